@@ -1,0 +1,41 @@
+package com.jalnerex.alfa.obfuscated;
+
+import java.io.Serializable;
+import java.nio.file.Path;
+
+import scala.Function1;
+import scala.Predef$;
+import scala.runtime.BoxedUnit;
+import scala.sys.process.package$;
+
+public final class ProtoCompiler {
+    public static ProtoCompiler MODULE$;
+
+    static {
+        new ProtoCompiler();
+    }
+
+    /**
+     * Runs protoc once per .proto file found under protoDir, writing Java sources into tempDir.
+     */
+    public void compileProtos(final Path protoDir, final Path tempDir) {
+        FileFinder.MODULE$.findFiles(protoDir, ".proto").foreach((Function1<Path, BoxedUnit> & Serializable & scala.Serializable)path -> {
+        compileProto(protoDir, tempDir, path);
+        return BoxedUnit.UNIT;
+        });
+    }
+
+    public static final void compileProto(final Path protoDir, final Path tempDir, final Path p) {
+        // Paths are joined into one command string split on spaces, so a path containing spaces
+        // breaks the arguments.
+        String command = (new StringBuilder(33)).append("protoc --proto_path=").append(protoDir.toString()).append(" --java_out=").append(tempDir.toString()).append(" ").append(p.toString()).toString();
+        // The !! operator returns the output and throws if protoc exits with a non-zero status,
+        // stopping the remaining files.
+        String result = package$.MODULE$.stringToProcess(command).$bang$bang();
+        Predef$.MODULE$.println((new StringBuilder(13)).append("Compiling ").append(p.getFileName()).append(" : ").append(result.trim()).toString());
+    }
+
+    private ProtoCompiler() {
+        MODULE$ = this;
+    }
+}

@@ -1,0 +1,18 @@
+package jalnerex.alfa.runtime.model;
+
+import java.util.LinkedHashMap;
+
+class KeyDataType$KeyDataTypeDescriptor$2 extends LinkedHashMap<String, FieldMeta<KeyDataType>>  {
+
+final KeyDataType$KeyDataTypeDescriptor descriptor;
+
+	KeyDataType$KeyDataTypeDescriptor$2(KeyDataType$KeyDataTypeDescriptor descriptor) {
+		super();
+		this.descriptor = descriptor;
+		 // Insertion order sets the field order seen through getAllFieldsMeta. Keys must match the
+		 // FIELD_* names.
+		 put("ExtendedAttribs", descriptor.extendedAttribsMeta); 
+		 put("TypeDefName", descriptor.typeDefNameMeta); 
+		 put("ComponentType", descriptor.componentTypeMeta); 
+	} 
+}

@@ -1,0 +1,15 @@
+package jalnerex.alfa.runtime.model;
+
+/**
+ * Map bound to its descriptor; it is left empty here.
+ */
+class RangeValueRangeValueDescriptorClosure extends java.util.LinkedHashMap {
+
+    final RangeValue$RangeValueDescriptor descriptor;
+
+    RangeValueRangeValueDescriptorClosure(RangeValue$RangeValueDescriptor descriptor) {
+        super();
+        this.descriptor = descriptor;
+    }
+
+}

@@ -1,0 +1,15 @@
+package jalnerex.alfa.runtime.model;
+
+/**
+ * Modifier set bound to its descriptor; it starts empty.
+ */
+class RangeValueRangeValueDescriptorClosure3 extends java.util.HashSet<ModifierType> {
+
+    final RangeValue$RangeValueDescriptor descriptor;
+
+    RangeValueRangeValueDescriptorClosure3(RangeValue$RangeValueDescriptor descriptor) {
+        super();
+        this.descriptor = descriptor;
+    }
+
+}

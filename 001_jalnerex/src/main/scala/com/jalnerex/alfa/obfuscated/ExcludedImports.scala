@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+object ExcludedImports {
+  /**
+   * A def, so ExcludedImportSets is consulted anew on every call.
+   */
+  def getExcludedImports: Set[String] = ExcludedImportSets.getExcludedImports
+}

@@ -1,0 +1,63 @@
+package com.jalnerex.alfa.obfuscated;
+
+import scala.None$;
+import scala.Option;
+import scala.Serializable;
+import scala.Some;
+import scala.Tuple4;
+import scala.runtime.AbstractFunction4;
+
+import com.jalnerex.alfa.compiler.Compiler;
+
+/**
+ * Singleton factory for FragmentExpressionVisitor with four constructor arguments.
+ */
+public final class FragmentExpressionVisitorFactory extends AbstractFunction4<Compiler, Annotations, Option<Attribute>, Modifiers, FragmentExpressionVisitor> implements Serializable {
+   public static FragmentExpressionVisitorFactory MODULE$;
+
+   static {
+      new FragmentExpressionVisitorFactory();
+   }
+
+   /**
+    * getDefaultOption and getDefaultOptionalSymbol both supply None for the optional attribute.
+    */
+   public Option<Attribute> getDefaultOption() {
+      return (Option)None$.MODULE$;
+   }
+
+   @Override
+   public final String toString() {
+      return "FragmentExpressionVisitor";
+   }
+
+   public FragmentExpressionVisitor create(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final Modifiers modifiers) {
+      return new FragmentExpressionVisitor(compiler, annotations, option, modifiers);
+   }
+
+   public Option<Attribute> getDefaultOptionalSymbol() {
+      return (Option)None$.MODULE$;
+   }
+
+   /**
+    * A null visitor gives None, and any other gives its four fields in constructor order.
+    */
+   public Option<Tuple4<Compiler, Annotations, Option<Attribute>, Modifiers>> unapply(final FragmentExpressionVisitor visitor) {
+      return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple4(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getModifiers())));
+   }
+
+   private Object moduleInstance() {
+      return MODULE$;
+   }
+
+   /**
+    * Untyped Function4 entry point, and a wrongly typed argument causes a ClassCastException.
+    */
+   public Object apply(final Object compiler, final Object annotations, final Object option, final Object modifiers) {
+      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (Modifiers)modifiers);
+   }
+
+   private FragmentExpressionVisitorFactory() {
+      MODULE$ = this;
+   }
+}

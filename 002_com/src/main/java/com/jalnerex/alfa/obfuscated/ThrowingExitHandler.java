@@ -1,0 +1,18 @@
+package com.jalnerex.alfa.obfuscated;
+
+/**
+ * Turns an early exit into an unchecked exception so the caller unwinds instead of the process
+ * ending.
+ */
+public final class ThrowingExitHandler implements com.jalnerex.alfa.obfuscated.EarlyExitHandler {
+   @java.lang.Override
+   public void earlyExit()
+   {
+      throw new java.lang.RuntimeException();
+   }
+
+   public ThrowingExitHandler(final com.jalnerex.alfa.obfuscated.ConfigBuilder outer)
+   {
+   }
+
+}

@@ -1,0 +1,65 @@
+package com.jalnerex.alfa.obfuscated;
+
+import jalnerex.alfa.runtime.model.UdtVersionedName;
+
+/**
+ * This has the same ordering as UdtVersionedNameComparator: fully qualified name compared as a
+ * case-sensitive String, and equal names give 0.
+ */
+public final class UdtVersionedNameComparator2 implements java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> {
+   public  int compareNames(jalnerex.alfa.runtime.model.UdtVersionedName obj1, UdtVersionedName obj2) {
+      // A null argument or a null qualified name throws NullPointerException. Equal names are
+      // treated as duplicates by sorted collections.
+      return obj1.getFullyQualifiedName().compareTo(obj2.getFullyQualifiedName());
+   }
+
+     /**
+      * This and the following overrides only forward to the Comparator defaults.
+      */
+     @Override
+    public java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> reversed() {
+       return java.util.Comparator.super.reversed();
+    }
+
+     @Override
+    public java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparing(java.util.Comparator<? super jalnerex.alfa.runtime.model.UdtVersionedName> other) {
+       return java.util.Comparator.super.thenComparing(other);
+    }
+
+     @Override
+    public <U extends java.lang.Object> java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparing(java.util.function.Function<? super jalnerex.alfa.runtime.model.UdtVersionedName,? extends U> keyExtractor, java.util.Comparator<? super U> keyComparator) {
+       return java.util.Comparator.super.thenComparing(keyExtractor, keyComparator);
+    }
+
+     @Override
+    public <U extends java.lang.Comparable<? super U>> java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparing(java.util.function.Function<? super jalnerex.alfa.runtime.model.UdtVersionedName,? extends U> keyExtractor) {
+       return java.util.Comparator.super.thenComparing(keyExtractor);
+    }
+
+     @Override
+    public java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparingInt(java.util.function.ToIntFunction<? super jalnerex.alfa.runtime.model.UdtVersionedName> keyExtractor) {
+       return java.util.Comparator.super.thenComparingInt(keyExtractor);
+    }
+
+     @Override
+    public java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparingLong(java.util.function.ToLongFunction<? super jalnerex.alfa.runtime.model.UdtVersionedName> keyExtractor) {
+       return java.util.Comparator.super.thenComparingLong(keyExtractor);
+    }
+
+     @Override
+    public java.util.Comparator<jalnerex.alfa.runtime.model.UdtVersionedName> thenComparingDouble(java.util.function.ToDoubleFunction<? super jalnerex.alfa.runtime.model.UdtVersionedName> keyExtractor) {
+       return java.util.Comparator.super.thenComparingDouble(keyExtractor);
+    }
+
+     @Override
+    public int compare(Object o1, Object o2) {
+       return compareNames((jalnerex.alfa.runtime.model.UdtVersionedName)o1, (jalnerex.alfa.runtime.model.UdtVersionedName)o2);
+    }
+
+    /**
+     * The owner parameter is unused and no state is kept.
+     */
+    public UdtVersionedNameComparator2(ComparatorOwner owner) {
+    }
+
+}

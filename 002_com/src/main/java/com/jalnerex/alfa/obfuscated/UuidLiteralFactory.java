@@ -1,0 +1,46 @@
+package com.jalnerex.alfa.obfuscated;
+
+import scala.None$;
+import scala.Option;
+import scala.Serializable;
+import scala.Some;
+import scala.Tuple2;
+import scala.runtime.AbstractFunction2;
+
+/**
+ * A singleton factory that is also a function from owner and declaration to a UuidLiteral.
+ */
+public final class UuidLiteralFactory extends AbstractFunction2<Option<Attribute>, Declaration, UuidLiteral> implements Serializable {
+   public static UuidLiteralFactory MODULE$;
+
+   static {
+      new UuidLiteralFactory();
+   }
+
+   @Override
+   public final String toString() {
+      return "UuidLiteral";
+   }
+
+   public UuidLiteral create(final Option<Attribute> owner, final Declaration declaration) {
+      return new UuidLiteral(owner, declaration);
+   }
+
+   public Option<Tuple2<Option<Attribute>, Declaration>> unapply(final UuidLiteral literal) {
+      // A null literal gives None; otherwise the owner and the declaration are returned as a pair.
+      return (Option)(literal == null ? None$.MODULE$ : new Some(new Tuple2(literal.attribute(), literal.declaration())));
+   }
+
+   private Object moduleInstance() {
+      return MODULE$;
+   }
+
+   @Override
+   public UuidLiteral apply(final Option<Attribute> owner, final Declaration declaration) {
+      return create(owner, declaration);
+   }
+
+   private UuidLiteralFactory() {
+      MODULE$ = this;
+   }
+}

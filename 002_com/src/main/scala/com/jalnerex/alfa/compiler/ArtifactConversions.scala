@@ -1,0 +1,14 @@
+package com.jalnerex.alfa.compiler
+
+import com.jalnerex.alfa.obfuscated._
+
+import scala.collection.Seq
+
+object ArtifactConversions {
+  /**
+   * Implicit: once imported, any Seq[ModelHolder] passed where a Seq[SchemaNode2] is expected goes
+   * through ListConverter.
+   */
+  implicit def convert(seq: Seq[ModelHolder]): Seq[SchemaNode2] =
+    ListConverter.convert(seq)
+}

@@ -1,0 +1,156 @@
+package com.jalnerex.alfa.compiler
+
+import java.nio.file.Path
+
+import com.jalnerex.alfa.obfuscated._
+
+import scala.collection.Seq
+
+object CompilationUnitArtifact {
+  def resolveWith(schemaView : SchemaView, options: Option[List[String]]) : SchemaView = ArtifactFactory.resolve( schemaView, options)
+}
+
+class CompilationUnitArtifact(context: CompilerContext, private var artifact: ModelFile)
+  extends Indentable with Acceptor with SchemaView {
+
+  def getArtifact(): ModelFile = artifact
+
+  def setArtifact(d: ModelFile): Unit = {
+    artifact = d
+  }
+
+  def getScope(): LicenseLoader = scope
+
+  override def toString(): String = getArtifact.toString()
+
+  /**
+   * Returns the first entity whose fully qualified name matches exactly, or None.
+   */
+  def findDefinition(s: String): Option[Scope] = {
+    getArtifact
+      .getEntities
+      .filter(entity => entity.name.fullyQualifiedName.equals(s))
+      .headOption
+  }
+
+  def getRegistry(): CompilationScope = context.registry
+
+  def getContext(): CompilerContext = context
+
+  override def getKind(): Kinds.Value = Kinds.CompilationUnit
+
+  override def isTransient(): Boolean = false
+
+  override def sourceRange(): SourceRange = symbolTable
+
+  override def isComplete(): Boolean = context.files.size != 0
+
+  override def isPublic(): Boolean = context.generatedFiles.size != 0
+
+  override def files(): scala.Seq[CompileError] = context.files
+
+  override def generatedFiles(): scala.Seq[CompileError] = context.generatedFiles
+
+  def write(generatorContext : GeneratorContext, path: Path, emitJsonSchema: Boolean): java.nio.file.Path = ArtifactWriter.write(context, generatorContext, view, path, emitJsonSchema)
+
+  def writeTo(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.emit(context, generatorContext, view, path)
+
+  def emit(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
+
+  override def findContainer(s: String): Option[Namespace3] = {
+    context.symbols.resolveBinding(BindingKeys.packageOf(s))
+  }
+
+  override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode] = {
+    context.symbols.lookupType(None,
+      UdtDataType2.typeOf(s, seq), transientScope = false, strictScope = context.symbols.isStrictScope)
+  }
+
+  override def findType(s: String, strictScope: Boolean): Option[SchemaNode2] = {
+    context.symbols.lookupType(None,
+      UdtDataType2(name = TypeBuilder.identifier(s)), false, strictScope)
+  }
+
+  private def createView(reachable : Boolean) = {
+    new ArtifactView(context, this, getArtifact(), reachable, ExportScope.localandreachable)
+  }
+
+  /**
+   * Built on first access from whatever artifact is set then; a later setArtifact does not change
+   * a view already built.
+   */
+  lazy val view : ArtifactView = createView( false)
+
+  lazy val reachableView : ArtifactView = createView( true)
+
+  @Deprecated
+  def jsonWriter() = {
+    new JsonSchemaWriter(context, getArtifact(), view)
+  }
+  override def accept(v : Visitor): Unit = {
+    getArtifact.accept(v)
+  }
+
+  // Resolve, bind and check the model; failures are logged instead of thrown
+  try {
+    // Resolve, bind names, then check names; each step expects the state left by the one before
+    // it.
+    getArtifact.resolve(context, this)
+    getArtifact.bindNames(context)
+    getArtifact.checkNames(context)
+  } catch {
+    // Catching Throwable lets construction finish even after a fatal failure, so callers must look
+    // at the logger for errors.
+    case e: Throwable => {
+      val s = "Fatal error resolving CompilationUnitArtifact : " + e.getMessage
+      e.printStackTrace()
+      context.logger.error(s, e)
+    }
+  }
+
+  /**
+   * Must stay above the package loop below, which calls getScope() while the object is being
+   * built.
+   */
+  private val scope: LicenseLoader = new LicenseLoader
+
+  override def names() : Set[NodeInfo] = {
+    context.symbols.typeKeys.filter( key => Identifiers.isExported(key.getTag()))
+  }
+
+  // Report exported packages whose feature is not enabled
+  for (pkg <- packages()) {
+    if (!getScope().isFeatureEnabled(pkg.dottedName)) {
+      context.report(CommonNames.attributeName(), DiagnosticKind, pkg.dottedName)
+    }
+  }
+
+  override def packages(): scala.Seq[Package] = {
+    context.symbols.bindingKeys
+      .filter( pkg => Identifiers.isExported(pkg.dottedName))
+  }
+
+  def getDefinitions(): Seq[Scope] = {
+    getArtifact().getEntities()
+  }
+
+  /**
+   * .get throws NoSuchElementException when s names no known type.
+   */
+  override def findRoots(s1: String): List[Root] = context.symbols.getBoundValuesFor( findType(s1, isTransient).get)
+  override def rootTypes(): List[Root] = context.symbols.listBoundValues
+
+  override def timestamp(): Long = context.timestamp()
+
+  override def location(): String = context.location()
+
+  override def resolve(exportScope: ExportScope, reachable : Boolean): EntryLog = new ArtifactView(context, this, getArtifact(), reachable, exportScope)
+
+  override def isReadOnly(): Boolean = false
+
+  private val symbolTable  = getArtifact().languageVersion
+
+  override def secondaryRef(): EntryLog = reachableView
+
+  override def primaryRef(): EntryLog = view
+}

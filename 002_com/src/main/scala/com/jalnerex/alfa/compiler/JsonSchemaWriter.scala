@@ -1,0 +1,446 @@
+package com.jalnerex.alfa.compiler
+
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
+import com.jalnerex.alfa.obfuscated._
+
+@deprecated
+class JsonSchemaWriter(
+    context: CompilerContext,
+    program: ModelFile,
+    index: LookupTables
+) {
+  private val mapper = new ObjectMapper()
+
+  private def getMapper(): ObjectMapper = mapper
+
+  def exportSummary(): ObjectNode = {
+    buildRoot(false)
+  }
+
+  def exportFull(): ObjectNode = {
+    buildRoot(true)
+  }
+
+  /**
+   * Keys are added in a fixed order because Jackson's ObjectNode keeps insertion order. "fields"
+   * is added only in the full export, then "typeDefs" and "namespaces". The withFields flag also
+   * controls whether each UDT gets its field arrays.
+   */
+  private def buildRoot(withFields: Boolean): ObjectNode = {
+    val r = getMapper().createObjectNode()
+
+    if (withFields) {
+      val fields = r.putArray("fields")
+      addFields(fields)
+    }
+
+    val typeDefs = r.putArray("typeDefs")
+    addTypeDefs(typeDefs)
+
+    val nss = r.putArray("namespaces")
+    addNamespaces(nss, withFields)
+
+    return r
+  }
+
+  /**
+   * Each call adds an "expression" child to the given node. putObject replaces any existing
+   * "expression" key, so one node holds one expression. Nested expressions recurse through wrapper
+   * objects, such as expression.newObject.expression.
+   */
+  private def writeExpression(node : ObjectNode, expr: ScopedNode): Unit = {
+    val node1 = node.putObject("expression")
+
+    expr match {
+      case ss: StringLiteral2 => node1.put("literal", ss.getText.value)
+      // Numbers and booleans are written as JSON strings, like string literals. For example, 42
+      // becomes "42" and true becomes "true".
+      case ii: NumberLiteral2 => node1.put("literal", ii.getText.value.toString())
+      case bb: BooleanLiteral => node1.put("literal", bb.value.toString())
+
+      case newNode: NewNode => {
+        val node2 = node1.putObject("newObject")
+        writeExpression(node2, newNode.getInitExpression())
+      }
+      case fragment: FragmentExpr => {
+        val node2 = node1.putObject("fragmentObject")
+        writeExpression(node2, fragment.getFragment())
+      }
+      case obj: ObjectExpression => {
+        val node2 = node1.putObject("object")
+        obj.getFields().foreach(f => writeFieldValue(node2, f));
+      }
+
+      case mapExpr: MapExpression => {
+        val node2 = node1.putObject("map")
+        mapExpr.pairs.foreach(f => writeMapEntry(node2, f));
+      }
+      case listExpr: ListExpression => {
+        val node2 = node1.putArray("seq")
+        listExpr.getElements().foreach(f => addExpression(node2, f))
+      }
+      case setExpr: SetExpr => {
+        val node2 = node1.putArray("set")
+        setExpr.elements.foreach(f => addSetExpression(node2, f))
+      }
+
+      case t1: TupleExpression => {
+        val node2 = node1.putArray("tuple")
+        writeExpression(node2.addObject(), t1.getResultNode())
+      }
+
+      // Any expression type not listed here fails the whole export instead of being skipped.
+      case _ => throw new AlfaInternalException(s"Unhandled expression ${expr.getClass.getName}")
+    }
+  }
+
+  private def addTypeDefs(typeDefs: ArrayNode): Unit = {
+    program.getServices().foreach(bp => addModuleTypes(typeDefs, bp));
+  }
+
+  private def writeAnnotationsAndDocs(
+      seq: Seq[Namespace3],
+      node: ObjectNode
+  ): Unit = {
+    val annotations = seq.flatMap(_.annotations)
+    val docs: Seq[Doc2] = seq.flatMap(_.docs).toList
+
+    // A node gets "docs" only when it has no annotations. So it never carries both arrays, and it
+    // gets neither when both are empty.
+    if (annotations.size > 0) {
+      val array = node.putArray("annotations")
+      annotations.foreach(a => writeAnnotation(array, a))
+    } else if (docs.size > 0) {
+      val array = node.putArray("docs")
+
+      docs.foreach(f => array.add(f.label))
+    }
+  }
+
+  private def addNamespaces(
+      nss: ArrayNode,
+      withFields: Boolean
+  ): Unit = {
+    index.namespaces.get.foreach(addNamespace(nss, withFields, _));
+  }
+
+  private def addFields(fields: ArrayNode): Unit = {
+    program.getTypes().foreach(addFieldGroup(fields, _))
+  }
+
+  private def addFieldGroup(
+      fields: ArrayNode,
+      fieldGroup: BlockResult
+  ): Unit = {
+    fieldGroup.fields.foreach(f => addField(f, fields))
+  }
+
+  private def addModuleTypes(typeDefs: ArrayNode, block: TypedefBlock): Unit = {
+    block.getTypedefs().foreach(addAliasEntry(typeDefs, _));
+  }
+
+  private def addAliasEntry(typeDefs: ArrayNode, typedef: TypeDefedDataType): Unit = {
+    addAlias(typedef, typeDefs)
+  }
+
+  private def addExpression(node: ArrayNode, expr: ScopedNode) {
+    writeExpression(node.addObject(), expr)
+  }
+
+  private def addSetExpression(node: ArrayNode, expr: ScopedNode): Unit = {
+    writeExpression(node.addObject(), expr)
+  }
+
+  private def writeFieldValue(node: ObjectNode, f: (Identifier2, ScopedNode)): Unit = {
+    node.put("field", f._1.text)
+    writeExpression(node, f._2)
+  }
+
+  private def writeMapEntry(node: ObjectNode, f: (ScopedNode, ScopedNode)): Unit = {
+    writeExpression(node.putObject("key"), f._1)
+    writeExpression(node.putObject("value"), f._2)
+  }
+
+  private def writeAnnotation(
+      annotations: ArrayNode,
+      a: Annotation2
+  ): Unit = {
+    val node1 = annotations.addObject()
+    node1.put("name", a.getTarget5.text)
+
+    val entries = node1.putArray("entries")
+
+    // The annotation label is cast to ObjectExpression. Each field value is cast to Expression to
+    // read its resultType. Any other shape throws ClassCastException.
+    a.getLabelOption().foreach(
+      _.asInstanceOf[ObjectExpression]
+        .getFields()
+        .foreach(f => {
+          val node1 = entries.addObject()
+          node1.put("name", f._1.text)
+          writeDatatype(
+            f._2.asInstanceOf[Expression].resultType,
+            node1.putObject("datatype")
+          )
+          writeExpression(node1, f._2)
+        })
+    )
+  }
+
+  private def isUdt(holder: ModelHolder): Boolean = {
+    holder match {
+      case t: SchemaNode2 => true
+      case _ => false
+    }
+  }
+
+  private def addDatatype(datatype: TypeRef, node: ArrayNode): Unit = {
+    writeDatatype(datatype, node.addObject())
+  }
+
+  private def writeDatatype(datatype: TypeRef, node: ObjectNode): Unit = {
+    datatype match {
+      case scalar: ScalarType2 => {
+        node.put("type", "scalar")
+        node.put("name", scalar.getKind().toString())
+      }
+
+      case list: ListDataType2 => {
+        node.put("type", "seq")
+        writeDatatype(list.getElement(), node.putObject("element"))
+      }
+
+      case map: MapDataType2 => {
+        node.put("type", "map")
+        // keyName and valueName are written only when present. The resolved key and value types
+        // are always written.
+        if (map.getKeyRef.isDefined)
+          node.put("keyName", map.getKeyRef.get.text)
+
+        if (map.getValueRef.isDefined)
+          node.put("valueName", map.getValueRef.get.text)
+
+        writeDatatype(map.getResolvedKey(), node.putObject("key"))
+        writeDatatype(map.getResolvedValue(), node.putObject("value"))
+      }
+
+      case set: SetType2 => {
+        node.put("type", "set")
+        writeDatatype(set.getElement(), node.putObject("element"))
+      }
+
+      case enclosing: EnclosingDataType => {
+        node.put("type", enclosing.kind.toString())
+        writeDatatype(enclosing.resolvedElement, node.putObject("element"))
+      }
+
+      case tuple: TupleType => {
+        node.put("type", "tuple")
+        // "fieldnames" is left out for unnamed tuples, but "elements" is always present.
+        if (tuple.fieldNames.size > 0) {
+          val node2 = node.putArray("fieldnames")
+          tuple.fieldNames.foreach(n => node2.add(n.text))
+        }
+
+        val node2 = node.putArray("elements")
+        tuple.elements.foreach(addDatatype(_, node2))
+      }
+
+      case union: UnionDataType2 => {
+        node.put("type", "inplaceUnion")
+        if (union.getFieldNames().size > 0) {
+          val node2 = node.putArray("fieldnames")
+          union.getFieldNames().foreach(n => node2.add(n.text))
+        }
+
+        val node2 = node.putArray("elements")
+        union.getFieldTypes().foreach(addDatatype(_, node2))
+      }
+
+      case enumType: EnumDataType2 => {
+        node.put("type", "inplaceEnum")
+        val node2 = node.putArray("elements")
+        enumType.getValues().foreach(f => node2.add(f.simpleName))
+      }
+
+      case udt: UdtDataType2 => {
+        node.put("type", "userDefinedType")
+        node.put("name", udt.name)
+        if (udt.typeArgs.isDefined) {
+          val node3 = node.putArray("typeArgs")
+          udt.typeArgs.get.foreach(addTypeArg(node3, _))
+        }
+      }
+
+      case param: TypeParameterDataType2 => {
+        node.put("type", "paramType")
+        node.put("name", param.getSource().getBaseInfo.text)
+      }
+
+      case alias: AliasRef => {
+        if (alias.target.isDefined == false) {
+          node.put("type", "userDefinedType")
+          node.put("name", alias.target.get.asInstanceOf[UdtDataType2].name)
+        } else
+          writeDatatype(alias.target.get, node)
+      }
+
+      case _ => {
+        throw new AlfaInternalException(s"Unhandled ${datatype.getClass.getName}")
+      }
+    }
+  }
+
+  private def addTypeArg(node: ArrayNode, datatype: TypeRef): Unit = {
+    writeDatatype(datatype, node.addObject())
+  }
+
+  private def addAlias(typedef: TypeDefedDataType, node: ArrayNode): Unit = {
+    val node1 = node.addObject()
+
+    node1.put("name", typedef.getName().text)
+
+    if (typedef.getTypeParams().isDefined) {
+      val node3 = node1.putArray("typeParams")
+      typedef.getTypeParams().get.foreach(p => node3.add(p.getBaseInfo().text))
+    }
+    writeDatatype(typedef.getTarget8(), node1.putObject("target"))
+  }
+
+  private def addUdt(
+      udt: SchemaNode2,
+      node: ArrayNode,
+      withFields: Boolean
+  ): Unit = {
+    writeUdt(udt, node.addObject(), withFields)
+  }
+
+  private def writeUdt(
+      udt: SchemaNode2,
+      node: ObjectNode,
+      withFields: Boolean
+  ): Unit = {
+    // Kind names are lowercased here.
+    node.put("type", udt.kind.toString().toLowerCase())
+
+    node.put("name", udt.nameRef.text)
+
+    udt.artifact.foreach(artifact => {
+      node.put("artifact", artifact.source.name.toString())
+      node.put("artifactEntry", artifact.entry.toString())
+    })
+
+    if (udt.includes.size > 0) {
+      val node3 = node.putArray("includes")
+      udt.includes.foreach(addInclude(node3, _))
+    }
+
+    if (udt.typeParams.isDefined) {
+      val node3 = node.putArray("typeParams")
+      udt.typeParams.get.foreach(p => node3.add(p.getBaseInfo().text))
+    }
+
+    writeDatatype(udt.datatype, node)
+
+    // Only entities that are not keyless get a "key". The code assumes secondary is defined and is
+    // a UdtDataType2, so any other shape throws.
+    if (udt.kind == Kinds.entity && !udt
+          .asInstanceOf[EntityDecl]
+          .isKeyless) {
+      node.put(
+        "key",
+        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType2].name
+      )
+    }
+
+    // allFields lists every field definition with its datatype. localFieldNames lists names only.
+    if (withFields) {
+      val node3 = node.putArray("allFields")
+      udt.allFields.values.foreach(addAllField(node3, _))
+
+      val node4 = node.putArray("localFieldNames")
+      udt.localFieldNames.foreach(node4.add(_))
+    }
+  }
+
+  private def isExported(udt: SchemaNode2) = {
+    !udt.isInternal()
+  }
+
+  private def isExportedUdt(udt: SchemaNode2) = {
+    !udt.isInternal()
+  }
+
+  /**
+   * Each exported UDT is written with fields included, keyed by nameRef.key. Holders that are not
+   * SchemaNode2 are dropped before the cast, so it cannot fail.
+   */
+  def namedUdtNodes: Seq[(String, ObjectNode)] = {
+    index.pendingBatches.get
+      .filter(isUdt)
+      .map(holder => {
+        holder.asInstanceOf[SchemaNode2]
+      })
+      .filter(f => isExported(f))
+      .map(udt => {
+        val node = getMapper().createObjectNode()
+        writeUdt(udt, node, true)
+        (udt.nameRef.key, node)
+      })
+  }
+
+  def toPrettyString(node: ObjectNode): String = {
+    getMapper()
+      .writerWithDefaultPrettyPrinter()
+      .writeValueAsString(node)
+  }
+
+  private def addNamespace(nss: ArrayNode, withFields: Boolean, ns: Package): Unit = {
+    val node = nss.addObject()
+    node.put("namespace", ns.dottedName())
+
+    // Namespace annotations or docs are written only when the registry has an entity for this
+    // package.
+    val x = context.namespaceRegistry().entityOf(ns)
+
+    if (x.isDefined) {
+      writeAnnotationsAndDocs(Seq(x.get), node)
+    }
+
+    // The "udts" array is created even when the namespace has no exported UDTs, so consumers
+    // always see the key.
+    val node3 = node.putArray("udts")
+    // Unlike namedUdtNodes, entries are cast without filtering. A non-SchemaNode2 entry throws
+    // ClassCastException.
+    index
+      .entriesInNamespace(ns, LinkFilterImpl)
+      .map(holder => {
+        holder.asInstanceOf[SchemaNode2]
+      })
+      .filter(f => isExportedUdt(f))
+      .foreach(addUdt(_, node3, withFields))
+  }
+
+  private def addField(field: FieldDefinition, node: ArrayNode) = {
+    val node1 = node.addObject()
+    node1.put("name", field.name.text)
+    writeDatatype(field.datatype, node1.putObject("datatype"))
+
+    // An absent default adds no "expression" key. A present one adds it beside "name" and
+    // "datatype".
+    if (field.defaultValue.isDefined)
+      writeExpression(node1, field.defaultValue.get)
+
+    writeAnnotationsAndDocs(Seq(field.source), node1)
+  }
+
+  private def addAllField(node: ArrayNode, field: FieldDefinition) = {
+    addField(field, node)
+  }
+
+  private def addInclude(node: ArrayNode, include: DescriptorBase): Unit = {
+    writeDatatype(include, node.addObject())
+  }
+}

@@ -1,0 +1,23 @@
+package com.jalnerex.alfa.compiler.ast.nodes.expr.builtins
+
+import com.jalnerex.alfa.obfuscated.{BuiltinHandle, BuiltinSpec, ExprNode}
+
+/**
+ * Fields name and expr are read from spec once, when the object is built.
+ */
+class BuiltinFunction(spec: BuiltinSpec, flag: Boolean) {
+  val name: String = spec.name
+  val expr: ExprNode = spec.expr
+  // Keeps only the declared type of each argument entry
+  val args : List[ExprNode] = spec.arguments.map(t => t._2.dataType).toList
+  def isFlag : Boolean = flag
+  /**
+   * Returns spec itself as the handle, not a copy.
+   */
+  def handle : BuiltinHandle = spec
+
+  /**
+   * Text comes from spec, not from name or args.
+   */
+  override def toString(): String = spec.toString()
+}

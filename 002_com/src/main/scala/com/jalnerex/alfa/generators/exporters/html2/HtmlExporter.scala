@@ -1,0 +1,146 @@
+package com.jalnerex.alfa.generators.exporters.html2
+
+import java.nio.file.Path
+
+import com.jalnerex.alfa.obfuscated.{AbstractExporter, ExportContext, Factory, FileOps, PageWriterConfig}
+
+import scala.io.Source
+
+/**
+ * Builds the HTML documentation site from the export context's schema, either all at once into the
+ * output directory or one JSON file at a time on request.
+ */
+class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
+
+  private val theSchema = context.schema()
+  private val theRenderer = Factory.createRenderer(logger, theSchema, true)
+
+  private val dataProvider = new D3DataProvider(context)
+
+  private def getSchema = theSchema
+
+  private def getRenderer = theRenderer
+
+  def getDataProvider = dataProvider
+
+  private var prettyPrint = false
+
+  def isPrettyPrint = prettyPrint
+
+  def setPrettyPrint(enabled: Boolean): Unit = {
+    prettyPrint = enabled
+  }
+
+  /**
+   * Always returns an empty list, so the written files are not reported back to the caller.
+   */
+  override def generate(): List[Path] = {
+    val dataDir = context.outputPath().resolve("data")
+    val imagesDir = context.outputPath().resolve("images")
+
+    // Page writers put their JSON under "data"; the D3 files below are written into the same
+    // folder, next to them.
+    val pageWriter = new HtmlPageWriter(new PageWriterConfig, getSchema, getRenderer, dataDir, isPrettyPrint)
+
+    logger.info("[HTML Export] Writing all namespace details...")
+    pageWriter.writeNamespaceDetails()
+
+    logger.info("[HTML Export] Writing all namespace summaries...")
+    pageWriter.writeNamespaceSummaries()
+
+    logger.info("[HTML Export] Writing all UDT details...")
+    pageWriter.writeUdtDetails()
+
+    logger.info("[HTML Export] Writing all transformers...")
+    pageWriter.writeTransforms()
+
+    logger.info("[HTML Export] Writing all typedefs...")
+    pageWriter.writeTypedefs()
+
+    // The static site shell is copied unchanged from classpath resources under /alfa-docs.
+    FileOps.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
+    FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
+    FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
+
+    FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
+    FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
+
+    List()
+  }
+
+  def loadIndexHtml: String = {
+    val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/index.html")
+    Source.fromInputStream(resourceAsStream).mkString
+  }
+
+  def loadAlfaMinJs: String = {
+    val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/alfa.min.js")
+    Source.fromInputStream(resourceAsStream).mkString
+  }
+
+  def loadBootstrapSelectJs: String = {
+    val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/bootstrap-select-1.14.0-gamma1.js")
+    Source.fromInputStream(resourceAsStream).mkString
+  }
+
+  /**
+   * Each request builds its answer in a fresh in-memory file system and reads back the file at
+   * path s. Every branch must therefore leave its file exactly at s.
+   */
+  def serveRequest(s: String): Option[String] = {
+    logger.info("Request for: " + s)
+
+    val memfs = FileOps.memoryFileSystem().getPath("/")
+    FileOps.prepareDirectory(memfs)
+
+    // Served JSON is never pretty-printed, whatever setPrettyPrint was given.
+    val pageWriter = new HtmlPageWriter(new PageWriterConfig, getSchema, getRenderer,
+      memfs.resolve("data"), false)
+
+    if (s.endsWith("/data/all-namespaces.json"))
+      pageWriter.writeNamespaceSummaries()
+
+    else if (s.endsWith("/data/all-transforms.json"))
+      pageWriter.writeTransforms()
+
+    else if (s.endsWith("/data/all-typedefs.json"))
+      FileOps.writeFile(memfs.resolve("/data/all-typedefs.json"), pageWriter.typedefsJson())
+
+    else if (s.endsWith("/data/all-d3-model-data.json"))
+      FileOps.writeFile(memfs.resolve("/data/all-d3-model-data.json"), getDataProvider.modelDataJson)
+
+    else if (s.endsWith("/data/all-d3-services-data.json"))
+      FileOps.writeFile(memfs.resolve("/data/all-d3-services-data.json"), getDataProvider.servicesDataJson)
+
+    else if (s.startsWith("/data/namespacedetails-") && s.endsWith(".json")) {
+      // For example, "/data/namespacedetails-a.b.json" gives the namespace "a.b".
+      val ns = s.drop("/data/namespacedetails-".length).dropRight(".json".length)
+      pageWriter.writeNamespace(ns)
+    }
+
+    else if (s.startsWith("/data/udt-") && s.endsWith(".json")) {
+      val udt = s.drop("/data/udt-".length).dropRight(".json".length)
+      pageWriter.writeUdt(udt)
+    }
+
+    else if (s.startsWith("/data/transform-") && s.endsWith(".json")) {
+      val t = s.drop("/data/transform-".length).dropRight(".json".length)
+      pageWriter.writeTransform(t)
+    }
+    else {
+      val s1 = "Unsupported JSON request '" + s + "'"
+      logger.info(s1)
+      // An unsupported path still returns Some, holding the error text, never None.
+      return Some(s1)
+    }
+
+    val result = FileOps.readFile(memfs.resolve(s))
+    Some(result)
+  }
+
+  override def supportedConfigs(): Array[String] = Array.empty
+
+  override def name(): String = "html"
+
+  override def outputDirectory(): Path = context.outputPath()
+}

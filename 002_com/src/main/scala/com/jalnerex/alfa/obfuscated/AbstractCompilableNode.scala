@@ -1,0 +1,106 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.mutable
+
+/**
+ * Common functionality for all model nodes that can be compiled
+ */
+abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends CompilableNode with DelegateDataType {
+  /**
+   * Left as null until the matching setter runs, so each getter below returns null before that.
+   */
+  private var owner: Option[Field2] = _
+  private var label: String = _
+  private var kindPrimary: ModelKinds.Value = _
+  private var kindSecondary: ModelKinds.Value = _
+  private var kindTertiary: ModelKinds.Value = _
+  private var errorRecords: mutable.HashSet[ErrorRecord] = _
+  private var environment: Bound = _
+
+  /**
+   * Resolving a node means running CompilableNode's validate, not a separate resolve step.
+   */
+  override def resolve(ctx: CompilerContext): Unit ={ super[CompilableNode].validate(ctx)}
+  
+  /**
+   * Taken from DelegateDataType and computed once, on first access.
+   */
+  override lazy val computeFlag: Boolean = super[DelegateDataType].computeFlag
+  override def getLocation = owner
+
+  override def setLocation(location: Option[Field2]): Unit = {
+    this.owner = location
+  }
+
+  override def getLabel: String = {
+    label
+  }
+
+  override def setLabel(label: String): Unit = {
+    this.label = label
+  }
+
+  override def getKindPrimary: ModelKinds.Value = {
+    kindPrimary
+  }
+
+  override def setKindPrimary(kind: ModelKinds.Value): Unit = {
+    kindPrimary = kind
+  }
+
+  override def getKindSecondary: ModelKinds.Value = {
+    kindSecondary
+  }
+
+  override def setKindSecondary(kind: ModelKinds.Value): Unit = {
+    kindSecondary = kind
+  }
+
+  override def getKindTertiary: ModelKinds.Value = {
+    kindTertiary
+  }
+
+  override def setKindTertiary(kind: ModelKinds.Value): Unit = {
+    kindTertiary = kind
+  }
+
+  override def getErrorRecords: mutable.HashSet[ErrorRecord] = {
+    errorRecords
+  }
+
+  final override def setErrorRecords(records: mutable.HashSet[ErrorRecord]): Unit = {
+    errorRecords = records
+  }
+
+  override def getEnvironment: Bound = {
+    environment
+  }
+
+  override def setEnvironment(environment: Bound): Unit = {
+    this.environment = environment
+  }
+
+  def getNodeKind: ModelKinds.Value
+
+  def getOptionalInfo: Option[Ranged[Any]] = {
+    optionalInfo
+  }
+
+  /**
+   * None when the node has no optional info; otherwise the info's own value, which may itself be
+   * None.
+   */
+  override def getValueOption: Option[_] = {
+    if (getOptionalInfo.isDefined) getOptionalInfo.get.value
+    else
+      None
+  }
+
+  override def getNameOption: Option[_] = {
+    if (getOptionalInfo.isDefined) getOptionalInfo.get.name
+    else
+      None
+  }
+}

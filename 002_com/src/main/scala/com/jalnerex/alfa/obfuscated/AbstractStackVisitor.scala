@@ -1,0 +1,116 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Adds one SchemaNode hook pair for the listed node types on top of the stack bookkeeping
+ * inherited from StackVisitor.
+ */
+abstract class AbstractStackVisitor extends StackVisitor {
+  def visit(node : SchemaNode) : VisitKind.Value
+  def leave(node : SchemaNode) : Unit
+
+  override def visit(node: ResultVisitor): VisitKind.Value = {
+    // Pushing first means the node is already on top when the hook runs. The value returned is the
+    // hook's, not the push's.
+    super.visit(node)
+    // The cast picks the SchemaNode overload. Without it this call would resolve to this same
+    // method and recurse without end. It throws ClassCastException if the node is not a
+    // SchemaNode.
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Tag): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Group): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Marker2): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: ValueNode): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Resolution): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Toggle): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Leaf): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Concrete): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def visit(node: Sealed): VisitKind.Value = {
+    super.visit(node)
+    visit(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: ResultVisitor): Unit = {
+    // Popping first means the node is already off the stack inside the hook, so peek2 there
+    // returns its parent.
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Tag): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: LookupIndex): Unit = {
+    super.leave(node)
+  }
+
+  override def leave(node: Group): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Marker2): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: ValueNode): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Resolution): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Toggle): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Leaf): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: Concrete): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+}

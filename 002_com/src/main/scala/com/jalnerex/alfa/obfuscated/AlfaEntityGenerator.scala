@@ -1,0 +1,11 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class AlfaEntityGenerator(context: GeneratorContext, path: Path, input: ModelInfo)
+  extends PythonKeyedWriter(context, path, input ){
+  /**
+   * Generated keyed classes use this runtime class as their entity base.
+   */
+  override def entityClassName: String = "jalnerex.alfa.runtime.AlfaEntity.AlfaEntity"
+}

@@ -1,0 +1,194 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.{AlfaInternalException, Context}
+
+object Annotation2 {
+
+  // True for a field that still needs a value: it has no default and its type is not optional.
+  def isPublicMember(tuple: (String, Binding)): Boolean = {
+    val dataType = tuple._2.dataType
+    if (tuple._2.hasDefault) false
+    else {
+      dataType match {
+        case enclosing: EnclosingDataType =>
+          val value = enclosing.enclosingKind
+          val optional = OptionalKind.Optional
+          if (value == optional) {
+            false
+          } else {
+            true
+          }
+        case _ => true
+      }
+    }
+  }
+}
+
+class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member {
+  private var value: Option[ObjectExpression] = expression
+  private var body: Option[TypeBase] = None
+  private var parent: Option[NameIndex] = None
+  def getTarget5 = target
+  override def getLabelOption = value
+  def setValue(newValue: Option[ObjectExpression]) { this.value = newValue }
+  def getBody = this.body
+  def setBody(newBody: Option[TypeBase]) { this.body = newBody }
+  private def getParentOption = this.parent
+  private def setParent(newParent: Option[NameIndex]) { this.parent = newParent }
+  
+  /**
+   * Builds a fresh node from the constructor arguments, so the resolved body, the parent and any
+   * value set by generate are not carried over.
+   */
+  def resolve(ctx: Context, references: Option[Seq[SymbolReference]], types: Map[String, DelegateDataType]) = new Annotation2(sourceRange, metadata, getTarget5, kind, expression)
+
+  def findBody = {
+    getParentOption match {
+      case Some(x: TypeBase) => Some(x)
+      case _ => None
+    }
+  }
+  
+  def createContext: Field2 = {
+    new Field2(target = getTarget5)
+  }
+
+  def resolveSource: UdtVersionedName2 = {
+    // Without a resolved body, the name is built from the target and marked as an annotation.
+    if (getBody.isDefined) getBody.get.versionedName
+    else {
+      val signature = TemplateSignatures.create(metadata, getTarget5, None, None)
+      ModelFactory.create(signature, None, Some(ValueKinds.Annotation))
+    }
+  }
+  
+  override def getKind2 = ModelKinds.AnnotationNode
+  override def children: Seq[ExprSyntax] = getLabelOption.toSeq ++ getBody.toSeq
+
+  private def locateRoot: Bound = locateNode(this)
+
+  // Walks up the enclosing nodes until a body, metadata, binding or field context is reached.
+  private def locateNode(node: ExprSyntax): Bound = {
+    node match {
+      case _: AnnotatedUdtVersionedName =>
+        return node
+      case _ =>
+        // Order matters: an enclosing TypeBase is returned before the node itself is tested as
+        // Metadata or Binding.
+        if (node.enclosing.isInstanceOf[TypeBase]) return node .enclosing .asInstanceOf[TypeBase]
+        else if (node.isInstanceOf[Metadata]) return node
+        else if (node.isInstanceOf[Binding]) return node
+        else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing
+        else if (node.enclosing.isInstanceOf[ExprSyntax]) return locateNode(node.enclosing.asInstanceOf[ExprSyntax])
+        else throw new AlfaInternalException("Unhandled node type " + node)
+    }
+  }
+  
+  override def checkNode(ctx: Context) {
+    super.checkNode(ctx)
+    val typeCtx = new Field2(getTarget5.sourceRange, metadata, getTarget5)
+    // The body is resolved here; generate does nothing while it stays None.
+    setBody(ctx.typeResolver.resolveAnnotation(Some(this), typeCtx).asInstanceOf[Option[TypeBase]])
+    if (getBody.isDefined) getBody.get.asInstanceOf[ExprSyntax] bindContext(ctx, this)
+    // Throws if the enclosing chain reaches null or a node that is neither an ExprSyntax nor a
+    // NameIndex.
+    setParent(Some(locateAnnotatedDefn(enclosing)))
+  }
+
+  override def generate(ctx: Context) {
+    super.generate(ctx)
+    
+    if (getBody.isDefined) {
+      val typeCtx = getBody.get.typeContext
+      val annotationDef = getBody.get.asInstanceOf[AnnotationDef]
+      val root: Bound = locateRoot
+      val kindName = KindNames.nameOf(root.getKind2)
+      val fieldKind = ModelKinds.FieldNode.toString()
+      
+      // Field, method and namespace kind names are translated to their ExportFlags names so
+      // allowsTarget can look them up. Any other kind name is passed through unchanged.
+      val mapped = if (kindName == fieldKind) {
+        ExportFlags.Field.toString()
+      } else {
+        val methodKind = ModelKinds.MethodNode.toString()
+        if (kindName == methodKind) {
+          ExportFlags.Method.toString()
+        } else {
+          val namespaceKind = ModelKinds.NamespaceNode.toString()
+          if (kindName == namespaceKind) {
+            ExportFlags.Namespace.toString()
+          } else {
+            kindName
+          }
+        }
+      }
+        
+      val targetName = mapped
+    
+      if (!annotationDef.allowsTarget(ExportFlags.fromName(targetName))) ctx.addError(sourceRange, InvalidAnnotationTarget, Seq(annotationDef.name.toString(), targetName, annotationDef.targets.mkString("", ", ", "")));
+
+      // Only fields with no default and a non-optional type must be supplied. An annotation type
+      // without fields yields an empty map.
+      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation2.isPublicMember) else Map[String, Binding]()
+      
+      if (expression.isDefined) {
+        setValue(expression)
+      } else if (members.size > 0 && kind.isEmpty && expression.isEmpty) {
+        ctx.addError(sourceRange, ProductCoreNineteen, Seq(members.map(x => x._1).mkString(", ")));
+      } else if (kind.isDefined) {
+        // The kind is evaluated against the annotation type's own field types, so the type context
+        // is bound to this node first.
+        typeCtx.bindContext(ctx, this)
+        val fieldTypes = KeyAccessorSuffix.fieldTypes(ctx, typeCtx)
+        val resolver = new Resolver(ctx, metadata, fieldTypes, typeCtx,  this)
+        val evaluated = resolver.evaluate(sourceRange, kind.get, resolver.scope)
+        setValue(Some(evaluated))
+      }
+      
+      if (getLabelOption.isDefined) {
+        getLabelOption.get.asInstanceOf[ExprSyntax].bindContext(ctx, this)
+        getLabelOption.get.asInstanceOf[ExprSyntax].enterNode(ctx)
+      }
+    }
+
+  }
+
+  private def locateAnnotatedDefn(node: Bound): NameIndex = {
+    node match {
+      case null => throw new AlfaInternalException("Failed to locateAnnotatedDefn1")
+      case defn: NameIndex => 
+        defn
+      case expr: ExprSyntax => 
+        return locateAnnotatedDefn(expr.enclosing)
+      case _ => throw new AlfaInternalException("Failed to locateAnnotatedDefn2")
+    }
+  }
+
+  override def toString(): String = {
+    // The evaluated value is preferred over the raw expression, so after generate the text
+    // reflects what the kind evaluated to.
+    val s = if (getLabelOption.isDefined) 
+      getLabelOption.get.toString
+    else if (expression.isDefined) 
+      expression.get.toString 
+    else 
+      ""
+    
+    val ss =  "@" + getTarget5 + s
+    return ss
+  }
+
+  override def accept(visitor: Visitor) {
+  	val value = visitor.enter(this)
+  	val proceed = Flags.Continue
+  	if (value == proceed) {
+      if (getLabelOption.isDefined) getLabelOption.get.accept(visitor)
+    }
+    // leave is called even when enter does not return Continue. Only the value is visited, never
+    // the body.
+    visitor.leave(this)
+  }
+
+  override def typeReference = resolveSource
+
+}

@@ -1,0 +1,76 @@
+package com.jalnerex.alfa.obfuscated
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.mutable
+
+/**
+ * Values are kept as given, in order, with duplicates, and toString prints them in that order.
+ */
+class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
+                          loc : ExprSource = Defaults.location,
+                          meta : Metadata = Defaults.metadata,
+                               elems : ElementSource = Defaults.elements,
+                               private val definition: PatternInfo,
+                          events : Seq[Event] = Defaults.events,
+                               private val values : Seq[Enumeration#Value]  = Defaults.values,
+                               fields : Seq[Field2]     = Defaults.fields,
+                               constraints  : Seq[Constraint]  = Defaults.constraints
+                          ) extends TypeBase(context, loc, meta, elems, List.empty,
+  definition,
+  events = events,
+  fields = fields,
+  inherits = Nil,
+  constraints = constraints
+) with ResultVisitor
+{
+  def getDefinition(): PatternInfo = definition
+
+  def getValues() : Seq[Enumeration#Value] = values
+
+  override def getKind() : Enumeration#Value = ValueKinds.Annotation
+
+  override def kind() : Enumeration#Value = ModelKinds.Annotation
+
+  def hasValue(value:Enumeration#Value) : Boolean = {
+    getValues().filter(_.equals(value)).size > 0
+  }
+
+  override def accept(visitor: Visitor): Unit = {
+    // children are only visited when the visitor asks to continue
+    val s = visitor.enter(this)
+    if ( s == Flags.Continue)
+      visitChildren(visitor)
+
+    // exit runs even when children were skipped, so every enter is paired with an exit.
+    visitor.exit(this)
+  }
+
+  override def check(compiler: CompilerContext) : Unit = {
+      super.check(compiler)
+
+      // An annotation with no values is reported at its definition's location, after the base
+      // checks.
+      if ( getValues().isEmpty )
+        compiler.addError(getDefinition().location, ErrorKind2,
+          getDefinition().name )
+        return;
+  }
+
+  override def toString: String = {
+    val builder = new mutable.StringBuilder()
+    builder ++= getAnnotations.mkString("", "\n", "")
+
+    if ( getDocs.size > 0 )
+      // Docs "a" and "b" render as "\n/#\n    a\n    b\n #/\n".
+      builder ++= getDocs.map(doc => { s"  ${doc.toString}" }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+
+    // Values X and Y give "annotation n( X, Y )"; no values give "annotation n(  )".
+    builder ++= s"annotation ${getName.fullName}${getValues.mkString("( ", ", ", " )")}"
+    builder ++= this.getSuffix
+    builder.toString()
+  }
+
+  override def resolve(compiler: CompilerContext, refs : Option[Seq[SingleRefType]], types:Map[String, DelegateDataType]) : TypeBase = {
+    ???
+  }
+}

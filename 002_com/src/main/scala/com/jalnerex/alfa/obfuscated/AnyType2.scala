@@ -1,0 +1,57 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+
+class AnyType2(module : SourceRange) extends DataTypeQueries with DelegateDataType
+{
+  override def resolveSelf: DelegateDataType = this
+
+  override def sourceRange: SourceRange = module
+
+  override def typeArguments(): Seq[Nothing] = Seq()
+
+  override def toString: String = "$any"
+
+  def accept(v: Visitor): Unit = {
+    v.enter(this)
+    v.exit(this)
+  }
+
+  override def validate(ctx: CompilerContext): Unit =
+  {
+    super.validate(ctx)
+
+    val anc = enclosingDeclaration
+    // $any is accepted only inside a service, annotation, testcase or test scope; any other
+    // enclosing kind gets an error naming that kind.
+    if ( anc.isService() || anc.isAnnotation()  || anc.isTestcase() || anc.isTestScope())
+    {
+      // Allowed
+    }
+    else
+    {
+      // The doubled dollar makes the interpolated message show a literal $any.
+      ctx.addError( this, ErrorSeverity,
+        s"$$any can only be used within a service, annotation or testcase. Not in a ${anc.declarationKind()}")
+    }
+
+  }
+
+  override def failUnresolved: Enumeration#Value = ???
+
+  /**
+   * Every expression is assignable to $any.
+   */
+  override def checkAssignableFrom(other: ExprRef): Boolean = true
+
+  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Type2 =
+  {
+    this
+  }
+
+  override def resolved(): ExprNode =
+  {
+    resolveSelf
+  }
+}

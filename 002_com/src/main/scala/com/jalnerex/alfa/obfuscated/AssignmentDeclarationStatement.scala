@@ -1,0 +1,110 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class AssignmentDeclarationStatement(variable: NameReference, value: ResolvableElement)
+                                         (declaredType : Option[ResolvableType],
+                                          sourceRange: SourceRange)
+  extends AbstractStatement(sourceRange, value)
+    with ExpressionStatementContainer with PayloadNode {
+
+  override def getKind = ModelKinds.statement
+
+  /**
+   * Always Some: a declared type wins over the type inferred from the assigned expression.
+   */
+  def typeRef: Option[TypeRef] = {
+    if ( declaredType.isDefined ){
+      Some(declaredType.get.resolveSelf())
+    }
+    else {
+      Some(target.resultType())
+    }
+  }
+
+  /**
+   * Declared type (if any) comes first, then variable, value and the value's result type. The
+   * value must be an Expression or the cast throws.
+   */
+  override def children: Seq[ArgValidator] =
+    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[ArgValidator](variable, content, content.asInstanceOf[Expression].resultType())) ++ super.children
+
+  override def toString: String = {
+    val s = if (declaredType.isDefined) {
+      ": " + declaredType.get.toString
+    } else ""
+
+    val builder = new StringBuilder()
+    // a single one-line label is written inline, several labels as a block
+    if (target.labelled.size == 1 && target.labelled.head.label.indexOf(("\n")) == -1) {
+      builder ++= "# " + target.labelled.head.label + "\n"
+    }
+
+    if (target.labelled.size > 1) {
+      // Each label is indented two spaces and the block is framed by "/#" and " #/" lines.
+      builder ++= target.labelled().map(label => "  " + label.toString()).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+    }
+
+    builder.toString + variable.toString + " = " + target.toString
+  }
+
+  def validate(ctx: CompilerContext): Unit = {
+    ArgValidator.checkChildren(this, ctx)
+
+    // Type compatibility is checked only when the children raised no error.
+    if ( ! isErrored ){
+      AssignmentChecks.checkAssignment(sourceRange, ctx, typeRef, target.resultType())
+    }
+
+    if (!variable.isAssignable()) {
+      if ( variable.isReportingSuppressed() ) ctx.report(variable, ErrorSeverity, "Cannot modify a field - " + variable)
+
+      if (variable.isUnresolvedTarget()) {
+        AssignmentChecks.checkAssignment(sourceRange, ctx, Some(variable.resultType()), target.resultType())
+      }
+    }
+  }
+
+  override def checkDatatype(ctx: CompilerContext): Unit = {
+    super.checkDatatype(ctx)
+    if (target.resultType().isMetaTyped()) {
+      ctx.report(this, ErrorSeverity, "For meta-typed expressions, a datatype is required in the declaration")
+    }
+    if (target.resultType().isVoid()) {
+      ctx.report(this, ErrorSeverity, "Expression of type void being assigned to a variable")
+    }
+  }
+
+
+  def accept(visitor: Visitor): Unit = {
+    // The result type is visited before the expression itself, and end runs even when begin
+    // declines descent.
+    visitor.begin(this) match {
+      case VisitKind.descend => {
+        target.resultType().accept(visitor)
+        target.accept(visitor)
+      }
+      case _ =>
+    }
+    visitor.end(this)
+  }
+
+  def checkExpression(ctx: CompilerContext): Unit = {
+    if ( ! isErrored && typeRef.isDefined && typeRef.get.isErroneous() ){
+      ctx.report(this, ErrorSeverity, "Expression datatype error")
+    }
+
+    ArgValidator.checkNode(this, ctx)
+  }
+
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+
+  override def getMetadata: NodeIdentity = new NodeIdentity("Variable", variable.toString)
+
+  override def payload: DeclarationLiteral = variable
+
+  /**
+   * Throws ClassCastException if the value is not an Expression.
+   */
+  override def target: Expression = content.asInstanceOf[Expression]
+}

@@ -1,0 +1,540 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+import com.jalnerex.alfa.compiler.{AlfaInternalException, ListConverter}
+
+import scala.collection.mutable
+import scala.collection.mutable.ListBuffer
+
+class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(context) {
+
+  override def getName: String =
+    "Avro"
+
+  override def getOptionKeys: Array[String] =
+    Array(
+      "avroFile"
+    )
+
+  override def generateFiles(): List[Path] = {
+
+    val avroFile = options().getOrDefault(
+      "avroFile",
+      "alfa-export.avdl").toString
+
+    val namespace = options().getOrDefault(
+      "avroSchemaNamespace",
+      "io.alfa.avro").toString
+
+    val protocol = options().getOrDefault(
+      "avroSchemaProtocol",
+      "AlfaProtocol").toString
+
+    val nodes = ListConverter.toSeq(schemaNodes)
+    val exportable = nodes.filter(isExportable)
+    val protocols = nodes.filter(isProtocol).map(_.asInstanceOf[ShemaFunctionSet])
+
+    val buffer = new ListBuffer[Path]
+
+    // The main file is created only when at least one exportable node exists.
+    if (exportable.size > 0) {
+
+      buffer += createFile(avroFile, outputDir)
+
+      emit(s"@namespace (\"${namespace}\")")
+      emit(s"protocol ${protocol}\n{")
+
+      // TryError is declared once here in alfa.rt; every Try union refers to it as its error
+      // branch.
+      emit(
+        """|
+           |  @namespace("alfa.rt")
+           |  record TryError {
+           |    string errorMsg;
+           |  }
+        """.stripMargin
+      )
+
+      exportable
+        .filter(n => !isExcluded(n))
+        .foreach(n => emitNamedType(n))
+
+      emit("\n}")
+
+      // emit writes to the file opened by createFile, so the closing brace must come before close.
+      close()
+    }
+
+    // Each protocol gets its own file, so this runs after the main file is closed.
+    protocols.filter(hasExportableName).foreach(p => emitProtocols(avroFile, buffer, namespace, p))
+
+    buffer.toList
+  }
+
+  private def emitMapTuple(mapType: MapDataType2, builder: mutable.StringBuilder): String = {
+
+    val owner = mapType.getOwner
+
+    // The get throws if the map has no key/value option.
+    val tuple = mapType.keyValueOption(false).get
+
+    // E.g. owner Order with tuple field prices gives "__Order__prices".
+    val name = "__" + owner.getIdentity.getName + "__" + tuple._2.getIdentifier.getName
+
+    val keyType = avroType(mapType.getResolvedKey, builder)
+    val valueType = avroType(mapType.getResolvedValue, builder)
+
+    emitNamespace(owner, builder)
+    builder.append(s"\n  @alfa-synthetic( \"map-tuple\" )")
+    builder.append(s"\n  record ${name} {")
+    builder.append(s"\n      ${keyType} key;")
+    builder.append(s"\n      ${valueType} value;")
+    builder.append(s"\n  }\n")
+
+    name
+  }
+
+  def avroPrimitiveType(scalar: PatternNode): String = {
+
+    // Kinds not listed here cause a MatchError.
+    scalar.getKind match {
+      case ScalarKinds.String => "string"
+      case ScalarKinds.Int => "int"
+      // Avro has no 16-bit integer, so Short widens to int.
+      case ScalarKinds.Short => "int"
+      case ScalarKinds.Long => "long"
+      case ScalarKinds.Boolean => "boolean"
+      case ScalarKinds.Date => "date"
+      case ScalarKinds.Datetime => "timestamp_ms"
+      case ScalarKinds.Time => "time_ms"
+      case ScalarKinds.Duration => "long"
+      case ScalarKinds.Uuid => "string"
+      case ScalarKinds.Double => "double"
+      case ScalarKinds.Binary => "bytes"
+      case ScalarKinds.Void => "void"
+      case ScalarKinds.Pattern => "string"
+      case ScalarKinds.Decimal => {
+        // With no arguments, decimal defaults to precision 38, scale 18. Arguments (10, 2) give
+        // decimal(10,2), and a single argument 5 gives decimal(5,5).
+        if (scalar.getArgs.size == 0)
+          "decimal(38,18)"
+        else
+          s"decimal(${scalar.getArgs.head},${scalar.getArgs.last})"
+      }
+    }
+  }
+
+  /**
+   * The builder collects side definitions such as map tuple records, which the caller must emit
+   * before the type that uses them.
+   */
+  def avroType(dataType: DelegateDataType, builder: mutable.StringBuilder): String = {
+    val resolvedType = dataType match {
+
+      case scalar: PatternNode => {
+        avroPrimitiveType(scalar)
+      }
+
+      case ref: Field2 => {
+        // The get throws if the reference is unresolved.
+        ref.getResolvedOrEffective.get.getScope.getFullName
+      }
+      case enclosing: EnclosingDataType => {
+        enclosing.getOptionKind match {
+          // null is the first branch of the union.
+          case OptionalKind.Optional => s"union { null, ${avroType(enclosing.getResolvedElement, builder)} }"
+          case OptionalKind.Either => {
+            val either = enclosing.asInstanceOf[EitherType2]
+            s"union { ${avroType(either.getLeftValue(), builder)}, ${avroType(either.getRightValue(), builder)} }"
+          }
+          case OptionalKind.Try => s"union { alfa.rt.TryError, ${avroType(enclosing.getResolvedElement, builder)} }"
+          case OptionalKind.Stream => s"array< ${avroType(enclosing.getResolvedElement, builder)} >"
+          case _ => throw new AlfaInternalException(s"Unsupported case ${enclosing.getOptionKind}")
+        }
+      }
+      case node: AbstractCompilableNode => {
+        node match {
+          case map: MapDataType2 => {
+            // Avro map keys are always strings, so only scalar-keyed maps become an Avro map; any
+            // other key type needs a synthetic key/value record held in an array.
+            if (map.getResolvedKey.isInstanceOf[PatternNode])
+              s"map< ${avroType(map.getResolvedValue, builder)} >"
+            else
+              s"array< ${emitMapTuple(map, builder)} >"
+          }
+          case list: ListDataType2 => {
+            s"array< ${avroType(list.getElement, builder)} >"
+          }
+          case set: SetType2 => {
+            s"array< ${avroType(set.getElement, builder)} >"
+          }
+          case tuple: TupleType => {
+            tuple.getTypeName.getScope.getFullName
+          }
+          case union: UnionDataType2 => {
+            union.getBuiltType.getScope.getFullName
+          }
+          case enumType: EnumDataType2 => {
+            enumType.getTarget.getScope.getFullName
+          }
+        }
+      }
+
+      // Kinds not listed here are meant to be removed before export and are treated as an internal
+      // error.
+      case _ => {
+        throw new AlfaInternalException("Non concrete types should be filtered for Avro - " + dataType + " " + dataType.getName)
+      }
+    }
+
+    resolvedType
+  }
+
+  private def reserved() = {
+    reservedWords
+  }
+
+  /**
+   * Reserved IDL words are backquoted so they can be used as identifiers.
+   */
+  def escapeIdentifier(name: String): String = {
+    if (reserved().contains(name)) {
+      s"`${name}`"
+    }
+    else
+      name
+  }
+
+  /**
+   * A void member of a composite type has no Avro value, so it becomes a boolean flag.
+   */
+  def fieldDeclaration(field: Binding, builder: mutable.StringBuilder): String = {
+    val line : mutable.StringBuilder = new mutable.StringBuilder
+
+    // void members of a union are written as boolean flags
+    if (field.getOwner.isInstanceOf[CompositeType] &&
+      field.getType.isInstanceOf[PatternNode] &&
+      field.getType.asInstanceOf[PatternNode].getKind == ScalarKinds.Void) {
+      line.append("    boolean ")
+      line.append(escapeIdentifier(field.getIdentifier.getName))
+      line.append(";\n")
+    }
+    else {
+      line.append(s"    ${avroType(field.getType, builder)} ")
+      line.append(escapeIdentifier(field.getIdentifier.getName))
+      line.append(";\n")
+    }
+
+    line.toString
+  }
+
+  def parameterDeclaration(param: Property, builder: mutable.StringBuilder): String = {
+    val decl : mutable.StringBuilder  = new mutable.StringBuilder
+
+    decl.append(s"${avroType(param.getType, builder)} ")
+    decl.append(param.getIdentifier.getName)
+
+    decl.toString
+  }
+
+  private def emittedList() = {
+    emittedTypes
+  }
+
+  private def emitNamedType(node: TypeBase): Unit = {
+    // The check keeps a type from being written twice when it is reached again.
+    if (!emittedList.contains(node)) {
+      emittedList += node
+      if (node.getKind == ModelKinds.Enum || node.getKind == ModelKinds.ExtendedEnum) {
+        emitEnum(node.asInstanceOf[EnumDeclaration])
+      }
+      else if (node.getKind == ModelKinds.Trait) {
+        emitUnionType(node.asInstanceOf[ScopeGroup])
+      }
+      else if (node.getKind == ModelKinds.Record) {
+        emitRecordType(node.asInstanceOf[EntityNode])
+      }
+      else if (node.getKind == ModelKinds.Group) {
+        emitGroupType(node.asInstanceOf[CompiledTypeDef])
+      }
+      else if (node.getKind == ModelKinds.Entity) {
+        emitMapType(node.asInstanceOf[EntityDecl])
+      }
+      else if (node.getKind == ModelKinds.Union) {
+        emitOneOf(node.asInstanceOf[CompositeType])
+      }
+      else if (node.getKind == ModelKinds.UntaggedUnion) {
+        emitOneOf(node.asInstanceOf[CompositeType])
+      }
+      else if (node.getKind == ModelKinds.Key) {
+        emitRecordType(node.asInstanceOf[EntityNode])
+      }
+    }
+  }
+
+  private def emitNamespace(node: TypeBase, builder: mutable.StringBuilder) = {
+    // The root namespace gets no annotation, so the type inherits the protocol namespace.
+    if (node.getScope.getNamespace != NamespaceFactory.of()) {
+      builder.append(s"""  @namespace("${node.getScope.getNamespace.getDefinition}")\n""")
+    }
+  }
+
+  private def emitRecordType(record: EntityNode) = {
+    // A generic record is not emitted itself; each member is emitted in its place.
+    if (record.getDeclaredName.getTypeParameters.size > 0) {
+      record.getMembers.map(m => emitRecord(m.asInstanceOf[EntityNode]))
+    }
+    else {
+      emitRecord(record)
+    }
+  }
+
+  private def emitRecord(record: EntityNode): Unit = {
+
+    val builder : mutable.StringBuilder = new mutable.StringBuilder
+    val definitions : mutable.StringBuilder = new mutable.StringBuilder
+    emitNamespace(record, builder)
+    builder.append(s"  record ${record.getScope.getName} {\n")
+
+    record.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+
+    builder.append("  }\n")
+
+    // Definitions go out before the record, so synthetic records such as map tuples are declared
+    // ahead of the field that names them.
+    emit(definitions.toString)
+    emit(builder.toString)
+  }
+
+  private def emitMapType(entity: EntityDecl): Unit = {
+    val builder : mutable.StringBuilder  = new mutable.StringBuilder
+    val definitions : mutable.StringBuilder  = new mutable.StringBuilder
+    emitNamespace(entity, builder)
+    builder.append(s"  record ${entity.getScope.getName} {\n")
+
+    if (entity.getKeyEntity.isDefined) {
+      // The key entity is written as a leading __key field.
+      builder.append(s"    ${avroType(entity.getKeyEntity.get, new StringBuilder)} __key;\n")
+    }
+
+    entity.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+
+    builder.append("  }\n")
+
+    emit(definitions.toString)
+    emit(builder.toString)
+  }
+
+  private def emitGroupType(group: CompiledTypeDef) = {
+
+    // An abstract group emits its members, while a non-abstract generic group emits nothing.
+    if (group.isAbstract) {
+      group.getMembers.map(m => emitGroup(m.asInstanceOf[CompiledTypeDef]))
+    } else if (group.getDeclaredName.getTypeParameters.size == 0) {
+      emitGroup(group)
+    }
+  }
+
+  private def emitGroup(group: CompiledTypeDef): Unit = {
+    val builder : mutable.StringBuilder = new mutable.StringBuilder
+    val definitions : mutable.StringBuilder = new mutable.StringBuilder
+    emitNamespace(group, builder)
+    builder.append(s"  record ${group.getScope.getName} {\n")
+
+    group.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+
+    builder.append("  }\n")
+
+    emit(definitions.toString)
+    emit(builder.toString)
+  }
+
+  private def emitUnionType(union: ScopeGroup) = {
+
+    if (union.isAbstract) {
+      union.getMembers.map(m => emitUnion(m.asInstanceOf[ScopeGroup]))
+    } else {
+      emitUnion(union)
+    }
+  }
+
+  private def emitUnion(union: ScopeGroup): Unit = {
+
+    // Generic unions and unions with no members produce no output.
+    if (union.getDeclaredName.getTypeParameters.size == 0) {
+      val members: Seq[Printable] = context.getDefaultContext.getDefaultNamespace.getNamespaces(union, DefaultLookup)
+
+      if (members.length > 0) {
+
+        val builder : mutable.StringBuilder  = new mutable.StringBuilder
+        val definitions : mutable.StringBuilder  = new mutable.StringBuilder
+
+        emitNamespace(union, builder)
+        builder.append(s"  record ${union.getScope.getName} {\n")
+
+        builder.append("    union ")
+
+        builder.append(members.map(m => m.getMetadata.getName).mkString("{ ", ",\n           ", " } "))
+
+        builder.append(" oneOf;\n")
+
+        builder.append("  }\n")
+
+        emit(definitions.toString)
+
+        emit(builder.toString)
+
+      }
+    }
+  }
+
+  private def emitOneOf(oneOf: CompositeType): Unit = {
+
+    // For an optional choice, the union lists the field types directly, using their string form.
+    val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].isOptional
+
+    val builder : mutable.StringBuilder = new mutable.StringBuilder
+    val definitions : mutable.StringBuilder = new mutable.StringBuilder
+    emitNamespace(oneOf, builder)
+    builder.append(s"  record ${oneOf.getScope.getName} {\n")
+    builder.append(s"    union ")
+
+    if (isChoice) {
+      builder.append(oneOf.getFieldMap.map(kv => kv._2.getType.toString).mkString("{ ", ", ", " }"))
+    } else {
+
+      // In tagged mode, each branch is wrapped in its own record named "__<Type>_<field>", e.g.
+      // Shape with field circle gives __Shape_circle.
+      if (oneOf.getMode == ValueMode.Tagged) {
+        builder.append(oneOf.getFieldMap.map(kv => "__" + oneOf.getScope.getName + "_" + kv._1).mkString("{", ",\n           ", " }"))
+        oneOf.getFieldMap.map(kv => {
+          emitNamespace(oneOf, definitions)
+          definitions.append("  record __" + oneOf.getScope.getName + "_" + kv._1 + " {\n")
+          definitions.append(fieldDeclaration(kv._2, definitions))
+          definitions.append("  }\n\n")
+        })
+      }
+      else
+        // Untagged unions list the parent types as the union branches.
+        builder.append(oneOf.getParents.map(t => avroType(t, definitions)).mkString("{ ", ", ", " }"))
+    }
+
+    builder.append(" oneOf;\n")
+
+    builder.append("  }\n")
+
+    emit(definitions.toString)
+    emit(builder.toString)
+
+  }
+
+  private def emitEnum(enumDecl: EnumDeclaration): Unit = {
+
+    val builder : mutable.StringBuilder = new mutable.StringBuilder
+    val definitions : mutable.StringBuilder = new mutable.StringBuilder
+    emitNamespace(enumDecl, builder)
+    builder.append(s"  enum ${enumDecl.getScope.getName} {\n")
+    // Enum symbols keep their declared case.
+    builder.append(enumDecl.getFieldMap.values.map(pv => formatIdentifier(pv.getIdentifier.getName, IdentifierCase.Original)).mkString("    ", ", ", "\n"))
+
+    builder.append("  }\n")
+
+    emit(definitions.toString)
+    emit(builder.toString)
+  }
+
+  def rejectType(node: TypeBase, message: String): Unit = {
+    ???
+  }
+
+  private val reservedWords = Set(
+    "array",
+    "boolean",
+    "double",
+    "enum",
+    "error",
+    "false",
+    "fixed",
+    "float",
+    "idl",
+    "import",
+    "int",
+    "long",
+    "map",
+    "oneway",
+    "bytes",
+    "schema",
+    "string",
+    "null",
+    "protocol",
+    "record",
+    "throws",
+    "true",
+    "union",
+    "void",
+    "date",
+    "time_ms",
+    "timestamp_ms",
+    "decimal",
+    "local_timestamp_ms",
+    "uuid"
+  )
+
+  private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet) = {
+    // A generic protocol is written as one file per member, not as the template.
+    if (protocol.getDeclaredName.getTypeParameters.size > 0)
+      protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ShemaFunctionSet]))
+    else
+      emitProtocol(avroFile, buffer, namespace, protocol)
+  }
+
+  private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet): Path = {
+    val name: String = protocol.getDeclaredName.getName
+
+    buffer += createFile(name + ".avdl", outputDir)
+
+    val protocolNamespace: String =
+      // Protocols in the root namespace fall back to the configured avroSchemaNamespace.
+      if (protocol.getDeclaredName.getNamespace.isRoot) namespace else protocol.getDeclaredName.getNamespace.getDefinition
+    emit(s"@namespace (\"${protocolNamespace}\")")
+    emit(s"protocol ${name}\n{")
+
+    // The protocol imports the main file so shared types resolve.
+    emit("    import idl \"" + avroFile + "\";\n")
+    val builder: mutable.StringBuilder = new mutable.StringBuilder
+    val definitions: mutable.StringBuilder = new mutable.StringBuilder
+
+    protocol.getStructs.foreach(struct => {
+      val returnType: String = avroType(struct._2.getReturnType, definitions)
+
+      val args: String = struct._2.getArgs.map(p => parameterDeclaration(p._2, definitions)).mkString(", ")
+
+      builder.append(s"    ${returnType} ${struct._2.getDeclaredName.getName}( ${args} );\n")
+    })
+
+    builder.append("}\n")
+
+    emit(builder.toString)
+
+    close()
+  }
+
+  private def hasExportableName(protocol: ShemaFunctionSet) = {
+    NameFilter.isNamed(protocol.getDeclaredName.getFullName)
+  }
+
+  private def isExportable(node: TypeBase) =
+    !node.isInstanceOf[SingleRefType] &&
+      !node.isInstanceOf[ShemaFunctionSet]
+
+  private def isProtocol(node: TypeBase) =
+    node.isInstanceOf[ShemaFunctionSet]
+
+  /**
+   * Class-body vals are set in declaration order, so this and reservedWords are null to anything
+   * that runs before construction reaches them.
+   */
+  private val emittedTypes = new ListBuffer[Printable]
+
+}

@@ -1,0 +1,38 @@
+package com.jalnerex.alfa.obfuscated
+
+class BinaryExpression(left: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
+  extends ScopedNode(parentOpt) with BinaryNode {
+
+  override def sourceRange(): ExprSource = left
+
+  def getLeftOperand(): ScopedNode = leftOperand
+
+  def getRightOperand(): ScopedNode = rightOperand
+
+  override def getKind: ModelKinds.Value = ModelKinds.BinaryExpression
+
+  /**
+   * Operands are visited only when enter returns Continue, but exit always runs.
+   */
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == Flags.Continue) {
+      getLeftOperand.accept(visitor)
+      getRightOperand.accept(visitor)
+    }
+    visitor.exit(this)
+  }
+
+  /**
+   * The parent, when present, is listed after both operands.
+   */
+  override def children(): Seq[ExprSyntax] = Seq(getLeftOperand, getRightOperand) ++ optionAsSeq(parentOpt)
+
+  /**
+   * The right operand alone decides the result type.
+   */
+  override def resultType: ExprNode = getRightOperand.resultType
+
+  override def getRightKind(): Reference = getRightOperand
+
+  override def operator: Reference = getLeftOperand
+}

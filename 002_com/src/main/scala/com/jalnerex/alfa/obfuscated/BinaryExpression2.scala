@@ -1,0 +1,49 @@
+package com.jalnerex.alfa.obfuscated
+
+import scala.collection.Seq
+
+class BinaryExpression2(val `type` : Option[ResolvableType], op: Kinds.Value, val lhs : ScopedNode, val rhs : ScopedNode)
+	extends ScopedNode(`type`) with ComparisonExpr
+{
+	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
+
+	override def operator: Kinds.Value = op
+
+	override def left() : ScopedNode = lhs
+
+	override def right() : ScopedNode = rhs
+
+	override def isValid: Boolean = super[ComparisonExpr].isValid
+
+	override def sourceRange: SourceRange = location
+
+	override def getKind: Kinds.Value = Kinds.binary
+
+	/**
+	 * Always the default node, whatever the operands or the declared type.
+	 */
+	override def resultType: TypeRef = BindingDefaults2.defaultNode
+
+	override def children: Seq[ExprSyntax] = List(lhs, rhs)
+
+	override def accept( visitor: Visitor) : Unit = {
+		if ( visitor.enter(this) == VisitKind.visitChildren) {
+			lhs.accept(visitor)
+			rhs.accept(visitor)
+		}
+
+		// Called even when enter chooses to skip the children.
+		visitor.leave(this)
+	}
+
+	/**
+	 * Both operands pass through the labelers before printing; the result is lhs, operator and rhs
+	 * separated by single spaces.
+	 */
+	override def toString: String = {
+		val labelCtx = 0
+		lhs.accept(new FirstLabeler(null, labelCtx))
+		rhs.accept(new NextLabeler(null, labelCtx))
+		""+ lhs + " " + operator + "" + " " + rhs
+	}
+}

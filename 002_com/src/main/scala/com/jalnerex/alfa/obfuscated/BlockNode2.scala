@@ -1,0 +1,78 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
+  extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
+
+  override def sourceRange(): ExprSource = scope
+  override def statements: Seq[Statement2] = body
+
+  override def getKind: ModelKinds.Value = ModelKinds.Block
+
+  override def children(): Seq[Statement2] = statements
+
+  def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode2 = ???
+
+  override def resultType: ExprNode = computedType
+
+  /**
+   * Holds an errorable type until validate replaces it.
+   */
+  private var computedType: ExprNode = new ErrorableDataType2(Right(this));
+
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
+    visitor.exit(this)
+  }
+
+  /**
+   * Each pass gets its own scope so names declared in the block stay local; if the pass throws,
+   * pop is skipped.
+   */
+  override def prepare(ctx: CompilerContext): Unit = {
+    ctx.scopes().push()
+    super.prepare(ctx)
+    ctx.scopes().pop()
+  }
+
+  override def validate(ctx: CompilerContext): Unit = {
+    ctx.scopes().push()
+    super.validate(ctx)
+    ctx.scopes().pop()
+
+    // an empty block, or one whose last statement has no type, yields the void type
+    val last = if (statements.size == 0) None else statements.last.asInstanceOf[Referencing].typeRef
+    computedType = if (last.isEmpty) BindingDefaults2.voidType else last.get
+
+    // The declared type is checked only for a non-void parent and only while no errors are
+    // recorded.
+    if (parentOpt.isDefined && !parentOpt.get.isSameType(BindingDefaults2.voidType) && ctx.errors().size() == 0) {
+      if (!skipTypeCheck())
+        validateDeclaration(ctx, parentOpt, this.resultType)
+    }
+
+  }
+
+  override def complete(ctx: CompilerContext): Unit = {
+    ctx.scopes().push()
+    super.complete(ctx)
+    ctx.scopes().pop()
+  }
+  override def toString(): String = {
+    val sb = new StringBuilder()
+
+    sb.append("{\n")
+    statements.foreach(stmt => {
+      // Each statement is indented four spaces and followed by a blank line.
+      sb.append(indent(stmt.toString(), "    ") + "\n\n")
+    })
+    sb.append("}\n")
+
+    return sb.toString()
+  }
+
+  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+    this.bind(ctx, map);
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalnerex.alfa.obfuscated
+
+class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with ExprSyntax{
+  override def getContext :ExprSource = items
+  def getBindings : Seq[Binding] = bindings
+  /**
+   * Returns exactly this block's own bindings, the same sequence as getBindings.
+   */
+  override def allBindings : Seq[Binding] = getBindings
+
+  override def getKind : ModelKinds.Value = ModelKinds.BlockKind
+}

@@ -1,0 +1,17 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * The second parameter list keeps scope out of equals and hashCode, so equal values compare equal
+ * at any location.
+ */
+case class BooleanLiteral private(val origin : Option[DelegateDataType], override val operator : Boolean)(scope : ExprSource)
+    extends LeafExpression(scope, origin ) with BooleanConstant {
+
+  val binding : PatternNode = BindingDefaults2.booleanType
+
+  override def toString: String = operator.toString
+  override def accept(v: Visitor): Unit = {}
+  override def resultType: ExprNode = binding
+}
+
+object BooleanLiteral extends BooleanLiteralFactory

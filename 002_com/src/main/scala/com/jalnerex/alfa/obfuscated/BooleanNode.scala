@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A literal holding a single Boolean value, either true or false.
+ */
+trait BooleanNode extends Literal {
+  def value: Boolean
+}

@@ -1,0 +1,79 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.JavaConverters._
+
+case class BracesExpressionVisitor(context: CompilerContext,
+                                   `type`: Scope,
+                                   symbol: Option[ResolvableType] = None,
+                                   environment: Indentable)
+  extends ParseTreeConverter[ScopedNode](context) {
+
+  override def visit(ctx: EmptyLiteral): ScopedNode = {
+
+    // An explicit type written on the literal overrides the expected type passed in as symbol.
+    val hint = if (ctx.typeRef != null)
+      Some(new TypeResolver(context, `type`).resolve(ctx.typeRef)) else symbol
+
+    // A non-empty map or set already shows its kind from its entries, so a written type is
+    // reported as an error but parsing still continues.
+    if (ctx.mapLiteral != null) {
+      if (ctx.typeRef != null)
+        context.report(sourceRange(ctx.typeRef), ErrorSeverity, "Type required only for empty map")
+
+      return visit(ctx.mapLiteral)
+    } else if (ctx.setLiteral != null) {
+      if (ctx.typeRef != null)
+        context.report(sourceRange(ctx.typeRef), ErrorSeverity, "Type required only for empty set")
+
+      return visit(ctx.setLiteral)
+    } else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap()) {
+      return MapExpression(Nil, hint, locationOf(ctx.start), locationOf(ctx.stop))
+    }
+    else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet()) {
+      return SetExpr(Nil, hint, locationOf(ctx.start), locationOf(ctx.stop))
+    }
+
+    // Neither the literal nor the expected type tells what kind of empty collection this is
+    LiteralExpression(locationOf(ctx.start),
+      context,
+      "map, set, object",
+      "not possible to infer empty type")
+  }
+
+  private def visit(ctx: MapLiteral): ScopedNode = {
+
+    // Keys and values get the map's own key and value types as expected types only when the
+    // expected type is a map; otherwise they are visited untyped.
+    val keyType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap())
+      Some(symbol.get.asInstanceOf[MapDataType].getResolvedKey)
+    else None
+
+    val valueType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap())
+      Some(symbol.get.asInstanceOf[MapDataType].getResolvedValue)
+    else None
+
+    // Separate visitors are needed because keys and values can expect different types.
+    val keyVisitor = new ExpressionVisitor(context, `type`, keyType, DefaultOptions.options,
+      environment)
+    val valueVisitor = new ExpressionVisitor(context, `type`, valueType, DefaultOptions.options,
+      environment)
+
+    val buffer = ctx.entries.asScala.map(entry => (keyVisitor.visit(entry.key), valueVisitor.visit(entry.value)))
+
+    MapExpression(buffer, symbol, locationOf(ctx.start), locationOf(ctx.stop))
+  }
+
+  private def visit(ctx: SetLiteral): ScopedNode = {
+
+    val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet())
+      Some(symbol.get.asInstanceOf[SetType].getElementType)
+    else None
+
+    val buffer = new ExpressionSequenceVisitor(context, `type`, elementType, environment)
+      .evaluate(ctx)
+
+    SetExpr(buffer, symbol, locationOf(ctx.start), locationOf(ctx.stop))
+  }
+}

@@ -1,0 +1,406 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+import com.jalnerex.alfa.compiler.AlfaInternalException
+
+import scala.collection.immutable.ListMap
+import scala.collection.immutable
+
+abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo : ModelInfo) extends GeneratorContext(logger) {
+
+  override def rootPath() : Path = sourcePath
+
+  def concreteName(model : ObjectModel): String = currentTypeName +"Concrete"
+
+  def builderName(model : ObjectModel): String = currentTypeName +"Builder"
+
+  def descriptorName(model : ObjectModel): String = currentTypeName +"__Descriptor"
+
+  /**
+   * Only a Resolution has a primary; null and every other model give None.
+   */
+  def getPrimaryOption(model : ObjectModel) = model match {
+    case null => None
+    case h : Resolution => h.primary
+    case k => None
+  }
+
+
+  def getSecondaryOption(model : ObjectModel) = model match {
+    case null => None
+    case h : Resolution => h.secondary
+    case k => None
+  }
+
+  def formatPropertyDecl(modifier : String, extra : String, prop : PropertyModel) : String = {
+    val propName = prop.name
+    val typeName = getCsTypeName(prop.readType)
+
+    // Properties are emitted as get-only, so generated types expose no setters for them.
+    s"""
+       |    ${modifier}${typeName} ${toPropertyName(propName)} { get; }
+      """.stripMargin
+  }
+
+  def maskFieldName(model : ObjectModel, suffix : String) : String = {
+    // The suffix is upper-cased after the descriptor name. With current type "Foo" and suffix
+    // "name" this gives "Foo__Descriptor.FLD_MASK_NAME".
+    descriptorName(model) + ".FLD_MASK_" + suffix.toUpperCase
+  }
+
+  def getSelectedFields(model : ObjectModel) : ListMap[String, PropertyModel] = {
+    // Keeps the fields whose names are in getNames or the own field names, in getFields order.
+    // getRemainingFields returns the complement, so the two together cover every field exactly
+    // once.
+    val set : immutable.Set[String] = model.getNames.toSet ++ model.getOwnFieldNames.toSet
+    model.getFields.filter(x => set.contains(x._1))
+  }
+
+  def getRemainingFields(model : ObjectModel) : ListMap[String, PropertyModel] = {
+    val set : immutable.Set[String] = model.getNames.toSet ++ model.getOwnFieldNames().toSet
+    return model.getFields.filter(x => !set.contains(x._1))
+  }
+
+  def getDefinedSecondary(model : ObjectModel) : Option[DescriptorBase] = model match {
+    case null => None
+    case h : Resolution
+    => {
+      // A secondary is reported only when a primary is present. A Resolution with only a secondary
+      // yields None.
+      if (h.primary.isDefined) h.secondary else None
+    }
+    case k => None
+  }
+
+  def isPrimitiveValue(expr : ExprNode) : Boolean = expr match {
+    // Only boolean, int, short and double count as primitive here; long and every other scalar
+    // kind give false.
+    case x : PrimitiveType => x.whenScalar((p : PrimitiveType) => p.scalarKind match {
+      case k if ScalarKinds.boolean == k => true
+      case k if ScalarKinds.int == k => true
+      case k if ScalarKinds.short == k => true
+      case k if ScalarKinds.double == k => true
+      case k => false
+    }).get
+
+    case _ => false
+  }
+
+  // Smallest integral C# type holding one bit per field
+  def getMaskType(model : ObjectModel, boxed : Boolean) = model.getFields.size match {
+    // The bounds are exclusive, so 7 fields give byte and exactly 8 fields give short.
+    case ln if ln < 8 => {
+      "byte"
+    }
+    case ln if ln < 16 => {
+      "short"
+    }
+    case ln if ln < 32 => {
+      "int"
+    }
+    case ln if ln < 64 => {
+      "long"
+    }
+    case _ =>
+  }
+
+  def formatFieldDecl(prop : PropertyModel) : String = {
+    val fieldName = toPrivateFieldName(prop.name)
+    val typeName = getCsTypeName(prop.readType)
+
+    s"${typeName} ${fieldName}"
+  }
+
+  def emitToString(map : immutable.ListMap[String, PropertyModel],
+                   model : ObjectModel,
+                   desc : Option[DescriptorBase]) = {
+    val propertyPart = map.map(x => {
+                                 "             \"  \\\"" + x._1 + "\\\":\" + alfa.rt.utils.RtHelpers.fmtString( " + toPrivateFieldName(x._1) + " )"
+                               }
+                                    )
+
+    val keyPart : List[String] = if (desc.isDefined )
+                                 List("             \"  \\\"key\\\":\" + alfa.rt.utils.RtHelpers.fmtString( _key )".stripMargin)
+        else List()
+
+    val allParts =
+      List("             \"  \\\"$type\\\":\\\"" + model.identifier.fullName + "\\\"\" ") ++
+      keyPart ++  propertyPart
+
+      // Each part becomes a C# string expression, and they are joined so the generated code adds
+      // ",\n" between entries. The order is $type, then key when a descriptor is given, then the
+      // properties in map order.
+      val allParts2 = allParts.mkString(" + \",\\n\" + \n")
+
+    s"""        public override string ToString() {
+       |          return "{\\n" +
+       |${allParts2} +
+       |                 "\\n}";
+       |        }
+      """.stripMargin
+  }
+
+  def getCsTypeName(expr : ExprNode) : String = {
+    getCsType(expr, true)
+  }
+
+  def getTypeLabel(expr : ExprNode) : String = expr match {
+    case enc : EnclosedType
+    => {
+      if (enc.isTry) s"tryValue<${getCsTypeName(enc.componentType)}>"
+      else if (enc.isCompressed) s"compressedValue"
+      else if (enc.isEncrypted) s"encryptedValue"
+      else if (enc.isFuture) s"futureValue"
+      else if (enc.isOptional) s"optionalValue"
+      else if (enc.isStream) s"streamValue"
+      else if (enc.isEither) {
+        val ey = enc.asInstanceOf[EitherType]
+        s"eitherValue<${getCsTypeName(ey.leftType)},${getCsTypeName(ey.rightType)}>"
+      }
+      else if (enc.isTable) s"tableValue"
+      else throw new AlfaInternalException("Unhandled enclosed type " + enc.getClass.getName)
+    }
+    case at : AliasType
+    => {
+      // The type argument is the alias target's full name, since getCsType renders an AliasType
+      // that way.
+      s"enumValue<${getCsTypeName(expr)}>"
+    }
+    case mt : MapType2
+    => {
+      s"mapValue"
+    }
+    case range : PrimitiveType
+    => {
+      range.scalarKind match {
+        case k if ScalarKinds.binary == k => "binaryValue"
+        case k if ScalarKinds.boolean == k => "boolValue"
+        case k if ScalarKinds.date == k => "dateValue"
+        case k if ScalarKinds.datetime == k => "datetimeValue"
+        case k if ScalarKinds.decimal == k => "bigDecimalValue"
+        case k if ScalarKinds.double == k => "doubleValue"
+        case k if ScalarKinds.duration == k => "durationValue"
+        case k if ScalarKinds.period == k => "periodValue"
+        case k if ScalarKinds.int == k => "intValue"
+        case k if ScalarKinds.long == k => "longValue"
+        case k if ScalarKinds.short == k => "shortValue"
+        case k if ScalarKinds.string == k => "stringValue"
+        case k if ScalarKinds.time == k => "timeValue"
+        case k if ScalarKinds.uuid == k => "uuidValue"
+        case k if ScalarKinds.void == k => "voidValue"
+      }
+    }
+
+    case lt : ListType
+    => {
+      s"listValue"
+    }
+    case st : SetType
+    => {
+      s"setValue"
+    }
+    case tt : TableType
+    => {
+      s"tableValue"
+    }
+    case tt : AliasType2
+    => {
+      s"tupleValue<${getCsTypeName(expr)}>"
+    }
+    case dt : DescriptorBase
+    => {
+      s"objectValue<${getCsTypeName(expr)}>"
+    }
+    case at : ModelRef
+    => {
+      s"unionValue<${getCsTypeName(expr)}>"
+    }
+    case raw : RawType
+    => {
+      s"paramTypeValue"
+    }
+  }
+
+  /**
+   * isOuter only picks the collection type at this level: interfaces when true, the alfa.rt.utils
+   * Eq* types when false. Nested types are always rendered with true, so a list of maps with
+   * isOuter false gives "alfa.rt.utils.EqList< System.Collections.Generic.IDictionary< K, V > >".
+   */
+  def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
+    case enc : EnclosedType
+    => {
+      // Wrapped component types are always rendered as outer, so a collection inside Try, Option,
+      // Task and the like always uses the interface form.
+      val enc_isOuter = true
+
+      if (enc.isTry) s"alfa.rt.Try< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isCompressed) s"alfa.rt.ICompressed< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isEncrypted) s"alfa.rt.IEncrypted< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isFuture) s"System.Threading.Tasks.Task< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isOptional) s"alfa.rt.Option< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isStream) s"System.Collections.Generic.IEnumerable< ${getCsType(enc.componentType, enc_isOuter)} >"
+      else if (enc.isTable) s"alfa.rt.ITable"
+      else if (enc.isEither) {
+        val ey = enc.asInstanceOf[EitherType]
+        s"alfa.rt.Either< ${getCsTypeName(ey.leftType)},${getCsTypeName(ey.rightType)} >"
+      }
+      else throw new AlfaInternalException("Unhandled enclosed type " + enc.getClass.getName)
+    }
+    case at : AliasType
+    => {
+      at.target.identifier.fullName
+    }
+    case range : PrimitiveType
+    => {
+      val boxed = 0
+      range.scalarKind match {
+        case k if ScalarKinds.binary == k => "byte[]"
+        case k if ScalarKinds.boolean == k => if (boxed != 0) "java.lang.Boolean" else "bool"
+        case k if ScalarKinds.date == k => "NodaTime.LocalDate"
+        case k if ScalarKinds.datetime == k => "NodaTime.LocalDateTime"
+        case k if ScalarKinds.decimal == k => "decimal"
+        case k if ScalarKinds.double == k => if (boxed != 0) "java.lang.Double" else "double"
+        case k if ScalarKinds.duration == k => "NodaTime.Duration"
+        case k if ScalarKinds.period == k => "NodaTime.Period"
+        case k if ScalarKinds.int == k => if (boxed != 0) "java.lang.Integer" else "int"
+        case k if ScalarKinds.long == k => if (boxed != 0) "java.lang.Long" else "long"
+        case k if ScalarKinds.short == k => if (boxed != 0) "java.lang.Short" else "short"
+        case k if ScalarKinds.string == k => "string"
+        case k if ScalarKinds.time == k => "NodaTime.LocalTime"
+        case k if ScalarKinds.uuid == k => "System.Guid"
+        case k if ScalarKinds.void == k => "alfa.rt.UnionUntypedCase"
+      }
+    }
+    case mt : MapType2
+    => {
+      val isys = if (isOuter) "System.Collections.Generic.IDictionary" else "alfa.rt.utils.EqDictionary"
+      s"${isys}< ${getCsType(mt.keyType, true)}, ${getCsType(mt.valueType, true)} >"
+    }
+    case lt : ListType
+    => {
+      val isys = if (isOuter) "System.Collections.Generic.IList" else "alfa.rt.utils.EqList"
+      s"${isys}< ${getCsType(lt.componentType, true)} >"
+    }
+    case st : SetType
+    => {
+      val isys = if (isOuter) "System.Collections.Generic.ISet" else "alfa.rt.utils.EqSet"
+      s"${isys}< ${getCsType(st.componentType, true)} >"
+    }
+    case tt : TableType => {
+      s"alfa.rt.ITable"
+    }
+
+    case tt : AliasType2
+    => {
+      tt.definition.identifier.fullName
+    }
+    case dt : DescriptorBase
+    => {
+      
+      // Type arguments are spaced as "Name< A, B >". getTypeArgs emits the unspaced form "<A, B>".
+      val typeArgs = if (dt.typeArgs().isDefined) {
+        dt.typeArgs().get.map(p => getCsType(p, true)).mkString("< ", ", ", " >")
+      }
+      else {
+        ""
+      }
+
+      return dt.name + typeArgs
+
+    }
+    case at : ModelRef
+    => {
+      at.model.identifier.fullName
+    }
+    case raw : RawType
+    => {
+      raw.paramName
+    }
+
+    case _ => throw new AlfaInternalException("Unhandled type " + expr)
+  }
+
+  def getBaseTypeNames(model : ObjectModel, rootDescriptorName : String, convertParamToRef : Boolean) : List[String] = {
+      List(rootDescriptorName) ++
+        model.getParameters.map(x => getFullTypeRef(x))
+  }
+
+  def isEnabled(): Boolean = true
+
+  def toCsFileName(name : String) : String = {
+    // Every dot becomes a path separator, so "a.b.Foo" maps to "a/b/Foo.cs".
+    return name.replace('.', '/') + ".cs"
+  }
+
+  def getSimpleTypeName(model : ObjectModel) : String = {
+    val nm = model.identifier.fullName
+    // When the name has no dot, lastIndexOf gives -1 and the substring starts at 0, so the whole
+    // name is kept. "a.b.Foo" gives "Foo".
+    nm.substring(nm.lastIndexOf('.') +1 )
+  }
+
+  def getShortName(desc : DescriptorBase) : String = {
+    val nm = desc.name
+    nm.substring(nm.lastIndexOf('.') +1 )
+  }
+
+  def getTypeArgs(desc : DescriptorBase) : String = {
+    if (desc.typeArgs().isDefined) {
+      desc.typeArgs().get.map(p => getCsType(p, true)).mkString("<", ", ", ">")
+    }
+    else
+      ""
+  }
+
+  def getFullTypeRef(desc : DescriptorBase) : String = {
+    getQualifiedName(desc) + getTypeArgs(desc)
+  }
+
+  def getQualifiedName(desc : DescriptorBase) : String = {
+    getNamespaceOf(desc) + "." + getShortName(desc)
+  }
+
+  def getSimpleNameWithParams(model : ObjectModel) : String = {
+    getSimpleTypeName(model) + getTypeParams(model)
+  }
+
+  def getTypeParams(model : ObjectModel) : String = {
+    // Bound types take precedence over declared type parameters. Bound ones are rendered as C#
+    // types and declared ones by their names, e.g. "<T, U>".
+    if (model.identifier.boundTypes.size > 0)
+      model.identifier.boundTypes.values.map(x => getCsType(x, true)).mkString("<", ", ", ">")
+
+    else if (model.identifier.typeParameters().size > 0)
+      model.identifier.typeParameters.map(_._1.identifier.fullName).mkString("<", ", ", ">")
+
+    else ""
+  }
+
+  def getFullNameWithParams(model : ObjectModel) : String = {
+    model.identifier.fullName + getTypeParams(model)
+  }
+
+  def getNamespace(model : ObjectModel) : String = {
+    getNamespaceOf(model.getDefaultValue())
+  }
+
+  def getNamespaceOf(desc : DescriptorBase) : String = {
+    val name = desc.name
+    // A name without a dot falls into "default_namespace"; otherwise everything before the last
+    // dot is kept, so "a.b.Foo" gives "a.b".
+    if ( name.indexOf('.') == -1 )
+      "default_namespace"
+    else
+      name.substring(0, name.lastIndexOf('.'))
+  }
+
+  /**
+   * Only the first character is lowered and an underscore is prepended, so "Name" gives "_name".
+   * An empty string throws, because head has no element.
+   */
+  def toPrivateFieldName(s : String) = "_" + s.head.toString.toLowerCase() + s.tail
+
+  def toCamelCase(s : String) = s.head.toString.toLowerCase() + s.tail
+
+}

@@ -1,0 +1,46 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * CompositeType gets no owner and no inline field; nullable is kept on this class and not
+ * forwarded.
+ */
+class ChoiceVariant(
+                     source: SourceRange,
+                     metadata: Metadata,
+                     elementSource: ElementSource,
+                     components: Seq[Component],
+                     name: StringNode,
+                     documentation: Option[Documentation],
+                     referents: Option[Seq[SingleRefType]],
+                     typeArgs : Option[Map[String,ResolvableType]],
+                     fields: Seq[Field2],
+                     events: Seq[Event],
+                     val nullable: Boolean,
+                     extensible: Boolean,
+                     constraints : Seq[Constraint]
+
+                   ) extends CompositeType (
+  None,
+  source,
+  metadata,
+  elementSource,
+  components,
+  name,
+  documentation,
+  referents,
+  typeArgs,
+  None,
+  fields,
+  events,
+  Nil,
+  extensible,
+  constraints
+) {
+  /**
+   * Fixed to true, so a variant never reports itself as incomplete.
+   */
+  private val complete : Boolean = true
+  override def isComplete(): Boolean = complete
+
+  override def getKind: ModelKind = ModelKinds.Variant
+}

@@ -1,0 +1,83 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Turns a class declaration into an EntityDecl and registers it. When the class has a key, it also
+ * builds a companion key type.
+ */
+class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Constraint*) extends ParseTreeConverter[EntityDecl](compiler) {
+
+    def build(ctx : ClassDeclContext) : EntityDecl = {
+        val location = this.locationOf[ClassDeclContext](ctx)
+        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.a(), ctx.d())
+        val modifiers = this.nonErroneousNodes[Modifiers](ctx.g())
+        val entityName = this.nameFromRule(ctx.c)
+        val identifier = this.identifierOfToken(ctx.i())
+        val annotation = this.optionalAnnotationOf(this.compiler, ctx.j(), this.scope)
+        val annotations = this.annotationList(this.compiler, ctx.c(), this.scope)
+        val members = this.memberList(this.compiler, this.scope, ctx.children)
+        val keyFields = this.collectFields(ctx)
+        val explicitKey = this.findKey(ctx)
+        val rules : Seq[Rule] = this.nonErroneousNodes[RuleDeclContext](ctx.o()).map[Rule, Seq[Rule]]((rule : RuleDeclContext) => this.buildRule(rule, this.scope, rule.c(), this.units : _*))
+        val records = this.nonErroneousNodes[NestedRecordContext](ctx.p()).map[RecordDecl, Seq[RecordDecl]]((record : NestedRecordContext) => this.buildRecord(record, this.scope, record.c()))
+        // The generated key type is the entity name with "Key" appended, so entity Order gives
+        // OrderKey. It keeps the entity's source range, so errors point at the entity.
+        val keyName = NameFactory.make(entityName.sourceRange, entityName.name.+("Key"))
+        var keyType : Option[UdtDataType2] = scala.None
+        var keyDef : Option[CompiledTypeDef] = scala.None
+        // True only when the optional token b is present in the parse tree.
+        val hasFlagToken = ctx.b != null
+
+        // Key fields declared inline produce a generated <Entity>Key type
+        if (keyFields.size > 0) {
+            // Inline key fields are always registered as the key type, without checking the
+            // registry for an existing type of that name.
+            keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
+            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, DefaultOptions.default, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[ResolvedGenericSymbol](), keyFields, new Some[collection.Seq[GenericSymbol]](TemplateSignatures.make(this.scope, entityName)), Seq[EntityDecl](), scala.Seq.apply[ScopeSymbol](), false, this.units : _*)
+            this.compiler.registry.add(keyTypeDef)
+            keyDef = new Some[CompiledTypeDef](keyTypeDef)
+        } else if (explicitKey.isDefined) {
+            // A referenced key type must not clash with the generated key name
+            if (explicitKey.get.namespace.split("\\.").last == keyName.name.split("\\.").last) {
+                this.compiler.report(explicitKey.get, KeyNameConflict, Seq(explicitKey.get.namespace, entityName.name))
+            } else {
+                keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
+                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, DefaultOptions.default, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[TypeBase](explicitKey.get), keyFields, new Some[collection.Seq[GenericSymbol]](TemplateSignatures.make(this.scope, entityName)), scala.Seq.apply[EntityDecl](), scala.Seq.apply[ScopeSymbol](), false)
+                keyDef = new Some[CompiledTypeDef](keyTypeDef)
+                // If the generated name already exists, the conflict is reported against the
+                // existing type and the new definition is not registered. The entity still
+                // receives keyDef.
+                if (compiler.registry.find(None, keyTypeDef.name, false).isDefined) {
+                    val existing = compiler.registry.find(keyTypeDef.name).get
+                    this.compiler.report(existing, KeyNameConflict, scala.Seq.apply[String](existing.declaredName.fullName, entityName.name))
+                } else {
+                    compiler.registry.add(keyTypeDef)
+                }
+            }
+        }
+
+        val typeList = this.optionalTypeList(ctx.l(), this.scope)
+        val entity = new EntityDecl(
+            new Some[CompilerContext](this.compiler)
+            ,
+            location, this.scope, namespace, modifiers, entityName, identifier, annotation, scala.None, typeList, annotations, members, keyType, keyDef, keyFields.size.>(0), rules, records, this.units, hasFlagToken)
+        this.compiler.registry.add(entity)
+    }
+
+    def findKey(ctx: ClassDeclContext) : Option[UdtDataType2] =
+        this.optionalTypeOf(ctx.d, this.scope)
+
+    /**
+     * Empty when there is no inline key block, which sends build down the referenced-key or no-key
+     * path.
+     */
+    def collectFields(ctx: ClassDeclContext) : Seq[Declaration2]  =
+        if (ctx.e == null) {
+            List.empty
+        } else {
+            this.memberList(this.compiler, this.scope, ctx.e.children)
+        }
+
+    override def convert(ctx: ClassDeclContext): EntityDecl = build(ctx)
+}

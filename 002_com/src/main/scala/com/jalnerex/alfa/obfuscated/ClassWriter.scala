@@ -1,0 +1,46 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class ClassWriter(generatorContext: GeneratorContext, outputPath: Path, model: ModelInfo, context: ExportSettings) extends AbstractExporter2(generatorContext, outputPath, model) {
+    def generate(typeBase : TypeBase,transforms:Seq[TransformDefinition]): Path = {
+        val className = toClassName(typeBase) + ClassWriter.fileExtension
+        val packageName = toPackageName(typeBase)
+        val filePath = toFilePath(packageName + "/" + className)
+        implicit val typeDef: ClassDefinitionBuilder = new ClassDefinitionBuilder(super.genContext, outputPath, model, typeBase, context)
+
+        val transformMethods = generateTransforms( transforms.map(_.methods).flatten.toSet )
+
+        beginFile(filePath, fileSettings())
+        writeContent(
+            s"""
+         |package ${toPackageName(typeBase)};
+         |
+         |@javax.annotation.Generated("com.jalnerex.alfa.generators.exporters.java.JavaExporter")
+         |public class ${className} implements com.jalnerex.alfa.runtime.Transformer {
+         |    private final com.jalnerex.alfa.runtime.IBuilderConfig __builderConfig;
+         |
+         |    public ${className}() {
+         |        this(com.jalnerex.alfa.runtime.BuilderConfig.getInstance());
+         |    }
+         |
+         |    public ${className}(com.jalnerex.alfa.runtime.IBuilderConfig cc) {
+         |        __builderConfig = cc;
+         |    }
+         |
+         |    private com.jalnerex.alfa.runtime.IBuilderConfig builderConfig() {
+         |        return __builderConfig;
+         |    }
+         |
+         |${transformMethods}
+         |}
+      """.stripMargin)
+
+        writtenFile()
+
+    }
+}
+
+object ClassWriter {
+    def fileExtension = ExporterSettings.javaFileExtension()
+}

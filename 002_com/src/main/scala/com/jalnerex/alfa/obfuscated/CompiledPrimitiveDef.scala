@@ -1,0 +1,34 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * This adds no resolve step; it only sets its model and value kinds and passes everything else to
+ * LibraryDef.
+ */
+class CompiledPrimitiveDef(
+                            location: Option[CompilerContext],
+                            source: ExprSource,
+                            context: Metadata,
+                            scope: ElementSource,
+                            pattern: PatternInfo,
+                            parent: Option[Documentation],
+                            definitions: Seq[Definition],
+                            members: Seq[Component],
+                            constraints: Seq[Constraint]
+                          )
+  extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
+  with Concrete
+{
+  override def modelKind = ModelKinds.PrimitiveDef
+
+  override def accept(visitor: Visitor): Unit = {
+    // exit always runs, even when enter skips the children.
+    if (visitor.enter(this) == Flags.VisitChildren) {
+      visitChildren(visitor)
+    }
+    visitor.exit(this)
+  }
+
+  override def getKind = ValueKinds.CompiledPrimitive
+}

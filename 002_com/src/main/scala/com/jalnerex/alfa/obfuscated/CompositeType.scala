@@ -1,0 +1,168 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class CompositeType(
+                            context : Option[CompilerContext] ,
+                            name : ExprSource ,
+                            modifiers : Metadata,
+                            kind: ElementSource,
+                            members: Seq[Component] ,
+                            pattern: PatternInfo,
+                            documentation : Option[Documentation],
+                            parents : Option[Seq[SingleRefType]],
+                            namedMembers : Option[Map[String,DelegateDataType]],
+                            keyProperty : Option[Field2],
+                            properties : Seq[Field2],
+                            events : Seq[Event],
+                            operations : Seq[Operation2],
+                            extensible : Boolean,
+                            constraints : Seq[Constraint])
+
+  extends TypeBase( context, name, modifiers, kind,
+                    members, pattern, documentation, parents,
+                    namedMembers, keyProperty, properties, events,
+                    Seq.empty[Label], operations, Seq.empty[Operation2], constraints)
+    with Bindable
+{
+
+  override def modelKind: ModelKinds.composite.type = ModelKinds.composite
+
+  /**
+   * The extensible flag picks the value kind here, the value mode below and the rendering in
+   * toString.
+   */
+  override def valueKind: ValueKinds.Value = if ( extensible)  ValueKinds.extensibleComposite else ValueKinds.composite
+
+  override def references: Seq[ExprSyntax] = super.references
+
+  /**
+   * leave is called even when the visitor declines to descend, so visit and leave calls always
+   * pair up.
+   */
+  override def accept(v: Visitor): Unit = {
+    val value = v.visit(this)
+    if (value == Flags.descend)
+      visitChildren(v)
+    v.leave(this)
+  }
+
+  protected override def validate(ctx : CompilerContext) : Unit =
+  {
+    super.validate(ctx)
+    // Collects field types in order and reports any type that matches an earlier one both ways.
+    val validateEquiDeclaration = (reporter : CompilerContext, uniqueDefs : collection.mutable.ListBuffer[DelegateDataType]) =>
+    {
+      val validateUniqueness = (candidate : DelegateDataType) => {
+        // Both directions are required, so a type that only accepts the other is not a duplicate.
+        val isMutualMatch = (s : DelegateDataType) => s.matches(candidate) && candidate.matches(s)
+
+        val conflicts = uniqueDefs.filter( isMutualMatch )
+        if ( conflicts.size > 0 ) {
+          // The error names the first earlier conflict, and the candidate is still added, so each
+          // later duplicate is reported too.
+          reporter.report(candidate, DuplicateKind, candidate.toString, conflicts.head.toString)
+        }
+        uniqueDefs += candidate
+      }
+
+      // The duplicate check covers only extensible composites.
+      if ( extensible) {
+        for ( dataType <- getFields.values.map( field => field.dataType) ) {
+          validateUniqueness(dataType)
+        }
+      }
+    }
+
+    // Reports a mismatch for each binding whose resolved data type supplies a node.
+    val reportUnbound = () =>
+    {
+      bindings.foreach( binding =>
+      {
+        binding._2.dataType.resolveSelf.withNode( (node : ScalarCheckNode) =>
+        {
+          val value = node.asInstanceOf[DelegateDataType].declaringField(true)
+
+          // With no declaring field, the error carries an empty name and falls back to this type's
+          // own source range.
+          val at = if ( value.isDefined) {
+            value.get._2.name
+          } else  ""
+
+          val sourceRange : ExprSource = if ( value.isDefined) {
+            value.get._2.sourceRange
+          } else  this.sourceRange
+
+          ctx.report( new CompileError(sourceRange, MismatchKind, None, List.empty, at))
+
+        })
+      })
+    }
+
+    // A fresh buffer on each call keeps earlier validations from producing false duplicates.
+    validateEquiDeclaration(ctx, collection.mutable.ListBuffer[DelegateDataType]())
+
+    reportUnbound()
+  }
+
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
+
+  override def valueMode : ValueMode.Value = if ( extensible) ValueMode.extensible else ValueMode.fixed
+
+  override def memberTypes: Seq[ExprNode] = getFields.values.map( field => field.dataType).toSeq
+
+  override def toString: String =
+    if ( extensible) {
+      val sb = new StringBuilder
+      sb ++= annotations.mkString("", "\n", "")
+      if (labelled.size > 0) {
+        sb ++= labelled.map(entry => "  " + entry.toString).mkString("\n/#\n ", "\n", "\n #/")
+      }
+
+      var prefix = members.map(member => member.keyword.toString.toLowerCase).mkString("", " ", " ")
+      // A blank prefix is dropped so the declaration line has no leading spaces.
+      if (prefix.trim().isBlank)
+        prefix = ""
+
+      sb ++= members.map(member => member.keyword.toString.toLowerCase).mkString("", " ", "")
+      sb ++= "\n" + prefix + declaration.declarationKind.toString.toLowerCase + " " + qualifiedName.fullName + Formatter2.render(super.typeParams)
+      sb ++= " {\n"
+      // Member types are written on one line as a union, for example "    int | string".
+      sb ++= ("    " + memberTypes.map(node => node.toString).mkString(" | "))
+
+      sb ++= "\n}"
+      sb.toString()
+    } else {
+      super.toString
+    }
+}
+
+object CompositeType  {
+  def getConstraints: Seq[Constraint] = StructSpec.constraints
+
+  def isSealed: Boolean = StructSpec.extensible
+
+  def getOperations: Seq[Operation2] = StructSpec.operations
+
+  def getEvents2: Seq[Event] = StructSpec.events
+
+  def getProperties3: Seq[Field2] = StructSpec.properties
+
+  def getKeyProperty: Option[Field2] = StructSpec.keyProperty
+
+  def getNamedMembers: Option[Map[String, DelegateDataType]] = StructSpec.namedMembers
+
+  def getParents: Option[Seq[SingleRefType]] = StructSpec.parents
+
+  def getDocumentation: Option[Documentation] = StructSpec.documentation
+
+  def getMembers5: Seq[Component] = StructSpec.members
+
+  def getKind7: ElementSource = StructSpec.kind
+
+  def getModifiers: Metadata = StructSpec.modifiers
+
+  def getName3: ExprSource = StructSpec.name
+
+  def getReporter: Option[CompilerContext] = StructSpec.context
+}

@@ -1,0 +1,9 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+/**
+ * Adds nothing to CppHeaderGenerator; all three arguments are passed straight through.
+ */
+class ContextualGenerator(context: GeneratorContext2, path : Path, settings: ExportSettings) extends CppHeaderGenerator(context, path, settings) {
+}

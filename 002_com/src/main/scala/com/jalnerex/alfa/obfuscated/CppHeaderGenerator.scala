@@ -1,0 +1,431 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+import com.fasterxml.jackson.core.io.JsonStringEncoder
+import com.jalnerex.alfa.compiler.AlfaInternalException
+import com.jalnerex.alfa.runtime.Alfa
+import jalnerex.alfa.runtime.model.IDataType
+
+class CppHeaderGenerator(
+                                     private val writer: GeneratorContext2,
+                                     path: Path,
+                                     private val typeRegistry: ExportSettings)
+  extends CodeGenerator(writer.context, path) {
+  private val jsonEncoder = new JsonStringEncoder()
+
+  private def getJsonEncoder = jsonEncoder
+
+  def writeClass(node: SchemaNode2): Unit = {
+
+    writer.openFile(headerPath(node.getName), writer.outputDirectory)
+
+    val sClassName_m: String = className(node)
+
+    // A dotted name such as a.b.Person becomes the C++ qualified name a::b::Person.
+    val fullClassName_m = node.getName.fullyQualifiedName.replaceAllLiterally(".", "::")
+
+    val fieldDeclarationsTxt_m = fieldDeclarations(node)
+
+    val builderMethodsTxt_m = builderMethods(node,true,false)
+    // zipWithIndex makes each FIELD_ID equal to the field's position, 0 to n-1. These ids index
+    // the std::bitset sized getFields.size, so field order must match it. The appended "\n |" is
+    // removed by stripMargin, which leaves one trailing newline.
+    val fieldConstants_m = (node.getFields.zipWithIndex.map(x => fieldConstants(x._1._1,x._2)).mkString("\n") + "\n         |").stripMargin
+    val validators_m = validatorMethods(node)
+    val constructorFields_m = node.getFields.map(t => memberName(t._1)).mkString(", ")
+
+    val validationCalls_m = validationCalls(node)
+
+    val getJsonFieldWriters_m : String = node.getFields.map(t => {
+
+      val key_m = memberName(t._1)
+
+      // Type names are computed but not used in the generated call
+      val typeNames_m = t._2.fieldType match {
+        case encType : EnclosingDataType => {
+          cppType(encType.getResolvedElement, true)
+        }
+        case mapType : MapDataType2 => {
+          val keyType_m = cppType(mapType.getResolvedKey, true)
+          val valueType_m = cppType(mapType.getResolvedValue, true)
+          keyType_m + ", " + valueType_m
+        }
+        case listType : ListDataType2 => {
+          s"${cppType(listType.getElement, true)}"
+        }
+        case setType : SetType2 => {
+          s"${cppType(setType.getElementType, true)}"
+        }
+        case other => {
+          cppType(other, false)
+        }
+      }
+
+      // An optional field is written only when it holds a value, so an absent optional produces no
+      // JSON key.
+      if ( t._2.fieldType.isOptional ) {
+        s"""
+             |                if ( $key_m )
+             |                    jw.visit($key_m, FIELD_NAME_${t._1});""".stripMargin
+      }
+      else {
+        s"""
+             |                jw.visit($key_m, FIELD_NAME_${t._1});""".stripMargin
+      }
+
+    }).mkString("")
+
+    // Builds one entry per field, from the raw JSON key to a lambda that parses the value and
+    // calls set<Key> on the builder. Keys with no entry are skipped by from_json.
+    val jsonMutators_m = node.getFields.keys.iterator.map(key => {
+      val field = node.getFields.get(key).get
+
+      // Depth 0 matches the lambda parameter i0 and the name result0 used by the setter call
+      // below.
+      val resultLine_m = indent(
+        "            ",
+        s"""auto result0 = ${jsonValueExpression(0, field.fieldType)};""")
+
+      s"""
+         |
+         """.stripMargin
+
+      s"""        { "$key", std::function<void(simdjson::ondemand::value&, ${sClassName_m}Builder*)>( [](simdjson::ondemand::value& i0, ${sClassName_m}Builder* b) {
+         |$resultLine_m
+         |            b->set${upperFirst(key)}(result0);
+         |        } ) }""".stripMargin
+
+    }).mkString(",\n")
+
+    // Include guard, e.g. a.b.Person becomes ALFA_TYPE_A_B_PERSON.
+    val defName = "ALFA_TYPE_" + node.getName.fullyQualifiedName.replace('.', '_').toUpperCase()
+
+    writer.write(
+      s"""
+         |#ifndef ${defName}
+         |#define ${defName}
+         |
+         |${includes(node)}
+         |
+         |namespace ${namespaceOf(node.getName)}
+         |{
+         |    class ${sClassName_m} : public jalnerex::alfa::AlfaObject {
+         |        public:
+         |            static inline std::string const TYPE_NAME = "${node.getName.fullyQualifiedName}";
+         |$fieldConstants_m
+         |        ${sClassName_m}() { }
+         |
+         |$validators_m
+         |$builderMethodsTxt_m
+         |            friend std::ostream& operator <<(std::ostream& os, const ${fullClassName_m}& p);
+         |
+         |            void to_json(std::ostream& os) {
+         |                auto jw = jalnerex::alfa::JsonWriter( os );
+         |                os << "{";
+         |$getJsonFieldWriters_m
+         |                os << "}";
+         |            }
+         |
+         |        protected:
+         |$fieldDeclarationsTxt_m
+         |
+         |            void validate() {
+         |$validationCalls_m
+         |            }
+         |    };
+         |
+         |    inline std::ostream& operator <<(std::ostream& os, const ${fullClassName_m}& p){
+         |        return os;
+         |    }
+         |
+         |    class ${sClassName_m}Builder : $sClassName_m {
+         |        private:
+         |            std::bitset<${node.getFields.size}> assigned_fields;
+         |            static std::unordered_map<std::string_view, std::function<void(simdjson::ondemand::value&, ${sClassName_m}Builder*)> > json_mutators;
+         |
+         |        public:
+         |            $sClassName_m build() {
+         |${
+        node.getFields
+          .filter(isOptionalField)
+          .map(t => s"                assigned_fields[ FIELD_ID${memberName(t._1)} ] = 1;")
+          .mkString("\n")
+      }
+         |
+         |                if ( assigned_fields.count() != assigned_fields.size() )
+         |                    throw std::runtime_error( "A mandatory field has not been set " + assigned_fields.to_string() );
+         |
+         |                return $sClassName_m(${constructorFields_m});
+         |            }
+         |${builderMethods(node, false, true)}
+         |
+         |
+         |            static $sClassName_m from_json( simdjson::ondemand::object jo ) {
+         |                auto b = ${sClassName_m}Builder();
+         |                for (auto fld : jo) {
+         |                    std::string_view k = fld.unescaped_key();
+         |                    simdjson::ondemand::value v = fld.value();
+         |
+         |                    auto found = json_mutators.find(k);
+         |                    if ( found != json_mutators.end() ) {
+         |                        std::function<void(simdjson::ondemand::value&, ${sClassName_m}Builder*)> fn = found->second;
+         |                        fn(v, &b);
+         |                    }
+         |                }
+         |
+         |                return b.build();
+         |            }
+         |    };
+         |
+         |    inline std::unordered_map<std::string_view, std::function<void(simdjson::ondemand::value&, ${sClassName_m}Builder*)> > ${fullClassName_m}Builder::json_mutators = {
+         |$jsonMutators_m
+         |    };
+         |}
+         |
+         |#endif
+         |""".stripMargin
+    )
+
+    writer.closeFile
+  }
+
+  def fieldDeclarations(schema : SchemaNode): String = {
+
+    val sEncClass = className(schema)
+
+    schema
+      .getFields
+      .map(t =>
+      {
+
+        val getterSig = getterSignature(t._2)
+
+        val setterSig = setterSignature(t._2, sEncClass)
+        s"""            ${cppType(t._2.readType, nestedTypes)} ${memberName(t._1)}; """.stripMargin
+      }
+      )
+      .mkString("\n")
+  }
+
+  /**
+   * The flags pick which half is emitted. getters=true emits only getters, and setters=true emits
+   * only setters. Both false emits both, and both true emits neither.
+   */
+  def builderMethods(schema : SchemaNode, getters: Boolean, setters:Boolean): String = {
+
+    val sEncClass = className(schema)
+
+    schema
+      .getFields
+      .map(t =>
+      {
+        val getterSig = getterSignature(t._2)
+
+        val setterSig = setterSignature(t._2, sEncClass)
+
+        val getterCode = if ( setters ) "" else
+        s"""            $getterSig {
+             |                return ${memberName(t._1)};
+             |            }
+           """.stripMargin
+
+        val setterCode = if ( getters ) "" else
+        s"""
+             |            $setterSig {
+             |                ${memberName(t._1)} = v;
+             |                assigned_fields[ FIELD_ID${memberName(t._1)} ] = 1;
+             |                return this;
+             |            }""".stripMargin
+
+        s"${getterCode} ${setterCode}"
+      }
+      )
+      .mkString("\n")
+  }
+
+  def typeDescriptors(schema : SchemaNode): String = {
+
+    schema
+      .getFields
+      .values
+      .map(field =>
+      {
+        // Each field's read type is converted to an IDataType with the default options and
+        // serialised to JSON for its descriptor.
+        val dataType : IDataType = typeRegistry.toDataType(field.readType, typeRegistry.defaultOptions)
+
+        val s = Alfa.jsonCodec.toJsonString(dataType)
+        s"""       ${field.name} : $s""".stripMargin
+      }
+      )
+      .mkString(",\n")
+  }
+
+  def builderFields(schema : SchemaNode): String = {
+
+    val sEncClass = className(schema)
+
+    schema
+      .getFields
+      .map(t =>
+      {
+        val getterSig = getterSignature(t._2)
+
+        val setterSig = setterSignature(t._2, sEncClass)
+
+        s"""    ${getterSig}
+           """.stripMargin
+      }
+      )
+      .mkString("\n")
+  }
+
+  /**
+   * JSON object keys always arrive as strings, so int and long keys are parsed with stoi/stol. A
+   * scalar kind with no case here ends in a scala.MatchError, and a non-scalar key ends in
+   * AlfaInternalException.
+   */
+  def scalarKeyExpression(i: Int, resolvable : ResolvableType) : String =
+    resolvable match {
+      case sta : ScalarType2 => {
+        sta.getKind match {
+          case PrimitiveKinds.int => s"std::stoi( std::string( i$i ) )"
+          case PrimitiveKinds.long => s"std::stol( std::string( i$i ) )"
+          case PrimitiveKinds.double => s"i$i.get_double().value()"
+          case PrimitiveKinds.string => s"std::string( i$i )"
+          case PrimitiveKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
+        }
+      }
+      case _ => {
+        throw new AlfaInternalException("Only scalar keys supported " + resolvable)
+      }
+    }
+
+  /**
+   * i is the nesting depth. Each nested lambda is given parameter i${i+1}, so inner names never
+   * shadow outer ones. For example, a list of list of int reads i0, then i1, then returns
+   * i2.get_int64().value().
+   */
+  def jsonValueExpression(i: Int, resolvable : ResolvableType) : String = {
+    val rhs = resolvable match {
+      case sta : ScalarType2 => {
+        sta.getKind match {
+          // Both int and long are read as int64.
+          case PrimitiveKinds.int
+               | PrimitiveKinds.long
+          => s"i$i.get_int64().value()"
+
+          case PrimitiveKinds.boolean => s"i$i.get_bool().value()"
+
+          case PrimitiveKinds.double => s"i$i.get_double().value()"
+
+          case PrimitiveKinds.string
+               | PrimitiveKinds.text
+          => s"std::string( i$i.get_string().value() )"
+
+          case PrimitiveKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
+          case PrimitiveKinds.datetime => s"jalnerex::alfa::JsonUtil::instance().convertDatetime(i$i) "
+          case PrimitiveKinds.time => s"jalnerex::alfa::JsonUtil::instance().convertTime(i$i) "
+        }
+      }
+      case listType : ListDataType2 => {
+        val elemType_m = cppType(listType.getElement, nestedTypes)
+
+        s"""jalnerex::alfa::JsonUtil::instance().convertList< ${elemType_m} >( i$i,
+           |[] (simdjson::ondemand::value& i${i + 1}) -> ${elemType_m} {
+           |    return ${jsonValueExpression(i + 1, listType.getElement)};
+           |} )""".stripMargin
+      }
+      case mapType : MapDataType2 => {
+        val keyType_m = cppType(mapType.getResolvedKey, nestedTypes)
+        val valueType_m = cppType(mapType.getResolvedValue, nestedTypes)
+
+        s"""jalnerex::alfa::JsonUtil::instance().convertMap< $keyType_m, $valueType_m >( i$i,
+           |[] (std::string_view i${i + 1}) -> $keyType_m {
+           |    return ${scalarKeyExpression(i + 1, mapType.getResolvedKey)};
+           |},
+           |[] (simdjson::ondemand::value& i${i + 1}) -> $valueType_m {
+           |    return ${jsonValueExpression(i + 1, mapType.getResolvedValue)};
+           |} )""".stripMargin
+      }
+
+      case setType : SetType2 => {
+        val elemType_m = cppType(setType.getElementType, nestedTypes)
+
+        s"""jalnerex::alfa::JsonUtil::instance().convertSet< $elemType_m >( i$i,
+           |[] (simdjson::ondemand::value& i${i + 1}) -> $elemType_m {
+           |    return ${jsonValueExpression(i + 1, setType.getElementType)};
+           |} )""".stripMargin
+      }
+
+      case enumType : EnumDataType2  => {
+        s"""${cppQualifiedName(enumType.requireDefinition().getName.fullyQualifiedName)}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
+      }
+
+      case tupleType : TupleType  => {
+        s"""(${cppQualifiedName(tupleType.tupleDefinition.getName.fullyQualifiedName)}Builder()).from_json( i$i.get_object() );
+                 """.stripMargin
+      }
+
+      // Enum UDTs are read from a JSON string through toEnum. Any other UDT is read from a JSON
+      // object by its generated Builder's from_json.
+      case udt : UdtDataType2  => {
+        if ( udt.isEnum ) {
+          s"""${cppQualifiedName(udt.namespace)}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
+        }
+        else {
+          s"""(${cppQualifiedName(udt.namespace)}Builder()).from_json( i$i.get_object() );
+             """.stripMargin
+        }
+      }
+
+      case encType : EnclosingDataType => {
+
+        encType.enclosingKind match {
+          // This text continues the caller's "auto result$i = " line. It starts result$i as an
+          // empty optional, then re-reads the same JSON value as i${i+1}, parses the inner type
+          // and wraps it with make_optional.
+          case OptionalKind.Optional => {
+            s"""(std::optional< ${cppType(encType.getResolvedElement, nestedTypes)} >) { };
+               |auto i${i + 1} = i$i;
+               |auto result${i + 1} = ${jsonValueExpression(i + 1, encType.getResolvedElement)};
+               |result$i = std::make_optional(result${i + 1})""".stripMargin
+          }
+
+          case _ => {
+            s"..."
+          }
+
+        }
+      }
+    }
+
+    // Only wrapped or optional types get indented, by i spaces, so nested generated code lines up
+    // with its depth.
+    if ( !resolvable.isWrapped && !resolvable.isOptional ) {
+      rhs
+    }
+    else {
+      indent(" " * (i), rhs)
+    }
+
+  }
+
+  /**
+   * Used by build() to pre-mark optional fields, so that only mandatory fields can trigger the
+   * "not been set" error.
+   */
+  private def isOptionalField(tuple: (String, FieldDefinition)) = {
+    tuple._2.fieldType.isOptional
+  }
+
+  /**
+   * FIELD_ID is the bit position of the field in the builder's assigned_fields bitset.
+   */
+  private def fieldConstants(s: String, i : Int) = {
+    s"""            static inline std::string const FIELD_NAME${memberName(s)} = "${s}";
+         |            static inline int const FIELD_ID${memberName(s)} = ${i}; """.stripMargin
+  }
+
+}

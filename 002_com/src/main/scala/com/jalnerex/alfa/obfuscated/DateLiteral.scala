@@ -1,0 +1,18 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.time.LocalDate
+
+import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+
+case class DateLiteral(override val `type`: Option[ResolvableType],
+                       override val text: PatternInfo)
+  extends LeafExpression(text.sourceRange,`type`)  with DateNode{
+  override def toString : String = operator.toString
+  override def accept(visitor: Visitor): Unit = {}
+  /**
+   * Parsed anew on every call and by toString; text outside ISO yyyy-MM-dd throws
+   * DateTimeParseException.
+   */
+  override def operator: LocalDate = java.time.LocalDate.parse(text.value)
+  override def resultType: TypeRef = dateType
+}

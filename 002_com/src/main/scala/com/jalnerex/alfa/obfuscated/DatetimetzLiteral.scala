@@ -1,0 +1,21 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.time.ZonedDateTime
+
+import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+
+case class DatetimetzLiteral(override val `type`: Option[ResolvableType],
+                             override val text: PatternInfo)
+  extends LeafExpression(text.sourceRange,`type`)  with ZonedDateTimeNode {
+  override def toString : String = operator.toString
+  override def accept(visitor: Visitor): Unit = {}
+  /**
+   * Text must carry an offset or zone, or ZonedDateTime.parse throws; it is parsed again on every
+   * call.
+   */
+  override def operator: ZonedDateTime = java.time.ZonedDateTime.parse(text.value)
+  /**
+   * Same result type as DatetimeLiteral, so the zone does not show in the type.
+   */
+  override def resultType: TypeRef = dateTimeType
+}

@@ -1,0 +1,45 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.obfuscated.ExprSyntax.checkSyntax
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
+
+case class DecisionInputExpression(override val sourceRange : ExprSource, override val arguments : List[ScopedNode]) extends ScopedNode(None) with ListNode {
+
+  override def getKind: ModelKind = ModelKinds.DecisionInput
+
+  /**
+   * Holds an error-type placeholder until typeCheck replaces it, so resultType never returns null
+   * before checking.
+   */
+  private[this] var typeInfo : ExprNode = new ErrorableDataType(Right(this))
+
+  override def children: Seq[ExprSyntax] = arguments
+
+  override def toString: String = arguments.mkString("( ", ", ", " )")
+
+  def getTypeInfo() : ExprNode = typeInfo
+  def setTypeInfo(c : ExprNode): Unit = typeInfo = c
+
+  /**
+   * Each argument's result type must be a ResolvableType; any other kind fails the cast with a
+   * ClassCastException.
+   */
+  override def typeCheck(context: CompilerContext) : Unit = {
+    checkSyntax(this, context)
+
+    // The input's type is a tuple of the argument types
+    this.setTypeInfo(
+      new TupleType(fields = arguments.map( _.resultType.asInstanceOf[ResolvableType]))
+    )
+  }
+
+  override def accept(v: Visitor) : Unit = {
+    v.visit(this)
+
+    arguments.foreach( _.accept(v))
+
+    v.endVisit(this)
+  }
+
+  override def resultType() : ExprNode = getTypeInfo
+}

@@ -1,0 +1,84 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Holds either a name resolved later through the registry or a binding given directly; each public
+ * constructor sets exactly one of them.
+ */
+class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option[Binding])
+  extends ArgValidator with Type2 with Printable {
+
+  private val source = if (reference.isDefined) reference.get.getContext else resolvedValue.get.getContext
+  private var resolved: Option[Binding] = None
+
+  def this(reference: Identifier2) = this(Some(reference), None)
+
+  def this(resolved: Binding) = {
+    this(None, Some(resolved))
+    // A directly given binding counts as resolved at once, before resolveRefs runs.
+    setResolved(resolvedValue)
+  }
+
+  def getResolved(): Option[Binding] = {
+    return resolved
+  }
+
+  def setResolved(x: Option[Binding]) = {
+    resolved = x
+  }
+
+  override def getContext = source
+
+  override def getNodeKind(): Enumeration#Value = Kinds.FieldDeclaration
+
+  override def resolveRefs(l1: CompilerContext) = {
+    super.resolveRefs(l1)
+
+    var x: Option[Binding] = None
+    // If the registry has no such binding, resolved is set back to None, replacing any earlier
+    // value.
+    if (reference.isDefined) {
+      val rx = l1.getRegistry().lookupBinding(reference.get)
+      if (rx.isDefined) {
+        x = Some(rx.get.bindTypes(l1, Map.empty))
+      }
+    } else {
+      x = resolvedValue
+    }
+
+    setResolved(x)
+    if (getResolved().isDefined) getResolved().get.resolveWithin(l1, this)
+  }
+
+  override def getChildren(): Seq[ArgValidator] = if (getResolved().isDefined) {
+    Seq(getResolved().get)
+  } else {
+    Seq.empty
+  }
+
+  override def toString: String = if (reference.isDefined) {
+    reference.get.toString
+  } else resolvedValue.get.toString
+
+  /**
+   * A reference is returned unchanged, while a direct binding is rebound with the given scope into
+   * a new instance.
+   */
+  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): Declaration2 = if (reference.isDefined) this else
+    new Declaration2(None, Some(resolvedValue.get.bindTypes(l, scope)))
+
+  def describe(): QualifiedDefinition = {
+    val rw1 = if (reference.isDefined) reference.get else resolvedValue.get.getIdentifier()
+    new QualifiedDefinition(this.getClass.getSimpleName, rw1.getValue, rw1.getContext)
+  }
+
+  override def accept(jy1: Visitor) = {
+    if (getResolved().isDefined) getResolved().get.accept(jy1)
+  }
+
+  override def getMetadata(): Diagnostic = describe()
+
+  override def resolve(l1: CompilerContext, scope: Map[String, ResolvableType]): Type2 =
+    resolve6(l1, scope)
+}

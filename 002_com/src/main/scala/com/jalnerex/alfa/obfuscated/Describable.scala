@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated;
+
+/**
+ * Implementers supply a human-readable text form of themselves through describe.
+ */
+trait Describable {
+	def describe : String
+}

@@ -1,0 +1,17 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Owner is outside case-class equality and hashCode; a missing bound prints "*".
+ */
+case class DoubleNode(value : ModelKinds.Value, bound : Option[Double])(owner : SourceRange) extends Indentable {
+  override def sourceRange: SourceRange = owner
+
+  override def getKind : ModelKinds.Value = ModelKinds.Double
+
+  override def toString: String = {
+    if (bound.isEmpty)
+      "*"
+    else
+      bound.get.toString
+  }
+}

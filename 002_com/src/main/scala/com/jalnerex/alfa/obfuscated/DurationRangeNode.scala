@@ -1,0 +1,17 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.time.Duration
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class DurationRangeNode(location: CompilerContext, min: Identifier2, max: Identifier2) extends RangeConstraint[Duration](Some(location), min, max) {
+
+  /**
+   * The empty name means unbounded; otherwise the text is an ISO-8601 duration such as PT1H30M.
+   */
+  override def lowerBound(): Option[Duration] =
+    if (min == NameFactory.empty) None else tryParse(min, "duration", "PnYnMnDTnHnMnS", Duration.parse(_))
+
+  override def upperBound(): Option[Duration] =
+    if (max == NameFactory.empty) None else tryParse(max, "duration", "PnYnMnDTnHnMnS", Duration.parse(_))
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Single callback with no arguments and no result.
+ */
+trait EarlyExitHandler {
+  def earlyExit()
+}

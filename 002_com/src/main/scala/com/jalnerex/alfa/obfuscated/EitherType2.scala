@@ -1,0 +1,66 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.AlfaInternalException
+
+class EitherType2(range: SourceRange, leftOperand: DelegateDataType, rightOperand : DelegateDataType) extends EnclosingDataType(range, OptionalKind.Either, leftOperand) with EitherType
+{
+  /**
+   * Both sides start as the unresolved operands; resolveSelf replaces them, and leftType/rightType
+   * return whatever is stored.
+   */
+  private var leftValue : DelegateDataType = getElement
+  private var rightValue : DelegateDataType = rightOperand
+
+  override def childNodes() : Seq[ExprNode] = Seq(leftType(), rightType())
+
+  override def typeArguments(): Seq[DelegateDataType] =
+  {
+    Seq(getElement, rightOperand)
+  }
+
+  override def toString: String = enclosingKind().toString.toLowerCase + s"< ${leftType().toString}, ${rightType().toString} >"
+
+  override def resolveSelf: DelegateDataType =
+  {
+    leftValue = getElement.resolveSelf
+    rightValue = rightOperand.resolveSelf
+    this
+  }
+
+  /**
+   * either<L,R> has two components, so single-component accessors throw rather than pick one side.
+   */
+  def getResolved: Nothing = throw new AlfaInternalException("Component type not accessible for either<L,R>")
+
+  override def leftType(): ExprNode =   leftValue
+  override def rightType(): ExprNode =  rightValue
+
+  override def accept(v: Visitor): Unit =
+    // Children are visited, and exit called, only when enter returns Continue.
+    if ( v.enter(this) == Flags.Continue) {
+      leftValue.accept(v)
+      rightValue.accept(v)
+      v.exit(this)
+    }
+
+  override def checkAssignableFrom(that : ExprRef): Boolean =
+  {
+    if ( that.isInstanceOf[EitherType2])
+    {
+      val other = that.asInstanceOf[EitherType2]
+      // Accepts only another EitherType2, checking left against left and right against right.
+      getElement.isAssignableFrom(other.leftType()) && rightOperand.isAssignableFrom(other.rightType())
+    }
+    else
+      false
+  }
+
+  override def componentType(): ExprNode = getResolved
+
+  override def resolvedElement(): DelegateDataType = getResolved
+
+  override def resolved(): ExprNode =
+  {
+    resolveSelf
+  }
+}

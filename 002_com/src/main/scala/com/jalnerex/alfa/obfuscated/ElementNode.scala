@@ -1,0 +1,47 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * EntityNode gets no owner and empty lists for the two arguments after events; elementType stays
+ * local and defaults to None.
+ */
+class ElementNode(
+                   source: SourceRange,
+                   metadata: Metadata,
+                   elementSource: ElementSource,
+                   components: Seq[Component],
+                   name: StringNode,
+                   documentation: Option[Documentation],
+                   referents: Option[Seq[SingleRefType]],
+                   typeArgs : Option[Map[String,ResolvableType]],
+                   inline: Option[Field2],
+                   fields: Seq[Field2],
+                   events: Seq[Event],
+                   val elementType: Option[TypeBase] = None,
+                   constraints: Seq[Constraint]
+
+           ) extends EntityNode (
+  None,
+  source,
+  metadata,
+  elementSource,
+  components,
+  name,
+  documentation,
+  referents,
+  typeArgs,
+  inline,
+  fields,
+  events,
+  Nil,
+  Nil,
+  constraints
+) {self=>
+
+  /**
+   * Fixed to true, so an element never reports itself as incomplete.
+   */
+  private val complete : Boolean = true
+  override def isComplete(): Boolean = complete
+
+  override def getKind: ModelKind = ModelKinds.Element
+}

@@ -1,0 +1,55 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A SchemaView with no files, types, packages or roots, where every lookup returns None or an
+ * empty collection.
+ */
+class EmptyCompilerScope extends SchemaView {
+  /**
+   * Always null, so callers of sourceRange must handle null.
+   */
+  private val owner : SourceRange = null
+
+  override def isComplete: Boolean = false
+
+  override def isPublic: Boolean = false
+
+  override def files: Seq[SourceFile] = Nil
+
+  override def generatedFiles(): Seq[SourceFile] = Nil
+
+  override def primaryRef: EntryLog = EmptyStore()
+
+  override def secondaryRef: EntryLog = EmptyStore()
+
+  override def findType(name: String, deepSearch: Boolean): Option[ObjectModel] = {
+    None
+  }
+
+  override def isTransient: Boolean = false
+
+  override def findTypeIn(name: String, excludeNS: Seq[String]): None.type = None
+
+  override def names: Set[Key2] = Set()
+
+  override def packages: Seq[NamespaceBase] = Nil
+
+  override def findContainer(value: String): Option[MemberSet] = None
+
+  override def accept(visitor: Visitor): Unit = {}
+
+  override def findRoots(name: String): List[Root] = List.empty
+
+  override def rootTypes: List[Root] = List.empty
+
+  override def timestamp: Long = 0L
+
+  /**
+   * This is the current time in milliseconds, so it changes between calls.
+   */
+  override def location: String = System.currentTimeMillis().toString
+
+  override def resolve(ns: ExportScope, public: Boolean): EntryLog = EmptyStore()
+
+  override def sourceRange : SourceRange = owner
+}

@@ -1,0 +1,109 @@
+package com.jalnerex.alfa.obfuscated
+import com.jalnerex.alfa.compiler.CompilerContext
+case class EnclosingDataType         (override val sourceRange: ExprSource,
+                                      override val kind: Enumeration#Value,
+                                      element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
+  private var resolved : DelegateDataType = element
+  // Key type of the referenced entity, set while checking a key of an entity
+  private var enclosing : Option[CompiledTypeDef] = None
+
+  def resolvedElement : DelegateDataType = resolved
+
+  override def isOptional : Boolean = kind == OptionalKind.Optional
+
+  override def isTry : Boolean = kind == OptionalKind.Try
+
+  override def isStream : Boolean = kind == OptionalKind.Stream
+
+  override def isTabular : Boolean = kind == OptionalKind.Tabular
+
+  override def isLazy : Boolean = kind == OptionalKind.Lazy
+
+  override def isRef : Boolean = kind == OptionalKind.Ref
+
+  override def isFuture : Boolean = kind == OptionalKind.Future
+
+  override def isEncrypted : Boolean = kind == OptionalKind.Encrypted
+
+  override def isCompressed : Boolean = kind == OptionalKind.Compressed
+
+  override def resolveWith               (ctx : CompilerContext, map : Map[String, DelegateDataType]) : DelegateDataType =
+    // Builds a new wrapper with the same kind rather than changing this one.
+    new EnclosingDataType(sourceRange, kind, resolvedElement.resolveWith(ctx, map).asInstanceOf[DelegateDataType])
+
+  override def failUnresolved            ()  = CoreKinds.fromName(kind.toString)
+
+  /**
+   * Optional prints as "int ?"; other kinds print as "stream< int >".
+   */
+  override      def toString             () : String = {
+    val s    = new StringBuilder()
+
+    if(kind != OptionalKind.Optional)
+      s.append(kind.toString.toLowerCase + "< ")
+
+    s.append(resolvedElement.toString)
+
+    if(kind != OptionalKind.Optional)
+      s.append(" >")
+    else
+      s.append(" ?")
+
+    s.toString()
+  }
+
+  override def checkNode                 (ctx : CompilerContext): Unit = {
+    super[DelegateDataType].checkNode(ctx)
+
+    if(kind == OptionalKind.Key && !resolvedElement.hasErrors) {
+      resolvedElement match {
+        // Key requires a reference that resolves to an entity; anything else reports NotAnEntity.
+        case u: Field2 if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
+          val entity = u.getPrimaryResolved().get.asInstanceOf[EntityDecl]
+          if (entity.isKeyless)
+            ctx.reportError(resolvedElement.sourceRange, EntityWithoutKey, entity.name().fullName())
+          else
+            // A non-keyless entity is expected to have a secondary resolving to a type definition;
+            // the get calls throw otherwise.
+            enclosing = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
+        case _ =>
+          ctx.reportError(resolvedElement.sourceRange, NotAnEntity, resolvedElement + " not an entity")
+      }
+    }
+
+    if(kind == OptionalKind.Stream) {
+      // A stream of streams is reported once as InvalidNesting.
+      if (resolvedElement.isStream) {
+        ctx.addError(new CompileError(resolvedElement.sourceRange, InvalidNesting, None, List.empty, "Stream", "stream"))
+        return
+      }
+    }
+  }
+  override def matches                 (other : ExprRef)          = other match {
+    case t: EnclosingDataType =>
+      kind.equals(t.kind) && resolvedElement.equalsType(t.resolvedElement)
+    case _ => false
+  }
+
+  override def accept           (v : Visitor): Unit = {
+    // When enter does not return Continue, neither the element nor exit is visited.
+    if(v.enter(this) == Flags.Continue) {
+      resolvedElement.accept(v)
+      v.exit(this)
+    }
+  }
+
+  override      def resolveSelf    ()    : DelegateDataType = {
+    resolved = resolvedElement.resolveSelf
+    // A key wrapper resolves to the entity's key type instead of itself, but only after checkNode
+    // has set enclosing; before that it stays a key wrapper.
+    if(kind == OptionalKind.Key && enclosing.isDefined) {
+      enclosing.get.toDataType()
+    } else
+      this
+  }
+
+  override      def children      ()     = Seq(resolvedElement)
+
+  override def underlyingType : BaseDataType = resolvedElement
+}

@@ -1,0 +1,123 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import scala.collection.immutable.ListMap
+import scala.collection.mutable.ListBuffer
+
+class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Metadata,elementSource: ElementSource,annotations: Seq[Annotation],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[TypeParameter]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldReference],keyEntity: Option[TypeReference],owner: Option[TypeDef],compositeKey: Boolean,operations: Seq[Operation],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityType {
+  override def secondary: Option[TypeReference] = findKey()
+
+  /**
+   * True only when there is neither a declared key nor one inherited through the base chain.
+   */
+  def isKeyless: Boolean = (!(keyEntity.isDefined)) && (if (findInheritedKey().isDefined) false else true)
+  override def getKind: ValueKinds.Value = ValueKinds.Entity
+  def getExtensible: Boolean = extensible
+  override def primary: Option[TypeDef] = owner
+
+  // Appends each visited entity to the trail and returns the first key found along the base entity chain
+  private def findKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] = {
+    setDiagnostics(None)
+    if (trail.isDefined) {
+      val _b = trail; if (_b.isDefined) _b.get.+=(this: EntityDecl)
+    }
+    if (keyEntity.isDefined) {
+      return keyEntity
+    }
+    val inherited = findInheritedKey(trail)
+    inherited
+  }
+
+  private def findInheritedKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] ={
+
+    if(baseEntity.isEmpty){
+      None
+    }
+    else if(baseEntity.isDefined && !baseEntity.get.isPlaceholder && baseEntity.get.isResolved){
+      val primary = baseEntity.get.getPrimaryResolved
+      // The resolved base must be an EntityDecl, otherwise the cast throws.
+      val found = primary.get.asInstanceOf[EntityDecl].findKey(trail)
+      found
+    }
+    else
+      None
+  }
+
+  override def getModelKind: ModelKinds.Value = ModelKinds.Entity
+  private val keyAttribute: Option[FieldDecl] = if (keyEntity
+    .isDefined) Some(FieldDecl.create(KeyAccessorSuffix.value,keyEntity.get,this,true)) else None
+
+  override def children: Seq[AstNode] = {
+    val optKey = if (keyAttribute.isDefined) mapChildren(keyAttribute.get) else Nil
+    val options = Seq(keyEntity,owner).filter(_.isDefined).map(_.get)
+    super.children ++ options ++ optKey
+  }
+  override def reportIssues(ctx: CompilerContext): Unit = {
+    super.reportIssues(ctx)
+
+    var trail = ListBuffer[EntityDecl]()
+    // Errors when this entity declares its own key and an ancestor also has one; the trail then
+    // holds the base chain up to the ancestor that declares it, which is its last element.
+    if (keyEntity.isDefined && findInheritedKey(Some(trail)).isDefined) {
+      ctx.report(sourceRange,ErrorKind,
+        Seq(name.toString,
+          trail.map(_.nodeName.qualifiedName).mkString("", " > ", ""),
+          trail.last.sourceRange.toString))
+    }
+
+    // Warns about key field names that also appear among this entity's own fields.
+    if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined){
+      val fields = keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeDef].allFields
+      val other = allFields
+      def hasEntry(t:(String,FieldDecl)) = other.get(t._1).isDefined
+      val overrides = fields.filter(hasEntry(_)).map(_._2.getName.text)
+      if(overrides.size > 0)
+        ctx.report(sourceRange,WarningKind,Seq(overrides.mkString("",", ", "")))
+    }
+
+  }
+  override def accept(visitor: Visitor): Unit = {
+    def acceptChildren: Unit = {
+      keyEntity.foreach(_.accept(visitor))
+      visitChildren(visitor)
+    }
+
+    // exit runs even when enter declines, so enter and exit calls always pair up.
+    if (visitor.enter(this) == Flags.Continue) acceptChildren
+    visitor.exit(this)
+  }
+
+  override def toString: String = {
+    val sb = StringBuilder.newBuilder
+    sb ++= annotationLines.mkString("","\n","")
+    if (docs.size > 0) sb ++= docs.map(line => "  " + line.toString).mkString("\n/#\n  ","\n  ","\n #/\n")
+    val u = if (isUnion) "union " else ""
+    sb ++= s"entity ${u}${name.fullName}${Formatter2.format(super.typeParams)}"
+    if (keyEntity.isDefined) {
+      sb ++= " key "
+      if (compositeKey) {
+          if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined) {
+            // A composite key prints its key fields in parentheses, e.g. "( a, b )".
+            sb ++= keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].keyFields.map(_.field.get).mkString("( ",", "," )")
+          }
+      } else {
+        // Prefers the owner's first key name and falls back to the key type's name.
+        if(primary.isDefined && !primary.get.keyNames.isEmpty)
+          sb ++= primary.get.keyNames.head.text
+        else if(keyEntity.isDefined)
+          sb ++= keyEntity.get.getTypeName.text
+      }
+    }
+    sb ++= bodyText
+    sb.toString
+  }
+
+  override def getMethods(): ListMap[String, FieldDecl] = {
+    val baseMethods = allFields
+    val opts = Seq(
+      if (keyAttribute.isDefined) Some(KeyAccessorSuffix.value, keyAttribute.get) else None).filter(_.isDefined).map(_.get)
+    // The key accessor goes first, ahead of the inherited and declared fields.
+    if (opts.size > 0) ListMap(opts: _*) ++ baseMethods else baseMethods
+  }
+  override def instantiate(context: CompilerContext, newArgs: Option[Seq[TypeParameter]], typeMap: Map[String, DataType]): TypeBase = ???
+}

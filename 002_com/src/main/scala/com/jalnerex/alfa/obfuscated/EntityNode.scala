@@ -1,0 +1,69 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class EntityNode (
+                  scope: Option[CompilerContext],
+                  range: SourceRange,
+                  owner: Scope,
+                  header: Namespace3,
+                  entries: Seq[Annotation3],
+                  pattern: Identifier2,
+                  doc: Option[BaseType],
+                  refTypes: Option[Seq[SingleRefType]],
+                  symbolMap: Option[Map[String, ResolvableType]],
+                  extra: Option[UdtDataType2],
+                  extras: Seq[UdtDataType2],
+                  params: Seq[Declaration2],
+                  overloads: Seq[AssertDefinition],
+                  opts: Seq[LinkageNode],
+                  defaults: Seq[Declaration3]
+                 )
+  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with SupportsResolve with Tag {
+
+  private val resolved: Boolean = false
+
+  override def getKind: Kinds.Value = Kinds.entity
+
+  override def getCategory: Category.Value = Category.entity
+
+  /**
+   * resolved is never reassigned, so entities always report as not static.
+   */
+  override def isStatic: Boolean = resolved
+
+  override def accept(v: Visitor): Unit = {
+    // Children are visited only when the visitor asks to descend, but leave is always called so
+    // enter and leave stay paired.
+    if( v.enter(this) == VisitKind.descend ) {
+      traverse(v)
+    }
+
+    v.leave(this)
+  }
+
+  override def withResolved(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
+    // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
+    check(super.refTypes.isDefined && !map.isEmpty)
+
+    // Builds a new node rather than mutating this one. Only the references, symbol map, extra,
+    // extras and params change; the rest is carried over as is.
+    new EntityNode(
+      scope,
+      super.sourceRange,
+      owner,
+      header,
+      entries,
+      super.pattern,
+      super.doc,
+      extendedRefs,
+      Some(map),
+      resolveOption(extra, context, map),
+      extras.map(_.resolveWith(context, map)),
+      params.map(_.resolveDeclaration(context, map)),
+      overloads,
+      opts,
+      defaults
+    )
+  }
+}

@@ -1,0 +1,71 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+private object EnumDeclaration{
+  def escapeName(s: String) = DeclarationRegistry.escape(s)
+
+  private def hasDefaultValue(member : Declaration2) =
+    member.definition.get.defaultValue.isDefined
+
+  // Renders one enum constant, with its value in brackets when any constant declares a default value
+  private def formatMember(anyDefaults: Boolean, member: Declaration2) = {
+    // Every member must carry a definition: get throws NoSuchElementException otherwise, here and
+    // in hasDefaultValue.
+    val definition = member.definition.get
+    val indent = definition.doc.indent("    ")
+    val summary = definition.doc.summary
+    val valueText = if (anyDefaults)
+      if (definition.defaultValue.isDefined)
+        "( \"" + definition.defaultValue.get + "\"" + " )"
+      else
+        "( \"" + definition.value + "\"" + " )"
+    else ""
+    val declaration = escapeName(definition.fieldType.name) + valueText
+    indent + "    " + declaration + " " + summary
+  }
+
+}
+
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: Namespace3, components: Seq[Annotation3], identifier: Identifier2, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
+
+  import EnumDeclaration._
+
+  def getKind3 = Kinds.enumKind
+
+  override def accept(visitor: Visitor) = {
+    val visitKind = visitor.enter(this)
+    // Children are walked only when enter asks for it, but leave runs either way.
+    if (visitKind == VisitKind.children) {
+      visitChildren(visitor)
+    }
+    visitor.leave(this)
+  }
+
+  def getKind = Category.enumCategory
+
+  override def toString: java.lang.String = {
+    val builder = new StringBuilder()
+    val seq = labelled
+    if (seq.size > 0)
+      // Labels go one per line inside a /# ... #/ block, written only when any exist.
+      builder ++= seq.map(_.toString).mkString("\n/#\n ", "\n", "\n #/")
+    builder ++= "\nenum " + name.fullyQualifiedName + Formatter2.format(modifiers)
+    if (includes.size > 0) {
+      builder ++= " includes "
+      builder ++= includes.mkString("", ",", "")
+    }
+    builder ++= " {\n"
+    // One declared default puts every constant in brackets; constants without a default then show
+    // their plain value.
+    val anyDefaults = members.filter(hasDefaultValue).size > 0
+    builder ++= members.map(formatMember(anyDefaults, _)).mkString("\n")
+    builder ++= "\n}\n"
+    builder.toString
+  }
+
+  /**
+   * Resolution returns this node unchanged; refs and map are ignored.
+   */
+  override def resolveWith(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = this
+}

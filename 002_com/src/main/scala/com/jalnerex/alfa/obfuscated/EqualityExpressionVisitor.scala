@@ -1,0 +1,18 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter(context) {
+  override def visitExpression(expr: ExpressionContext): ScopedNode = {
+    // Each side gets its own visitor, and both are built without this visitor's owner, even when
+    // one is set.
+    val lhs = new ExpressionVisitor(context, operand, None, VisitorOptions.standard, body).visit(expr.lhs)
+    val rhs = new ExpressionVisitor(context, operand, None, VisitorOptions.standard, body).visit(expr.rhs)
+    val operator = NamedEnums.operatorOf(identifierOf(expr.op).text)
+    new ComparisonExpression(
+      operator,
+      lhs,
+      rhs
+    )
+  }
+}

@@ -1,0 +1,28 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class ErroredStatement(original: StatementContext)
+                           ( sourceRange: SourceRange)
+  extends AbstractStatement(sourceRange, null) {
+
+  /**
+   * Built once, so every typeRef call returns the same instance.
+   */
+  private val errorResult = Some(new ErrorableDataType(Right(this)))
+
+  def getErrorResult = errorResult
+
+  override def getKind = ModelKinds.errored
+
+  override def children: Seq[ArgValidator] = Nil
+
+  def accept(visitor: Visitor): Unit = {}
+
+  def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+
+  override def checkDatatype(ctx: CompilerContext): Unit = {
+  }
+
+  override def typeRef: Option[ErrorableDataType] = getErrorResult
+}

@@ -1,0 +1,14 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.JavaConverters._
+
+case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType], body : Bound) extends ParseTreeConverter(context) {
+  override def visitSequence(sequence: SequenceContext): Seq[ScopedNode] = {
+    // A single visitor, carrying this owner, is reused for every expression, and the results keep
+    // the sequence's order.
+    val visitor = new ExpressionVisitor(context, operand, owner, VisitorOptions.standard, body)
+    sequence.expression().asScala.map(expr => visitor.visit(expr))
+  }
+}

@@ -1,0 +1,40 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class ExpressionStatement(expression: ResolvableElement)
+                              (sourceRange: SourceRange)
+  extends AbstractStatement(sourceRange, expression)
+  with TargetNode {
+  private val label: String = "expression statement"
+
+  override def getKind = ModelKinds.statement
+
+  def getLabel: String = label
+
+  override def toString = expression.toString
+
+  def accept(visitor: Visitor): Unit = {
+    // Only descend visits the content, but end always runs.
+    visitor.begin(this) match {
+      case VisitKind.descend =>
+        content.accept(visitor)
+      case _ =>
+    }
+    visitor.end(this)
+  }
+
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+
+  /**
+   * Always Some, so typeRef is never empty.
+   */
+  def getSymbol : Some[ResolvableType] = Some(expression.resolvedType() )
+
+  /**
+   * Throws ClassCastException if the expression is not an Expression.
+   */
+  override def target: Expression = content.asInstanceOf[Expression]
+
+  override def typeRef: Option[ResolvableType] = getSymbol
+}

@@ -1,0 +1,18 @@
+package com.jalnerex.alfa.obfuscated
+
+trait ExpressionSymbol
+  extends MemberSet {
+
+  def accept(visitor: Visitor) : Unit
+
+  def getName: String
+  def getKind: SeqNode
+  def getDescription: Option[String]
+
+  /**
+   * Always true unless a subclass overrides it.
+   */
+  def isVisible = {
+    true
+  }
+}

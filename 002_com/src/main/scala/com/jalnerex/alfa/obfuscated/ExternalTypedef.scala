@@ -1,0 +1,37 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class ExternalTypedef(context: Option[CompilerContext], source: ExprSource, entityType: ElementSource, name: PatternInfo, alias: PatternInfo)
+  extends TypeBase(context, source, nameNode = name, constraints = Nil) with Named {
+
+  override def kind = ModelKinds.ExternalType
+  override def status = ValueKinds.External
+
+  /**
+   * This is always resolved, so resolve returns this unchanged.
+   */
+  override val isResolved = true
+
+  /**
+   * This is a no-op, so visitors neither enter nor exit an external typedef.
+   */
+  override def accept(v : Visitor): Unit = {}
+
+  private val aliasName: String = alias.getValue
+
+  override def value(): String = aliasName
+
+  override def resolve(c : CompilerContext, p: Option[Seq[SingleRefType]] , types: Map[String, ResolvableType]): TypeBase = this
+
+  /**
+   * This renders the alias first and then the external name.
+   */
+  override def toString(): String = {
+    s"""
+       |typedefs {
+       |  ${alias.getValue} = external ${name.getValue}
+       |}
+       """.stripMargin
+  }
+}

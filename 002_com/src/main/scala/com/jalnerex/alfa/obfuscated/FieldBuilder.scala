@@ -1,0 +1,80 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.obfuscated.PrimitiveKinds.scalar
+
+class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter(compiler) {
+
+  def buildScope(ctx: ObfuscatedParser.ScopeDeclContext) : Declaration2 = {
+    val scope =
+      // The scope keywords are checked in a fixed order: first, then second, then third. If none
+      // is present, the reference stays unscoped.
+      if (ctx.first() != null) Some(ScopeKinds.first)
+      else if (ctx.second() != null) Some(ScopeKinds.second)
+      else if (ctx.third() != null) Some(ScopeKinds.third)
+      else None
+
+    val inner = buildFieldRef(ctx.inner)
+
+    // A scope can only wrap a field definition. A named global field with a scope is reported and
+    // returned without the scope.
+    if (scope.isDefined) {
+      if ( inner.fieldDefinition.isDefined){
+        new Declaration2(GlobalScopes.withScope(inner.fieldDefinition.get, scope))
+      }
+      else {
+        compiler.report(inner, UnsupportedFeature, "Formal scope not supported when global field used")
+        inner
+      }
+
+    } else {
+      inner
+    }
+  }
+
+  def buildFieldRef(ctx: ObfuscatedParser.FieldRefContext) : Declaration2 = {
+    val name = ctx.identifier()
+    // A named reference becomes a bare identifier declaration. Otherwise the inline param is built
+    // as a full field definition.
+    if ( name != null ){
+      val identifier = identifierOf(name)
+      new Declaration2(identifier)
+    }
+    else {
+      val field = new ParamBuilder(compiler, displayContext).buildParam(ctx.param())
+      new Declaration2(field)
+    }
+  }
+
+  def buildField(ctx: ObfuscatedParser.FieldDeclContext): Declaration2 = {
+    val identifier = identifierOf(ctx.identifier())
+    val sourceRange = sourceRangeOf(ctx)
+    // A literal identifier acts as its own default value, and any separate literal in the
+    // declaration is then ignored.
+    val defaultValue = if ( identifier.isLiteral )
+      Some(identifier)
+    else
+      optionalLiteral(ctx.literal)
+
+    val pattern = PatternNode(sourceRange, scalar, Nil, Option.empty, None, BindingDefaults2.empty)
+
+    val field = FieldDefinition(
+      identifier.sourceRange,
+      elementSourceOf(compiler, displayContext, ctx.annotations(), ctx.docs()),
+      false,
+      identifier,
+      pattern,
+      defaultValue,
+      AttributeFactory.defaultAttributes(),
+      AttributeFactory.defaultFlags
+    )
+
+    new Declaration2(field)
+  }
+
+
+  override def visitScopeDecl(ctx: ObfuscatedParser.ScopeDeclContext): AnyRef = buildScope(ctx)
+  override def visitFieldDecl(ctx: ObfuscatedParser.FieldDeclContext): AnyRef = buildField(ctx)
+  override def visitFieldRef(ctx: ObfuscatedParser.FieldRefContext): AnyRef = buildFieldRef(ctx)
+
+}

@@ -1,0 +1,60 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : ResolvableType ) extends AnyType with ResolvableType {
+
+  /**
+   * The body always comes last, after every child.
+   */
+  def allNodes: Seq[ArgValidator] = children ++ List(getBody)
+
+  def location: SourceRange = loc
+
+  def children: Seq[ResolvableType] = childNodes
+  def getBody() : ResolvableType = bodyNode
+
+  def asResolvable : ResolvableType = this
+
+  override def toString: String = "func< " + (if( children.isEmpty) "()" else children.mkString(",")) + ", " + getBody().toString + " >"
+
+  override def accept(r: Visitor): Unit =
+  {
+    // Children, then the body, are visited only when enter returns Continue; exit is called either
+    // way.
+    if ( r.enter(this) == VisitKind.Continue)
+    {
+      children.foreach(_.accept(r))
+      getBody.accept(r)
+    }
+    r.exit(this)
+  }
+
+  override def isSameType(that: ComparableType): Boolean =  that match {
+    case other: FuncType ⇒ other match {
+      // The same instance matches at once; otherwise the argument lists and bodies must be equal
+      // in order.
+      case d if d == this ⇒ true
+      case other: FuncType ⇒ {
+        other.children.equals(this.children) &&
+          other.getBody().equals(this.getBody())
+      }
+    }
+    case _ ⇒ false
+  }
+
+  override def resolve(l: CompilerContext, m : Map[String, ResolvableType]): ModuleResolver = ???
+
+  def failUnresolved: UnresolvedMode.Value = UnresolvedMode.Function
+
+  def baseType: TypeRef = this.asResolvable
+
+  def resultType: TypeRef = this.getBody()
+
+}
+
+object FuncType {
+
+  def defaultContext: SourceRange = ???
+
+}

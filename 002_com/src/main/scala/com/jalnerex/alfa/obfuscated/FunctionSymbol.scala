@@ -1,0 +1,416 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.AlfaInternalException
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinFunctions
+
+import scala.runtime.BooleanRef
+
+/**
+ * Call expression node. Each namedArgs entry is ((optional argument name, argument node), position
+ * index).
+ */
+class FunctionSymbol(
+    scope: ExprSource,
+    typeRegistry: Metadata,
+    target: Option[DelegateDataType],
+    qualifier: Option[PatternInfo],
+    callee: PatternInfo,
+    namedArgs: Seq[((Option[PatternInfo], ScopedNode), Int)],
+    expected: Option[DelegateDataType]
+) extends ScopedNode(target)
+    with FunctionCall {
+
+  private var resolved: Option[BuiltinSpec] = None
+
+  private var resolvedDef: Option[Module] = None
+
+  private var curried: Boolean = false
+
+  private var builtinUsed = false
+
+  private val hasNamed: Boolean = namedArgs.exists(_._1._1.isDefined)
+
+  private val hasUnnamed: Boolean = namedArgs.exists(_._1._1.isEmpty)
+
+  override def sourceRange: ExprSource = scope
+
+  def getTarget: Option[DelegateDataType] = target
+
+  override def getKind: ModelKinds.Value = ModelKinds.FunctionCallExpr
+
+  /**
+   * Curried calls keep the piped-in value as the head argument. A further withArg goes into that
+   * inner call, so values nest left to right.
+   */
+  def withArg(arg: ScopedNode): FunctionSymbol = if (curried) {
+    if (!arguments.head.isInstanceOf[FunctionSymbol]) {
+      throw new AlfaInternalException(s"Cannot insert arg into ${arguments.head.getClass}")
+    }
+    val inner = arguments.head
+      .asInstanceOf[FunctionSymbol]
+      .withArg(arg)
+    val seq = inner +: arguments.tail
+    // Keeps each original name at its position. The new inner call replaces the head, and the
+    // positions are renumbered by zipWithIndex.
+    val named = namedArgs.map(_._1._1).zip(seq).map(x => (x._1, x._2))
+    val result = new FunctionSymbol(sourceRange, typeRegistry, getTarget, qualifier, callee, named.zipWithIndex, expected)
+    result.curried = true
+    result
+  } else {
+    // The piped value becomes an unnamed first argument, shifting every existing argument one
+    // position right.
+    val seq: Seq[(Option[PatternInfo], ScopedNode)] = (None, arg) +: namedArgs.map(_._1)
+    val result = new FunctionSymbol(sourceRange, typeRegistry, getTarget, qualifier, callee, seq.zipWithIndex, expected)
+    result.curried = true
+    result
+  }
+
+  override def operator: String = callee.name
+
+  def getCallee: PatternInfo = callee
+
+  override def getLocation: Option[Module] = resolvedDef
+
+  def getResolved: Option[BuiltinSpec] = resolved
+
+  override def traverse(v: Visitor): Unit = {
+    val kind = v.visit(this)
+    if (kind == Flags.VisitChildren) {
+      resolvedDef match {
+        // The resolved definition's body is visited before the arguments, but only when it is a
+        // TypeBase.
+        case Some(s : TypeBase) => s.body.traverse(v)
+        case _ =>
+      }
+      arguments.foreach(arg => arg.traverse(v))
+    }
+    v.endVisit(this)
+  }
+
+  override def syntaxes: Seq[ExprSyntax] =
+    namedArgs.map(_._1._2)
+
+  override def toString: String = {
+    val s =
+      if (qualifier.isDefined) qualifier.get.toString + "::"
+      else ""
+
+    // When curried, the head argument is printed before a pipe. For a curried call with arguments
+    // (x, y) this gives "x |\n  f( y )".
+    val seq = if (curried) {
+      arguments.tail
+    } else {
+      arguments
+    }
+
+    val body = if (!curried && isSimple) {
+      val argsText = seq
+        .map(x => indent(x.toString, "    "))
+        .mkString(",\n")
+      s"${s}${callee}(\n${argsText}\n)"
+    } else s"${s}${callee}${seq.mkString("( ", ", ", " )")}"
+
+    val head: String =
+      if (curried) s"${arguments.head.toString} |\n  "
+      else ""
+
+    s"${head}${body}"
+  }
+
+  // Decides whether toString prints the arguments one per line
+  private lazy val isSimple: Boolean =
+    // More than five arguments always selects the one-per-line layout. Otherwise only a compound
+    // argument that the checker flags does.
+    if (arguments.size > 5) true
+    else {
+      val found = BooleanRef.create(false)
+      val checker = new ArgRefChecker(null, found)
+      arguments.foreach(arg => if (arg.isCompound) arg.visitWith(checker))
+      found.elem
+    }
+
+  def isBuiltin: Boolean = builtinUsed
+
+  override def arguments: Seq[ScopedNode] =
+    namedArgs.map(_._1._2)
+
+  /**
+   * Expects option to be defined. Lookups run in order: library, then service, then a declared
+   * type that references a service. The first match wins, and nothing else is an unknown
+   * qualifier.
+   */
+  private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
+    val reference = new TypeReference(option.get.location, typeRegistry, option.get)
+    val library = ctx.registry.findLibrary(Some(this), reference)
+    val service = ctx.registry.findService(Some(this), reference)
+    val declared = ctx.registry.findType(option.get.name)
+
+    if (library.isDefined) {
+      val function = library.get.functions.get(callee.name)
+      if (function.isEmpty) {
+        val available = library.get.functions.map(x => x._2.functionName).mkString(", ")
+        ctx.addError(callee.location, FunctionNotFound, callee.name, "library", option.get.name, available)
+        return
+      }
+      // Accepted only after the function is found, so a failed lookup records just the
+      // FunctionNotFound error.
+      ExprSyntax.accept(this, ctx)
+      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolvedDef = library
+      return
+    }
+
+    if (service.isDefined) {
+      val function = service.get.methods.get(callee.name)
+      if (function.isEmpty) {
+        val available = service.get.methods.map(x => x._2.signature).mkString(", ")
+        ctx.addError(callee.location, FunctionNotFound, callee.name, "service", option.get.name, available)
+        return
+      }
+      ExprSyntax.accept(this, ctx)
+      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolvedDef = service
+      return
+    }
+
+    if (declared.isDefined) {
+      if (declared.get._2.isUdt && declared.get._2.asInstanceOf[TypeReference].referencedType.isService) {
+        val serviceDef = declared.get._2.asInstanceOf[TypeReference].referencedType.asInstanceOf[ServiceDef]
+        val function = serviceDef.methods.get(callee.name)
+        if (function.isEmpty) {
+          val available = serviceDef.methods.map(x => x._2.signature).mkString(", ")
+          ctx.addError(callee.location, FunctionNotFound, callee.name, "service", option.get.name, available)
+          return
+        }
+
+        // Lambda types are bound only when the argument count matches exactly. On a mismatch the
+        // expected signature is reported instead.
+        if (function.get.params.size == arguments.size) {
+          // Lambda arguments take their type from the matching function-typed parameter
+          function.get.params.values
+            .zip(arguments)
+            .foreach { tuple =>
+              val paramType = tuple._1.paramType
+              val arg = tuple._2
+              if (paramType.isFunctionType && arg.isLambda)
+                // Bound before ExprSyntax.accept so the lambda carries the parameter's function
+                // type when accepted.
+                arg.asLambda.bindType(paramType.asInstanceOf[FunctionDataType])
+            }
+          ExprSyntax.accept(this, ctx)
+          resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+          resolvedDef = Some(new ServiceRef(serviceDef, option.get))
+          return
+        }
+
+        val signature = function.get.params.map(x => x._2.paramType.toString).mkString("(", ", ", ")")
+        ctx.addError(
+          sourceRange,
+          GeneralError,
+          s"Argument count mismatch. Expected ${function.get.params.size} ${signature}, got ${arguments.size}."
+        )
+        return
+      }
+
+      ctx.addError(callee.location, NotAService, callee.name, callee, declared + " is not a 'service'")
+      return
+    }
+
+    ctx.addError(option.get.location, UnknownQualifier, option.get.name)
+  }
+
+  override def checkArgs(ctx: CompilerContext): Unit = {
+
+    // Validates every non-lambda argument as a side effect and keeps only those with errors. An
+    // empty result means resolution can go ahead.
+    val seq = arguments.filter(x => !x.isLambda)
+      .filter {
+        arg =>
+          arg.validate(ctx, this)
+          arg.hasErrors
+      }
+
+    // Checked after argument validation, so argument errors are still reported alongside the
+    // mixing error.
+    if (hasNamed && hasUnnamed) {
+      ctx.addError(
+        callee.location,
+        GeneralError,
+        "Cannot mix named and un-named arguments. Either use all named or all un-named arguments."
+      )
+      return
+    }
+
+    if (target.isDefined)
+      target.get.validate(ctx, this)
+
+    if (seq.isEmpty) {
+
+      // Unqualified calls are first looked up among the builtin functions,
+      // qualified calls are resolved against their qualifier
+
+      val _builtin =
+        // Qualified calls never consult the builtin table.
+        if (qualifier.isDefined) None
+        else BuiltinFunctions.lookup(this, ctx)
+
+      if (qualifier.isEmpty && _builtin.isDefined) {
+        // Resolved
+
+        builtinUsed = true
+
+        val builtin = _builtin.get
+
+        if (!hasErrors) {
+          ExprSyntax.accept(this, ctx)
+
+          resolved = Some(builtin.definition.asInstanceOf[BuiltinSpec])
+          resolved.get.validate(ctx, this)
+        }
+
+      } else if (qualifier.isEmpty && _builtin.isEmpty) {
+        // Suggestions are numbered from 1. Two close signatures give "1. sigA\n2. sigB".
+        val s = StringSimilarity
+          .closestMatches(BuiltinFunctions.names, callee.name)
+          .map(x => BuiltinFunctions.signaturesOf(x))
+          .flatten
+          .zipWithIndex
+          .map(x => s"${x._2 + 1}. ${x._1}")
+          .mkString("\n")
+
+        ctx.addNodeError(
+          this,
+          GeneralError,
+          s"Unknown builtin method '${callee.name}'. Did you mean ${s}?"
+        )
+      } else if (qualifier.isDefined) {
+        // Case where A::foo() or A.B::foo()
+        resolveAgainst(ctx, qualifier)
+      } else if (
+        qualifier.isEmpty && container.isLibrary && container.asInstanceOf[CompiledPrimitiveDef].functionNames.contains(callee.name)
+      ) {
+
+        // Unqualified function call naming a function of the enclosing definition
+        val primitiveDef = container.asInstanceOf[CompiledPrimitiveDef]
+
+        if (BuiltinFunctions.isBuiltinName(callee.name)) {
+          ctx.addWarning(
+            callee.location,
+            GeneralError,
+            "Unqualified function conflicts with a built-in function. Library function will take precedence."
+          )
+        }
+
+        // Resolved as if qualified by the enclosing library's own name, so the library function
+        // wins over a builtin of the same name.
+        resolveAgainst(ctx, Some(TypeBuilder.fromName(primitiveDef.header.qualifiedName)))
+
+      } else if (!hasErrors && ctx.errors.size == 0 && arguments.filter(x => x.resultType.isUnknown).size == 0) {
+
+        val s = BuiltinFunctions
+          .suggestionsFor(callee.name)
+          .mkString(", ")
+
+        ctx.addNodeError(
+          this,
+          UnknownFunction,
+          callee.name,
+          s
+        )
+
+      }
+
+      if (!hasErrors && resolved.isDefined) {
+        val spec = resolved.get
+        if (spec.parameters.size != arguments.size) {
+          ctx.report(
+            ErrorFactory
+              .create(this, ArgumentCountMismatch, ErrorFactory.defaultSeverity, List.empty, operator, spec.parameters.size)
+          )
+        } else {
+          def checkArgType(tuple: (Binding, ScopedNode)) = {
+            val expectedType = tuple._1.dataType
+            // Each argument is cast to Reference here, so every argument reaching this check must
+            // be one.
+            val actualType = tuple._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType]
+            expectedType.validate(ctx, this)
+            actualType.validate(ctx, this)
+
+            // Only compared when both types are known, so an unresolved type produces no extra
+            // mismatch error.
+            if (!expectedType.isUnknown && !actualType.isUnknown) {
+              if (!expectedType.isAssignableFrom(actualType)) {
+                ctx.report(
+                  ErrorFactory
+                    .create(this, ArgumentTypeMismatch, ErrorFactory.defaultSeverity, List.empty,
+                      tuple._1.paramName, callee.name, expectedType.toString, actualType.toString)
+                )
+              }
+            }
+          }
+
+          spec
+            .parameters
+            .values
+            .zip(arguments)
+            .foreach(checkArgType)
+        }
+
+      }
+
+      if (expected.isDefined) {
+        val builtin = BuiltinFunctions.lookup(this, ctx)
+        if (builtin.isEmpty) {
+          val s = BuiltinFunctions.suggestionsFor(callee.name).mkString(", ")
+          ctx.report(
+            ErrorFactory
+              .create(this, UnknownFunction, ErrorFactory.defaultSeverity, List.empty, operator, s)
+          )
+        } else if (!builtin.get.acceptsExpectedType) {
+          ctx.report(
+            ErrorFactory
+              .create(this, ExpectedTypeMismatch, ErrorFactory.defaultSeverity, List.empty, operator, expected.get.toString)
+          )
+        }
+      }
+
+      if (resolved.isDefined && hasNamed) {
+
+        // After the return above, hasNamed means every argument is named, so .get cannot fail.
+        // Names are compared by position with declared parameter order, and only the first
+        // mismatch is reported. zip stops at the shorter list.
+        val _argNamesMisMatch =
+          resolved
+            .get
+            .parameters
+            .keys
+            .zip(namedArgs.map(_._1._1.get.name))
+            .filter(x => x._1 != x._2)
+            .headOption
+
+        if (_argNamesMisMatch.isDefined) {
+          ctx.addError(
+            callee.location,
+            GeneralError,
+            s"Arg names mismatched. Expected '${_argNamesMisMatch.get._1}' got '${_argNamesMisMatch.get._2}'"
+          )
+        }
+      }
+    }
+
+  }
+
+  /**
+   * An explicit target type takes priority over the resolved return type. An unresolved call
+   * yields an error type wrapping this node.
+   */
+  override def resultType: ExprNode =
+    if (target.isDefined) {
+      target.get.underlying
+    } else if (resolved.isDefined) {
+      resolved.get.returnType.underlying
+    } else {
+      new ErrorableDataType(Right(this))
+    }
+}

@@ -1,0 +1,115 @@
+package com.jalnerex.alfa.obfuscated
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * The then part comes from parts when it is defined, otherwise from defaultElse; elsePartInit is
+ * kept only when parts is undefined or carries no else syntax.
+ */
+class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode],
+                    elsePartInit : Option[ScopedNode]
+                   ) extends ScopedNode(None) with IfExpr {
+  private var flagged = false
+
+  override def sourceRange: SourceRange = origin
+
+  def declaredType = declaredTypeRef
+  def condition : ScopedNode = conditionNode
+  override def kind: Kind =  Kinds.IfElse
+  def isFlagged: Boolean = flagged
+  def setFlagged(flag : Boolean): Unit = flagged = flag
+
+  override def accept(visitor: Visitor): Unit = {
+    import VisitKind._
+    if ( visitor.enter(this) == Continue ) {
+      condition.accept(visitor)
+      getThen.accept(visitor)
+      if ( elseBranch.isDefined ) elseBranch.get.asInstanceOf[Block].accept(visitor)
+    }
+    visitor.exit(this)
+  }
+
+  /**
+   * Starts as defaultElse and is replaced in resolve whenever parts is defined.
+   */
+  private[this] var thenPart : Option[ScopedNode] = defaultElse
+  private[this] var elsePart : Option[ScopedNode] = elsePartInit
+  private def getThenPart : Option[ScopedNode] = thenPart
+  private def setThenPart( t : Option[ScopedNode] ): Unit = thenPart = t
+  private def getElsePart : Option[ScopedNode] = elsePart
+  private def setElsePart( e : Option[ScopedNode] ): Unit = elsePart = e
+
+  /**
+   * Throws NoSuchElementException when parts is undefined and defaultElse is None.
+   */
+  def getThen : ScopedNode = getThenPart.get
+  override def elseBranch : Option[ScopedNode] = getElsePart
+
+  override def children: Seq[ArgValidator] = {
+    val elseChildren = if ( getElsePart.isDefined ) List(getElsePart.get) else Nil
+    List(condition, getThenPart.get) ++ elseChildren ++ optionalChildren(declaredType)
+  }
+
+  /**
+   * Stays an error type pointing at this node unless resolve finishes without errors.
+   */
+  private var resolvedType : TypeRef = new ErrorableDataType( Right(this))
+  def getResolvedType: TypeRef = resolvedType
+  def setResolvedType( t : TypeRef ): Unit = resolvedType = t
+
+  override def resultType: TypeRef = getResolvedType
+
+  override def thenBranch: Expression = getThen
+
+  override def operator: Expression = condition
+
+  // True when the parent chain reaches an ExpressionStatement through ArgValidator nodes only
+  private def isLeafChain(node: ArgValidator): Boolean = {
+    if ( node.isInstanceOf[ExpressionStatement] ) return true
+    if ( node.parent == null ) return false
+    if ( ! node.parent.isInstanceOf[ArgValidator] ) return false
+    return isLeafChain(node.parent.asInstanceOf[ArgValidator])
+  }
+
+  override def resolve(ctx: CompilerContext): Unit = {
+
+    val resolveCtx = new ResolveContext(null, ctx)
+
+    // Collected before visiting so normalize can receive the entries for each branch.
+    val then_NS = if ( parts.isDefined ) resolveCtx.collect(ctx, parts.get.thenSource) else DefaultExtent.empty
+    val else_NS = if ( parts.isDefined ) resolveCtx.collect(ctx, parts.get.elseSource) else DefaultExtent.empty
+
+    val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
+    setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )
+    getThenPart.get.normalize(then_NS.entries)
+    getThenPart.get.asInstanceOf[ArgValidator].attach(ctx, this)
+
+    // A declared type applies to both branches. Otherwise a non-nullable then type becomes the
+    // expected type of the else branch. A nullable then type leaves the else branch with no
+    // expected type.
+    val elseVisitor =
+      if (declaredType.isDefined ) thenVisitor
+      else if ( ! getThenPart.get.asInstanceOf[Expression].resultType.isNullable )
+        new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[ResolvableType]), DefaultExtent.empty, this)
+      else new ExpressionVisitor(ctx, scope1, None, DefaultExtent.empty, this)
+
+    if ( parts.isDefined && parts.get.elseSyntax != null ) {
+      setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[ScopedNode]) )
+      getElsePart.get.normalize(else_NS.entries)
+      getElsePart.get.asInstanceOf[ArgValidator].attach(ctx, this)
+    }
+
+    // Runs after both branches are attached, so validation sees the complete tree.
+    ArgValidator.validate(this, ctx)
+
+    // The expression's type is always the then branch's type, even when an else branch exists.
+    if (!hasErrors) setResolvedType(getThen.resultType.asInstanceOf[ResolvableType])
+    setFlagged(isLeafChain(this))
+  }
+
+  override def toString: String = {
+    if ( elseBranch.isDefined )
+      "if ( " + condition.toString + " ) " + getThen.toString + " else " + elseBranch.get.toString
+    else
+      "if ( " + condition.toString + " ) " + getThen.toString
+  }
+}

@@ -1,0 +1,45 @@
+package com.jalnerex.alfa.obfuscated
+
+class ImportCollector(host: Block) {
+
+  private val imports = scala.collection.mutable.Set[Field2]()
+
+  private def getImports = imports
+
+  private val importNames = scala.collection.mutable.Set[String]()
+
+  def getImportNames = importNames
+
+  private def attachVisitor(): Unit = {
+    val visitor = new ImportVisitor(this)
+    host match {
+      case group: ScopeGroup =>
+        group.visitAll(visitor)
+      case _ =>
+        host.accept(visitor)
+    }
+  }
+
+  // Runs during construction, so imports reflect the host only as it was then.
+  attachVisitor()
+
+  def toSource: String = {
+    // Empty sets still yield a leading "\n"; one field import a.b alone gives "\nimport a.b\n\n".
+    getImports.map(u => "import " + u.namespace).mkString("\n", "\n", "") +
+      importNames.map(s => "import " + s).mkString("\n", "\n", "") +
+      (if (getImports.size > 0) "\n" else "")
+  }
+
+  def addImport(descriptor: DescriptorBase) = {
+    val x = descriptor.asInstanceOf[Field2]
+
+    // Resolved descriptors from internal contexts are left out; non-Field2 descriptors fail the
+    // cast above.
+    if (x.getPrimaryResolved.isDefined && descriptor.context().isInternal()) {
+
+    }
+    else
+      getImports.add(x)
+  }
+
+}

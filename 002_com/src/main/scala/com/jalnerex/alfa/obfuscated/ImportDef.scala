@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * As a case class, equality and hashing compare both rule and optional.
+ */
+case class ImportDef(rule : PatternInfo, optional : Boolean)

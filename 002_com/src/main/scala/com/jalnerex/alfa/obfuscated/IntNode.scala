@@ -1,0 +1,16 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Context is in a second parameter list, so equality and hashing ignore it.
+ */
+case class IntNode(kind: Enumeration#Value, value: Option[Int])(context:ExprSource) extends Bound{
+  override def getKind :ModelKinds.Value = ModelKinds.IntKind
+  override def getContext :ExprSource = context
+
+  override def toString: String = {
+    if ( value.isEmpty )
+      "*"
+    else
+      value.get.toString
+  }
+}

@@ -1,0 +1,50 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Declaration3]) extends ParseTreeConverter[AnnotationDef](compiler) {
+
+  override def visit(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
+
+
+  def buildDeclaration(ctx: DeclarationContext): AnnotationDef = {
+    val src = sourceRangeOf(ctx)
+    val elementSourceV = elementSource(compiler, context, ctx.docs(), ctx.modifiers())
+    val id = identifier(ctx.idName())
+    val member_v = memberList(compiler, context, ctx.children)
+    val ann_v = annotations(compiler, ctx.annotations(), context)
+    // No flag list means no exports, not an error.
+    val exports = if (ctx.flagList() != null) {
+      // tokens whose text is not a known flag
+      def _tkn(token: AlfaAntlrToken) = ExportFlags.lookup(token.getText).isEmpty
+
+      def _tkn1(token: AlfaAntlrToken) = ExportFlags.lookup(token.getText).isDefined
+
+      def _reportError(token: AlfaAntlrToken) = {
+        val src = sourceRangeOf(token)
+
+        val e = new CompileError(src, UnexpectedToken,
+          None,
+          List.empty,
+          Seq(src.file)
+        )
+        compiler.addError(e)
+
+      }
+
+      // Unknown flags are reported but do not abort the declaration. They are left out of exports,
+      // so a bad flag still yields a registered declaration.
+      val errs = nonErroneousNodes(ctx.flagList().flag()).filter(_tkn)
+      val noerrs = nonErroneousNodes(ctx.flagList().flag()).filter(_tkn1)
+
+      errs.foreach(_reportError)
+      // Only tokens that lookup recognised reach fromText here.
+      noerrs.map(token => ExportFlags.fromText(token.getText))
+
+    } else Seq()
+
+    val decl = new AnnotationDef(Some(compiler), src, context, elementSourceV, id, member_v, exports, ann_v, items)
+    compiler.registry.register(decl)
+  }
+
+}

@@ -1,0 +1,33 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class Java8Protobuf3WrapperExporter(context: ExportContext)
+  extends AbstractExporter(context) {
+
+  override def getName: String = "Java8Protobuf3WrapperExporter"
+
+  override def getOutputDir: Path = context.outputFile.getParent.resolve("java")
+
+  override def generate(): List[Path] = {
+    val settings = Factory.createSettings(generatorContext, context.getOptions, Factory.defaultSettings)
+    val writer = new NodeWriter(generatorContext, getOutputDir, context.getOptions, settings)
+
+    // Test checkers, primitive defs, function sets and metadata produce no Java here; every other
+    // non-enum node must be a TypeBase, or the cast throws.
+    nodes.foreach(n => n match {
+      case t: TestCaseChecker => ()
+      case t: CompiledPrimitiveDef => () // skip
+      case t: ShemaFunctionSet => () // skip
+      case t: Metadata => ()
+      case t: EnumDeclaration => writer.writeEnum(n.asInstanceOf[TypeBase])
+      // everything else is written as a plain type
+      case _ => writer.writeType(n.asInstanceOf[TypeBase])
+    })
+
+    // Written files are never reported back to the caller.
+    List.empty[Path]
+  }
+
+  override def getOptions: Array[String] = Array()
+}

@@ -1,0 +1,25 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class Java8TestExporter(context: ExportContext)
+  extends AbstractExporter(context) {
+
+  override def getName: String = "Java8Test"
+
+  override def generate(): List[Path] = {
+    val settings = Factory.createSettings(generatorContext, context.getOptions, Factory.defaultSettings)
+    val writer = new JavaTestExporter(generatorContext, context.outputFile, context.getOptions, settings)
+
+    // Only TestCaseChecker nodes are written, with one writeTestClass call each.
+    nodes.foreach(n => n match {
+      case t: TestCaseChecker => writer.writeTestClass(t)
+      case _ => ()
+    })
+
+    // Returns no paths even when test classes are written.
+    List.empty[Path]
+  }
+
+  override def getOptions: Array[String] = Array()
+}

@@ -1,0 +1,56 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class JavaTestExporter(generatorContext: GeneratorContext, path: Path, info: ModelInfo, settings: ExportSettings)
+  extends AbstractExporter2(generatorContext, path, info) {
+
+  def writeTestClass(checker : TestCaseChecker): Unit = {
+    val outputDir = path
+    val source = info
+    val context = settings
+
+    val thisScenarioClass  = className(checker)
+    val builder = new ClassDefinitionBuilder(super.exportContext, outputDir, source, checker , context)
+
+    val finalfilePath = toSourcePath( packageName(checker)  + "/"  + thisScenarioClass )
+
+    // One JUnit test method per scenario, delegating to the generated scenario method
+    val testImpls = checker.methods.toSet
+      .map(method => {
+        val vTypeRaw = methodSignature(method.declaration)
+        val vType = builder.toJavaBlock(method.block)
+        val vPath = method.declaration.name
+
+        raw"""
+         |@org.junit.Test
+         |public void test${vPath}() {
+         |    ${vPath}( new com.jalnerex.alfa.runtime.utils.TestScenarioImpl() );
+         |}
+         |
+         |public ${vTypeRaw}
+         |${vType}
+         |
+     """.stripMargin
+      })
+      .mkString
+
+    startFile(finalfilePath, fileHeader())
+
+    write(raw"""package ${packageName(checker)};
+         |
+         |@javax.annotation.Generated("com.jalnerex.alfa.generators.exporters.java.JavaExporter")
+         |${classAnnotations(checker)}public class ${thisScenarioClass} implements com.jalnerex.alfa.runtime.AlfaTestCase {
+         |
+         |    private com.jalnerex.alfa.runtime.IBuilderConfig __builderConfig = com.jalnerex.alfa.runtime.BuilderConfig.builder().build();
+         |
+         |    @Override
+         |    public com.jalnerex.alfa.runtime.IBuilderConfig builderConfig() {
+         |        return __builderConfig;
+         |    }
+         |$testImpls
+         |}
+      """.stripMargin)
+    endFile()
+  }
+}

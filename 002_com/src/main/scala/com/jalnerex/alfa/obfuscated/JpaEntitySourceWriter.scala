@@ -1,0 +1,135 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+import scala.collection.immutable.ListMap
+
+class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, modelInfo : ModelInfo)
+  extends JavaDaoSourceWriter(generatorContext, path,modelInfo) {
+
+  def writeEntity(jq: ObjectModel): Unit = {
+    val entityFileName = getQualifiedTypeName(jq, true)
+    val packageDir = toSourcePath(getPackageName(jq) + "/" + entityFileName)
+
+    val fields = jq.getFields()
+
+    val entityClass = getQualifiedTypeName(jq, true)
+
+    // For set kinds every mapped column gets updatable=false. The suffix starts with a comma
+    // because it is spliced inside @Column(...).
+    val renderedFields = renderFields(fields, if (jq.isSetKind) ", updatable=false" else "")
+
+    val renderedPublicGetters = fields.map(fld => generateGetter(fld._2)).mkString("\n")
+
+    val ownerClass: Option[DescriptorBase] = findOwnerClass(jq)
+
+    val renderedConstructor = renderConstructor(fields, entityClass, jq, ownerClass)
+
+    val renderedKeyAccessor = if (jq.isSequenceKind) {
+      if ( jq.getPrimaryKey().isDefined) {
+        // Sequence kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
+        // any other descriptor throws here.
+        val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
+
+        (s"""        @javax.persistence.EmbeddedId private ${ownerClassName} _key;
+           |
+           |        public java.util.Optional<${ownerClass.get.simpleName}> get${KeyAccessorSuffix.suffix}() {
+           |            ${ownerClass.get.simpleName} ek = _key;
+           |            return java.util.Optional.of(ek);
+           |        }
+       """).stripMargin
+
+      }
+      else {
+        (s"""
+           |        public java.util.Optional<? extends com.jalnerex.alfa.rt.Key> get${KeyAccessorSuffix.suffix}() {
+           |            return java.util.Optional.empty();
+           |        }
+       """).stripMargin
+      }
+    } else ""
+
+    formatJavaFile(packageDir, outputPath())
+
+    // Only sequence kinds become table-backed entities; every other kind is emitted as an
+    // embeddable.
+    val entityAnnotation = if (jq.isSequenceKind) {
+      val entityName = jq.findBinding("alfa.db.Entity", "name")
+      // A name binding on alfa.db.Entity must be a StringLiteral or this cast throws; without one,
+      // the identifier's code becomes the table name.
+      val tblName = if (entityName.isDefined) entityName.get.asInstanceOf[StringLiteral].text
+      else jq.identifier.getCode
+
+      s"""@javax.persistence.Entity @javax.persistence.Table(name="${tblName}")"""
+    } else "@javax.persistence.Embeddable"
+
+    writeSource(
+      s"""package ${getPackageName(jq)};
+         |
+         |${entityAnnotation}
+         |    public class ${entityClass} implements ${jq.identifier.getTag}
+         |    {
+         |${renderedKeyAccessor}
+         |${renderedFields}
+         |${renderedConstructor}
+         |${renderedPublicGetters}
+         |
+         |        public java.lang.Object get( java.lang.String fn ) {
+         |          throw new java.lang.IllegalStateException();
+         |        }
+         |
+         |        public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
+         |            return ${jq.identifier.getTag}.${jq.identifier.getCode}Descriptor.INSTANCE;
+         |        }
+         |    }
+         |""".stripMargin)
+    finish()
+  }
+
+  // Only required fields get an explicit column mapping; the rest are left to orm.xml
+  private def renderFields(fields: ListMap[String, FieldDecl], updatable: String): String = {
+    fields.map(fld => {
+      // Every field's readType must be a DelegateDataType; anything else fails this cast.
+      val readType = fld._2.readType.asInstanceOf[DelegateDataType]
+      val required = readType.nullable || readType.checkFields((nh: ScalarCheckNode) => nh.target.nullable, false)
+
+      val jpaAnn = if (required) "@javax.persistence.Basic(optional=false)" else ""
+
+      val colName = if (required) {
+        val alfaColName = fld._2.findBinding("alfa.db.Column", "name")
+        // The alfa.db.Column name binding overrides the field's map key as the column name.
+        val fName = if ( alfaColName.isDefined ) alfaColName.get.asInstanceOf[StringLiteral].text
+        else fld._1
+        "@javax.persistence.Column(name=\"" + fName + "\"" + updatable + ")"
+      } else " /* Annotate in orm.xml */"
+
+      s"""private $jpaAnn $colName
+         |${declareField(fld._2, true)};""".stripMargin
+    }).mkString("\n")
+  }
+
+  def renderConstructor(fields: ListMap[String, FieldDecl], entityClass: String, jq: ObjectModel, ownerClass: Option[DescriptorBase]): String = {
+    val keyAssign = if (ownerClass.isDefined) "            this._key = _key;" else ""
+    // The key parameter always comes first, followed by the fields in the ListMap's declaration
+    // order.
+    val keyParam: List[String] = if (ownerClass.isDefined) List(super.javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true) + " _key") else List.empty
+
+    val params = (keyParam ++ fields.map(fld => declareField(fld._2, true))).mkString(", ")
+    val fieldAssign = fields.map(fld => {
+      s"            this.${toPrivateFieldName(fld._1)} = ${toPrivateFieldName(fld._1)};"
+    }).mkString("\n")
+
+    // Skipped when there are no parameters, because the single constructor below is then already a
+    // no-arg one and a second would clash.
+    val defConstructor = if (params.trim.size == 0) "" else "public " + entityClass + "() {}"
+
+    s"""
+       |        ${defConstructor}
+       |        public ${entityClass}( ${params} ) {
+       |${fieldAssign}
+       |${keyAssign}
+       |        }
+     """.stripMargin
+  }
+
+}

@@ -1,0 +1,16 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * getAttributes and getConstraints return immutable Maps, so callers cannot change them.
+ */
+trait Key2 {
+  def getTag: String
+  def getUnit: String
+  def getCode: String
+  def getDefault: Option[Any]
+  def getLevel: Level.Value
+  def getAttributes: Map[Typed, Any]
+  def getConstraints: Map[Any, ExprNode]
+  def getOwner: Descriptor
+  def getLocation: NamespaceBase
+}

@@ -1,0 +1,13 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class KeyExporter(ctx : GeneratorContext, path:Path, config: ModelInfo, settings: ExportSettings, pretty: Boolean)
+  extends RecordExporter(ctx, path, config, settings, pretty) {
+
+  /**
+   * generateRecord passes this to extendedInterfaces, so keys extend Key, not Record.
+   */
+  override val typeName : String = "com.jalnerex.alfa.runtime.Key"
+
+}

@@ -1,0 +1,42 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class LambdaExpressionVisitor(
+    context: CompilerContext,
+    scope: Scope,
+    typeHint: Option[DelegateDataType] = None,
+    options: Bound
+) extends ParseTreeConverter(context) {
+
+  def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
+    // Missing params give an empty sequence; one param or a param list both become PatternInfo
+    // entries.
+    val params: Seq[PatternInfo] =
+      if (lambda.lambdaParams == null)
+        Seq()
+      else if (lambda.lambdaParams.param != null)
+        Seq(toPatternInfo(lambda.lambdaParams.param.pattern))
+      else if (lambda.lambdaParams.paramList != null)
+        asScalaSeq(lambda.lambdaParams.paramList.params)
+          .map(param => toPatternInfo(param.pattern))
+      else Seq.empty
+
+    val option: Option[DelegateDataType] =
+      if (typeHint.isDefined)
+        // The body is hinted with the hinted lambda's result type; without a hint, the body gets
+        // none.
+        typeHint.get.mapLambda(lambdaType => lambdaType.resultType.asInstanceOf[DelegateDataType])
+      else None
+
+    val body = visitExpression(lambda.expr, scope, option)
+
+    new LambdaExpression(
+      context,
+      location(lambda),
+      typeHint,
+      params,
+      body
+    )
+  }
+}

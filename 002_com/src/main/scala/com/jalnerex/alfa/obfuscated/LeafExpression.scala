@@ -1,0 +1,22 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.Seq
+
+abstract class LeafExpression(location : SourceRange, parent : Option[ResolvableType]) extends ScopedNode(parent) with ScopeMatcher {
+	override def sourceRange: SourceRange = location
+
+	override def getKind: Kinds.Value = Kinds.expression
+
+	override def children: Seq[ExprSyntax] = List()
+
+	override def isValid: Boolean = true
+
+	/**
+	 * The target type decides; ctx is unused, so only this node's result type matters.
+	 */
+	override def accepts(ctx : CompilerContext, dataType: ResolvableType): Boolean = {
+		dataType.accepts(this.resultType)
+	}
+}

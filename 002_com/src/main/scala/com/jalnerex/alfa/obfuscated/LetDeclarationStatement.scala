@@ -1,0 +1,107 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class LetDeclarationStatement(
+
+                                    identifier: Identifier,
+                                    value: Location
+                                  )
+                                  (
+                                    declaredType: Option[ResolvableType] = None,
+                                    sourceRange: SourceRange = null
+                                  )
+
+  extends Statement2(sourceRange, value) with Printable with DeclarationNode {
+
+  private[this] val name = identifier.name
+
+  override def getKind: ModelKinds.Value =
+    ModelKinds.Statement
+
+  /**
+   * The declared type, when present, wins over the type inferred from the expression. Either way
+   * the result is always Some.
+   */
+  override def operator: Option[ExprNode] = {
+    if (declaredType.isDefined)
+      Some(declaredType.get.resolveSelf)
+    else Some(target.resultType)
+  }
+
+  override def children: Seq[AstNode] =
+    (if (declaredType.isDefined) List(declaredType.get) else Nil) ++ List(expr, target.resultType) ++ super.children
+
+  override def build(ctx: CompilerContext): Unit = {
+    super.build(ctx)
+
+    // Generated statements skip the assignment compatibility check, so only written code is
+    // checked.
+    if (!isGenerated) {
+      AssignmentChecker.check(super.token, ctx, operator, target.resultType)
+    }
+  }
+
+  override def validate(ctx: CompilerContext) = {
+    super.validate(ctx)
+
+    if (target.resultType.isMetaType)
+      ctx.report(this, ErrorSeverity, s"For meta-typed expressions, a datatype is required in the declaration")
+
+    if (target.resultType.isVoid)
+      ctx.report(this, ErrorSeverity, s"Expression of type void being assigned to a variable")
+
+    // The variable is declared even after a meta or void error is reported above.
+    ctx.variableScope.declare(ctx, identifier, target.resultType)
+  }
+
+
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == VisitResult.Continue) {
+      target.resultType.accept(visitor)
+      target.accept(visitor)
+    }
+    visitor.exit(this)
+  }
+
+  override def check(ctx: CompilerContext): Unit = {
+    // Only statements that are not generated, and whose chosen type is an error type, are
+    // reported. The parent check still runs afterwards.
+    if (!isGenerated && operator.isDefined && operator.get.isErrorType)
+      ctx.report(this, ErrorSeverity, "Expression datatype error")
+
+    super.check(ctx)
+  }
+
+  override def text: String = name
+
+  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+
+  /**
+   * This throws ClassCastException if the expression node is not a Reference.
+   */
+  def target = expr.asInstanceOf[Reference]
+
+  override def getMetadata: Diagnostic = Diagnostic("Variable", identifier.name)
+
+  override def toString = {
+    val s = if (declaredType.isDefined) ": " + declaredType.get.toString else ""
+    val builder = new StringBuilder
+
+    // a single one-line label is written as a line comment, several as a block
+    if (target.labelled.size == 1 && target.labelled.head.label.indexOf("\n") == -1) {
+      builder ++= "# " + target.labelled.head.label + "\n"
+    }
+
+    // Each label gets four spaces of indent: two from this prefix and two from the mkString prefix
+    // or separator. A single label that contains a newline gets no comment here.
+    if (target.labelled.size > 1) {
+      builder ++= target.labelled.map(entry => {
+        "  " + entry.toString
+      }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+    }
+
+    // With no declared type this yields "let x = e"; with one, "let x : T= e".
+    builder.toString() + s"let ${identifier.name} ${s}= " + target.toString
+  }
+}

@@ -1,0 +1,38 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class LibraryExporter(ctx : GeneratorContext, path:Path, config: ModelInfo, settings: ExportSettings)
+  extends AbstractExporter2(ctx, path, config) {
+
+  def generateLibrary ( library : CompiledPrimitiveDef) = {
+    val name = localName(library)
+    val writer = new ClassDefinitionBuilder(generatorContext, path, config, library, settings)
+    val file = toFilePath(packageName(library) + "/" + name)
+
+    val members = renderMembers(library.functions.toSet, writer)
+    openFile(file, outputOptions)
+
+    write(
+      s"""|package ${packageName(library)};
+          |
+          |@javax.annotation.Generated("com.jalnerex.alfa.generators.exporters.java.JavaExporter")
+          |${ declarationPrefix(library) }public class $name implements com.jalnerex.alfa.runtime.Library {
+          |    private final com.jalnerex.alfa.runtime.IBuilderConfig __builderConfig;
+          |
+          |    public $name( com.jalnerex.alfa.runtime.IBuilderConfig bcfg ) {
+          |        __builderConfig = bcfg;
+          |    }
+          |
+          |    @Override
+          |    public com.jalnerex.alfa.runtime.IBuilderConfig builderConfig() {
+          |        return __builderConfig;
+          |    }
+          |
+          |${members}
+          |}
+      """.stripMargin)
+    closeFile()
+  }
+
+}

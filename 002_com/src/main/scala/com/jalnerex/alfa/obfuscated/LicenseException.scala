@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Carries no message or cause; callers see only its type.
+ */
+class LicenseException extends RuntimeException

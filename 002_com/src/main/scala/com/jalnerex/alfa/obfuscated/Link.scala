@@ -1,0 +1,12 @@
+package com.jalnerex.alfa.obfuscated
+
+trait Link {
+  /**
+   * A directed edge from source to target, classified by EdgeKind.
+   */
+  def source: Visitable
+
+  def kind: EdgeKind.Value
+
+  def target: Visitable
+}

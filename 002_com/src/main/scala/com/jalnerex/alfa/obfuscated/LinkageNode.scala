@@ -1,0 +1,112 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: PatternInfo,
+                  list: Boolean, optional: Boolean, items: Seq[ScopedNode],
+                  result: Field2, extras: Seq[ScopedNode])
+  extends Acceptor
+    with ExprSyntax
+    with Linkable
+    with Declaration
+{
+
+  private var parent: Definition = null
+
+  def sourceRange: SourceRange = scope
+
+  def getCatalog: PatternInfo = catalog
+
+  def isVolatile: Boolean = list
+
+  def isFinal: Boolean = optional
+
+  def parentNode: Definition = parent
+
+  def getKind: ModelKinds.Value = ModelKinds.Linkage
+
+  def name = getCatalog.name
+
+  /**
+   * Without a body, only the signature counts as a child.
+   */
+  def children : Seq[ExprSyntax] = if (hasBody) {
+    items ++ List[ExprSyntax](result) ++ extras
+  } else {
+    return List[ExprSyntax](result)
+  }
+
+  def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == Flags.Continue) {
+      // Visit order is bindings, then signature, then parameters.
+      bindings.foreach(n => n.accept(visitor))
+      result.accept(visitor)
+      parameters.foreach(n => n.accept(visitor))
+    }
+
+    // exit runs even when enter declines, so enter and exit stay paired.
+    visitor.exit(this)
+  }
+
+  def getRootNode: TypeBase = this.enclosingType
+
+  override def labelled: Seq[Element2] = registry.labelled
+
+  override def rawMembers: Seq[Member] = registry.rawMembers
+
+  override def elements: Seq[Member] = rawMembers
+
+  /**
+   * Erasure leaves this cast unchecked, so a non-Reference item fails only when used as a
+   * Reference.
+   */
+  def bindings: Seq[Reference] = items.asInstanceOf[Seq[Reference]]
+
+  def signature: DescriptorBase = result
+
+  def parameters: Seq[Reference] = extras.asInstanceOf[Seq[Reference]]
+
+  override def toString: String = {
+    // A list signature prints as list<Name>, and an optional one gets a trailing ?.
+    s"""
+      linkage ${this.getCatalog.name} \n${this.indent(bindings.mkString("(", ",", ")"), "      ")} => ${if (this.isVolatile) "list<" else ""}${this.signature.name}${if (this.isVolatile) ">" else ""}${if (this.isFinal) "?" else ""}${this.indent(this.parameters.mkString("(", ",", ")"), "      ")}
+ """
+  }
+
+  override def validate(ctx: CompilerContext): Unit = {
+    ctx.typeStack.push(ctx, this.getRootNode)
+    super.validate(ctx)
+    ctx.typeStack.pop()
+  }
+
+  @Override
+  override def generate(ctx: CompilerContext): Unit = {
+    // The signature must resolve first, because the parameters below are resolved against its
+    // resolved type.
+    result.resolve(ctx)
+
+    if (result.getPrimaryResolved.isDefined) {
+      val resolved = result.getPrimaryResolved.get
+      ctx.typeStack.push(ctx, resolved)
+
+      // Parameters resolve with the resolved signature type on top of the type stack. If the
+      // signature does not resolve, they are never attached or resolved.
+      extras.foreach { n =>
+        n.attach(ctx, this)
+        n.resolve(ctx)
+      }
+      ctx.typeStack.pop()
+    }
+
+    // Bindings resolve against the enclosing root type, which stays pushed through super.generate.
+    ctx.typeStack.push(ctx, this.getRootNode)
+    items.foreach { n =>
+      n.attach(ctx, this)
+      n.resolve(ctx)
+    }
+
+    super.generate(ctx)
+    ctx.typeStack.pop()
+  }
+
+}

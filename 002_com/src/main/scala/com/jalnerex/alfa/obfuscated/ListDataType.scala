@@ -1,0 +1,94 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Only elementType is in the first parameter list, so case-class equality, hashCode and copy
+ * ignore bounds and cardinality.
+ */
+case class ListDataType(elementType: ResolvableType)
+                        (bounds: SourceRange, optionalInfo: Option[Cardinality2])
+  extends AbstractCompilableNode(optionalInfo)
+    with ListType
+{
+  override val kind = Kinds2.listKind
+
+  def getElement = getResolved
+  def getBounds = bounds
+
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+
+  // element type after resolution, starts as the declared one
+  private var resolvedElement = elementType
+  private def getResolved = resolvedElement
+  private def setResolved(resolved : ResolvableType) =
+  {
+    resolvedElement = resolved
+  }
+
+  def getChildren : Seq[ResolvableType] =
+  {
+    getElement ::Nil
+  }
+
+  override def resolveSelf : ResolvableType =
+  {
+    // Resolves the element in place and returns this. By contrast, resolve builds a new node.
+    setResolved(getElement.resolveSelf)
+    this
+  }
+
+  def resolve3(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]) : ResolvableType =
+  {
+    // Bounds and cardinality are carried over unchanged. This node is left as it is.
+    new ListDataType(getElement.resolve(ctx,m).asInstanceOf[ResolvableType])(getBounds,getOptionalInfo)
+  }
+
+  protected def failUnresolved =
+  {
+    CoreKinds.unresolvedList
+  }
+
+  def isCompatibleWith(other: ComparableType) : Boolean =
+  {
+    if (! other.isInstanceOf[ListDataType])
+      return false
+
+    // Cardinality is not compared. Only the element types must match.
+    getElement.matchesCheck( other.asInstanceOf[ListDataType].getElement)
+  }
+
+  override def accept(visitor: Visitor): Unit =
+  {
+    // leave runs only when enter asks to descend. Otherwise neither the element nor leave is
+    // visited.
+    if (visitor.enter(this) == VisitKind.descend)
+    {
+      getElement.accept(visitor)
+      visitor.leave(this)
+    }
+  }
+
+  def linkAsNode : TypeRef =
+    this.resolveSelf
+
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+    resolve3(ctx,m)
+
+  override def getElementNode: TypeRef =
+    this.getElement
+
+  override def toString =
+  {
+    val c =
+      if (getOptionalInfo.isDefined)
+        "(" + getOptionalInfo.get.min.toString + "," + getOptionalInfo.get.max.toString + ")"
+      else
+        ""
+
+    // the unbounded (0,*) range is not shown
+    val c1 = if (c == "(0,*)") "" else c
+
+    "list< " + getElement.toString + " >" + c1
+  }
+}

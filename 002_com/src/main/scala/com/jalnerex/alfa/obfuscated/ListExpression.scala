@@ -1,0 +1,96 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.Seq
+
+/**
+ * Only elements take part in case-class equality, hashing and pattern matching; the declared type
+ * and the ranges in the second list do not.
+ */
+case class ListExpression(elements : List[ScopedNode])(listType : Option[ResolvableType], start : SourceRange, end : SourceRange)
+	extends ScopedNode(listType) with SequenceExpr
+{
+	private[this] val location = start.intersect(end)
+	/**
+	 * Stays this error placeholder when no type can be found, so resultType never returns null.
+	 */
+	private var inferredType : TypeRef = new ErrorableDataType(Right(this))
+
+	override def resultType: TypeRef = inferredType
+
+	override def sourceRange: SourceRange = location
+
+	override def getKind: Kinds.Value = Kinds.expression
+
+	def operator: Seq[ScopedNode] = elements
+
+	override def children: Seq[ExprSyntax] = listType.toList ++ elements
+
+	def resolveTypes(ctx : CompilerContext) : Unit = {
+		// Elements must resolve first, because inference reads the first element's result type.
+		elements.foreach(_.resolveIn(ctx, this))
+
+		ExprSyntax.check(this, ctx)
+
+		if ( ! isResolved()) {
+
+			// Infer a list type from the first element when there is one
+			val inferredElementTypeO : Option[ResolvableType] =
+				if ( elements.size > 0 ) {
+					val st = elements(0).resultType.asInstanceOf[ResolvableType]
+
+					val mt = ListDataTypeFactory.rangeOf(st)
+
+					val minMax = ListDataTypeFactory.findRange(st)
+
+					Some(new ListDataType2(st, mt, minMax))
+
+				} else None
+
+			inferredType =
+				// A declared list type wins over the one inferred from the first element.
+				if (listType.isDefined && listType.get.isListType) listType.get
+				else if (inferredElementTypeO.isDefined) inferredElementTypeO.get
+				else if (listType.isDefined && !listType.get.isListType) {
+					ctx.report(this, ErrorSeverity, s"Expected type '${listType.get}' is not a list")
+					inferredType
+				} else {
+					ctx.report(this, ErrorSeverity, s"Unable to infer type of list")
+					inferredType
+				}
+
+			val lt = inferredType
+			if (lt.isListType) {
+				// Assumes every list type reaching here is a ListDataType2; any other kind throws
+				// ClassCastException.
+				val listDataType = lt.asInstanceOf[ListDataType2]
+				inferredType = listDataType
+				checkArity(ctx, listDataType.getOptionalInfo, elements, "list")
+
+				val st = listDataType.getElement
+
+				// TODO: nested list type, error shows outer type, not inner
+				elements.foreach(element => {
+					if (!(st.accepts(element.resultType)) && !element.resultType.asInstanceOf[ResolvableType].isResolved) {
+						ctx.report(new CompileError(sourceRange, ErrorKind, None, List.empty, element, element.resultType, inferredType))
+					}
+				})
+			}
+		}
+	}
+
+	override def accept( visitor: Visitor) : Unit = {
+		if ( visitor.enter(this) == VisitKind.visitChildren) {
+			elements.foreach(_.accept(visitor))
+		}
+		visitor.leave(this)
+	}
+
+	override def toString: String = {
+		val s = if (listType.isDefined) "( " + listType.get + " ) " else ""
+		elements.mkString(s + "[", ", ", "]")
+	}
+
+	override def isValid: Boolean = super[SequenceExpr].isValid
+}

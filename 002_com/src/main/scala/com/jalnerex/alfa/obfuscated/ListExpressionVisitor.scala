@@ -1,0 +1,62 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class ListExpressionVisitor(
+                                            context: CompilerContext,
+                                            scope: Scope,
+                                            typeHint: Option[DelegateDataType] = None,
+                                            options: Bound
+) extends ParseTreeConverter(context) {
+
+  def visitList(list: AlfaParser.ListContext): ScopedNode = {
+    buildList(typeHint, list)
+  }
+
+  private def buildList(option: Option[DelegateDataType], list: AlfaParser.ListContext): ScopedNode = {
+    // Unwrap enclosing types down to the innermost resolved element
+    var unwrappedKV = option
+    // Peel enclosing wrappers repeatedly, so a list under several layers still yields its element
+    // type.
+    while (unwrappedKV.isDefined && unwrappedKV.get.isEnclosing) {
+      val element = unwrappedKV.get.asInstanceOf[EnclosingDataType].resolvedElement
+      unwrappedKV = Some(element)
+    }
+
+    val listInfo =
+      // Only a list hint passes an element hint; any other type leaves the elements unhinted.
+      if (unwrappedKV.isDefined && unwrappedKV.get.isList)
+        Some(unwrappedKV.get.elementType)
+      else None
+
+    val seq =
+      if (list.exprList == null) List.empty[ExprNode]
+      else
+        new ExpressionSequenceVisitor(context, scope, listInfo, options)
+          .evaluate(list.exprList)
+
+    val option1 =
+      // An explicit type declaration replaces the hint. It is still used when elements exist, but
+      // an error is reported.
+      if (list.typeDecl == null)
+        unwrappedKV
+      else {
+        val typeResolver = new TypeResolver(context, scope)
+        if (seq.size > 0) {
+          this.context.report(
+            location(list.typeDecl),
+            ErrorSeverity,
+            "Type required only for empty list"
+          )
+        }
+        Some(typeResolver.resolve(list.typeDecl))
+      }
+    new ListExpression(
+      seq.toList,
+      option1,
+      position(list.start),
+      position(list.stop)
+    )
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Items are an immutable List of any Expression, kept in order.
+ */
+trait ListNode extends Expression {
+  def items : List[Expression]
+}

@@ -1,0 +1,33 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
+
+class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {
+
+  // The NotNumericKind report fires on every construction with checkNumeric set, before any type
+  // check runs.
+  if ( checkNumeric )
+    context.report(key,
+      NotNumericKind,
+      getText, otherText)
+
+  override def sourceRange: ExprSource = key
+
+  override def getKind: ModelKind = ModelKinds.Literal
+
+  override def children: Seq[Nothing] = List()
+
+  override def accept(v: Visitor) : Unit = {
+  }
+
+  override def toString: String = ""
+
+  /**
+   * Without parent2, each call returns a new error placeholder type.
+   */
+  override def resultType() : ExprNode =
+    if (parent2.isEmpty)
+      new ErrorableDataType(Right(this))
+    else
+      parent2.get
+}

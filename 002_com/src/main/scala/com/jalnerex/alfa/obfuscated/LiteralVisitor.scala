@@ -1,0 +1,98 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
+
+case class LiteralVisitor(location: CompilerContext,
+                          context: Scope,
+                          modifier: Option[ResolvableType] = None,
+                          constraint : Option[FunctionSymbol]) extends ParseTreeConverter(location) {
+
+  def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
+    val ctx: RuleContext = literalOf(token)
+    NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, ctx.text.toDouble, identifierOf(token)))
+  }
+
+  /**
+   * A trailing k, m, b or t scales the digits by powers of 1000, e.g. "5k" gives 5000 and "3t"
+   * gives 3,000,000,000,000.
+   */
+  def parseSuffixedInteger(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
+    val ctx = literalOf(token)
+    val suffix = ctx.text.last
+
+    val multiplier =
+      suffix match {
+        case 'k' => 1000L
+        case 'm' => 1000L * 1000
+        case 'b' => 1000L * 1000 * 1000
+        case 't' => 1000L * 1000 * 1000 * 1000
+        case 'L' => 1L // case for long (2147483647L)
+        // Zero marks "no suffix": the whole text is parsed as is, and a non-digit last character
+        // makes toLong throw.
+        case _ => 0
+      }
+
+    val l: Long = if (multiplier != 0) ctx.text.dropRight(1).toLong * multiplier else ctx.text.toLong
+
+    // The bounds are exclusive, so Integer.MIN_VALUE and MAX_VALUE themselves become long. An 'L'
+    // suffix always gives long, even for small values.
+    if (l > Integer.MIN_VALUE && l < Integer.MAX_VALUE && suffix != 'L')
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.intKind, l.toInt, ctx.sourceRange))
+    else
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.longKind, l, ctx.sourceRange))
+  }
+
+  override def visitReference(node: IdentifierNode): NameReference = {
+    NameReference(context, modifier, nameFromRule(node), constraint, false)
+  }
+
+  override def visitLiteral(node: LiteralNode): ScopedNode = {
+    // Exactly one alternative is expected to be set. If none is, the final branch throws.
+    if (node.falseLiteral != null)
+      BooleanLiteral(modifier, false, identifierOf(node.falseLiteral))
+    else if (node.decimalLiteral != null)
+      parseDecimal(node.decimalLiteral)
+    else if (node.positiveInfinity != null)
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.PositiveInfinity, identifierOf(node.positiveInfinity)))
+    else if (node.integerLiteral != null)
+      parseSuffixedInteger(node.integerLiteral)
+    else if (node.nan != null)
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.NaN, identifierOf(node.nan)))
+    else if (node.negativeInfinity != null)
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.NegativeInfinity, identifierOf(node.negativeInfinity)))
+    else if (node.identifier != null)
+      IdentifierLiteral.create(location.resolver, modifier, literalOf(node.identifier))
+    else if (node.trueLiteral != null)
+      BooleanLiteral(modifier, true, identifierOf(node.trueLiteral))
+    else if (node.stringLiteral != null)
+      NameReference(context, modifier, literalOf(node.stringLiteral), constraint, false)
+    else if (node.charLiteral != null)
+      NameReference(context, modifier, literalOf(node.charLiteral), constraint, true)
+    else if (node.rangedString != null) {
+      val rangeLit =  literalOf(node.rangedString)
+      // The flag is true only when "?" appears after the first character. A leading "?" does not
+      // count.
+      NameReference(context, modifier, rangeLit, constraint, rangeLit.text.indexOf("?")>0, true )
+    }
+    else if (node.collection != null)
+      Collection2(context, modifier, identifierOf(node.collection), constraint)
+    else if (node.reference != null) {
+      val lit = literalOf(node.reference)
+      // the first character is a prefix, not part of the name
+      val name = lit.text.drop(1)
+
+      location.definitions.lookup(DefinitionKey.of(name)) match {
+        case None =>
+          // An unknown name is reported, and an empty literal is returned so conversion can carry
+          // on.
+          location.report(lit.sourceRange, UnknownNameError, name)
+          LiteralExpression(lit.sourceRange, location, "", "", false, modifier)
+
+        case Some(r) =>
+          DeferredExpression(definition = r)
+      }
+    }
+    else
+      throw new AlfaInternalException("Unhandled literal")
+  }
+}

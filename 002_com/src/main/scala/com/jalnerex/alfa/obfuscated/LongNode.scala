@@ -1,0 +1,16 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * scope sits in a second parameter list, so equality and hashing ignore it.
+ */
+case class LongNode(kind: Operator.Value, bound: Option[Long])(scope: SourceRange) extends Bound {
+
+  def getKind: ModelKinds.Value = ModelKinds.LongLiteral
+
+  def sourceRange: SourceRange = scope
+
+  /**
+   * An absent bound prints as *.
+   */
+  override def toString: String = if (bound.isEmpty) "*" else bound.get.toString
+}

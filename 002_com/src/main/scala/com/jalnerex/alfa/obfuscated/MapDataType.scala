@@ -1,0 +1,118 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Equality, hashCode and copy use only the key and value types. Bounds, cardinality and the key
+ * and value names are ignored.
+ */
+case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
+                       (bounds: SourceRange, optionalInfo: Option[Cardinality2], keyName: Option[Identifier2], valueName: Option[Identifier2])
+  extends AbstractCompilableNode(optionalInfo) with MapType2
+{
+  override val kind = Kinds2.mapKind
+
+  def getBounds = bounds
+
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+
+  def getKeyRef = keyName
+  def getValueRef = valueName
+
+  def getResolvedKey = resolvedKeyField
+  def getResolvedValue = resolvedValueField
+
+  override def getKeyName = if (getKeyRef.isDefined) Some(getKeyRef.get.name) else None
+
+  override def getValueName = if (getValueRef.isDefined) Some(getValueRef.get.name) else None
+
+  // key and value types after resolution, start as the declared ones
+  private var resolvedKey = keyType
+  private def resolvedKeyField = resolvedKey
+  private def setResolvedKey(resolved : ResolvableType) =
+  {
+    resolvedKey = resolved
+  }
+
+  private var resolvedValue = valueType
+  private def resolvedValueField = resolvedValue
+  private def setResolvedValue(resolved : ResolvableType) =
+  {
+    resolvedValue = resolved
+  }
+
+  def getChildren : Seq[ResolvableType] =
+  {
+    List(resolvedKeyField, resolvedValueField)
+  }
+
+  override def validate(ctx: CompilerContext) : Unit =
+  {
+    super.validate(ctx)
+    // Only the key type is walked with the attacher, and only after the base validation.
+    getResolvedKey.accept( new MapVisitorAttacher(this,ctx))
+  }
+
+  def resolve4(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]) : ResolvableType =
+  {
+    // Returns a new node that keeps bounds, cardinality and both names. This node is left
+    // unchanged.
+    new MapDataType(resolvedKeyField.resolve(ctx, m).asInstanceOf[ResolvableType],
+      resolvedValueField.resolve(ctx, m).asInstanceOf[ResolvableType])(getBounds, getOptionalInfo, getKeyRef, getValueRef)
+  }
+
+  protected def failUnresolved =
+  {
+    CoreKinds.unresolvedMap
+  }
+
+  def isCompatibleWith(other: ComparableType) : Boolean =
+  {
+    if (! other.isInstanceOf[MapDataType])
+      return false
+
+    // Both key and value must match. Names and cardinality are not compared.
+    resolvedKeyField.matchesCheck( other.asInstanceOf[MapDataType].resolvedKeyField) &&
+      resolvedValueField.matchesCheck( other.asInstanceOf[MapDataType].resolvedValueField)
+  }
+
+  override def accept(visitor: Visitor): Unit =
+  {
+    // Key is visited before value. leave runs only when enter asks to descend.
+    if (visitor.enter(this) == VisitKind.descend)
+    {
+      resolvedKeyField.accept(visitor)
+      resolvedValueField.accept(visitor)
+      visitor.leave(this)
+    }
+  }
+
+  override def resolveSelf: ResolvableType =
+  {
+    // Resolves key then value in place and returns this.
+    setResolvedKey(resolvedKeyField.resolveSelf)
+    setResolvedValue(resolvedValueField.resolveSelf)
+    this
+  }
+
+  def linkAsNode : TypeRef = this.resolveSelf
+
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+    resolve4(ctx,m)
+
+  override def getValueNode: TypeRef =
+    getResolvedValue
+
+  override def getKeyNode: TypeRef =
+    getResolvedKey
+
+  /**
+   * A name and " : " precede a type only when that name is given.
+   */
+  override def toString: String =
+  {
+    "map< " + (if (getKeyRef.isDefined) getKeyRef.get + " : " else "") + resolvedKeyField.toString +
+      " , " + (if (getValueRef.isDefined) getValueRef.get + " : " else "") + resolvedValueField.toString +
+      " >"
+  }
+}

@@ -1,0 +1,120 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.mutable
+
+case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[ResolvableType], sourceFrom: SourceRange, sourceTo: SourceRange)
+  extends ScopedNode(hint) with CaseExpr {
+
+  override def getKind: Kinds.Value = Kinds.MapKind
+
+  /**
+   * All keys come before all values here, while accept visits each key next to its value.
+   */
+  override def children: Seq[ExprSyntax] = pairs.map(_._1) ++ pairs.map(_._2)
+
+  override def sourceRange: SourceRange = range
+
+  override def toString: String = pairs.map(p => p._1.toString() + " : " + p._2.toString()).mkString("{ ", ", ", " }")
+
+  private[this] final val range : SourceRange  = {
+    sourceFrom.intersect(sourceTo)
+  }
+
+  override def validate(implicit ctx: CompilerContext): Unit = {
+    super.validate(ctx)
+    if (isSealed()) return
+
+    // Key type comes from the first entry; values of mixed types fall back to an 'any' type
+    val mapType = if(pairs.nonEmpty) {
+      val set = pairs
+        .map( p => p._2.resultType)
+        .toSet
+
+      val valueType = if(set.size == 1)
+        set.head
+      else
+        // Several distinct value types widen to an any type placed at one member's source range.
+        // For example, values 1 and 2 give one type, while 1 and "a" give the any type.
+        new AnyType2( set.head.asInstanceOf[ResolvableType].sourceRange )
+
+      // Only the first key sets the key type; the other keys are checked against it in the loop
+      // below.
+      Some(new MapDataType2( pairs(0)._1.resultType.asInstanceOf[ResolvableType], valueType.asInstanceOf[ResolvableType] )())
+    }
+    else {
+      None
+    }
+
+    // An override hint always wins over the inferred type. An empty map without one keeps the
+    // previous inferredType.
+    inferredType = if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isOverride) {
+      hint.get.asInstanceOf[TypeRef]
+    }
+    else if (mapType.isDefined) {
+      mapType.get
+    }
+    else
+      inferredType
+
+      val mapDataType = inferredType.asInstanceOf[MapDataType2]
+      inferredType = mapDataType
+
+      if (mapDataType.getOptionalInfo.isDefined) {
+        val sizeInfo = mapDataType.getOptionalInfo.get
+        if (sizeInfo.min.isDefined) {
+          if (pairs.size < sizeInfo.min.get)
+            ctx.report(new CompileError(sourceRange, TooFewEntries, None, List.empty, Seq("Map", sizeInfo.min.get.toString, pairs.size)))
+        }
+
+        if (sizeInfo.max.isDefined) {
+          if (pairs.size > sizeInfo.max.get)
+            ctx.report(new CompileError(sourceRange, TooManyEntries, None, List.empty, Seq("Map", sizeInfo.max.get.toString, pairs.size)))
+        }
+      }
+
+      checkArity(ctx, mapDataType.getOptionalInfo, pairs, "map")
+
+      // Duplicate keys are reported but still reach table, where put keeps the later value.
+      reportDuplicates(ctx, pairs.map(_._1), "map key")
+    pairs.foreach(p => {
+      val key = p._1
+      val value = p._2
+
+      if (!mapDataType.getResolvedKey.accepts(key.resultType)) {
+        ctx.report(new CompileError(sourceRange, TypeMismatch, None, List.empty, Seq(key, key.resultType, mapDataType.getResolvedKey)))
+      }
+
+      if (!mapDataType.getResolvedValue.accepts(value.resultType)) {
+        ctx.report(new CompileError(sourceRange, TypeMismatch, None, List.empty, Seq(value, value.resultType, mapDataType.getResolvedValue)))
+      }
+
+      table.put(key, value)
+    })
+  }
+
+  /**
+   * table is filled only by validate, so this map is empty before validation.
+   */
+  def toScalaMap: scala.collection.immutable.Map[ScopedNode, ScopedNode] = table.toMap
+
+  override def accept(v: Visitor): Unit = {
+    val kind = v.enter( this )
+    if( kind == VisitKind.Descend ) {
+      pairs.foreach(p => {
+        p._1.accept(v)
+        p._2.accept(v)
+      })
+    }
+    v.leave( this )
+  }
+
+  override def resultType: TypeRef = inferredType
+
+  val typeName = "map<K,V>"
+
+  private var inferredType : TypeRef = new ErrorableDataType(Right(this))
+
+  private val table : mutable.Map[ScopedNode, ScopedNode] = mutable.Map[ScopedNode, ScopedNode]()
+}

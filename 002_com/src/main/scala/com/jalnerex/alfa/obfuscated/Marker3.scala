@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+import scala.collection.JavaConverters._
+
+/**
+ * Adds no members to Expression; serves only as a type tag.
+ */
+trait Marker3 extends Expression

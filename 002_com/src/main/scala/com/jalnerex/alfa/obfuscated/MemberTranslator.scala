@@ -1,0 +1,70 @@
+package com.jalnerex.alfa.obfuscated
+
+import cats.syntax.either._
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.JavaConverters._
+
+class MemberTranslator(compilerContext: CompilerContext, context: Scope, constraints: Seq[Constraint])
+    extends ParseTreeConverter(compilerContext) {
+
+  private val functions = new TypeBuilder(compilerContext, context, constraints)
+  private val extensions = new ExtensionTranslator(compilerContext, context, constraints)
+  private val types = new SchemaVisitor(compilerContext, context, constraints)
+  private val constants = new ComponentVisitor(compilerContext, context, constraints)
+  private val classes = new ClassTranslator(compilerContext, context, constraints)
+  private val enums = new ModuleVisitor2(compilerContext, context, constraints)
+  private val imports = new ModuleVisitor(compilerContext, context, constraints)
+  private val structs = new QueryVisitor(compilerContext, context, constraints)
+  private val services = new ClassDeclarationVisitor(compilerContext, context, constraints)
+  private val results = new RecordDeclarationVisitor(compilerContext, context, constraints)
+  private val events = new ItemListVisitor(compilerContext, context, constraints)
+  private val exceptions = new ModuleBuilder(compilerContext, context, constraints)
+
+  /**
+   * Returns None when no alternative is present or every present one failed to parse.
+   */
+  def translate(ctx: AnnotationContext): Option[SchemaNode2] = {
+
+    val node: SchemaNode2 =
+      // Each branch skips a subtree whose parse recorded an exception, so a broken alternative
+      // falls through to the next check. The first valid match in this order wins.
+      if (ctx.typeDecl != null && ctx.typeDecl.exception == null) {
+        types.buildSchema(ctx.typeDecl)
+      } else if (ctx.event != null && ctx.event.exception == null) {
+        events.buildDeclaration(ctx.event)
+      } else if (ctx.service != null && ctx.service.exception == null) {
+        services.build(ctx.service)
+      } else if (ctx.enumDecl != null && ctx.enumDecl.exception == null) {
+        enums.buildModule(ctx.enumDecl)
+      } else if (ctx.importDecl != null && ctx.importDecl.exception == null) {
+        imports.buildModule(ctx.importDecl)
+      } else if (ctx.constant != null && ctx.constant.exception == null) {
+        constants.buildComponent(ctx.constant)
+      } else if (ctx.function != null && ctx.function.exception == null) {
+        functions.buildType(ctx.function)
+      } else if (ctx.classDecl != null && ctx.classDecl.exception == null) {
+        classes.translate(ctx.classDecl)
+      } else if (ctx.result != null && ctx.result.exception == null) {
+        results.build(ctx.result)
+      } else if (ctx.exceptionDecl != null && ctx.exceptionDecl.exception == null) {
+        exceptions.buildModule(ctx.exceptionDecl)
+      } else if (ctx.extension != null && ctx.extension.exception == null) {
+        extensions.translate(ctx.extension)
+
+      } else if (ctx.struct != null && ctx.struct.exception == null) {
+        structs.buildQuery(ctx.struct)
+
+      } else
+        // null is only an internal marker here; the caller always receives an Option.
+        null
+
+    if (node != null)
+      Some(node)
+    else
+      None
+  }
+
+  override def visit(ctx: AnnotationContext): AnyRef = translate(
+    ctx)
+}

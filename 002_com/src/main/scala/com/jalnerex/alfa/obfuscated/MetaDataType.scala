@@ -1,0 +1,52 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class MetaDataType(scope: ExprSource, kind: UserKind.Value) extends ObjectType with DelegateDataType {
+def isInstantiable: Boolean = false
+// The generic meta kinds accept any user-defined type category, the other kinds only their own
+def checkAssignableFrom(other: TypeNode): Boolean = other match {
+case meta: MetaDataType =>
+// Meta types match only on identical kinds, so Udt and UdtRef are not assignable from each other.
+kind == meta.kind
+case field: Field2 =>
+// A templated field with no type arguments is never assignable, whatever the kind.
+if (field.isTemplated && field.typeArguments.isEmpty)
+return false
+val definition = field.definitionKind
+kind match {
+case UserKind.Udt =>
+definition.isRecord || definition.isUnion || definition.isTrait || definition.isEntity || definition.isKey || definition.isEnum
+case UserKind.UdtRef =>
+definition.isRecord || definition.isUnion || definition.isTrait || definition.isEntity || definition.isKey || definition.isEnum
+case UserKind.Trait =>
+definition.isTrait
+case UserKind.Enum =>
+definition.isEnum
+case UserKind.Service =>
+definition.isService
+case UserKind.Union =>
+definition.isUnion
+case UserKind.Entity =>
+definition.isEntity
+case UserKind.Record =>
+definition.isRecord
+case UserKind.Key =>
+definition.isKey
+case UserKind.Library =>
+definition.isLibrary
+case _ => false
+}
+case _ =>
+false
+}
+def accept(visitor: Visitor): Unit = {
+// With no children, exit runs right after enter, and only when enter returns Continue.
+visitor.enter(this) match { case Flags.Continue =>
+visitor.exit(this)
+case _ => }}
+def failUnresolved: ExprDefaults.Value = ExprDefaults.MetaType
+def resolveSelf: DelegateDataType = this
+def childNodes: Seq[ExprSyntax] = Nil
+def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
+override def toString = kind.toString }

@@ -1,0 +1,137 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class ModelBuilder(compiler : CompilerContext, extended: Boolean)
+  extends ParseTreeConverter(compiler) {
+
+  def buildModel(ctx : DeclarationContext2) : ModelFile = {
+    val sourceName = identifierOf(ctx.start).asOption
+    val imports: Seq[Name] = nonErroneousNodes(ctx.importDecls).flatMap{ importDecl =>
+      compiler.resolve(
+       sourceName,
+        NameFactory.create(identifierOf(importDecl.name), Formatter2.format(importDecl.name.getText))
+      )
+    }
+    val localAliases = nonErroneousNodes(ctx.aliasDecls).map{ aliasDecl =>
+      val aliasName: RWIdentifier2 = identifierOf(aliasDecl.name)
+      (aliasName, aliasDecl.value)
+    }
+    val maxAllowed = 3
+    val maxErrors: Option[Int] =
+      if (ctx.maxErrorsValue != null) {
+        // Non-numeric text or a value outside Int range throws NumberFormatException here, as
+        // nothing catches it.
+        val v = Integer.parseInt(ctx.maxErrorsValue.getText)
+        // A value above 3 is reported and dropped, e.g. 5 gives None while 3 gives Some(3);
+        // negative values pass unchecked.
+        if (v > maxAllowed) {
+          compiler.report(identifierOf(ctx.maxErrorsValue), ErrorCode2, v, maxAllowed)
+          None
+        }
+        else
+          Some(v)
+      }
+      else
+        None
+    val sourceFormat =
+      if (ctx.sourceFormatValue != null)
+        Some(literalOf(ctx.sourceFormatValue))
+      else
+        None
+    // toMap keeps only the last value when an alias name repeats, though localAliases still holds
+    // every pair.
+    val localAliasMap = localAliases.map{x =>
+       x._1 -> x._2
+      }.toMap
+    val localImports: Seq[Declaration3] =
+      nonErroneousNodes(ctx.localImportDecls)
+        .map { importDecl =>
+          val name = identifierOfToken(importDecl.name)
+          // a trailing '.' is dropped from the imported name
+          val trimmedName: RWIdentifier2 = {
+            // Only one trailing dot is removed, e.g. "a.b." becomes "a.b".
+            if (name.fullName.endsWith(".")) {
+              NameFactory.withoutDot(name.location, name.fullName.dropRight(1))
+            } else {
+              name
+            }
+          }
+          new Declaration3(trimmedName, importDecl.modifier != null)
+        }
+    // The alias map is registered before any builder runs, and finish() is called only after all
+    // of them; keep new build steps between these two calls.
+    compiler.registry().register(localAliasMap)
+    val aliases: Seq[BlockResult]= buildAliases(ctx)
+    val constants: Seq[TypedefBlock] =
+      buildConstants(ctx)
+    val mixinBlocks: Seq[FieldDef] =
+      buildMixins(ctx)
+    val constraints: Seq[Scope]=
+      buildConstraints(ctx,localImports)
+    val members =
+      if (ctx.memberDecls.isEmpty)
+        Nil
+      else {
+        val memberBuilder = new MemberBuilder(compiler, Scope.scopeDefaults, localImports)
+        // Members whose build yields None are dropped without a report here.
+        nonErroneousNodes(ctx.memberDecls)
+          .map { memberDecl => memberBuilder.buildMember(memberDecl) }
+          .filter(_.isDefined)
+          .map(_.get)
+      }
+    // all member declarations end up in one additional scope
+    val memberScopes: Seq[Scope] =
+      // No empty scope is added, and the member scope always comes after the constraint scopes.
+      if (members.size == 0)
+        Nil
+      else
+        List(new Scope(members = members))
+    val constraints1: Seq[Scope] =
+      constraints ++ memberScopes
+    compiler.registry().finish()
+    new ModelFile(
+      compiler,
+      nameFromRule(ctx),
+      imports,
+      aliases,
+      constants,
+      constraints1,
+      mixinBlocks,
+      localImports,
+      localAliases,
+      maxErrors,
+      sourceFormat
+    )
+  }
+
+ def buildAliases(ctx : DeclarationContext2) : Seq[BlockResult]= {
+    if (ctx.aliasBlocks.isEmpty)
+      Nil
+    else {
+      val blockBuilder = new BlockBuilder(compiler, Scope.scopeDefaults)
+      nonErroneousNodes(ctx.aliasBlocks).map{ block => blockBuilder.buildBlock(block) }
+    }
+  }
+
+ def buildMixins(ctx : DeclarationContext2) : Seq[FieldDef] = {
+    val visitor = new TypeDeclarationVisitor(compiler)
+    nonErroneousNodes(ctx.mixinDecls).map{ mixinDecl => visitor.build(mixinDecl) }
+  }
+
+ def buildConstants(ctx : DeclarationContext2) : Seq[TypedefBlock] = {
+    if (ctx.constantDecls.isEmpty)
+      Nil
+    else {
+      val translator = new ModuleTranslator(compiler, Scope.scopeDefaults)
+      nonErroneousNodes(ctx.constantDecls).map{ constantDecl => translator.translate(constantDecl) }
+    }
+  }
+
+ def buildConstraints(ctx : DeclarationContext2, declarations: Seq[Declaration3]) : Seq[Scope] = {
+    val schemaBuilder = new SchemaBuilder(compiler, declarations)
+    nonErroneousNodes(ctx.constraintDecls).map{ constraintDecl => schemaBuilder.buildSchema(constraintDecl) }
+  }
+
+  override def visit(ctx: DeclarationContext2) : Any = buildModel(ctx)
+}

@@ -1,0 +1,39 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.JavaConverters._
+
+class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Declaration3]) extends ParseTreeConverter(compiler) {
+
+  /**
+   * Each call constructs and registers a new Module2, so building the same context twice registers
+   * two modules.
+   */
+  def buildModule(ctx: ObfuscatedParser.ModuleDeclContext): Module2 = {
+    val module = Module2(
+      compiler,
+      sourceRangeOf(ctx),
+      context,
+      elementSourceOf(compiler, context, ctx.annotations(), null),
+      identifierOf(ctx.name),
+      identifierOfToken(ctx.body),
+      {
+        // entries missing a name or a value are dropped
+        val buffer = ctx.moduleEntries().asScala.map(
+          entry => if (entry.name != null && entry.value != null) (identifierOf(entry.name), entry.value) else (null, null)
+        ).filter(_._1 != null)
+        buffer
+      },
+      entries
+    )
+
+    // Registration happens before the module is returned, so visitModuleDecl also registers it.
+    compiler.registry.register(module)
+    module
+  }
+
+  override def visitModuleDecl(ctx: ObfuscatedParser.ModuleDeclContext): AnyRef = {
+    buildModule(ctx)
+  }
+}

@@ -1,0 +1,19 @@
+package com.jalnerex.alfa.obfuscated
+
+import cats.syntax.either._
+import com.jalnerex.alfa.compiler.CompilerContext
+
+import scala.collection.JavaConverters._
+
+class ModuleTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter(compilerContext) {
+  /**
+   * Items are translated in source order, so the block keeps one element per item, in their
+   * original sequence.
+   */
+  def translate(ctx: MixinContext): TypedefBlock = {
+    val itemTranslator = new ItemTranslator(this)
+    val elements: Seq[ElementDecl] = toSeq(ctx.items) map (item => itemTranslator.translate(item))
+    TypedefBlock(location(ctx), elements)
+  }
+  override def visit(ctx: MixinContext): AnyRef = translate(ctx)
+}

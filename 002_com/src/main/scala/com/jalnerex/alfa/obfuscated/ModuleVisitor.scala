@@ -1,0 +1,47 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter {
+
+  def buildModule(implicit ctx: ModuleContext ): TypeBase = {
+    implicit val range = sourceRangeOf(ctx)
+    // Only the identifier's name is kept, and it is compared as an exact, case-sensitive string.
+    val keyword = identifierOf(ctx.keyword).name
+
+    // The body is built inside whichever branch runs, so it is computed once per module.
+    compiler.registry.add(
+      // the "library" keyword selects its own definition type
+      if (keyword == "library") {
+        new CompiledPrimitiveDef(
+          Some(compiler),
+          range,
+          scope,
+          buildBody(compiler, scope, ctx.namespace(), ctx.sourceNames()),
+          nameFromRule(ctx.pattern),
+          None,
+          asScalaSeq(ctx.types()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
+          declarationList(ctx.entries()),
+          rules
+        )
+      } else {
+        // Any keyword other than exactly "library" lands here. The arguments match the library
+        // branch, and only the definition class differs.
+        new TestCaseChecker(
+          Some(compiler),
+          range,
+          scope,
+          buildBody(compiler, scope, ctx.namespace(), ctx.sourceNames()),
+          nameFromRule(ctx.pattern),
+          None,
+          asScalaSeq(ctx.types()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
+          declarationList(ctx.entries()),
+          rules
+        )
+      }
+    )
+
+  }
+
+  override def visitModule(ctx: ModuleContext): AnyRef = buildModule(ctx)
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A literal that carries a name as a plain String value.
+ */
+trait NamedNode extends Literal{
+  def name : String
+}

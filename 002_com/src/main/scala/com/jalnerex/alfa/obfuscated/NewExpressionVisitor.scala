@@ -1,0 +1,22 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, resolver: Scope,
+													owner: Option[ResolvableType], context: Bound)
+	extends ParseTreeConverter(scope) {
+
+	def translate(ctx: NewContext): Expression = {
+		val name: Identifier = nameFromRule(ctx.typeName)
+		// the remaining parameters keep their defaults
+		val field: Field2 = Field2(
+			name.sourceRange,
+			resolver,
+			name)
+		val label: Option[Identifier] = if (ctx.label != null) Some(identifierOf(ctx.label)) else None
+		// The initializer is passed as the raw parse node and is not converted here.
+		NewNode(locationOf(ctx), resolver, field, label, Some(ctx.initializer), None)
+	}
+
+	override def visit(ctx: NewContext): Expression = translate(ctx)
+}

@@ -1,0 +1,55 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
+
+class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends ScopedNode(declaredType)
+	with EmptyExpr {
+
+
+	override def sourceRange = scope
+	def getDeclaredType : Option[DelegateDataType] = declaredType
+
+	override def getCategory : ModelKind = ModelKinds.Expression
+
+	/**
+	 * This ErrorableDataType placeholder stays the result type unless check finds a declared type.
+	 */
+	private var noneType: ExprNode = new ErrorableDataType(Right(this))
+
+	private def getNoneType() : ExprNode = noneType
+
+	private def setNoneType(value: ExprNode) =
+		noneType = value
+
+	/**
+	 * The visitor is never called, so visitors see neither this node nor its declared type.
+	 */
+	override def accept(visitor: Visitor): Unit = {}
+
+	override def children : Seq[ExprSyntax] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[ExprSyntax]()
+
+	override def check(ctx: CompilerContext): Unit = {
+		super.check(ctx)
+		if (this.getDeclaredType.isDefined) {
+			this.setNoneType(this.getDeclaredType.get)
+			// isVolatile is tested first, so a type matching both tests gets only the void
+			// message.
+			if (this.getNoneType.isVolatile) ctx.reportError(this, ErrorSeverity, "void type expected - none is not of type void")
+			else if (!this.getNoneType.getDefaultValue) {
+				ctx.reportError(this, ErrorSeverity, "none type needs to be an optional, not a " + this.getNoneType.toString)
+			}
+		}
+		else {
+			ctx.addError(new ErrorRecord(sourceRange, UntypedNone, None, List.empty))
+		}
+	}
+
+	override def toString: String = {
+		val sb = new StringBuilder
+		// With showType set, the declared type comes first in parentheses, as in "(T) none".
+		sb.append(if (showType) "(" + this.getDeclaredType.get.toString + ") " else "").append("none").toString
+	}
+
+	override def resultType() : ExprNode = getNoneType()
+}

@@ -1,0 +1,50 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class NotExpression(private val scope: ExprSource,private val operandNode : ScopedNode) extends ScopedNode(None)
+	with ParenExpr {
+	override def sourceRange = scope
+
+	def getOperand : ScopedNode = operandNode
+
+	override def getCategory = ModelKinds.Expression
+
+	override def accept(visitor: Visitor): Unit = {
+		val result = visitor.enter(this)
+		if (result == Flags.VisitChildren) this.getOperand.accept(visitor)
+		visitor.leave(this)
+	}
+
+	override def children : Seq[ExprSyntax] = List(getOperand)
+
+	private var computedType : ExprNode = new ErrorableDataType(Right(this))
+
+	def getResultType =
+		computedType
+
+	def setResultType(value: ExprNode) =
+		{
+			computedType = value
+		}
+
+	override def resultType() : ExprNode = getResultType
+
+	override def check(ctx: CompilerContext): Unit = {
+		super.check(ctx)
+		// If this node has errors, the result type stays the ErrorableDataType placeholder.
+		if (!this.hasErrors) {
+			// The operand's result type must be a DelegateDataType, or this cast fails.
+			this.setResultType(this.getOperand.resultType.asInstanceOf[DelegateDataType])
+			// A non-boolean operand is reported, but its type is still kept as the result type.
+			if (!this.getResultType.isBoolean) ctx.reportError(this, NotNumericKind, "boolean", this.getResultType)
+		}
+	}
+
+	override def toString: String = {
+		return "!" + this.getOperand.toString
+	}
+
+	override def operand(): Reference = getOperand
+
+}

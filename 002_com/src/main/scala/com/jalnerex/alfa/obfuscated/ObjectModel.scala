@@ -1,0 +1,203 @@
+package com.jalnerex.alfa.obfuscated
+
+import scala.collection.immutable.{ListMap, ListSet}
+
+/**
+ * Each kind predicate below compares getKind with a single ValueKinds value, so only one of them
+ * can be true for an object; isScalar is the only one that combines several.
+ */
+trait ObjectModel extends ExprInfo with Module with Printable {
+
+  override def identifier: Key2 
+  def getName(): String
+  def getLabel(): Option[String]
+
+  def getChildren: List[ObjectModel]
+  def isRequired(): Boolean
+  def getKind: ValueKinds.Value
+  def isNullable(): Boolean
+
+  final def isBasic(): Boolean = getKind == ValueKinds.basic
+  final def isBasicWithFlag(): Boolean = {
+    // The cast runs only when the kind is basic, and throws ClassCastException if such an object
+    // is not a Group.
+    isBasic && asInstanceOf[Group].isOptional
+  }
+
+  final def isEnumKind(): Boolean = getKind == ValueKinds.enumKind
+  final def isStructKind(): Boolean = getKind == ValueKinds.structKind
+  final def isSequenceKind(): Boolean = getKind == ValueKinds.sequence
+  /**
+   * The cast to Resolution runs only for sequence kind, and throws if that object is not a
+   * Resolution.
+   */
+  final def isOptionalWithDefault() = { getKind == ValueKinds.sequence && asInstanceOf[Resolution].primary.isDefined } 
+  final def isMapKind(): Boolean = getKind == ValueKinds.mapKind
+  final def isSetKind(): Boolean = getKind == ValueKinds.setKind
+  final def isListKind(): Boolean = getKind == ValueKinds.listKind
+  final def isUnionKind(): Boolean = getKind == ValueKinds.unionKind
+  final override def isExported(): Boolean = getKind == ValueKinds.exported
+  final override def isInternal(): Boolean = getKind == ValueKinds.internal
+  final override def isDeprecated(): Boolean = getKind == ValueKinds.deprecated
+  final override def isHidden(): Boolean = getKind == ValueKinds.hidden
+
+  final def isRecordKind(): Boolean = getKind == ValueKinds.record
+  final def isChoiceKind(): Boolean = getKind == ValueKinds.choice
+  final def isTupleKind(): Boolean = getKind == ValueKinds.tuple
+
+  final def getKindName(): java.lang.String = {
+    KindNames.nameOf(getKind)
+  }
+
+  def isAbstract: Boolean
+
+  def getMembers: Seq[ObjectModel]
+  def getFields: ListMap[String, PropertyModel]
+
+  def getMethods: ListMap[String, PropertyModel]
+
+  def getInherited: ListMap[String, PropertyModel]
+
+  def getParameters: Seq[Descriptor]
+
+  def getReturnType: Option[Descriptor]
+
+  def getConstants: ListMap[String, AssertInfo]
+  def getProperties: ListMap[String, PropertyInfo]
+  def getEvents: ListMap[String, AssertInfo]
+  def getOptions: ListMap[String, AssertInfo]
+  def getNames: ListSet[String]
+
+  // Names of the fields that are not listed in getNames
+  def getOwnFieldNames(): ListSet[String] = {
+    // Order follows getFields; e.g. fields a, b, c with getNames {b} gives ListSet(a, c).
+    ListSet(getFields.filter(t => !getNames.contains(t._1)).map(_._1).toSeq: _*)
+  }
+
+  def isStatic: Boolean
+
+  def isConstant: Boolean
+
+  def getDefaultValue: Descriptor
+
+  final def isScalar: Boolean = {
+    // False for struct, record, choice, tuple and the exported, internal, deprecated and hidden
+    // kinds.
+    isBasic || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
+  }
+
+  /**
+   * These helpers test the runtime type, not getKind, so they may disagree with the kind
+   * predicates; the result reports whether function ran.
+   */
+  final def ifStruct(function: Group => Unit): Boolean = {
+    if (this.isInstanceOf[Group]) {
+      function(this.asInstanceOf[Group])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifChoice(function: Leaf => Unit): Boolean = {
+    if (this.isInstanceOf[Leaf]) {
+      function(this.asInstanceOf[Leaf])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifNamed(function: Concrete => Unit): Boolean = {
+    if (this.isInstanceOf[Concrete]) {
+      function(this.asInstanceOf[Concrete])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifUnion(function: Sealed => Unit): Boolean = {
+    if (this.isInstanceOf[Sealed]) {
+      function(this.asInstanceOf[Sealed])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifSequence(function: Tag => Unit): Boolean = {
+    if (this.isInstanceOf[Tag]) {
+      function(this.asInstanceOf[Tag])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifMap(function: Named => Unit): Boolean = {
+    if (this.isInstanceOf[Named]) {
+      function(this.asInstanceOf[Named])
+      true
+    }
+    else
+      false
+  }
+
+  /**
+   * Returns the function's result instead of a flag, or None when this is not a Bindable.
+   */
+  final def ifLeaf[T](function: Bindable => T): Option[T] = {
+    if (this.isInstanceOf[Bindable]) {
+      Some(function(this.asInstanceOf[Bindable]))
+    }
+    else
+      None
+  }
+
+  final def ifTyped(function: Toggle => Unit): Boolean = {
+    if (this.isInstanceOf[Toggle]) {
+      function(this.asInstanceOf[Toggle])
+      true
+    }
+    else
+      false
+  }
+
+  final def ifOptional(function: Resolution => Unit): Boolean = {
+    if (this.isInstanceOf[Resolution]) {
+      function(this.asInstanceOf[Resolution])
+      true
+    }
+    else
+      false
+  }
+
+  /**
+   * o is evaluated before the call even when function is used, since it is not by-name.
+   */
+  final def ifOptionalOr[T](function: Resolution => T, o: T): T = {
+    if (this.isInstanceOf[Resolution]) {
+      function(this.asInstanceOf[Resolution])
+    }
+    else
+      o
+  }
+
+  final def ifRecord(function: ResultVisitor => Unit): Boolean = {
+    if (this.isInstanceOf[ResultVisitor]) {
+      function(this.asInstanceOf[ResultVisitor])
+      true
+    }
+    else
+      false
+  }
+  final def ifVariant(function: Marker2 => Unit): Boolean = {
+    if (this.isInstanceOf[Marker2]) {
+      function(this.asInstanceOf[Marker2])
+      true
+    }
+    else
+      false
+  }
+}

@@ -1,0 +1,297 @@
+package com.jalnerex.alfa.obfuscated
+
+import jalnerex.alfa.runtime.model.openapi.{Components, MediaType, Operation, Parameter, ParameterType, PathItem, Response, SchemaDef, Spec}
+
+import java.nio.file.Path
+import java.util.Optional
+import scala.collection.immutable.ListMap
+import scala.collection.JavaConverters._
+
+/**
+ * Writes the OpenAPI paths and components for annotated services into specBuilder. schemaFor
+ * records the named types it meets in namedTypes, and buildComponents turns them into schemas.
+ */
+class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo, private val specBuilder : Spec.SpecBuilder)
+  extends CSharpCodeEmitter(context, path, model) {
+
+  private def describeTypeName(typeRef: TypeRef): String = {
+    return super.getCsTypeName(typeRef)
+  }
+
+  // Named types referenced so far, emitted later as components
+  private var namedTypes : scala.collection.mutable.ListBuffer[Field2] = new scala.collection.mutable.ListBuffer[Field2]()
+
+  def renderOperation(handle: BuiltinHandle): String = {
+    val x = handle.methods.map(tuple => getCsTypeName(tuple._2.readType) + " " + toPrivateFieldName(tuple._1))
+    return raw"""        ${getCsTypeName(handle.defaultType)} ${handle.identifier.fullName}( ${x.mkString(", ")} );
+       |""".stripMargin
+  }
+
+  def findAnnotation(expr: ExprInfo, s: String): Option[Annotation2] = {
+    val matched = expr match {
+      case spec: BuiltinSpec => spec.rawMembers.filter(annotation => hasAnnotationNamed(s, annotation))
+      case functionSet: ShemaFunctionSet => functionSet.rawMembers.filter(annotation => hasNamedAnnotation(s, annotation))
+    }
+
+    // An operation may carry at most one annotation with a given name. None gives None, and two or
+    // more throw.
+    if ( matched.size > 1 )
+      throw new ProcessingException("More than one annotation found for " + s)
+
+    return matched.headOption
+  }
+
+  /**
+   * Int, long and short all map to "integer". Any other kind returns an "unhandled:<kind>" string
+   * rather than failing.
+   */
+  def toJsonType( value : Enumeration#Value) : String = {
+    value match {
+      case ScalarKinds.intType => "integer"
+      case ScalarKinds.longType => "integer"
+      case ScalarKinds.shortType => "integer"
+      case ScalarKinds.booleanType => "boolean"
+      case ScalarKinds.doubleType => "number"
+      case ScalarKinds.floatType => "number"
+      case ScalarKinds.stringType => "string"
+      case _ => s"unhandled:${value}"
+    }
+  }
+
+  /**
+   * Named types are never inlined. They become a $ref to their namespace and are queued so
+   * buildComponents can emit them.
+   */
+  def schemaFor(typeRef: TypeRef): SchemaDef = {
+    typeRef match {
+      case namedType: Field2 => {
+        // The same type is appended again on each reference, so the buffer can hold duplicates.
+        namedTypes += namedType
+        return SchemaDef.builder().set$ref( Optional.of(namedType.namespace)).build()
+      }
+      case _ =>
+    }
+
+    val sb = SchemaDef.builder()
+
+    // Any TypeRef kind not matched here throws a MatchError.
+    typeRef match {
+      case pattern: PatternNode => {
+        sb.setType(Optional.of(toJsonType(pattern.getKind)))
+      }
+      case listType: ListDataType2 => {
+        sb.setType(Optional.of("array"))
+        sb.setItems(Optional.of(schemaFor(listType.getElement)))
+      }
+      case set: SetType2 => {
+        sb.setType(Optional.of("array"))
+        sb.setItems(Optional.of(schemaFor(set.getElement)))
+      }
+      case mapType: MapDataType2 => {
+        sb.setType(Optional.of("object"));
+        val b = new java.util.LinkedHashMap[String,SchemaDef]()
+        b.put("type", schemaFor(mapType.getResolvedValue))
+        sb.setProperties(Optional.of(b))
+      }
+    }
+
+    return sb.build()
+  }
+
+  private def neverRequired(node: ScalarCheckNode) : Boolean = false
+  private def neverDefaulted(node: ScalarCheckNode) : Boolean = false
+
+  def buildParameters(paramType: ParameterType, map: ListMap[String, Formal]): Optional[java.util.List[Parameter]] = {
+    // With no parameters the field is left out, rather than written as an empty list.
+    if (map.isEmpty)
+      return Optional.empty()
+    else {
+      val list = new java.util.ArrayList[Parameter]()
+
+      def addParameter(t: (String, EnumMember)): Boolean = {
+        val notReq = t._2.readType.checkAll(neverRequired)
+        // A parameter counts as required unless checkOrElse finds otherwise. When the check cannot
+        // decide, it falls back to true.
+        val required = t._2.readType.checkOrElse(neverDefaulted, true)
+
+        return list.add(
+          Parameter
+            .builder()
+            .setName(t._1)
+            .setIn(paramType)
+            .setRequired(required)
+            .setSchema( schemaFor(t._2.readType))
+            .build())
+      }
+
+      map.foreach(addParameter)
+
+      return Optional.of(list)
+    }
+  }
+
+  def mediaTypeFor(typeRef: TypeRef): MediaType = {
+    val defn = schemaFor(typeRef)
+    return MediaType.builder().setSchema(Optional.ofNullable(defn)).build()
+  }
+
+  def contentFor(typeRef: TypeRef): java.util.Map[String, MediaType] = {
+    val b = new java.util.LinkedHashMap[String, MediaType]()
+    val mt = mediaTypeFor(typeRef)
+    b.put("application/json", mt)
+    return b
+  }
+
+  def responsesFor(s : String, typeRef: TypeRef): java.util.Map[java.lang.String, Response] = {
+    val b =  new java.util.LinkedHashMap[java.lang.String, Response]()
+
+    // The description uses s, so callers pass the operation's type name.
+    val builder = Response.builder().setDescription("Result of " + s)
+
+    // A void result has no content
+    if (typeRef.isScalar && typeRef.asInstanceOf[PatternNode].getKind == ScalarKinds.voidType) {
+      b.put("204", builder.build())
+      return b
+    }
+
+    builder.setContent(Optional.of(contentFor(typeRef)))
+
+    b.put("200", builder.build())
+    return b
+  }
+
+  def operationFor(annotation: Annotation2, handle: BuiltinHandle): Optional[Operation] = {
+    // Doc lines are joined with no separator.
+    val summary = if (handle.docs.isEmpty)
+      "No documentation supplied for " + handle.identifier.fullName
+    else
+      handle.docs.mkString("")
+
+    val pathUrl = ExpressionPrinter.getStringValue(annotation.getLabelOption(), "path")
+
+    // If the path ends in a template, such as "/items/{id}", every parameter of the operation is a
+    // path parameter. For "/items" they are all query parameters.
+    val paramType =
+      if (pathUrl.isDefined && pathUrl.get.trim().endsWith("}"))
+        ParameterType.path
+      else
+        ParameterType.query
+
+    val b = Operation.builder()
+      .setOperationId(Optional.of(handle.typeName))
+      .setSummary(Optional.of(summary))
+      .setParameters(buildParameters(paramType, handle.methods))
+      .putAllResponses(responsesFor(handle.typeName, handle.defaultType))
+
+    val tags = ExpressionPrinter.getListValue(annotation.getLabelOption(), "tags")
+
+    if (tags.isDefined) {
+      val list = new java.util.ArrayList[java.lang.String]
+      // Each tag element must be a string literal, or the cast throws.
+      def addTag(element: ScopedNode) = list.add(element.asInstanceOf[StringLiteral2].text)
+      tags.get.getElements().foreach(addTag)
+      b.setTags(Optional.of(list))
+    }
+
+    return Optional.of(b.build())
+  }
+
+    // Enums become string schemas listing their member keys. Other types become objects with one
+    // property per field.
+    def buildComponents(): Optional[Components] = {
+      if (namedTypes.size == 0)
+        return Optional.empty()
+      else {
+        val b = Components.builder()
+
+        def handleType(namedType: Field2) = {
+          val sb = SchemaDef.builder()
+          if (namedType.typeKind().isEnum()) {
+            sb.setType( Optional.of("string"))
+            sb.setEnum(Optional.of(namedType.getPrimaryResolved.get.resolveOnce.keys.toList.asJava))
+          }
+          else {
+            sb.setType( Optional.of("object"))
+            val b = new java.util.LinkedHashMap[String,SchemaDef]()
+            def doField(t : Tuple2[String, FieldMember]) = b.put(t._1, schemaFor(t._2.fieldType))
+
+            namedType.getPrimaryResolved.get.resolveOnce().foreach(doField)
+            sb.setProperties( Optional.of(b) )
+          }
+
+          b.putSchemas(namedType.namespace, sb.build())
+        }
+
+        namedTypes.foreach(handleType)
+        return Optional.of(b.build())
+      }
+    }
+
+  def addService(leaf: Leaf): Unit = {
+    val key = getSimpleTypeName(leaf)
+    val fn = toCsFileName(getNamespace(leaf) + "/" + key)
+
+    val methodInfos = leaf.operations.toSet.map((t: (String, BuiltinHandle)) => renderOperation(t._2)).mkString("")
+
+    addAnnotation(leaf, "alfa.rt.Service", isEnabled)
+
+    val props = leaf.members.map(t => describeTypeName(t._2.readType) + " " + toPrivateFieldName(t._1)).mkString(", ")
+
+    val service = findAnnotation(leaf, "alfa.openapi.Path")
+
+    if ( service.isDefined ) {
+
+      leaf.operations.values.foreach(operation => {
+        val spec = operation.asInstanceOf[BuiltinSpec]
+
+        val b = PathItem.builder()
+        // mm holds the path of the last verb annotation found, checked in the order Get, Put,
+        // Push, Delete. Push is written as the POST operation.
+        var mm : Option[Any] = Option.empty
+
+        var c = findAnnotation(spec, "alfa.openapi.Get")
+        if (c.isDefined) {
+          b.setGet(operationFor(c.get, spec))
+          mm = ExpressionPrinter.getStringValue(c.get.getLabelOption(), "path")
+        }
+
+        c = findAnnotation(spec, "alfa.openapi.Put")
+        if (c.isDefined) {
+          b.setPut(operationFor(c.get, spec))
+          mm = ExpressionPrinter.getValue(c.get.getLabelOption(), "path")
+        }
+
+        c = findAnnotation(spec, "alfa.openapi.Push")
+        if (c.isDefined) {
+          b.setPost(operationFor(c.get, spec))
+          mm = ExpressionPrinter.getValue(c.get.getLabelOption(), "path")
+        }
+
+        c = findAnnotation(spec, "alfa.openapi.Delete")
+        if (c.isDefined) {
+          b.setDelete(operationFor(c.get, spec))
+          mm = ExpressionPrinter.getValue(c.get.getLabelOption(), "path")
+        }
+
+        val mn = ExpressionPrinter.getValue(service.get.getLabelOption(), "name")
+        // The service annotation must have a name, or get throws. For example, name "/orders" and
+        // path "/{id}" give "/orders/{id}".
+        val pathName = mn.get.asInstanceOf[String] + (if (mm.isDefined) mm.get else "")
+
+        specBuilder.putPaths(pathName, b.build())
+        // Components are rebuilt after each operation, so the last call covers every named type
+        // queued so far.
+        specBuilder.setComponents(buildComponents())
+
+      })
+    }
+  }
+
+  private def hasAnnotationNamed( s : String, annotation: Annotation2 ) : Boolean = {
+    return annotation.getTarget5().qualifiedName.equals(s)
+  }
+
+  private def hasNamedAnnotation(s: String, annotation: Annotation2): Boolean = {
+    return annotation.getTarget5().qualifiedName.equals(s)
+  }
+}

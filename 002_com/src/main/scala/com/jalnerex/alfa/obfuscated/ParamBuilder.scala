@@ -1,0 +1,62 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter(compiler) {
+
+  def buildParam(ctx: ObfuscatedParser.ParamContext): FieldDefinition = {
+    val identifier = identifierOf(ctx.name)
+
+    // An explicit type declaration wins. Otherwise the bare type name is treated as a user-defined
+    // type with an empty second name part.
+    val fieldType : ResolvableType =
+    if (ctx.typeDecl() != null ) {
+      buildType(compiler, ctx.typeDecl(), displayContext)
+    }
+
+    else {
+      UdtDataType2(
+        name = NameFactory.build(identifierOf(ctx.typeName), "")
+      )
+    }
+
+    val isOptional = ctx.optionalMarker != null
+
+    val elementSource = elementSourceOf(compiler, displayContext, ctx.annotations(), ctx.docs())
+
+    // The default value is parsed only if it is present and its subtree has no errors. An
+    // erroneous default leaves the param with no default.
+    val dve = if ( (ctx.defaultValue != null) && (hasChildErrors(ctx.defaultValue) == false) ){
+      val expr = parseExpression(ctx.defaultValue)
+
+      val exp = new DeferredExpression(
+        expr,
+        displayContext,
+        ctx.defaultValue,
+        Some(fieldType),
+        EnumSupport.defaultValue
+      )
+      Some(exp)
+    }
+    else {
+      None
+    }
+
+    val field = FieldDefinition(
+      identifier.sourceRange,
+      elementSource,
+      isOptional,
+      identifier,
+      fieldType,
+      None,
+      dve,
+      AttributeFactory.defaultFlags
+    )
+
+    field
+  }
+
+  override def visitParam(ctx: ObfuscatedParser.ParamContext): AnyRef = {
+    buildParam(ctx)
+  }
+}

@@ -1,0 +1,45 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import scala.collection.JavaConverters._
+
+case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
+  extends ParseTreeConverter(scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+
+  import DefaultOptions._
+
+  override def visit(ctx : ParenthesisContext) : ScopedNode =
+    visitParenthesis(ctx)
+
+  /**
+   * Each entry gets its own ExpressionVisitor with no label, so this visitor's label applies only
+   * to the resulting tuple or parenthesis.
+   */
+  def visitParenthesis(ctx : ParenthesisContext) : ScopedNode =
+  {
+    val size = ctx.expressionList.namedExpression.size()
+    val list = ctx.expressionList.namedExpression.asScala.map{ entry =>
+      val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)
+      (optionalIdentifier(entry.name), visitor.visitExpression(entry.expr))
+    }.toList
+
+    // more than one entry forms a tuple
+    if (size > 1)
+      TupleExpression( locationOf(ctx), context, ctx.expressionList, list, label)
+    else {
+      // A lone entry must be unnamed; a named or missing entry is reported with the entry count
+      // and entries.
+      if( list.size != 1 || !list.filter(_._1.isDefined).isEmpty) {
+        scope.addError(CompileError(locationOf(ctx), ProductObject6, None, List.empty, list.size.toString, list.mkString(", ")))
+      }
+
+      val inner = list.head._2
+      val parenthesis = ParenthesisExpression(inner, label, identifierOf(ctx.start), identifierOf(ctx.stop))
+      // The label stays on the inner parenthesis, and the negation wraps it.
+      if( ctx.notOp != null )
+        NotExpression( locationOf(ctx), parenthesis )
+      else
+        parenthesis
+    }
+  }
+}

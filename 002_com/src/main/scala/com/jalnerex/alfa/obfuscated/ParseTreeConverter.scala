@@ -1,0 +1,380 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.util
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import org.antlr.v4.runtime.tree.{ParseTree, TerminalNode}
+import org.antlr.v4.runtime.{ParserRuleContext, Token}
+
+import scala.collection.JavaConverters._
+
+abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AbstractTreeConverter[T] {
+
+  /**
+   * True if any ParserRuleContext below this one recorded a parse exception, searched depth first
+   * and stopping at the first hit. Terminal nodes are skipped, and a null context or one with no
+   * children gives false.
+   */
+  def hasChildErrors(context: ParserRuleContext): Boolean = {
+
+    if (context != null && context.children != null)
+      context.children.asScala.find {
+        case child: ParserRuleContext =>
+          if (child.exception != null)
+            true
+          else
+            hasChildErrors(child)
+        case _ => false
+      }.isDefined
+    else
+      false
+  }
+
+  // When none of the name alternatives matched, a keyword was used as a name
+  private def keywordOrTerminalName(bc: IdentifierNode): Identifier2 = {
+    val bb = bc.nonKeywordName()
+    val node = bc.identifier()
+    val node1 = bc.quotedIdentifier()
+
+    // When none of the three alternatives is present, an error is reported but an identifier is
+    // still built from the whole rule's text, so later stages keep running. Otherwise a
+    // non-keyword name wins, then a quoted identifier, then a plain identifier.
+    if (bb == null && node == null && node1 == null) {
+
+      val jm = rangeOf(bc.asInstanceOf[ParserRuleContext])
+      val x = jm.text()
+
+      // Texts longer than two characters get a hint to escape the name with backticks, e.g.
+      // `type`. Shorter ones are only quoted back to the user.
+      val xtra = if (x.length() > 2)
+        ". Rename to " + "`" + x + "`" + " to escape using `"
+      else
+        s" '${x}'"
+
+      reporter.addError(new CompileError(jm, SyntaxErrorCode, None, List.empty, "Keyword in use on or before this token" + xtra))
+
+      IdentifierFactory.create(jm, x)
+    }
+    else if (bb != null)
+      IdentifierFactory.create(rangeOf(bb), bb.getText)
+    else if (node1 != null)
+      IdentifierFactory.create(rangeOf(node1.getSymbol), node1.toString)
+    else
+      IdentifierFactory.create(rangeOf(node.getSymbol), node.toString)
+  }
+
+  private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier2 = {
+    val jm = rangeOf(bb.token)
+    IdentifierFactory.create(jm, jm.text())
+  }
+
+  def identifierOf(bb: NonKeywordNameTokenContext): Identifier2 = identifierOfToken(bb)
+
+  def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier2] =
+    if (bb == null)
+      None
+    else
+      Some(identifierOf(bb))
+
+  def optionalNameOfToken(bb: Token): Option[Identifier2] = if (bb == null)
+    None
+  else
+    Some(literalOf(bb))
+
+  def parseNumber(dy: NumberContext): Option[BaseType] = if (dy == null)
+    None
+  else
+    try {
+      // Integer.parseInt rejects anything outside the Int range, such as "3000000000", as well as
+      // non-digits. Either case is reported as an error and gives None instead of throwing.
+      val d = Integer.parseInt(dy.value.getText)
+      Some(new BaseType(PrimitiveKinds.intKind, Some(d), rangeOf(dy)))
+    } catch {
+      case _: Exception =>
+        reporter.addError(new CompileError(rangeOf(dy), SyntaxErrorCode, None, List.empty, "Failed to parse number"))
+        None
+    }
+
+  def optionalLiteral(st: Token): Option[Identifier2] = if (st == null)
+    None
+  else
+    Some(IdentifierFactory.create(rangeOf(st), Formatter2.normalize(st.getText)))
+
+  def literalOf(st: Token): Identifier2 = IdentifierFactory.create(rangeOf(st), Formatter2.normalize(st.getText))
+
+  def nameFromRule(bc: IdentifierNode): Identifier2 = keywordOrTerminalName(bc)
+
+  def terminalName(bb: TerminalNode): Identifier2 = IdentifierFactory.create(rangeOf(bb), Formatter2.normalize(bb.getText))
+
+  def optionalAttributeList(ce: AttributeListContext): Seq[Annotation3] = if (ce == null)
+    Seq()
+  else {
+    val ge = new IdentifierVisitor(reporter)
+
+    nonErroneousNodes(ce.attributes()).map(cd => ge.buildIdentifier(cd))
+  }
+
+  def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier2] =
+
+    nonErroneousNodes(list).map(bb => identifierOf(bb))
+
+  def optionalSlotList(l: CompilerContext, dq: SlotListContext, rc: Scope): Option[Seq[SingleRefType]] =
+    if (dq != null) {
+      val go = new AttributeTranslator(l, rc)
+      Some(nonErroneousNodes(dq.slots()).map(dp => go.translate(dp)))
+    } else
+      None
+
+  /**
+   * Drops the entries whose own parse recorded an exception, so builders only see complete
+   * subtrees. A null list gives an empty Seq.
+   */
+  def nonErroneousNodes[N <: ParserRuleContext](list: util.List[N]): Seq[N] =
+    (if (list == null) Nil else list.asScala).filter(context => context.exception == null)
+
+  def asScalaSeq[N](list: util.List[N]): Seq[N] =
+    if (list == null)
+      Seq()
+    else
+      list.asScala
+
+  def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[ResolvableType]] =
+    if (dm == null) None else Some(nonErroneousNodes(dm.types()).map(at => fq.resolve(at)))
+
+  def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[Declaration2] = {
+
+    val fz = new FieldBuilder(l, rc)
+
+    // Every FieldDecl is built before any FieldRef, so the result is grouped by kind rather than
+    // kept in source order.
+    asScalaSeq(list)
+      .filter(tree => tree.isInstanceOf[FieldDecl])
+      .map(_.asInstanceOf[FieldDecl])
+      .map(ah => fz.buildField(ah)) ++
+      asScalaSeq(list)
+        .filter(tree => tree.isInstanceOf[FieldRef])
+        .map(_.asInstanceOf[FieldRef])
+        .map(ar => fz.buildFieldRef(ar))
+  }
+
+  def buildTypeSpec(l: CompilerContext, z: TypeSpec): Namespace3 = {
+    val fs = new ScopeResolver(l)
+    val i = fs.resolve(z)
+
+    new Namespace3(scopes = i)
+  }
+
+  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: DeclarationBlock): Namespace3 = {
+    val fn = new ChildItemVisitor(l, rc)
+
+    val fs = new ScopeResolver(l)
+
+    val i = y.items()
+    val z = y.typeSpec()
+
+    // The declaration block may be null, as the annotation callers in this class pass.
+    new Namespace3(fn.mapItems(i), fs.resolve(z), fs.resolve(da))
+  }
+
+  def buildType(l: CompilerContext, at: ParamDeclContext, rc : Scope): ResolvableType = {
+    new TypeResolver(l, rc).resolve(at)
+  }
+
+  def optionalAnnotation(cl: AnnotationClauseContext, rc:Scope): Option[UdtDataType2] = {
+
+    if (cl != null) {
+      val an = cl.annotationEntry()
+      val oenv = if (an.body() != null) Some(buildBody(reporter, rc, an.body(), null))  else None
+
+      val fq = new TypeResolver(reporter, rc)
+      Some(fq.resolveAnnotation(an.target(), oenv))
+    } else None
+  }
+
+  def optionalAnnotations(l: CompilerContext, cn: AnnotationGroupContext, rc:Scope): Option[Seq[UdtDataType2]] =
+    // Only the keyword is checked, so cn itself must not be null.
+    if (cn.keyword != null) {
+      var fq = new TypeResolver(l, rc)
+
+      val seq = nonErroneousNodes(cn.annotationEntries()).map { an =>
+        val oenv = if (an.body() != null) Some(buildBody(l, rc,  an.body(), null)) else None
+        fq.resolveAnnotation(an.target(), oenv)
+      }
+
+      Some(seq)
+
+    } else
+      None
+
+  def annotationList(l: CompilerContext, co: AnnotationListContext, rc:Scope): Seq[UdtDataType2] =
+    if (co == null)
+      Seq()
+    else {
+
+      var fq = new TypeResolver(l, rc)
+      nonErroneousNodes(co.annotationEntries()).map { an =>
+        val oenv = if (an.body() != null) Some(buildBody(l, rc, an.body(), null)) else None
+        fq.resolveAnnotation(an.target(), oenv)
+      }
+    }
+
+  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+    val jm = rangeOf(l)
+
+    val i = if (l.statements() != null) {
+      val gi = new StatementVisitor(reporter, rc, option)
+      nonErroneousNodes(l.statements()).map(dg => gi.visitStatement(dg))
+    } else {
+      Seq()
+    }
+
+    new BlockNode2(jm,  i, option)
+  }
+
+  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+    val jm = rangeOf(bk)
+
+    val gi = new StatementVisitor(reporter, rc, option)
+
+    // Statements take precedence over an expression. statements() must return a list and not null,
+    // since size() is called on it directly.
+    if (bk.statements().size() > 0) {
+      val i = nonErroneousNodes(bk.statements()).map(dg => gi.visitStatement(dg))
+      new BlockNode2(jm, i, option)
+    } else {
+      if (bk.expression == null)
+        new BlockNode2(jm, Seq(), option)
+      else {
+        val am = bk.expression.value()
+        // A lone expression becomes a single return statement. It is kept unevaluated with the
+        // expected type, to be resolved later.
+        val wl = new DeferredExpression(rangeOf(am), rc, am, option)
+        val yn = new ReturnStatement(wl, true, rangeOf(bk.expression))
+
+        new BlockNode2(jm,  Seq(yn), option)
+      }
+
+    }
+
+  }
+
+  def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
+    val jm = rangeOf(ca)
+    // The entity is built first because its type is the expected type of the block.
+    val qy = buildEntity(rc, ca.entity(), seq)
+    val uo = buildFunction(ca.block(), rc, Some(qy.asType()))
+    new AlfaMember(jm, qy, uo)
+  }
+
+  def buildRecord(bq: ParameterContext,   rc:Scope, da:DeclarationBlock): LinkageNode = {
+
+    val jm = rangeOf(bq)
+    val ew = buildBody(reporter,  rc,bq.body(), da)
+    val rw = identifierOf(bq.name)
+
+    val hd = new ExpressionSequenceVisitor(reporter, rc, None, rc)
+
+    val seq = hd.buildSequence(bq.inputs)
+
+    val seq1 = hd.buildSequence(bq.outputs)
+
+    val ug = new UdtDataType2(scope = rc, name = nameFromRule(bq.typeRef))
+
+    new LinkageNode(jm, ew,    rw, bq.optionalMarker != null, bq.multipleMarker != null, seq, ug, seq1)
+  }
+
+  def buildRule(j: ClassMemberDecl,
+                rc:Scope, da:DeclarationBlock, seq: Seq[Declaration3]): Operation2 = {
+    val jm = rangeOf(j)
+    val ew = buildBody(reporter,  rc, j.body(), da)
+    val rw = identifierOf(j.name)
+
+    // Rules always get the fixed result type, whatever their kind.
+    val tu = BindingDefaults2.resultType
+
+    // A target is only read for the "assertAll" kind, and every other kind gets None.
+    val oi = if (j.kind.getText == "assertAll") {
+
+      val oidt = identifierOf(j.target)
+
+      Some(oidt)
+    } else {
+
+      None
+    }
+
+    val uo = buildFunction(j.block(), rc, Some(tu))
+
+    new Operation2(jm,  ew,    rw, uo, oi, seq)
+  }
+
+  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {
+    val jm = rangeOf(cc)
+
+    val ew = buildBody(reporter, rc,    cc.body(),   cc.declarations())
+
+    val rw = identifierOf(cc.name)
+
+    val oe = optionalAnnotations(reporter, cc.annotationGroup(), rc)
+
+    val fz = new FieldBuilder(reporter, rc)
+
+    val i = if (cc.scopeList() != null)
+      nonErroneousNodes(cc.scopeList().scopes()).map(az => fz.buildScope(az))
+    else
+      Seq()
+
+    val os = new TypeResolver(reporter, rc).resolve(cc.baseType)
+
+    val seq2 = if(cc.implementsClause() != null) {
+      val fq = new TypeResolver(reporter, rc)
+      nonErroneousNodes(cc.implementsClause().annotations()).map(bd => fq.resolve(bd))
+    } else Seq()
+
+    new ClassNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
+  }
+
+  def rangeOf(context: ParserRuleContext): SourceRange = {
+
+    // The range spans from the rule's first token to its last token.
+    val jm = new NamespaceRef(context.start, context.stop)
+    jm
+  }
+
+  def rangeOf(token: Token): SourceRange = new NamespaceRef(token)
+
+  def rangeOf(node: TerminalNode): NamespaceRef = new NamespaceRef(node.getSymbol)
+
+  def rangeOf(token: Token, token1: Token): SourceRange = new NamespaceRef(token, token1)
+
+  def optionalAnnotationOf( bd: AnnotationContext, rc:Scope): Option[UdtDataType2] = {
+    if (bd == null)
+      None
+    else {
+      val fq = new TypeResolver(reporter, rc)
+      // With no body given, the resolver's default body is used.
+      Some(fq.resolveAnnotation(bd, fq.defaultBody))
+    }
+  }
+
+  def castContextOrError[U](l: CompilerContext, c: Class[U], context: ParserRuleContext): Option[U] = {
+    // isAssignableFrom also accepts subclasses of c. A mismatch reports the expected and actual
+    // simple class names and gives None, so the caller can go on without the node.
+    if (c.isAssignableFrom(context.getClass))
+      Some(context.asInstanceOf[U])
+    else {
+      l.addError(new CompileError(rangeOf(context), UnexpectedTypeCode, None, List.empty, c.getSimpleName, context.getClass.getSimpleName))
+      None
+    }
+  }
+
+  def castNodeOrError[U](l: CompilerContext, c: Class[U], ux: ScopedNode): Option[U] = {
+    if (c.isAssignableFrom(ux.getClass))
+      Some(ux.asInstanceOf[U])
+    else {
+      l.addError(new CompileError(ux.location(), UnexpectedTypeCode, None, List.empty, c.getSimpleName, ux.getClass.getSimpleName))
+      None
+    }
+  }
+
+}

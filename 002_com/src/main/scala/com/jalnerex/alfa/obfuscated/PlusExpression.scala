@@ -1,0 +1,129 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
+
+class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators.MathOperator, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
+	with ArithmeticExpr {
+
+	def getDeclaredType : Option[DelegateDataType] = declaredType
+
+	override def operator : MathOperators.MathOperator = op
+
+	def getLeft : ScopedNode = leftNode
+
+	def setLeft(node: ScopedNode): Unit = leftNode = node
+
+	def getRight : ScopedNode = rightNode
+
+	def setRight(node: ScopedNode): Unit = rightNode = node
+
+	def getLeftOperand: ScopedNode = getLeft
+
+	def getRightOperand: ScopedNode = getRight
+
+	private var computedType: Option[ExprNode] = None
+
+	private def getResultType : Option[ExprNode] = computedType
+
+	private def setResultType(value : Option[ExprNode]): Unit = computedType = value
+
+	override def left(): Reference = getLeftOperand
+
+	override def right(): Reference = getRightOperand
+
+	/**
+	 * Children are visited only when enter returns VisitChildren, but leave is always called.
+	 */
+	override def accept(visitor: Visitor): Unit = {
+		val result = visitor.enter(this)
+		if (result == Flags.VisitChildren) {
+			this.getLeftOperand.accept(visitor)
+			this.getRightOperand.accept(visitor)
+		}
+		visitor.leave(this)
+	}
+
+	override def children : Seq[ExprSyntax] = Seq(getLeft, getRight)
+
+	override def getCategory : ModelKind = ModelKinds.ArithmeticExpression
+
+	/**
+	 * This val is fixed from the operands given at construction, so later setLeft or setRight
+	 * calls do not change it.
+	 */
+	override val sourceRange: ExprSource = getLeft.sourceRange.intersect(getRight.sourceRange)
+
+	// Only '+' is accepted for these operand kinds; the computed type is cleared afterwards
+	def reportUnsupportedOperands(ctx: CompilerContext, operandKind: String): Unit = {
+		// The computed type is cleared even for '+', so any type set before this call is dropped
+		// and resultType falls back to the left operand's type.
+		if (this.operator != MathOperators.Plus) ctx.reportError(this, ErrorSeverity, operandKind + " operands does not support '" + this.operator.toString + "', only '+'")
+		setResultType(None)
+	}
+
+	override def check(ctx: CompilerContext): Unit = {
+		super.check(ctx)
+
+		// When getDefaultValue holds, the operand is replaced by its toGetCall form and checked
+		// again, so the type tests below read the replacement's type.
+		if (getLeftOperand.resultType().resolvedType.getDefaultValue) {
+			setLeft(getLeft.toGetCall(ctx))
+			getLeft.checkWith(ctx, enclosingContext)
+		}
+		if (getRightOperand.resultType().resolvedType.getDefaultValue) {
+			setRight(getRight.toGetCall(ctx))
+			getRight.checkWith(ctx, enclosingContext)
+		}
+
+		val leftType = getLeftOperand.resultType().resolvedType
+		val rightType = getRightOperand.resultType().resolvedType
+
+		// Only the left type is tested here, so String on the left takes this branch whatever the
+		// right side is.
+		if (leftType.isString) {
+			setResultType(Some(BindingDefaults2.stringType))
+			reportUnsupportedOperands(ctx, "String")
+		}
+		else if ((leftType.isList && rightType.isList)) {
+			setResultType(Some(leftType))
+			reportUnsupportedOperands(ctx, "list<>")
+			if (!leftType.isAssignableFrom(rightType)) {
+				ctx.addError(new ErrorRecord(getRight.sourceRange, IncompatibleListTypes, None, List.empty, "list", rightType, leftType))
+			}
+		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == MathOperators.Plus || (this.operator == MathOperators.Minus)))  {
+			setResultType(Some(getLeftOperand.resultType()))
+			reportUnsupportedOperands(ctx, "Temporal")
+		} else {
+			// Unresolved operands clear the type without reporting an error.
+			if ((leftType.isUnresolved || rightType.isUnresolved)) setResultType(None)
+			else if ((leftType.isScalar && rightType.isScalar)) {
+				// the scalar kind with the highest id is taken as the result type
+				val seq = Seq[PatternNode](leftType.asInstanceOf[PatternNode], rightType.asInstanceOf[PatternNode]).sortWith(hasLowerId)
+				val bt = seq.last
+				this.setResultType(Some(bt))
+			}
+			else {
+				setResultType(Some(getLeftOperand.resultType()))
+				// Divide replaces the left-operand type set just above, and the error below is
+				// still reported.
+				if (this.operator == MathOperators.Divide) setResultType(Some(BindingDefaults2.divisionResultType))
+
+				ctx.addError(new ErrorRecord(this.sourceRange, UnsupportedOperandTypes, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
+			}
+		}
+	}
+
+	private def hasLowerId(first: PatternNode, second: PatternNode) = first.getKind.id < second.getKind.id
+
+	override def toString: String = {
+		getLeftOperand.toString + " " + this.operator.toString + " " + getRightOperand.toString
+	}
+
+	override def resultType() : ExprNode = {
+		if ( this.getResultType.isDefined )
+			this.getResultType.get
+		else
+			this.getLeftOperand.resultType()
+	}
+}

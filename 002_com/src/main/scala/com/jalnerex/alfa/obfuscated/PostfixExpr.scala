@@ -1,0 +1,10 @@
+package com.jalnerex.alfa.obfuscated
+
+trait PostfixExpr extends Reference {
+  val operator : com.jalnerex.alfa.obfuscated.Ops.Value
+  val operand : com.jalnerex.alfa.obfuscated.Reference
+  /**
+   * As with PrefixExpr, validity comes only from the single operand.
+   */
+  override def isValid = operand.isValid
+}

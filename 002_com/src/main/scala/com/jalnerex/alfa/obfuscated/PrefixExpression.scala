@@ -1,0 +1,41 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class PrefixExpression (range : SourceRange, `type` : Option[DataType],
+                    kind : Enumeration#Value, operand: Expression)
+    extends Expression( `type` ) with IPrefixExpression with TypeAccepting {
+
+  def sourceRange: SourceRange = range
+  def getType = `type`
+  def operator = kind
+  def getOperand = operand
+
+  def getDataType: IDataType = StdTypes.booleanType
+
+  override def accept(visitor: NodeVisitor) = {
+    // The operand is skipped unless enter returns Continue, but exit is always called.
+    if ( visitor.enter( this ) == VisitResult.Continue )
+      this.getOperand.accept( visitor)
+    visitor.exit( this )
+  }
+
+  override def resultType() = Seq(getOperand)
+
+  override def operatorKind: ExpressionKind.Value = ExpressionKind.Prefix
+
+  override def toString() = operator.toString() + " " + getOperand.toString()
+
+  override def validate(l: CompilerContext) = {
+    super.validate( l )
+  }
+
+  /**
+   * Any numeric or boolean target is accepted, whatever the operand's type.
+   */
+  override def accepts(l: CompilerContext, t: DataType) : Boolean  = {
+    t.isNumeric() || t.isBoolean()
+  }
+
+  override def operandExpression: IExpression  = this.getOperand
+}

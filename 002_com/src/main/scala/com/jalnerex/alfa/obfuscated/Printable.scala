@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * ObjectModel extends this, so every model must supply a Diagnostic.
+ */
+trait Printable extends Block {
+  def getMetadata: Diagnostic
+}

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Singleton marker with no state; pattern-match on it by name.
+ */
+case object ProductHandle

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Single shared instance carrying no data of its own.
+ */
+case object ProductLink

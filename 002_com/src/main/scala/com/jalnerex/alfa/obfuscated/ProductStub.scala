@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Singleton with no body; only its identity carries meaning.
+ */
+case object ProductStub

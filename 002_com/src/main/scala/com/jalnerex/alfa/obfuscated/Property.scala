@@ -1,0 +1,18 @@
+package com.jalnerex.alfa.obfuscated
+
+class Property(s:ExprSource,i:ElementSource,isInherited : Boolean, p : PatternInfo, dataType : DelegateDataType, ev : Option[Enumeration#Value]) extends 
+  Binding(s,i,isInherited, p,dataType) with EnumMember
+{
+
+  override def getKind : ModelKinds.Value = ModelKinds.PropertyKind
+  override def enumValue : Option[Enumeration#Value] = ev
+
+  override def accept(visitor: Visitor): Unit = {
+    // The data type is visited and exit is called only when enter returns continueKind; otherwise
+    // both are skipped.
+    if (visitor.enter(this) == VisitKind.continueKind) {
+      getDataType.accept(visitor)
+      visitor.exit(this)
+    }
+  }
+}

@@ -1,0 +1,99 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: ModelInfo) extends PythonGenerator(context, outputPath, source) {
+
+  /**
+   * Stays null until generateTestFile installs a renderer, so render and renderBody must not be
+   * called before that.
+   */
+  private var generator: CodeRenderer = null
+
+  private def getModuleHelper = {
+    generator
+  }
+
+  private def setGenerator(renderer: CodeRenderer): scala.Unit = {
+    generator = renderer
+  }
+
+  def render(ref: Reference) = {
+    getModuleHelper.render(ref)
+  }
+
+  /**
+   * Python rejects an empty function body, so an empty sequence becomes pass at the eight-space
+   * method-body indent.
+   */
+  def renderBody(seqNode: SeqNode): String = {
+    if (seqNode.statements.isEmpty)
+      "        pass"
+    else {
+      val text = getModuleHelper.renderBody(seqNode)
+      getModuleHelper.indent("        ", text)
+    }
+  }
+
+  /**
+   * unittest discovers the public test_ method, which builds a fresh scenario and passes it to a
+   * name-mangled private method holding the body.
+   */
+  def renderTestMethod(unitNode: Unit): String = {
+    val fields = unitNode.classDecl.elements.map(t => renderFieldDecl(t._2)).mkString(", ")
+
+    val bodyText = renderBody(unitNode.body)
+
+    val name = unitNode.classDecl.identifier.writeType()
+
+    s"""
+       |    def test_${name}(self):
+       |        print("           ${name}")
+       |        self.__builder_config__ = jalnerex.alfa.runtime.BuilderConfig.BuilderConfig()
+       |        sc = jalnerex.alfa.runtime.ScenarioImpl.ScenarioImpl()
+       |
+       |        self.__${name}(sc)
+       |
+       |    def __${name}(self, ${fields}):
+       |${bodyText}
+     """.stripMargin
+  }
+
+  def generateTestFile(sealedType: Sealed): scala.Unit = {
+    // Must be set before any method is rendered, because renderTestMethod reads this renderer.
+    setGenerator(new CodeRenderer(getContext, outputPath, source, sealedType))
+
+    val simpleName = getSimpleName(sealedType)
+    val path = modulePath(getModuleName(sealedType) + "/" + simpleName)
+    openFile(path, fileWriter)
+
+    val methods: String = sealedType.unitsByName.isEmpty match {
+      case true => "    pass"
+      case false => sealedType.unitsByName.map(t => renderTestMethod(t._2)).mkString("\n")
+    }
+
+    val importText =
+      if (sealedType.isInternal)
+        """import jalnerex.alfa.test.Scenario
+        |import jalnerex.alfa.runtime.ScenarioImpl
+        |import unittest
+        |
+         """.stripMargin
+      else
+        ""
+
+    writeContent(
+      s"""${renderHeader(sealedType)}
+         |$importText
+         |
+         |class ${getSimpleName(sealedType)}${classHeaderArgs(sealedType, false, true, "unittest.TestCase")}:
+         |
+         |    def __init__(self, methodName: str) -> None:
+         |        print("Test name: ${getSimpleName(sealedType)}")
+         |        super().__init__(methodName=methodName)
+         |$methods
+    """.stripMargin)
+
+    finishFile()
+  }
+}

@@ -1,0 +1,12 @@
+package com.jalnerex.alfa.obfuscated
+
+class QualifiedDefinition(domain : String, key : String, scope: ExprSource) extends Diagnostic(domain, key) {
+  def getScope = scope
+  /**
+   * Builds a fresh TypeBuilder on every call from this scope and key.
+   */
+  def toDescriptor : TypeBuilder = TypeBuilder.create(getScope, this.key)
+}
+object QualifiedDefinition {
+  def create(s:String, builder:TypeBuilder) : QualifiedDefinition = DefinitionFactory.create(s, builder)
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+class QuotedNode(identifier: Identifier2) extends Identifier2(identifier.text, identifier.sourceRange, identifier.details) {
+  /**
+   * Wraps the text in double quotes without escaping, so abc prints as "abc".
+   */
+  override def toString: String = "\"" + text + "\""
+}

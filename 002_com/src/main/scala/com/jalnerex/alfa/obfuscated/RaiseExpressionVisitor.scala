@@ -1,0 +1,22 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class RaiseExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
+  extends ParseTreeConverter(scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+
+  import DefaultOptions._
+
+  override def visit(ctx : RaiseContext) : ScopedNode = {
+
+    val id = identifierOf(ctx.id)
+    // The second identifier is optional in the grammar, so a null node becomes None.
+    val optionalId = if( ctx.optionalId != null) Some(identifierOf(ctx.optionalId)) else None
+
+    // The raised expression is visited without this visitor's label.
+    val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)
+    val expr = visitor.visitExpression(ctx.expr)
+
+    RaiseStatement(locationOf(ctx), context, id, expr, optionalId)
+  }
+}

@@ -1,0 +1,110 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class RaiseStatement(range : SourceRange, category : ResolutionScope, message : IdentifierNode, value : Expression, level : Option[IdentifierNode]) extends Expression( Some( StdTypes.voidType ) ) with IRaiseStatement {
+
+  def sourceRange: SourceRange = range
+  def operatorKind: ExpressionKind.Value = ExpressionKind.Raise
+
+  /**
+   * Do not call this during construction, because levelValue is initialised further down and would
+   * still be null.
+   */
+  def getLevel = levelValue
+
+  /**
+   * A missing or unknown level name falls back to Default; validate reports the unknown name
+   * separately.
+   */
+  private val levelValue = if ( level.isDefined) {
+    val c = level.get.text
+    if ( RaiseCategory.isValid(c))
+      RaiseCategory.fromName(c)
+    else
+      RaiseCategory.Default
+  }
+  else
+    RaiseCategory.Default
+
+  /**
+   * Neither the value nor the message is visited, so visitors see only this node.
+   */
+  def accept(visitor : NodeVisitor) : Unit = {
+    visitor.enter( this)
+
+    visitor.exit( this )
+  }
+
+
+  override def toString: String = {
+    "raise " + raiseType + "( \"" + TextUtils.escape( value.toString) + "\" ) "
+  }
+
+  override def validate(l: CompilerContext): Unit = {
+    super.validate( l )
+
+    // The message identifier's text names the raise type, and only "warning" and "error" are
+    // allowed.
+    if ( raiseType != "warning" && raiseType != "error" ) {
+      l.addError(message.location(), InvalidRaise, "raise supports 'error' or 'warning'. Unknown type '" + raiseType + "'")
+    }
+
+    // The statement needs an AssertDeclaration or LibraryDeclaration ancestor; each check reports
+    // its own error, so one raise can produce several.
+    if ( !parent( this) && !parent2( this)) {
+      l.addError(message.location(), InvalidRaise, "raise can only be used within an assert or library block")
+    }
+
+    if ( !parent3( this)) {
+      l.addError(message.location(), InvalidRaise, "raise can only be used as a non-assignable, non-returnable statement ")
+    }
+
+    if ( level.isDefined && !RaiseCategory.isValid(level.get.text)) {
+      l.addError(message.location(), InvalidRaise,
+        "Unknown category. Expected one of: " + RaiseCategory.values.map((x: RaiseCategory.Value) => x.toString)
+          .mkString(", ")
+      )
+    }
+  }
+
+  /**
+   * This walks upward starting from the node itself, and stops at a null parent or one that is not
+   * an AstNode.
+   */
+  private def parent( node : AstNode ) : Boolean = {
+    if ( node.isInstanceOf[AssertDeclaration] )
+      true
+    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
+      parent( node.getParent().asInstanceOf[AstNode])
+    else
+      false
+  }
+
+  def parent2( node : AstNode ) : Boolean = {
+    if ( node.isInstanceOf[LibraryDeclaration] )
+      true
+    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
+      parent2( node.getParent().asInstanceOf[AstNode])
+    else
+      false
+  }
+
+  private def parent3( node : AstNode ) : Boolean = {
+    if ( node.isInstanceOf[ExpressionStatement] )
+      true
+    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
+      parent3( node.getParent().asInstanceOf[AstNode])
+    else
+      false
+  }
+
+  override def getDataType: IDataType = StdTypes.voidType
+
+  override def raiseType : String = message.text()
+
+  def getValue = value
+  override def resultType() = Seq(value)
+
+  override def valueExpression: IExpression  = getValue
+}

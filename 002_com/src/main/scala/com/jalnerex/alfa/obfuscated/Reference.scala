@@ -1,0 +1,16 @@
+package com.jalnerex.alfa.obfuscated
+
+trait Reference extends ExprInfo {
+  def resultType : com.jalnerex.alfa.obfuscated.ExprNode
+  def narrow =
+    // Unchecked cast: throws ClassCastException unless this really is a Labelled2.
+    this.asInstanceOf[Labelled2]
+  /**
+   * Defaults to false, so subtypes that do not override isValid report invalid.
+   */
+  def isValid = false
+
+  override def rawMembers: Seq[com.jalnerex.alfa.obfuscated.Member] = Nil
+
+  override def labelled: Seq[com.jalnerex.alfa.obfuscated.Element2]
+}

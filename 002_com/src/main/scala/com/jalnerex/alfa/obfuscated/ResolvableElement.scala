@@ -1,0 +1,24 @@
+package com.jalnerex.alfa.obfuscated
+
+trait ResolvableElement extends ExprSyntax with Reference {
+
+    override def getKind: NodeKinds.Value =
+            NodeKinds.Resolvable
+
+    def getParent: Option[ScopedNode]
+
+    /**
+     * Without a parent, this element is wrapped as Right in an ErrorableDataType.
+     */
+    override def resultType: ExprNode = 
+        if (getParent.isDefined) 
+                getParent.get.resultType 
+        else
+            ErrorableDataType(Right(this))
+
+    def children(): Seq[ExprSyntax] = Nil
+
+    override val sourceRange : SourceRange = CommonNames.emptyRange
+
+    override def accept(v : Visitor) = {}
+}

@@ -1,0 +1,26 @@
+package com.jalnerex.alfa.obfuscated
+
+private[obfuscated] class ResolvedFlagVisitor extends BaseVisitor {
+
+  private var flag : Boolean = false
+  private def getFlag : Boolean = flag
+  private def setFlag( value : Boolean ) : Unit = { flag = value}
+
+  /**
+   * Stops at the first flagged expression. The flag is never reset, so reusing an instance keeps
+   * an earlier true result.
+   */
+  override protected def visitNode(node: Any): Flags.Value = {
+    val res : Flags.Value = node match {
+      case n: ExprSyntax if n.isFlagged() => {
+        setFlag(true)
+        Flags.Stop
+      }
+
+      case _ => Flags.Continue
+    }
+    res
+  }
+
+  def isFlagged = getFlag
+}

@@ -1,0 +1,9 @@
+package com.jalnerex.alfa.obfuscated
+
+trait ResultVisitor
+  extends ObjectModel {
+  /**
+   * Redeclared abstract, so every implementer must define accept itself.
+   */
+  override def accept(visitor : Visitor) : Unit
+}

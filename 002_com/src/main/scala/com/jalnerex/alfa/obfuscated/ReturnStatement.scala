@@ -1,0 +1,79 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class ReturnStatement(
+
+                            expression: Location,
+                            isBare: Boolean = false
+                          )
+                          (
+                            sourceRange: SourceRange = null
+                          )
+
+  extends Statement2(sourceRange, expression) with Printable with RefNode {
+
+  val precedence = 10
+
+  override def getKind: ModelKinds.Value =
+    ModelKinds.Statement
+
+  override def toString = {
+    val builder = new StringBuilder
+
+    // a single one-line label is written as a line comment, several as a block
+    if (target.labelled.size == 1 && target.labelled.head.label.indexOf("\n") == -1) {
+      builder ++= "# " + target.labelled.head.label + "\n"
+    }
+
+    if (target.labelled.size > 1) {
+      builder ++= target.labelled.map(entry => {
+        "  " + entry.toString
+      }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+    }
+
+    // A bare return prints only its expression, without the keyword.
+    if (isBare)
+      builder ++= expr.toString
+    else
+      builder ++= "return " + expr.toString
+
+    builder.toString()
+  }
+
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == VisitResult.Continue) {
+      // Only the expression is visited. The result type is not visited separately, unlike in
+      // LetDeclarationStatement.
+      expr.asInstanceOf[Visitable].accept(visitor)
+    }
+
+    visitor.exit(this)
+  }
+
+  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+
+  def getOptionalType = Some(target.resultType.resolvedType)
+
+  def target = expr.asInstanceOf[Reference]
+
+  override def getMetadata: Diagnostic = Diagnostic("return", expression.toString)
+
+  override def validate(ctx: CompilerContext): Unit = {
+    super.validate(ctx)
+
+    // Without an enclosing BlockNode2, the statement's position is not checked.
+    val parent = enclosing
+
+    if (!isGenerated) {
+      if (parent.isDefined && parent.get.isInstanceOf[BlockNode2]) {
+        // This != uses case-class equality on expression and isBare, not identity. An equal return
+        // at the end of the block therefore passes.
+        if ((parent.get.asInstanceOf[BlockNode2].statements.last != this))
+          ctx.report(this, ErrorSeverity, "Return needs to be the last statement")
+      }
+    }
+  }
+
+  override def operator = getOptionalType
+}

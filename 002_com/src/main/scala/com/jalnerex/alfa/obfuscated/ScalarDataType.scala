@@ -1,0 +1,207 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.text.SimpleDateFormat
+import java.util.regex.Pattern
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: Seq[NumericNode], pattern: Option[PatternInfo], restriction: Option[Ranged[_]], nullable: Boolean)
+  extends RangeCheckNode with DelegateDataType {
+
+  def resolveSelf: DelegateDataType = this
+
+  override def componentTypes: Seq[Nothing] = Nil
+
+  /**
+   * Backslashes must be doubled before quotes are escaped, or the backslash added for each quote
+   * would be doubled again: a"b becomes a\"b, not a\\"b.
+   */
+  def getEscapedPattern(): Option[String] = if (pattern.isEmpty) None else Some(pattern.get.text.
+    replace("\\", "\\\\"). // Escape backslashes first
+    replace("\"", "\\\"") // Escape double quotes
+  )
+
+  def getFormat(): Option[String] = if (pattern.isEmpty) None else Some(pattern.get.text)
+
+  def getFormatText(): Option[String] = if (pattern.isEmpty) None else Some(pattern.get.text)
+
+  /**
+   * Bounds exist only with at least two args: args(0) is the minimum, args(1) the maximum, and
+   * intValue drops any fraction.
+   */
+  def getMaxValue(): Option[_] = if (args.size > 1) Some(args(1).value.intValue()) else None
+
+  def getMinValue(): Option[_] = if (args.size > 1) Some(args(0).value.intValue()) else None
+
+  def getMaxRestriction(): Option[_] = if(restriction.isDefined) restriction.get.maxBound else None
+
+  def getMinRestriction(): Option[_] = if(restriction.isDefined) restriction.get.minBound else None
+
+  // Kinds that have a shared preset instance resolve to it
+  def resolveKind: DelegateDataType = {
+    if (kind == ScalarKinds.c) {
+      ScalarDataType.defaultC
+    }
+    else if (kind == ScalarKinds.b) {
+      ScalarDataType.defaultB
+    }
+    else if (kind == ScalarKinds.d) {
+      ScalarDataType.defaultD
+    }
+    else if (kind == ScalarKinds.e) {
+      ScalarDataType.defaultE
+    }
+    else if (kind == ScalarKinds.g) {
+      ScalarDataType.defaultG
+    }
+    else {
+      this
+    }
+  }
+
+  def isCompatibleWith(other: ExprRef): Boolean = {
+    other match {
+      case t: ScalarDataType => {
+        if (kind == t.kind)
+          true
+        else {
+          // Different kinds match only when this kind's enum id is not lower than the other's and
+          // both kinds are in the supported set.
+          kind.id >= t.kind.id && isKindSupported(this) && isKindSupported(t)
+        }
+      }
+      case _ => false
+    }
+  }
+
+  // Kinds among which a wider kind accepts a narrower one
+  private def isKindSupported(t: ScalarDataType): Boolean = {
+    t.kind == ScalarKinds.b || t.kind == ScalarKinds.c || t.kind == ScalarKinds.d || t.kind == ScalarKinds.e || t.kind == ScalarKinds.o
+  }
+
+  def accept(v: Visitor) {
+    v.enter(this)
+    v.exit(this)
+  }
+
+  def typeCode(): ScalarTypeCodes.Value = ScalarTypeCodes.fromName(kind.toString)
+
+  def validate(l: CompilerContext): Unit = {
+    setResolved(false)
+
+    if (restriction.isDefined) {
+      restriction.get.maxBound
+      restriction.get.minBound
+    }
+
+    if (kind == ScalarKinds.o) {
+      // Zero or two args pass; one or three are reported at the first arg, so head is never read
+      // on an empty list.
+      if (args.size == 0 || args.size == 2) {
+      }
+      else {
+        l.reportError(args.head.location, InvalidScalarArguments, "Both scale and precision must be specified")
+      }
+
+      if (args.size == 2) {
+        val rf1: NumericNode = args.head
+        // Head is taken as precision and last as scale: (5, 7) is reported, while (7, 7) passes.
+        if (args.last.value.intValue > rf1.value.intValue) {
+          l.reportError(args.head.location, InvalidScalarArguments, "Scale has to be less than precision")
+        }
+      }
+    }
+    else if (kind == ScalarKinds.j || kind == ScalarKinds.k || kind == ScalarKinds.l || kind == ScalarKinds.i) {
+      if (pattern.nonEmpty) {
+        val rw1: PatternInfo = pattern.head
+        try {
+          // The instance is discarded; only a bad pattern's exception matters, and it is reported
+          // rather than rethrown.
+          new SimpleDateFormat(rw1.text)
+        }
+        catch {
+          case e: Exception => {
+            l.reportError(pattern.head.location, InvalidScalarFormat, pattern.head, e.getMessage)
+          }
+        }
+      }
+    }
+    else if (kind == ScalarKinds.f) {
+      if (pattern.size == 1) {
+        try {
+          Pattern.compile(pattern.head.text)
+        }
+        catch {
+          case e: Exception => {
+            l.reportError(pattern.head.location, InvalidScalarFormat, pattern.head, e.getMessage)
+          }
+        }
+      }
+    }
+    else if (kind == ScalarKinds.p) {
+      var opaque: Boolean = false
+      // Flagged unless it sits in an optional or either field, or under a method, tuple, union or
+      // try.
+      parentNode match {
+        case field: FieldDecl =>
+          val fieldType = field.dataType
+          if (!fieldType.isOptionalType && !fieldType.isEitherType) {
+            opaque = true
+          }
+        case _: MethodDecl | _: TupleDecl | _: UnionDecl | _: TryDataType =>
+        case _ =>
+          opaque = true
+      }
+      if (opaque) {
+        l.addError(new ErrorRecord(location, ScalarTypeNotAllowed, None, List.empty))
+      }
+    }
+    else {
+      if (restriction.isDefined) {
+        restriction.get.validateBounds
+      }
+    }
+  }
+
+  override def validateSelf(l: CompilerContext): Unit = {
+    super[DelegateDataType].validateSelf(l)
+    validate(l)
+  }
+
+  override def toString(): String = {
+    val list: Seq[Option[String]] = args.map(rf => {
+      Some(rf.toString)
+    }) ++ Seq(
+      if (restriction.isDefined) Some(restriction.get.toString) else None,
+      if (pattern.isDefined){
+      val s = pattern.get.text
+      if (s.contains("\"") || s.contains("\\"))
+        // Triple quotes let quotes and backslashes print without escaping.
+        Some("\"\"\"" + pattern.get.text + "\"\"\"")
+      else
+        Some("\"" + pattern.get.text + "\"")
+    }
+    else {
+      None
+    }
+    )
+    val s: String = if (list.flatten.length > 0) list.flatten.mkString("( ", ", ", " )") else ""
+    kind.toString() + s
+  }
+
+  /**
+   * Equality and hash use only kind, so instances that differ in args, pattern, restriction or
+   * nullable compare equal.
+   */
+  override def equals(other: Any) = other match {
+    case that: ScalarDataType => that.kind.equals(this.kind)
+    case _ => false
+  }
+
+  override def hashCode() = {
+    kind.hashCode()
+  }
+
+  override def resolve(l: CompilerContext, map: Map[String, DelegateDataType]): DelegateDataType = this
+
+}

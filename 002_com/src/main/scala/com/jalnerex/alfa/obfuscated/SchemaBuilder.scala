@@ -1,0 +1,59 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends ParseTreeConverter(compiler) {
+
+  override def build(ctx: ConstraintContext): Metadata = {
+
+    val pattern: Pattern =
+      // A schema with no owner falls back to the default pattern.
+      if (ctx.owner == null)
+        Patterns.defaultPattern()
+      else
+        patternOf(ctx.owner)
+
+    val elements = elementsOf(this.compiler, Defaults.elements(), ctx.leadingMeta(), ctx.trailingMeta())
+
+    val metadata = new Metadata (
+      pattern,
+      true,
+      locationOf(ctx),
+      elements,
+      Defaults.flags()
+    )
+
+    // The metadata is registered before any declaration is translated.
+    this.compiler.registry().register(metadata)
+
+    val translator = new MemberTranslator(compiler, metadata, types)
+
+    // Declarations that throw become None and are filtered out, so the metadata holds only those
+    // that translated.
+    val translated = declarationsOf(ctx.typeDeclarations()).map(decl => {
+
+      try
+        translator.translate(decl)
+      catch {
+        case e: Throwable =>
+          // Once any diagnostic exists, a failing declaration is dropped without a new record, so
+          // an earlier, more specific error is not buried under generic ones.
+          if (compiler.diagnostics().size > 0) {
+            None
+          } else {
+            if (decl != null) {
+              compiler.report(new ErrorRecord(locationOf(decl), ParseFailure, None, List.empty, Seq("Error reading UDT")))
+            } else {
+              compiler.report(new ErrorRecord(CommonNames.unknownLocation, ParseFailure, None, List.empty, Seq("Error reading ALFA file")))
+            }
+            None
+          }
+      }
+    }).filter(o => o.isDefined).map(o => o.get)
+
+    // sequence-kind entities also contribute their primary type
+    metadata.addTypes(translated ++ translated.filter(udt => udt.isSequenceKind() && udt.asInstanceOf[EntityDecl].primary.isDefined).map(udt => udt.asInstanceOf[EntityDecl].primary.get.asInstanceOf[TypeBase]))
+
+    metadata
+  }
+}

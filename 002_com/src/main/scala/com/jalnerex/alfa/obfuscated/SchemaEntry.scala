@@ -1,0 +1,9 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Same shape as SchemaRecord: a record expression plus a Key2.
+ */
+trait SchemaEntry extends RecordExpr {
+  val source :
+    com.jalnerex.alfa.obfuscated.Key2
+}

@@ -1,0 +1,14 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Label and text come from the wrapped node, which wrappedNode always returns.
+ */
+class ScopeWrapper(
+                    inner: ScopedNode
+                  ) extends ResolvableElement {
+  override def wrappedNode(): Option[ScopedNode] = Some(inner)
+
+  override def labelled = inner.labelled
+
+  override def toString = inner.toString
+}

@@ -1,0 +1,40 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class ServiceInterfaceExporter(context : GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
+  extends AbstractExporter2(context, path, modelInfo) {
+
+  @inline final private def describeType(tpe: TypeRef): String = super.describe(tpe)
+
+  def exportService(service: Leaf) {
+    val name = fileName(service)
+    val typeName = interfaceName(service)
+    val filePath = resolvePath(packageName(service) + "/" + name)
+    val methodDecls: String = service.K().toSet.map(t=>  describeType(t._2) ).mkString("", ";", ";")
+
+    val parents = interfacesOf(service, "com.jalnerex.alfa.runtime.Service",  baseTypes(), imports())
+
+    writeSource(filePath, outputDir())
+
+    // Factory create() takes the service's constructor parameters
+    val factoryArgs = service.M().map(t=>  annotations(t._2) + describeType(t._2.readType) + " " + quote(t._1) ).mkString(", ")
+
+    emit(
+      s"""package ${packageName(service)};
+         |
+         |@javax.annotation.Generated("com.jalnerex.alfa.generators.exporters.java.JavaExporter")
+         |${annotations(service)}public interface $typeName extends ${parents.mkString(", ")} {
+         |$methodDecls
+         |
+         |    public interface Factory${factoryTypeArgs(service)} extends com.jalnerex.alfa.runtime.ServiceFactory {
+         |        public $typeName create( $factoryArgs );
+         |    }
+         |
+         |    //<editor-fold defaultstate="collapsed" desc="TypeDescriptor class">
+         |    //</editor-fold>
+         |}
+      """.stripMargin)
+    flush
+  }
+}

@@ -1,0 +1,110 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType], first: SourceRange, second: SourceRange)
+  extends ScopedNode(scope) with CompositeNode {
+
+  /**
+   * The merged scope spans the intersection of the two source ranges.
+   */
+  val mergedScope = first.intersect(second)
+
+  override def children(): Seq[ArgValidator] = entries
+
+  override def getKind() = Kinds.SET
+
+  private var resolvedType: TypeRef = new ErrorableDataType(Right(this))
+
+  override def getType() = resolvedType
+
+  override def getMergedScope() = mergedScope
+
+  override def accept(visitor: Visitor): Unit = {
+    val kind = visitor.enter(this)
+
+    if (kind == VisitKind.continueKind) {
+      entries.foreach(_.accept(visitor))
+    }
+
+    visitor.exit(this)
+  }
+
+  override protected def validate(implicit l: CompilerContext): Unit = {
+    super.validate(l)
+
+    if (!isChecked) {
+
+      // Only the first entry decides the inferred element type; an empty set infers nothing.
+      val typedEntry = if (entries.size > 0) {
+        val entryType = entries(0).asInstanceOf[Expression].getType().asInstanceOf[ResolvableType]
+        Some(new SetType2(entryType))
+      } else
+        None
+
+      // An exported declared type wins over inference; otherwise the ErrorableDataType placeholder
+      // is kept.
+      resolvedType = if (scope.isDefined && scope.get.isExported())
+        scope.get
+      else if (typedEntry.isDefined)
+        typedEntry.get
+      else
+        resolvedType
+
+      // Precondition: resolvedType must be a SetType2 by now, otherwise this cast throws
+      // ClassCastException.
+      resolvedType = resolvedType.asInstanceOf[SetType2]
+
+      val cardinality = resolvedType.asInstanceOf[SetType2].cardinality
+
+      // Bounds are inclusive: with lower 2, one entry reports TooFewEntries, while two pass.
+      if (cardinality.isDefined) {
+        if (cardinality.get.lower.isDefined && entries.size < cardinality.get.lower.get) {
+          l.addIssue(CompileError(getMergedScope(), TooFewEntries, None, List.empty, "Set", cardinality.get.lower.get.toString, entries.size))
+        }
+
+        if (cardinality.get.upper.isDefined && entries.size > cardinality.get.upper.get) {
+          l.addIssue(CompileError(getMergedScope(), TooManyEntries, None, List.empty, "Set", cardinality.get.upper.get.toString, entries.size))
+        }
+      }
+
+      checkArity(l, resolvedType.asInstanceOf[SetType2].cardinality, entries, "set")
+
+      reportDuplicates(l, entries.asInstanceOf[Seq[TypedNode]], "set entry")
+
+      val elementType = resolvedType.asInstanceOf[SetType2].elementType
+
+      for (entry <- entries) {
+        if (!elementType.isAssignableFrom(entry.getType)) {
+          l.addIssue(CompileError(getMergedScope(), WarningCode, None, List.empty, entry, entry.getType(), resolvedType))
+        }
+      }
+
+      if (!isChecked) {
+        entrySet = Some(entries.toSet)
+      }
+
+    }
+
+  }
+
+  override def toString(): String = entries.mkString("{ ", ", ", " }")
+
+  // equality and hashing use the entries recorded after a successful validation
+  private var entrySet: Option[Set[ScopedNode]] = None
+
+  /**
+   * Before validation entrySet is None, so every unvalidated set hashes alike and equals every
+   * other; the declared scope never takes part.
+   */
+  override def hashCode() = {
+    entrySet.hashCode()
+  }
+
+  override def equals(o: Any) = o match {
+    case that: SetExpression => {
+      that.entrySet.equals(this.entrySet)
+    }
+    case _ => false
+  }
+}

@@ -1,0 +1,7 @@
+package com.jalnerex.alfa.obfuscated
+
+trait StringLiteral extends Literal {
+  /**
+   * Raw literal text; isValid is inherited rather than overridden.
+   */
+  val text:String }

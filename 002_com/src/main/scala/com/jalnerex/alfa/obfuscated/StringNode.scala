@@ -1,0 +1,43 @@
+package com.jalnerex.alfa.obfuscated
+
+case class StringNode(val value: String)(val context: SourceRange, val label : String) extends Bound {
+  def isRenamed = value.length != label.length
+
+  def getKind : ModelKind = ModelKinds.Identifier
+
+  override def toString() = label
+
+  // Appends the type arguments' names to the value unless referents are given
+  def specialize (option: Option[Seq[SingleRefType]], iterable: Iterable[ResolvableType]): StringNode =
+  {
+    val nn =
+      if (option.isDefined)
+        this.value
+      else {
+        if (iterable.size > 0) {
+          // E.g. value "Pair" with a Field2 of namespace "x.Y" and an unresolved AliasRef gives
+          // "Pair_x_Y_undefined".
+          this.value + "_" + iterable.map(describeType1).mkString("_")
+        } else {
+          this.value
+        }
+      }
+    val aa : StringNode = StringNode.fromText( nn )
+    aa
+  }
+
+  private def describeType1 (sy: ResolvableType) : String =
+    sy match {
+      case v: PatternNode => v.getKind().toString()
+      case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey()) + describeType1(v.getResolvedValue())
+      case v: SetType2    => "Set" + describeType1(v)
+      case v: ListDataType2   => "List" + describeType1(v)
+      case v: EnclosingDataType => v.kind.toString() + describeType1(v.resolvedElement )
+      case v: Field2        => v.namespace.replace('.', '_')
+      // An unresolved alias contributes the literal "undefined" rather than failing.
+      case v: AliasRef        => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
+      // Any other ResolvableType raises a MatchError.
+      case v: TypeParameterDataType2 => v.getSource.getLocation().value
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Annotation3], declarations: Seq[Declaration3])
+  extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with Sealed{
+
+  override def getNodeKind(): Kinds.Value = Kinds.TestCase
+
+  override def checkTestCase(context: CompilerContext): Unit = {
+    super.checkTestCase(context)
+
+    // Checks to do
+    // * parameter type is CMD
+    // * Model named as 'name' in 'testcase name' exists
+    // * Model name ends with Test
+
+    val cmdAbstractVer = Identifiers.testCmdTypeName
+
+    val at = new UdtDataType(sourceRange, name = NameFactory.of(cmdAbstractVer))
+    at.attach(context, this)
+
+    getMembers.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
+
+    val testCaseFQN = getQualifiedName().getFQN()
+    // Reported without returning, so the suffix check below still decides whether a lookup
+    // happens.
+    if (!testCaseFQN.endsWith("Test") && !testCaseFQN.endsWith("TestSuite")) {
+      context.addError(getNameNode().sourceRange, InvalidTestcase, getNameNode().getName, "Name of testcase should end with Test or TestSuite")
+    }
+
+    // Only names ending in Test get a target. A TestSuite name stops here without any lookup.
+    if (!getNameNode().getName.endsWith("Test"))
+      return
+
+    // Drops the trailing "Test" (4 characters), so "a.b.OrderTest" expects a type or constructor
+    // named "a.b.Order".
+    val expectedUdtFQN = testCaseFQN.substring(0, testCaseFQN.length - 4)
+
+    val expectedUdt = context.getRegistry.lookupType(None, new UdtDataType(sourceRange, name = NameFactory.of(expectedUdtFQN)), false, context.getRegistry.lookupScope())
+    val expectedUdtConstructor = context.getRegistry.resolveConstructor(None, new UdtDataType(sourceRange, name = NameFactory.of(expectedUdtFQN)))
+
+    if (expectedUdt.isEmpty && expectedUdtConstructor.isEmpty) {
+      context.addError(getNameNode().sourceRange, InvalidTestcase, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
+      return
+    } else {
+      // If both a type and a constructor match, the type wins and the constructor is never
+      // registered.
+      if (expectedUdt.isDefined) {
+        target = expectedUdt
+        expectedUdt.get.registerTestCase(this)
+        return
+      } else if (expectedUdtConstructor.isDefined) {
+        target = expectedUdtConstructor
+        expectedUdtConstructor.get.registerTestCase(this);
+        return
+      }
+    }
+  }
+
+  /**
+   * Stays None until checkTestCase finds a matching type or constructor.
+   */
+  private var target: Option[SchemaNode2] = None
+
+  def getResolvedTarget(): Option[SchemaNode2] = target
+
+  override def getKind(): ValueKinds.Value = ValueKinds.TestCase
+
+  override def accept(visitor: Visitor): Unit = {
+    // exit runs even when enter stops the walk into children.
+    if (visitor.enter(this) == Flags.Continue) visitChildren(visitor)
+    visitor.exit(this)
+  }
+}
+
+object TestCaseChecker {
+  private def checkParameter(udt: UdtDataType, context: CompilerContext, message: String, param: (_, FieldDefinition2)): Unit = {
+    val fieldType = param._2.dataType()
+
+    // Unresolved types are skipped, so only resolved types that cannot take the command type get
+    // an error.
+    if (!fieldType.isUnresolved && !fieldType.isAssignableFrom(udt)) {
+      fieldType.isAssignableFrom(udt)
+      context.addError(fieldType.sourceRange, ErrorSeverity, message)
+      return
+    }
+  }
+
+  private def checkTestMethod(context: CompilerContext, udt: UdtDataType, member: AlfaMember): Unit = {
+    val signature = member.getSignature
+    val returnType = signature.returnType
+
+    // return type needs to be void
+    if (!(returnType.isUnresolved || returnType.isAssignableFrom(BindingDefaults2.voidType)))
+      context.addError(returnType.sourceRange, ErrorSeverity, "Return type in testcases needs to be void")
+
+    val message = "Methods in testcases should accept one parameter of type " + Identifiers.testCmdTypeName
+
+    // single param
+    if (signature.params.size == 0)
+      context.addError(signature.sourceRange, ErrorSeverity, message)
+
+    signature.params.foreach(param => checkParameter(udt, context, message, param))
+  }
+}

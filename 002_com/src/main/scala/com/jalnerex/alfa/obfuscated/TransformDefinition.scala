@@ -1,0 +1,110 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class TransformDefinition(ctx: CompilerContext , val definition: Definition, constraints: Seq[Constraint])
+  extends TypeBase(Some(ctx), definition.sourceRange, members = List(definition), constraints = constraints, name = TypeBuilder.create("transform")) with Root {
+
+  override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
+
+  override def getCategory: Category.Value = Category.Transform
+
+  override def accept(v: Visitor): Unit = {
+
+    // exit runs whether or not enter returned Continue, so every enter is paired with an exit.
+    if (v.enter(this) == CompilerFlags.Continue)
+      visitChildren(v)
+
+    v.exit(this)
+  }
+
+  private def isRecordOrEntity(t: ResolvableType): Boolean = {
+
+    t match {
+      case ed: Field2 => {
+        // Assumes the field's primary type is already resolved; get throws otherwise.
+        val base = ed.getPrimaryResolved.get
+
+        if ( base.isMapKind || base.isSequenceKind || base.isBasic )
+          true
+        else
+          false
+      }
+      // Lists, sets and enclosed types are unwrapped recursively, so the check applies to the
+      // innermost element type.
+      case _ if t.isList => {
+        isRecordOrEntity(t.asInstanceOf[ListDataType2].getElement)
+      }
+      case _ if t.isSet => {
+        isRecordOrEntity(t.asInstanceOf[SetType2].getElement)
+      }
+      case _ if t.isEnclosed => {
+        isRecordOrEntity(t.asInstanceOf[EnclosingDataType].resolvedElement)
+      }
+      case _ => {
+        false
+      }
+    }
+  }
+
+  def checkTransformTypes(ctx: CompilerContext, isResult: Boolean, typ: ResolvableType): Unit = {
+
+    if (!isRecordOrEntity(typ)) {
+      val s = if (isResult)
+        "Only record and entity types allowed as result."
+      else
+        "Only trait, record and entity types allowed as parameters."
+      ctx.report(typ, InvalidTransformType, s)
+    }
+  }
+
+  override def validate(ctx: CompilerContext): Unit = {
+    // The definition is bound to this transform before base validation and the signature checks
+    // below read it.
+    definition.bind(ctx, this)
+    super.validate(ctx)
+
+    // Check result is record/entity
+    checkTransformTypes(ctx, true, definition.signature.resultType)
+    // name is built from "transform", so the only method must be named transform.
+    if (!definition.signature.methodName.text.equals(name.text)) {
+      ctx.report(definition.signature.methodName.sourceRange, InvalidTransformName, s"Top level method expected to be 'transform' got ${definition.signature.methodName.text}")
+    }
+    ctx.registry().register(this)
+  }
+
+  override def getKind(): ModelKinds.Value = ModelKinds.Transform
+
+  override def definitions: Map[String, Declaration] = Map("transform" -> definition)
+
+  override def signatures: Map[String, BuiltinSpec] = Map("transform" -> definition.signature)
+
+  override def builtin: BuiltinHandle = definition.signature
+
+  private def allTypes(): scala.collection.immutable.Iterable[ResolvableType] = {
+    definition.signature.parameters.mapValues(p => p.declaredType.resolved).map(t=>t._2) ++ List(definition.signature.resultType)
+  }
+
+  override def toQualified(): QualifiedDefinition = {
+
+    // Parameter types follow map iteration order, then the result type. With isHidden false,
+    // parameters A and B and result C, this gives "falseA:B:C".
+    val s = allTypes.mkString(":")
+    new QualifiedDefinition(this.getClass.getSimpleName, s"${qualifiedName.isHidden}$s", qualifiedName.sourceRange)
+  }
+
+  override def toString(): String = {
+    val sb = new StringBuilder
+    sb ++= annotations.mkString("", "\n", "")
+
+    if (docs.size > 0) {
+      sb ++= docs.map(x => "  " + x.toString).mkString("\n/#\n ", "\n", "\n #/")
+    }
+
+    sb ++= definition.toString
+    sb.toString()
+  }
+
+  override def toDiagnostic(): Diagnosable = toQualified
+
+}

@@ -1,0 +1,9 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+/**
+ * Adds nothing; all behaviour comes from TypeScriptClassWriter with the same arguments.
+ */
+class TsTypedEmitter(context: GeneratorContext2, path: Path, typeResolver: ExportSettings) extends TypeScriptClassWriter(context, path, typeResolver) {
+}

@@ -1,0 +1,106 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKinds
+
+/** *
+  *
+  * @param elements list of (optional name, element)
+  */
+case class TupleExpression(override val sourceRange : ExprSource,
+                           val `type` : Metadata,
+                           val kind : Kind,
+                           val elements : List[(Option[PatternInfo], ScopedNode)]
+                          )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
+  self =>
+
+  /**
+   * Starts as an error type wrapping this node, so resultType before validate returns that
+   * placeholder and never null.
+   */
+  private var resolved : ExprNode = new ErrorableDataType(Right(this))
+
+  private def getResolution = resolved
+
+  private def setResolution(f : ExprNode) = resolved = f
+
+  private var result : Option[ObjectExpression] = None
+
+  private def getResult = result
+
+  private def setResult(g : Option[ObjectExpression]) = result = g
+
+  override def getNodeKind: ModelKinds = ModelKinds.Tuple
+
+  override def toString: String = {
+    if (getResult.isDefined)
+      getResult.get.toString
+    else
+      elements.mkString(", ")
+  }
+
+  override def children: Seq[ExprSyntax] = elements.map(t => t._2) ++ optionToSeq(getResult)
+
+  override def validate(l: CompilerContext): Unit = {
+    super.validate(l)
+
+    if (!isValidated) {
+      if (sourceRef.isDefined) {
+        setResolution( sourceRef.get )
+      } else {
+        val pi : Seq[PatternInfo] =
+          // Any unnamed element reports an error, and names become Nil, so the tuple type gets
+          // types with no names.
+          if ( elements.filter( t => t._1.isEmpty).size>0) {
+            l.addError(self, ErrorSeverity, "tuple field names required")
+            Nil
+          } else {
+            elements.map(t => t._1.get)
+          }
+
+        // Every element is cast to Reference; any other element kind throws ClassCastException
+        // here.
+        val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType])
+
+        val tupleType = new TupleType(types = t, names = pi)
+        tupleType.resolve(l, self)
+
+        setResolution( tupleType )
+      }
+
+      (getResolution: @unchecked) match {
+        case tt : TupleType => {
+          setResolution( tt )
+          val fields = KeyAccessorSuffix.collectFields(l, tt )
+          val resolver = new Resolver(l, `type`, fields, tt, self)
+          val objectExpr = resolver.build(sourceRange, kind, resolver.fieldValues)
+          objectExpr.resolve(l, self)
+
+          setResult( Some( objectExpr) )
+        }
+        case _ =>
+      }
+    }
+  }
+
+  override def accept(v: Visitor): Unit = {
+    val take = v.enter(self)
+
+    if (take == Flags.Continue) {
+      // Visitors descend only into the built object expression, never into the raw elements.
+      if (getResult.isDefined)
+        getResultNode.accept(v)
+    }
+
+    v.exit(self)
+  }
+
+  override def resultType: ExprNode = getResolution
+
+  def getResultNode : ObjectExpression = getResult.get
+
+  override def operator: RecordExpr = getResultNode
+}
+
+object TupleExpression extends TupleExpressionFactory {
+}

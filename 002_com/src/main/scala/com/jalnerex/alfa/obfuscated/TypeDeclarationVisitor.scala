@@ -1,0 +1,22 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Builds a FieldDef, always in the default binding scope and with an empty annotation list.
+ */
+class TypeDeclarationVisitor(compiler: CompilerContext) extends ParseTreeConverter[FieldDef](compiler) {
+    def build(ctx : FieldDeclContext) : FieldDef = {
+        val location = this.locationOf(ctx)
+        // Unlike the class and record visitors, no second rule is passed for the namespace.
+        val namespace = this.namespaceOf(this.compiler, BindingDefaults.default, ctx.a(), null)
+        val name = this.identifierOf(ctx.e())
+        val members = this.memberList(this.compiler, BindingDefaults.default, ctx.children)
+        val fieldDef = new FieldDef(
+            new Some[CompilerContext](this.compiler),
+            location, namespace, name, members, scala.Seq.apply[Annotation]())
+        this.compiler.registry.add(fieldDef)
+    }
+
+    override def convert(ctx: FieldDeclContext): FieldDef = build(ctx)
+}

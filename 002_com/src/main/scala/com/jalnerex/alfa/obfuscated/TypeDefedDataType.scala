@@ -1,0 +1,63 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler._
+
+case class TypeDefedDataType(namespace: Namespace3,
+                             name: Identifier2,
+                             typeParams: Option[Seq[SingleRefType]],
+                             target: ResolvableType) extends ResolvableType {
+
+  override val sourceRange: SourceRange = name.sourceRange
+
+  override def childTypes: Seq[ResolvableType] = Seq(target)
+
+  override def toString: String = {
+    var s = "\n"
+    if (namespace.docs().size > 0) {
+      // Each doc line is indented two spaces inside a /# ... #/ block.
+      s += namespace.docs().map(doc => "  " + doc.toString()).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+    }
+    s += name
+    if (typeParams.toList.size > 0) {
+      s += typeParams.toList.mkString("<", ", ", ">")
+    }
+
+    s + " = " + target.toString()
+  }
+
+  override def failUnresolved: CoreKinds.Value = CoreKinds.TypeDef
+
+  override def resolve(l: CompilerContext, map: Map[String, ResolvableType]): ResolvableType = {
+    // Only the target is resolved; the namespace, name and type parameters carry over unchanged
+    // into a new instance.
+    TypeDefedDataType(namespace, name, typeParams, target.resolve(l, map).asInstanceOf[ResolvableType])
+  }
+
+  override def accept(v: Visitor): Unit = {
+  }
+
+  override def typeCheck(l: CompilerContext): Unit = {
+    // The type parameters are in scope only while the target is checked
+    l.typeParamStack.push(typeParams)
+    super.typeCheck(l)
+    l.typeParamStack.pop(typeParams)
+  }
+
+  override def sameAs(node: ExprRef): Boolean = {
+    node match {
+      case other: TypeDefedDataType =>
+        // The namespace, and so its docs, is left out of the comparison. Two typedefs match on
+        // name, type parameters and target alone.
+        this.name.equals(other.name) &&
+          this.typeParams.equals(other.typeParams) &&
+          this.target.equals(other.target)
+      case _ => false
+    }
+  }
+
+  override def docs(): Seq[Labelled] = namespace.docs()
+
+  override def resolveSelf: ResolvableType = this
+
+  override def asExprNode: ExprNode = resolveSelf
+}

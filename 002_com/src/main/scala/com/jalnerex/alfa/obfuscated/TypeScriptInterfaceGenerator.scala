@@ -1,0 +1,35 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+class TypeScriptInterfaceGenerator(context : GeneratorContext2, path : Path) extends CodeGenerator(context.settings, path) {
+
+  def renderMethodSignature(builtin: BuiltinHandle) : String = {
+    val params1 = builtin.methods.map(t => s"${propName(t._1) } : ${renderType(t._2.readType, options)}").mkString(", ")
+
+    // The trailing newline lets signatures be joined with no separator.
+    s"""    ${builtin.identifier.name}(${params1}) : ${renderType(builtin.defaultType, options)};
+       |""".stripMargin
+  }
+
+  def generateInterface(leaf: Leaf) : Unit = {
+
+    val n = typeName(leaf)
+
+    // toSet drops duplicate entries and does not keep declaration order; a member that is not a
+    // BuiltinHandle makes the cast throw.
+    val methods1 =  leaf.members.toSet[(String, Marker2)].map(t => renderMethodSignature(t._2.asInstanceOf[BuiltinHandle]) ).mkString("")
+    val params1 = leaf.params.map(t => s"${propName(t._1)}: ${renderType(t._2.readType, options)}").mkString(", ")
+
+    context.write(
+      s"""
+         |export interface ${n} {
+         |${methods1}}
+         |
+         |export interface ${n}Factory {
+         |   create(${params1}) : ${n}
+         |}
+      """.stripMargin)
+  }
+
+}

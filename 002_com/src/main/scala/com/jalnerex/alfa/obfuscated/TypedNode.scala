@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Declares nothing beyond Located and serves only as a type marker.
+ */
+trait TypedNode extends Located {
+
+}

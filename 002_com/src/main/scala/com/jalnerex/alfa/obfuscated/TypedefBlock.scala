@@ -1,0 +1,31 @@
+package com.jalnerex.alfa.obfuscated
+
+class TypedefBlock(source: ExprSource, typedefList: Seq[TypeDefedDataType]) extends ExprSyntax {
+
+  override def sourceRange: ExprSource = source
+
+  def getTypedefs() = typedefList
+
+  override def getKind: ModelKinds.Value = ModelKinds.Typedefs
+
+  override def typedefs(): Seq[TypeDefedDataType] = getTypedefs()
+
+  override def toString(): String = {
+
+    // Each typedef is indented four spaces and concatenated with no separator.
+    val b = getTypedefs().map(td =>
+      indent(td.toString(),
+        "    ")).
+      mkString("")
+
+    // An empty list renders nothing rather than an empty typedefs block.
+    if (getTypedefs().size > 0) {
+      s"""typedefs {$b
+         |}
+         |""".stripMargin
+    }
+    else {
+      ""
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.jalnerex.alfa.obfuscated
+
+import scala.collection.Seq
+
+case class UdtVersionedName
+(
+  definition: TemplateSignature,
+  version: Option[Documentation]
+)
+// kind is held in a second parameter list, so it takes no part in equality or the product
+(
+  kind: Option[Enumeration#Value]
+)
+  extends Key2 with TypedNode {
+
+  private[this] val baseName = definition.e()
+
+  private[this] val versioned = version.isDefined
+  private[this] val simpleName = baseName.split('.').last
+  /**
+   * A leading dot or no dot means the default namespace. For "a.b.C", pkg is "a.b" and simpleName
+   * is "C".
+   */
+  private[this] val pkg: Namespace2 = if (baseName.indexOf('.') > 0) NamespaceFactory.a(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceFactory.a()
+  private[this] val members: Option[Seq[DelegateDataType]] = definition.f()
+  private[this] val attributes: Option[Seq[SingleRefType]] = definition.g()
+  /**
+   * Equal attributes collapse in toMap, so a duplicate keeps its last position.
+   */
+  private[this] val attributeIndex: Map[Typed, Int] = if (attributes.isDefined) attributes.get.zipWithIndex.map(ai => ai._1 -> ai._2).toMap else Map.empty
+  private[this] val memberIndex: Map[Int, ExprNode] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
+  private[this] val context: ExprSource = definition.i()
+
+  def getDefinitionView(): TemplateSignature = definition
+
+  def getDisplayName: String = {
+    if (this.getMembers.isDefined)
+      TypeBuilder.b(this.getTag).a(None, members.get).b
+    else
+      this.getTag
+  }
+
+  override def toString: String = {
+    val s = if (definition.h().isDefined) definition.h().get.b() else definition.e()
+    val s1 = if (version.isDefined) "@" + version.get else ""
+    val s2 = if (definition.g().isDefined) Printer.a(definition.g().get) else ""
+
+    s + s1 + s2
+  }
+
+  /**
+   * For tag "a.b.C" and base ".x", this gives "a/b/C.x".
+   */
+  def resourcePath(base: String): String = this.getTag.replace('.', '/') + base
+
+  def suffix: String = ""
+
+  override def getTag: String = baseName
+
+  def isVersioned: Boolean = versioned
+
+  /**
+   * A versioned name needs d() defined on its version, or get throws.
+   */
+  override def getDefault: Option[Int] = if (this.isVersioned) Some(version.get.d().get) else None
+
+  override def getCode: String = simpleName
+
+  /**
+   * Throws if kind was given as None.
+   */
+  override def getLevel: Enumeration#Value = kind.get
+
+  def getPackage: Namespace2 = pkg
+
+  def getMembers: Option[Seq[DelegateDataType]] = members
+
+  def getAttributes2: Option[Seq[SingleRefType]] = attributes
+
+  override def getAttributes: Map[Typed, Int] = attributeIndex
+
+  override def getConstraints: Map[Int, ExprNode] = memberIndex
+
+  override def sourceRange(): ExprSource = context
+
+  override def getOwner: DescriptorBase = Field2(this.sourceRange, Defaults.f, TypeBuilder.b(this.getTag), version, definition.f(), DefaultSettings.e, DefaultSettings.f)
+
+  override def getUnit: String = qualifiedName
+
+  override def getLocation: NamespaceBase = this.getPackage
+
+  /**
+   * A tag "a.b.C" with default 2 gives "a.b.C@2". Without a version it is just the tag.
+   */
+  private[this] val qualifiedName: String = baseName + (if (this.getDefault.isDefined) "@" + this.getDefault.get else "")
+
+}

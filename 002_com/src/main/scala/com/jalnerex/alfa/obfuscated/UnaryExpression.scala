@@ -1,0 +1,37 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expression)
+    extends Expression(None) with IUnaryExpression with TypeAccepting {
+
+  def sourceRange: SourceRange = range
+  def operator: Enumeration#Value = kind
+  def getOperand: Expression = operand
+
+  /**
+   * No enter or exit is issued for this node, so visitors reach only the operand.
+   */
+  override def accept(visitor: NodeVisitor): Unit = {
+    this.getOperand.accept(visitor)
+  }
+
+  override def resultType(): Seq[AstNode] = Seq(getOperand)
+
+  override def operatorKind: ExpressionKind.Value = ExpressionKind.Unary
+
+  override def toString: String = {
+    operator.toString + " " + getOperand.toString
+  }
+
+  override def getDataType: IDataType = StdTypes.booleanType
+
+  /**
+   * This checks the operand's type against the target, even though getDataType reports boolean.
+   */
+  override def accepts(l: CompilerContext, t: DataType): Boolean = {
+    t.isAssignableFrom( this.getOperand.getDataType )
+  }
+
+  override def operandExpression: IExpression = this.getOperand
+}

@@ -1,0 +1,175 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.util.Random
+import java.util.concurrent.atomic.AtomicInteger
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
+  extends AbstractCompilableNode()
+    with ResolvableType with ErrorableDataTypeTrait {
+
+  private var builtType: Option[ChoiceVariant] = None
+
+  /**
+   * Throws until validate has set builtType.
+   */
+  override def nestedDeclarations: Seq[ChoiceVariant] = Seq[ChoiceVariant](builtType.get)
+
+  val kind = Kinds2.Union
+
+  override def failUnresolved: CoreKinds.Value = CoreKinds.Union
+
+  def getMemberList: Seq[(Option[Identifier2], Option[ResolvableType])] = members
+
+  override def getRepresentation: Representations2.Value = if (discriminated) Representations2.Tagged else Representations2.Untagged
+
+  def resolveMembers(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvableType =
+    // Returns a new union with builtType unset, so it must be validated again before resolveType
+    // or nestedDeclarations is used.
+    UnionDataType2(
+      namespace,
+      this.getMemberList.map(tuple => (tuple._1, Some(tuple._2.get.resolve(ctx, map).asInstanceOf[ResolvableType]))),
+      discriminated
+    )
+
+  override def toString: String = {
+    val builder: StringBuilder = new StringBuilder
+    builder.append("union")
+    if (discriminated) builder.append(this.getMemberList.map(_._2.get.toString).mkString("< ", " | ", " >"))
+    else builder.append(this.getMemberList.map(tuple => {
+      val s: String = if (tuple._1.isDefined) {
+        val s1: String = tuple._1.get.name
+        if (Keywords.reserved.contains(s1)) "`" + s1 + "`"
+        else s1
+      }
+      else ""
+      val s1: String = if (tuple._2.isDefined) " : " + tuple._2.get.toString
+      else ""
+      s + s1
+    }).mkString("< ", ", ", " >"))
+    builder.toString
+  }
+
+  override def isCompatibleWith(other: ComparableType): Boolean = {
+    other match {
+      case nc: UnionDataType2 =>
+        return this.resolveType.isEquivalentTo(nc.resolveType)
+      case _ =>
+    }
+    false
+  }
+
+  override def resolveSelf: ResolvableType = this
+
+  def resolveType: ChoiceVariant = {
+    // Validation is what fills builtType, so it must run before the get below.
+    this.ensureValidated(None)
+    builtType.get
+  }
+
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.enter(this) == VisitKind.Continue) {
+      if (builtType.isDefined) builtType.get.accept(visitor)
+      visitor.exit(this)
+    }
+  }
+
+  override def validate(ctx: CompilerContext): Unit = {
+    val counter: AtomicInteger = new AtomicInteger(0)
+    // members without a name get a synthetic "_n" name
+    val declarations: Seq[Declaration] = this.getMemberList.map(tuple => {
+      // Only unnamed members advance the counter. For members (a : int, string, long), the names
+      // are a, _1 and _2.
+      val fieldName: Identifier2 = if (tuple._1.isDefined) tuple._1.get
+      else NameFactory.create(CommonNames.synthetic, "_" + counter.incrementAndGet)
+
+      // A member with no type takes the type of a registered field with the same name, or else an
+      // error type that points back to this union.
+      val fieldType: ResolvableType = if (tuple._2.isDefined) tuple._2.get
+      else {
+        val option: Option[FieldDefinition] = ctx.registry.getField(fieldName)
+        if (option.isDefined) option.get.dataType
+        else ErrorableDataType(Right(this))
+      }
+      val resolvedType: ResolvableType = fieldType.resolveSelf
+
+      val field: FieldDefinition = new FieldDefinition(fieldName.namespace, name = fieldName, dataType = resolvedType)
+      new Declaration(field)
+    })
+
+    def isUnnamed(tuple : (Option[Identifier2],Option[ResolvableType]) ) : Boolean =
+      {
+        tuple._1.isEmpty
+      }
+
+    // unnamed members must all have distinct types
+    val unnamedTypes: Seq[ResolvableType] = this.getMemberList.filter( isUnnamed(_) ).map(_._2.get)
+    // Duplicates are found through Set equality of the type objects, so two unnamed members of the
+    // same type give one error.
+    if (unnamedTypes.length != unnamedTypes.toSet.size) ctx.addError(CompileError(namespace, ErrorKind4, None, Nil))
+
+    val udt = enclosingUdt()
+    // This must be called inside a field, because get throws if there is no containing field.
+    val tuple2 = containingField(false).get
+    val random: Random = new Random
+
+    val choice: ChoiceVariant = ChoiceVariant(
+      namespace,
+      udt.declNamespace,
+      DefaultOptions.empty,
+      Nil,
+      NameFactory.create(tuple2._2.namespace,
+        NamePrefix.generated + udt.nameNode.fullyQualifiedName + nameDelimiter + tuple2._2.nameAsString + tuple2._1),
+      None,
+      None,
+      None,
+      Nil,
+      declarations,
+      unnamedTypes.length > 0,
+      discriminated,
+
+      Nil
+    )
+    // builtType is set before registration, so anything that reads it during attachTo or register
+    // sees the choice.
+    builtType = Some(choice)
+
+    choice.attachTo(ctx, this)
+    ctx.registry.register(builtType.get)
+    super.validate(ctx)
+  }
+
+  def getFieldNames: Seq[Identifier2] = {
+    def isNamespaced(fieldName: Identifier2) =
+      {
+        // Leaves out the synthetic "_n" names, so only members that were given a name are
+        // returned.
+        fieldName.namespace != CommonNames.synthetic
+      }
+
+    builtType.get.localFields.map(_._2.name).filter( isNamespaced(_) ).toSeq
+  }
+
+  def getFieldTypes: Seq[ResolvableType] = builtType.get.localFields.map(_._2.dataType).toSeq
+
+  override def validate2(ctx: CompilerContext): Unit = {
+    super.validateNode(ctx)
+    if (builtType.isDefined) builtType.get.validateNode(ctx)
+  }
+
+  override def isNullable: Boolean = super[ErrorableDataTypeTrait].isNullable
+
+  override def getFieldEntries: Seq[(Option[String], ExprNode)] =
+    // Before validation this is empty instead of throwing.
+    if (builtType.isEmpty) Nil
+    else builtType.get.allFields.map((tuple : (String, FieldDefinition)) => (Some(tuple._1), tuple._2.dataType)).toSeq
+
+  override def getFieldValues: Seq[ExprNode] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
+
+  override def getType2: ValueNode = this.resolveType
+
+  override def getDataType: ExprNode = this.resolveSelf
+
+  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ModuleResolver = this.resolveMembers(ctx, map)
+}

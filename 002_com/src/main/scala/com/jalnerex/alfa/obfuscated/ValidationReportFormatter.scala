@@ -1,0 +1,10 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Output is exactly what ValidationReportWriter.format returns.
+ */
+object ValidationReportFormatter {
+  def format(report: jalnerex.alfa.runtime.model.asserts.ValidationReport): String = {
+    ValidationReportWriter.format(report)
+  }
+}

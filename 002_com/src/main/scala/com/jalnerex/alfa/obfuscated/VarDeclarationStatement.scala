@@ -1,0 +1,122 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * Without a type or an initial value, resolveDeclaration reports an error and leaves the assigned
+ * value unset.
+ */
+case class VarDeclarationStatement(
+                                    identifier: PatternInfo,
+                                    datatype: Option[DelegateDataType],
+                                    initialValue: Option[Location],
+                                    scope : ElementSource
+                                  )(implicit e: ExprSource)
+  // without an initial value, an empty block stands in as the expression
+  extends Statement2(e, initialValue.getOrElse(
+    new WrappedLocation (
+    new BlockNode2(BlockDefaults.source,
+      List[Statement2](),Some(BindingDefaults2.defaultValue))
+    )
+  )) with NamedNode2 with Printable {
+  /**
+   * Starts as the declared type; resolveDeclaration replaces it with the declared type or the
+   * initial value's result type.
+   */
+  private var assignedValue : Option[ExprNode] = datatype.asInstanceOf[Option[ExprNode]]
+
+  private val label: String = identifier.name
+
+  override def kind : ModelKinds.VarDeclaration.type = ModelKinds.VarDeclaration
+
+  private def getAssignedValue(): Option[ExprNode] = assignedValue
+
+  private def setAssignedValue(v: Option[ExprNode]): Unit = {
+    assignedValue = v
+  }
+
+  override def typeRef(): Option[ExprNode] = {
+    getAssignedValue()
+  }
+
+  override def children: Seq[ExprSyntax] = {
+    List(datatype, getAssignedValue()).filter(_.isDefined).map(_.get)
+  }
+
+  override def toString : String = {
+    val t : String = if (datatype.isDefined)  " : " + datatype.get.toString else ""
+    val v : String = if (initialValue.isDefined) " = " + expression.toString else ""
+
+    val metadataComment : StringBuilder = {
+      val builder : StringBuilder = new StringBuilder
+      val s: ElementSource = this.scope
+      // A single label is printed as a one-line "# " comment only if it has no newline. A single
+      // label with a newline prints nothing.
+      if(s.elements.size == 1 && s.elements.head.label.indexOf("\n") == -1){
+        builder ++= "# " + s.elements.head.label + "\n"
+      }
+
+      if(s.elements.size > 1){
+        // For elements a and b this gives "\n/#\n    a\n    b\n #/\n", with four spaces per line.
+        builder ++= s.elements.map( e => "  " + e.toString).mkString("\n/#\n  ", "\n  ","\n #/\n")
+      }
+
+      builder
+    }
+
+    s"${metadataComment}var ${Keywords.escape(identifier.name)}$t$v"
+  }
+
+  override def resolveTypes(l : CompilerContext): Unit = {
+    l.symbols().declare(l, this.identifier, this.typeRef().get)
+    super.resolveTypes(l)
+    
+    if (this.getAssignedValue().isDefined) {
+      if (this.getAssignedValue().get.isVoid ) {
+        l.addMessage(this, ErrorSeverity, "Expression of type void being assigned to a variable")
+      }
+    }
+    
+  }
+
+  override def resolveDeclaration(l : CompilerContext): Unit = {
+    super.resolveDeclaration(l)
+
+    // Returns early, so no symbol is declared and the assigned value keeps its constructor value.
+    if (!this.datatype.isDefined && !this.initialValue.isDefined) {
+      l.addMessage(this, ErrorSeverity, "var declaration needs a datatype or assigned value")
+      return
+    }
+
+    // A declared type takes precedence over the initial value's result type.
+    this.setAssignedValue( if (this.datatype.isDefined) 
+      Some(this.datatype.get)
+    else 
+      Some(expression.asInstanceOf[Reference].resultType()))
+    this.getAssignedValue().get.asInstanceOf[DelegateDataType].validate(l, this)
+    l.symbols().declare(l, this.identifier, this.getAssignedValue().get)
+  }
+
+  override def accept(v : Visitor) = {
+    val visitFlag : Enumeration#Value = v.visit(this)
+    if (visitFlag == Flags.Continue) {
+      if (this.getAssignedValue().isDefined)
+        this.getAssignedValue().get.asInstanceOf[Block].accept(v)
+    }
+    v.visitEnd(this)
+  }
+
+  override def checkExpression(l : CompilerContext): Unit = {
+    // Skipped once typed, so the same datatype error is not reported again.
+    if (!isTyped && this.typeRef().isDefined && this.typeRef().get.hasDatatypeError) {
+      l.addMessage(this, ErrorSeverity, "Expression datatype error")
+    }
+    super.checkExpression(l)
+  }
+
+  override def text: String = label
+
+  override def evaluate(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
+
+  override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
+}

@@ -1,0 +1,145 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Has one visit/leave pair per node type. Overloads are chosen at compile time from the argument's
+ * static type, so a node held as a wider type may not reach the intended overload without a cast.
+ */
+trait Visitor {
+  /**
+   * Every visit must return a VisitKind.Value, and none has a default.
+   */
+  def visit(node: Package): VisitKind.Value
+  /**
+   * Leaves up to AnyType default to doing nothing, so an implementer overrides only the ones it
+   * tracks.
+   */
+  def leave(node: Package): Unit = {}
+  def visit(node: ResultVisitor): VisitKind.Value
+  def leave(node: ResultVisitor): Unit = {}
+  def visit(node: Tag): VisitKind.Value
+  def leave(node: Tag): Unit = {}
+  def visit(node: LookupIndex): VisitKind.Value
+  def leave(node: LookupIndex): Unit = {}
+  def visit(node: Group): VisitKind.Value
+  def leave(node: Group): Unit = {}
+  def visit(node: Marker2): VisitKind.Value
+  def leave(node: Marker2): Unit = {}
+  def visit(node: ValueNode): VisitKind.Value
+  def leave(node: ValueNode): Unit = {}
+  def visit(node: Resolution): VisitKind.Value
+  def leave(node: Resolution): Unit = {}
+  def visit(node: Root): VisitKind.Value
+  def leave(node: Root): Unit = {}
+  def visit(node: Toggle): VisitKind.Value
+  def leave(node: Toggle): Unit = {}
+  def visit(node: Leaf): VisitKind.Value
+  def leave(node: Leaf): Unit = {}
+  def visit(node: Concrete): VisitKind.Value
+  def leave(node: Concrete): Unit = {}
+  def visit(node: Sealed): VisitKind.Value
+  def leave(node: Sealed): Unit = {}
+  def visit(node: NamedMember): VisitKind.Value
+  def leave(node: NamedMember): Unit = {}
+  def visit(node: EnumMember): VisitKind.Value
+  def leave(node: EnumMember): Unit = {}
+  def visit(node: KeywordConstants): VisitKind.Value
+  def leave(node: KeywordConstants): Unit = {}
+  def visit(node: UnitNode): VisitKind.Value
+  def leave(node: UnitNode): Unit = {}
+  def visit(node: SchemaEntry): VisitKind.Value
+  def leave(node: SchemaEntry): Unit = {}
+  def visit(node: NamedExpr): VisitKind.Value
+  def leave(node: NamedExpr): Unit = {}
+  def visit(node: SeqNode): VisitKind.Value
+  def leave(node: SeqNode): Unit = {}
+  def visit(node: Referencing): VisitKind.Value
+  def leave(node: Referencing): Unit = {}
+  def visit(node: ClassDecl2): VisitKind.Value
+  def leave(node: ClassDecl2): Unit = {}
+  def visit(node: RangeCheckNode): VisitKind.Value
+  def leave(node: RangeCheckNode): Unit = {}
+  def visit(node: MapCheckNode): VisitKind.Value
+  def leave(node: MapCheckNode): Unit = {}
+  def visit(node: ListCheckNode): VisitKind.Value
+  def leave(node: ListCheckNode): Unit = {}
+  def visit(node: ObjectType): VisitKind.Value
+  def leave(node: ObjectType): Unit = {}
+  def visit(node: SetCheckNode): VisitKind.Value
+  def leave(node: SetCheckNode): Unit = {}
+  def visit(node: AliasType2): VisitKind.Value
+  def leave(node: AliasType2): Unit = {}
+  def visit(node: ModelRef): VisitKind.Value
+  def leave(node: ModelRef): Unit = {}
+  def visit(node: AliasType): VisitKind.Value
+  def leave(node: AliasType): Unit = {}
+  def visit(node: RecordNode): VisitKind.Value
+  def leave(node: RecordNode): Unit = {}
+  def visit(node: ScalarCheckNode): VisitKind.Value
+  def leave(node: ScalarCheckNode): Unit = {}
+  def visit(node: NodeMarker): VisitKind.Value
+  def leave(node: NodeMarker): Unit = {}
+  def visit(node: ListNode): VisitKind.Value
+  def leave(node: ListNode): Unit = {}
+  def visit(node: DescriptorBase): VisitKind.Value
+  def leave(node: DescriptorBase): Unit = {}
+  def visit(node: AnyType): VisitKind.Value
+  def leave(node: AnyType): Unit = {}
+  def visit(node: BooleanNode): VisitKind.Value
+  /**
+   * From here on leave has no default, so every concrete visitor must implement each of these
+   * leaves itself.
+   */
+  def leave(node: BooleanNode): Unit
+  def visit(node: Labelled2): VisitKind.Value
+  def leave(node: Labelled2): Unit
+  def visit(node: CharNode): VisitKind.Value
+  def leave(node: CharNode): Unit
+  def visit(node: DeclarationLiteral): VisitKind.Value
+  def leave(node: DeclarationLiteral): Unit
+  def visit(node: NumberLiteral): VisitKind.Value
+  def leave(node: NumberLiteral): Unit
+  def visit(node: CaseExpr): VisitKind.Value
+  def leave(node: CaseExpr): Unit
+  def visit(node: CompositeNode): VisitKind.Value
+  def leave(node: CompositeNode): Unit
+  def visit(node: SequenceExpr): VisitKind.Value
+  def leave(node: SequenceExpr): Unit
+  def visit(node: PassThroughExpr): VisitKind.Value
+  def leave(node: PassThroughExpr): Unit
+  def visit(node: ArithmeticExpr): VisitKind.Value
+  def leave(node: ArithmeticExpr): Unit
+  def visit(node: RecordExpr): VisitKind.Value
+  def leave(node: RecordExpr): Unit
+  def visit(node: RangeExpr): VisitKind.Value
+  def leave(node: RangeExpr): Unit
+  def visit(node: Wrapper): VisitKind.Value
+  def leave(node: Wrapper): Unit
+  def visit(node: ExpressionSymbol): VisitKind.Value
+  def leave(node: ExpressionSymbol): Unit
+  def visit(node: Declaration): VisitKind.Value
+  def leave(node: Declaration): Unit
+  def visit(node: BinaryNode): VisitKind.Value
+  def leave(node: BinaryNode): Unit
+  def visit(node: IfExpr): VisitKind.Value
+  def leave(node: IfExpr): Unit
+  def visit(node: ParenExpr): VisitKind.Value
+  def leave(node: ParenExpr): Unit
+  def visit(node: ComparisonExpr): VisitKind.Value
+  def leave(node: ComparisonExpr): Unit
+  def visit(node: AndExpr): VisitKind.Value
+  def leave(node: AndExpr): Unit
+  def visit(node: ReferenceExpr): VisitKind.Value
+  def leave(node: ReferenceExpr): Unit
+  def visit(node: FunctionCall): VisitKind.Value
+  def leave(node: FunctionCall): Unit
+  def visit(node: TextNode): VisitKind.Value
+  def leave(node: TextNode): Unit
+  def visit(node: NamedNode2): VisitKind.Value
+  def leave(node: NamedNode2): Unit
+  def visit(node: PayloadNode): VisitKind.Value
+  def leave(node: PayloadNode): Unit
+  def visit(node: ConcatExpr): VisitKind.Value
+  def leave(node: ConcatExpr): Unit
+  def visit(node: PostfixExpr): VisitKind.Value
+  def leave(node: PostfixExpr): Unit
+}

@@ -1,0 +1,49 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKinds
+
+class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
+  extends ScopedNode(origin) with  Marker3 with ScopeMatcher {
+  self =>
+
+  private var resolved : ExprNode = new ErrorableDataType( Right(self))
+  private def getResolved(): ExprNode = resolved
+  private def setResolved( d : ExprNode ) = resolved = d
+
+  override def getNodeKind: ModelKinds = ModelKinds.Wildcard
+
+  /**
+   * Calls neither enter nor exit, so visitors never see wildcard nodes.
+   */
+  override def accept(v: Visitor): Unit = {}
+
+  override def toString: String = "*"
+
+  override def children: Seq[ExprSyntax] = Nil
+
+  /**
+   * Origin takes precedence over fallback; with neither, an error is recorded and resultType stays
+   * the error placeholder.
+   */
+  override def validate(l: CompilerContext): Unit = {
+    super.validate(l)
+    if ( origin.isDefined )
+      setResolved( origin.get)
+    else if (fallback.isDefined)
+      setResolved( fallback.get.resultType)
+    else
+      l.addErrorRecord(new ErrorRecord(sourceRange, ProductCoreThirtyOne, None, List.empty))
+  }
+
+  override def resultType: ExprNode = getResolved()
+
+  /**
+   * Wildcard matches all types
+   */
+  override def accepts(l: CompilerContext, sy: DelegateDataType): Boolean = true
+}
+
+object WildcardExpression {
+  def operator : Option[DelegateDataType] = Some(WildcardFactory.operator)
+}
