@@ -7,7 +7,7 @@ import org.eclipse.lsp4j.Range;
 class LocationUtils {
 
 
-    public static Location toLocation(SourceLocation sourcePosition) {
+    public static Location toLocation(SourceRange sourcePosition) {
         Location loc = new Location();
         Range r = new Range();
 
@@ -23,7 +23,7 @@ class LocationUtils {
         return loc;
     }
 
-    public static Range toRange(SourceLocation sourcePosition) {
+    public static Range toRange(SourceRange sourcePosition) {
         Range r = new Range();
 
         r.setStart(toPosition(sourcePosition.startLine(), sourcePosition.startColumn()));

@@ -120,7 +120,7 @@ public final  class AllTransformers$AllTransformersDescriptor extends DefaultTyp
     Function<DataSupplier, Map<String, Map<String, UdtTransformUsageType>>> _udtUsagesConsumerInner1 =
     (ds) -> {
         Function<DataSupplier, String> _driverKeyFn = (ds1) -> ds1.stringValue((ScalarDataType)_udtUsagesType.getKeyType());
-        Function<DataSupplier, Map> _driverValueFn = (ds1) -> {
+        Function<DataSupplier, Map<String, UdtTransformUsageType>> _driverValueFn = (ds1) -> {
                 Function<DataSupplier, String> _driverKeyFn1 = (ds2) -> ds2.stringValue((ScalarDataType)((MapDataType)_udtUsagesType.getValueType()).getKeyType());
                 Function<DataSupplier, UdtTransformUsageType> _driverValueFn1 = (ds2) -> (UdtTransformUsageType) ds2.objectValue((UdtDataType)((MapDataType)_udtUsagesType.getValueType()).getValueType());
                 return ds1.mapValue((MapDataType)_udtUsagesType.getValueType(), _driverKeyFn1, _driverValueFn1);
@@ -164,7 +164,7 @@ public final  class AllTransformers$AllTransformersDescriptor extends DefaultTyp
         BiConsumer<String, DataConsumer> _driverKeyFn = (s, dc) -> {
             dc.consume((ScalarDataType) _udtUsagesType.getKeyType(), s);
         };
-        BiConsumer<Map, DataConsumer> _driverValueFn = (s, dc) -> {
+        BiConsumer<Map<String, UdtTransformUsageType>, DataConsumer> _driverValueFn = (s, dc) -> {
             BiConsumer<String, DataConsumer> _driverKeyFn1 = (s1, dc1) -> {
                 dc1.consume((ScalarDataType) ((MapDataType) _udtUsagesType.getValueType()).getKeyType(), s1);
             };

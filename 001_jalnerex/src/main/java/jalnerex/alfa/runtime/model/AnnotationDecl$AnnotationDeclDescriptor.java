@@ -182,7 +182,7 @@ public final class AnnotationDecl$AnnotationDeclDescriptor extends DefaultTypeDe
             .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source")
             .setUnionType(
                     UnionType.Tagged)
-            .putAllFields(Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta()
+            .putAllFields(Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta()
                     .entrySet().stream().collect(Collectors.toMap(
                             x -> x.getKey(),
                             x -> Field.builder().setName(x.getKey()).setDataType(x.getValue().getDataType()).build())))

@@ -128,7 +128,7 @@ public final class AnyDataType$AnyDataTypeDescriptor extends DefaultTypeDescript
 	 * then value.
 	 */
 	BiConsumer<Optional<Map<String,String>>, DataConsumer> _extendedAttribsSupplierInner1 = (o, c) -> {
-		c.consume(_extendedAttribsType, o, 		(d_, t_) -> {
+		c.consume(_extendedAttribsType, o, 		(t_, d_) -> {
 			d_.consume((MapDataType)_extendedAttribsType.getComponentType(), t_, 			(k_, e_) -> {
 				e_.consume((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getKeyType(), k_) ;
 			} ,
@@ -138,7 +138,7 @@ public final class AnyDataType$AnyDataTypeDescriptor extends DefaultTypeDescript
 		} ) ;
 	} ;
 	BiConsumer<Optional<String>, DataConsumer> _typeDefNameSupplierInner1 = (o, c) -> {
-		c.consume(_typeDefNameType, o, 		(d_, t_) -> {
+		c.consume(_typeDefNameType, o, 		(t_, d_) -> {
 			d_.consume((ScalarDataType)_typeDefNameType.getComponentType(), t_) ;
 		} ) ;
 	} ;

@@ -215,7 +215,7 @@ public interface ColBasedTable
             extends
                 _ColBasedTable__Base__
             implements
-                com.jalnerex.alfa.runtime.model.ColBasedTable.ColBasedTableBuilder {
+                jalnerex.alfa.runtime.model.ColBasedTable.ColBasedTableBuilder {
         private final IBuilderConfig __builderConfig;
         private BitSet __missingFields;
 

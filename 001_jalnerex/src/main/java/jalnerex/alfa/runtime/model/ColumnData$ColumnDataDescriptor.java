@@ -213,7 +213,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Integer>>> _intsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Integer>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Integer> lambda1_1 =
                         function1_1 -> function1_1.intValue(
@@ -242,7 +242,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Short>>> _shortsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Short>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Short> lambda1_1 =
                         function1_1 -> function1_1.shortValue(
@@ -267,7 +267,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Long>>> _longsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Long>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Long> lambda1_1 =
                         function1_1 -> function1_1.longValue(
@@ -292,7 +292,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Double>>> _doublesConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Double>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Double> lambda1_1 =
                         function1_1 -> function1_1.doubleValue(
@@ -317,7 +317,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.math.BigDecimal>>> _decimalsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.math.BigDecimal>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.math.BigDecimal> lambda1_1 =
                         function1_1 -> function1_1.decimalValue(
@@ -342,7 +342,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.String>>> _stringsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.String>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.String> lambda1_1 =
                         function1_1 -> function1_1.stringValue(
@@ -367,7 +367,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Boolean>>> _booleansConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Boolean>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Boolean> lambda1_1 =
                         function1_1 -> function1_1.booleanValue(
@@ -392,7 +392,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<byte[]>>> _binariesConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<byte[]>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, byte[]> lambda1_1 =
                         function1_1 -> function1_1.binaryValue(
@@ -417,7 +417,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.time.LocalDate>>> _datesConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.time.LocalDate>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.time.LocalDate> lambda1_1 =
                         function1_1 -> function1_1.dateValue(
@@ -442,7 +442,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.time.Duration>>> _durationsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.time.Duration>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.time.Duration> lambda1_1 =
                         function1_1 -> function1_1.durationValue(
@@ -467,7 +467,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.time.LocalTime>>> _timesConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.time.LocalTime>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.time.LocalTime> lambda1_1 =
                         function1_1 -> function1_1.timeValue(
@@ -492,7 +492,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.time.LocalDateTime>>> _datetimesConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.time.LocalDateTime>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.time.LocalDateTime> lambda1_1 =
                         function1_1 -> function1_1.datetimeValue(
@@ -517,7 +517,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.util.UUID>>> _uuidsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.util.UUID>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.UUID> lambda1_1 =
                         function1_1 -> function1_1.uuidValue(
@@ -542,7 +542,7 @@ public final class ColumnData$ColumnDataDescriptor extends com.jalnerex.alfa.run
      */
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.List<java.util.Optional<java.lang.Boolean>>> _voidsConsumerInner1 =
         ds -> {
-            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional> lambda1 =
+            java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.util.Optional<java.lang.Boolean>> lambda1 =
                 function1 -> {
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier, java.lang.Boolean> lambda1_1 =
                         function1_1 -> function1_1.booleanValue(

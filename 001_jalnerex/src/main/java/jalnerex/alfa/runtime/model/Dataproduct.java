@@ -1244,10 +1244,10 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                     Function<DataSupplier,Map<String, IExpression>> _annotationsConsumerInner3Val = (SUPPINNER3) -> {return SUPPINNER3.mapValue((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType(), 
 
                                         (SUPPINNER4) -> {
-                                        return (String)SUPPINNER4.stringValue((ScalarDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getKeyType());; },
+                                        return (String)SUPPINNER4.stringValue((ScalarDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getKeyType()); },
 
                                         (SUPPINNER4) -> {
-                                        return (IExpression)SUPPINNER4.objectValue((UdtDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getValueType());; })
+                                        return (IExpression)SUPPINNER4.objectValue((UdtDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getValueType()); })
                     ;};
                 return SUPPINNER2.mapValue((MapDataType)_annotationsType.getComponentType(), _annotationsConsumerInner3Key,  _annotationsConsumerInner3Val);
                 };
@@ -1277,7 +1277,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
 
         Function<DataSupplier, Set<ModifierType>> _modifiersConsumerInner1 = (SUPPINNER1) -> {
 
-        Function<DataSupplier,ModifierType> _modifiersConsumerInner2 = (SUPPINNER2) -> {return (ModifierType)SUPPINNER2.objectValue((UdtDataType)_modifiersType.getComponentType());; };
+        Function<DataSupplier,ModifierType> _modifiersConsumerInner2 = (SUPPINNER2) -> {return (ModifierType)SUPPINNER2.objectValue((UdtDataType)_modifiersType.getComponentType()); };
         return SUPPINNER1.setValue( _modifiersType,  _modifiersConsumerInner2);
         };
         /**
@@ -1297,7 +1297,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                                     
                     Function<DataSupplier,List<UdtVersionedName>> _referencedInFieldTypeFromConsumerInner2 = (SUPPINNER2) -> {
 
-                                        Function<DataSupplier, UdtVersionedName> _referencedInFieldTypeFromConsumerInner3 = (SUPPINNER3) -> {return (UdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_referencedInFieldTypeFromType.getComponentType()).getComponentType());; } ;
+                                        Function<DataSupplier, UdtVersionedName> _referencedInFieldTypeFromConsumerInner3 = (SUPPINNER3) -> {return (UdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_referencedInFieldTypeFromType.getComponentType()).getComponentType()); } ;
             return SUPPINNER2.listValue((ListDataType)_referencedInFieldTypeFromType.getComponentType(), _referencedInFieldTypeFromConsumerInner3);
                 };
             
@@ -1310,7 +1310,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                                     
                     Function<DataSupplier,List<UdtDataType>> _includesConsumerInner2 = (SUPPINNER2) -> {
 
-                                        Function<DataSupplier, UdtDataType> _includesConsumerInner3 = (SUPPINNER3) -> {return (UdtDataType)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_includesType.getComponentType()).getComponentType());; } ;
+                                        Function<DataSupplier, UdtDataType> _includesConsumerInner3 = (SUPPINNER3) -> {return (UdtDataType)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_includesType.getComponentType()).getComponentType()); } ;
             return SUPPINNER2.listValue((ListDataType)_includesType.getComponentType(), _includesConsumerInner3);
                 };
             
@@ -1323,7 +1323,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                                     
                     Function<DataSupplier,List<UdtDataType>> _scopeConsumerInner2 = (SUPPINNER2) -> {
 
-                                        Function<DataSupplier, UdtDataType> _scopeConsumerInner3 = (SUPPINNER3) -> {return (UdtDataType)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_scopeType.getComponentType()).getComponentType());; } ;
+                                        Function<DataSupplier, UdtDataType> _scopeConsumerInner3 = (SUPPINNER3) -> {return (UdtDataType)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_scopeType.getComponentType()).getComponentType()); } ;
             return SUPPINNER2.listValue((ListDataType)_scopeType.getComponentType(), _scopeConsumerInner3);
                 };
             
@@ -1336,7 +1336,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                                     
                     Function<DataSupplier,List<UdtVersionedName>> _includedFromConsumerInner2 = (SUPPINNER2) -> {
 
-                                        Function<DataSupplier, UdtVersionedName> _includedFromConsumerInner3 = (SUPPINNER3) -> {return (UdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_includedFromType.getComponentType()).getComponentType());; } ;
+                                        Function<DataSupplier, UdtVersionedName> _includedFromConsumerInner3 = (SUPPINNER3) -> {return (UdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((ListDataType)_includedFromType.getComponentType()).getComponentType()); } ;
             return SUPPINNER2.listValue((ListDataType)_includedFromType.getComponentType(), _includedFromConsumerInner3);
                 };
             
@@ -1353,7 +1353,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
 
         Function<DataSupplier, Set<DecoratedUdtVersionedName>> _publishConsumerInner1 = (SUPPINNER1) -> {
 
-        Function<DataSupplier,DecoratedUdtVersionedName> _publishConsumerInner2 = (SUPPINNER2) -> {return (DecoratedUdtVersionedName)SUPPINNER2.objectValue((UdtDataType)_publishType.getComponentType());; };
+        Function<DataSupplier,DecoratedUdtVersionedName> _publishConsumerInner2 = (SUPPINNER2) -> {return (DecoratedUdtVersionedName)SUPPINNER2.objectValue((UdtDataType)_publishType.getComponentType()); };
         return SUPPINNER1.setValue( _publishType,  _publishConsumerInner2);
         };
         BiConsumer<_DataproductBuilderImpl, DataSupplier> _publishConsumer = (builder,supplier) -> { builder.addAllPublish(_publishConsumerInner1.apply(supplier));};
@@ -1365,7 +1365,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
                     Function<DataSupplier,Set<DecoratedUdtVersionedName>> _consumeConsumerInner2Val = (SUPPINNER2) -> {return SUPPINNER2.setValue((SetDataType)_consumeType.getValueType(), 
 
                             (SUPPINNER3) -> {
-                            return (DecoratedUdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((SetDataType)_consumeType.getValueType()).getComponentType());; })
+                            return (DecoratedUdtVersionedName)SUPPINNER3.objectValue((UdtDataType)((SetDataType)_consumeType.getValueType()).getComponentType()); })
                     ;};
                 return SUPPINNER1.mapValue(_consumeType,  _consumeConsumerInner2Key,  _consumeConsumerInner2Val);
         };

@@ -440,7 +440,7 @@ public interface DecisionExpression extends com.jalnerex.alfa.runtime.Union, IDe
             return toBuilder(BuilderConfig.getInstance());
         }
 
-        interface DecisionExpressionBuilder extends Builder, AlfaObject, IDecisionExpression.IDecisionExpressionBuilder {
+        interface DecisionExpressionBuilder extends Builder, AlfaObject, IDecisionExpression$IDecisionExpressionBuilder {
 
             DecisionExpressionBuilder setLiteralExpr(DecisionExpression__LiteralExpr value);
 
@@ -681,7 +681,7 @@ public interface DecisionExpression extends com.jalnerex.alfa.runtime.Union, IDe
             private TupleDataType _enumConstExprType = TupleDataType.builder().setSynthFullyQualifiedName( "jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr" )
                                                                              .setSyntheticFieldNames( false )
                                                                              .setAnnotations( Optional.empty() )
-                                                                              .putAllFields(DecisionExpression__EnumConstExpr.DecisionExpression__EnumConstExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
+                                                                              .putAllFields(DecisionExpression__EnumConstExpr$DecisionExpression__EnumConstExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
                                                                                     .collect(Collectors.toMap(e -> e.getKey(), e -> Field.builder().setName(e.getKey())
                                                                                                               .setDataType(e.getValue().getDataType()).build()))).build();
 
@@ -694,7 +694,7 @@ public interface DecisionExpression extends com.jalnerex.alfa.runtime.Union, IDe
             private TupleDataType _rangeExprType = TupleDataType.builder().setSynthFullyQualifiedName( "jalnerex.alfa.runtime.model.DecisionExpression__RangeExpr" )
                                                                              .setSyntheticFieldNames( false )
                                                                              .setAnnotations( Optional.empty() )
-                                                                              .putAllFields(DecisionExpression__RangeExpr.DecisionExpression__RangeExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
+                                                                              .putAllFields(DecisionExpression__RangeExpr$DecisionExpression__RangeExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
                                                                                     .collect(Collectors.toMap(e -> e.getKey(), e -> Field.builder().setName(e.getKey())
                                                                                                               .setDataType(e.getValue().getDataType()).build()))).build();
 
@@ -708,7 +708,7 @@ public interface DecisionExpression extends com.jalnerex.alfa.runtime.Union, IDe
             private TupleDataType _equalityExprType = TupleDataType.builder().setSynthFullyQualifiedName( "jalnerex.alfa.runtime.model.DecisionExpression__EqualityExpr" )
                                                                              .setSyntheticFieldNames( false )
                                                                              .setAnnotations( Optional.empty() )
-                                                                              .putAllFields(DecisionExpression__EqualityExpr.DecisionExpression__EqualityExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
+                                                                              .putAllFields(DecisionExpression__EqualityExpr$DecisionExpression__EqualityExprDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream()
                                                                                     .collect(Collectors.toMap(e -> e.getKey(), e -> Field.builder().setName(e.getKey())
                                                                                                               .setDataType(e.getValue().getDataType()).build()))).build();
 

@@ -50,7 +50,7 @@ public final class DecisionTable$DecisionTableDescriptor extends DefaultTypeDesc
      * The enum's allowed names are copied from the hit policy descriptor, so that descriptor must
      * be initialized before this one.
      */
-    private EnumDataType _hitPolicyType = EnumDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.DecisionTable__HitPolicy").addAllFields(new ArrayList<>(DecisionTable__HitPolicy$DecisionTable__HitPolicyDescriptor.INSTANCE.getAllFieldsMeta().keySet())).build();
+    private EnumDataType _hitPolicyType = EnumDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.DecisionTable__HitPolicy").addAllFields(new ArrayList<>(DecisionTable__HitPolicy.DecisionTable__HitPolicyDescriptor.INSTANCE.getAllFieldsMeta().keySet())).build();
     private ListDataType _decisionRulesType = ListDataType.builder().setComponentType(UdtDataType.builder().setFullyQualifiedName("jalnerex.alfa.runtime.model.DecisionRule").setUdtType(UdtMetaType.recordType).build()).build();
 
     /**

@@ -29,7 +29,7 @@ public interface DecisionTable extends com.jalnerex.alfa.runtime.Record  {
      */
     static DecisionTable$DecisionTableBuilder builder(IBuilderConfig config) {
         if (config.getCustomBuilderFactory().isPresent()) {
-            return (DecisionTable$DecisionTableBuilder)config.getCustomBuilderFactory().get().<DecisionTable>builder(config, DecisionTable$DecisionTableDescriptor.INSTANCE);
+            return (DecisionTable$DecisionTableBuilder)config.getCustomBuilderFactory().get().builder(config, DecisionTable$DecisionTableDescriptor.INSTANCE);
         } else {
             return new DecisionTable$_DecisionTableBuilderImpl(config);
         }

@@ -57,7 +57,7 @@ public interface EitherDataType extends com.jalnerex.alfa.runtime.Record
         return (B) toBuilder(com.jalnerex.alfa.runtime.BuilderConfig.getInstance());
     }
 
-    public interface EitherDataTypeBuilder extends com.jalnerex.alfa.runtime.Builder, AlfaObject, IDataType.IDataTypeBuilder {
+    public interface EitherDataTypeBuilder extends com.jalnerex.alfa.runtime.Builder, AlfaObject, IDataType$IDataTypeBuilder {
         EitherDataTypeBuilder setExtendedAttribs(java.util.Optional<java.util.Map<java.lang.String,java.lang.String>> extendedAttribs);
         EitherDataTypeBuilder setExtendedAttribs(java.util.Map<java.lang.String,java.lang.String> extendedAttribs);
         java.util.Optional<java.util.Map<java.lang.String,java.lang.String>> getExtendedAttribs();

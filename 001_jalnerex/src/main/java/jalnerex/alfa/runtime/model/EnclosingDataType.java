@@ -657,7 +657,7 @@ default:
         extends
         com.jalnerex.alfa.runtime.Builder,
         AlfaObject,
-        jalnerex.alfa.runtime.model.IDataType.IDataTypeBuilder
+        jalnerex.alfa.runtime.model.IDataType$IDataTypeBuilder
     {
 
 

@@ -10,7 +10,7 @@ import java.util.Optional;
  * Mutable counterpart of the record; every setter returns the builder so calls can be chained
  * before build.
  */
-public interface EncryptedDataType$EncryptedDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType$EnclosingDataTypeBuilder
+public interface EncryptedDataType$EncryptedDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType.EnclosingDataTypeBuilder
 {
 
 

@@ -152,7 +152,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
      * the stream call fails during initialisation.
      */
     private UnionDataType _sourceType = UnionDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(
-         Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE
+         Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE
                 .getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(
                     e -> e.getKey(), e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType())
                         .build()))).build();
@@ -231,7 +231,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     Function<DataSupplier, Optional<Map<String, String>>> _extendedAttribsConsumerInner1 = (deserSupplier) -> {
                 // The map reader reuses the key and value types from _extendedAttribsType, so the
                 // wire type and the decoding stay in step.
-                Function<DataSupplier, Map> mapIter = (mi) -> {
+                Function<DataSupplier, Map<String, String>> mapIter = (mi) -> {
                     Function<DataSupplier, String> keyIter = (ki) -> {
                         return (String)ki.stringValue((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getKeyType());
                     };
@@ -253,13 +253,13 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<Map<String, Map<String, IExpression>>>> _annotationsConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, Map> mapIter = (mi) -> {
+                Function<DataSupplier, Map<String, Map<String, IExpression>>> mapIter = (mi) -> {
                     Function<DataSupplier, String> keyIter = (ki) -> {
                         return (String)ki.stringValue((ScalarDataType)((MapDataType)_annotationsType.getComponentType()).getKeyType());
                     };
                     // The value reader decodes a whole nested map, which is the inner annotation
                     // map for one outer key.
-                    Function<DataSupplier, Map> valIter = (vi) -> {
+                    Function<DataSupplier, Map<String, IExpression>> valIter = (vi) -> {
                         Function<DataSupplier, String> keyIter2 = (ki) -> {
                             return (String)ki.stringValue((ScalarDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getKeyType());
                         };
@@ -340,7 +340,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<UdtVersionedName>>> _referencedInFieldTypeFromConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<UdtVersionedName>> listIter = (li) -> {
                     Function<DataSupplier, UdtVersionedName> itemIter = (ii) -> {
                         return (UdtVersionedName)ii.objectValue((UdtDataType)((ListDataType)_referencedInFieldTypeFromType.getComponentType()).getComponentType());
                     };
@@ -358,7 +358,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<UdtDataType>>> _includesConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<UdtDataType>> listIter = (li) -> {
                     Function<DataSupplier, UdtDataType> itemIter = (ii) -> {
                         return (UdtDataType)ii.objectValue((UdtDataType)((ListDataType)_includesType.getComponentType()).getComponentType());
                     };
@@ -376,7 +376,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<UdtDataType>>> _scopeConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<UdtDataType>> listIter = (li) -> {
                     Function<DataSupplier, UdtDataType> itemIter = (ii) -> {
                         return (UdtDataType)ii.objectValue((UdtDataType)((ListDataType)_scopeType.getComponentType()).getComponentType());
                     };
@@ -394,7 +394,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<UdtVersionedName>>> _includedFromConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<UdtVersionedName>> listIter = (li) -> {
                     Function<DataSupplier, UdtVersionedName> itemIter = (ii) -> {
                         return (UdtVersionedName)ii.objectValue((UdtDataType)((ListDataType)_includedFromType.getComponentType()).getComponentType());
                     };
@@ -470,7 +470,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<InheritedFields>>> _inheritedFieldsConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<InheritedFields>> listIter = (li) -> {
                     Function<DataSupplier, InheritedFields> itemIter = (ii) -> {
                         return (InheritedFields)ii.objectValue((UdtDataType)((ListDataType)_inheritedFieldsType.getComponentType()).getComponentType());
                     };
@@ -496,7 +496,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<Assert>>> _assertsConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<Assert>> listIter = (li) -> {
                     Function<DataSupplier, Assert> itemIter = (ii) -> {
                         return (Assert)ii.objectValue((UdtDataType)((ListDataType)_assertsType.getComponentType()).getComponentType());
                     };
@@ -514,7 +514,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     Function<DataSupplier, Optional<List<Linkage>>> _linkagesConsumerInner1 = (deserSupplier) -> {
-                Function<DataSupplier, List> listIter = (li) -> {
+                Function<DataSupplier, List<Linkage>> listIter = (li) -> {
                     Function<DataSupplier, Linkage> itemIter = (ii) -> {
                         return (Linkage)ii.objectValue((UdtDataType)((ListDataType)_linkagesType.getComponentType()).getComponentType());
                     };
@@ -548,7 +548,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
      * the whole Optional is handed to consume, together with the element writer.
      */
     BiConsumer<Optional<Map<String, String>>, DataConsumer> _extendedAttribsSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<Map, DataConsumer> mapIter = (mEntry, mi) -> {
+                BiConsumer<Map<String, String>, DataConsumer> mapIter = (mEntry, mi) -> {
                     BiConsumer<String, DataConsumer> keyIter = (kEntry, ki) -> {                    ki.consume((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getKeyType(), kEntry);
                     };
                     BiConsumer<String, DataConsumer> valIter = (vEntry, vi) -> {                    vi.consume((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getValueType(), vEntry);
@@ -571,12 +571,12 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
             };
 
     BiConsumer<Optional<Map<String, Map<String, IExpression>>>, DataConsumer> _annotationsSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<Map, DataConsumer> mapIter = (mEntry, mi) -> {
+                BiConsumer<Map<String, Map<String, IExpression>>, DataConsumer> mapIter = (mEntry, mi) -> {
                     BiConsumer<String, DataConsumer> keyIter = (kEntry, ki) -> {                    ki.consume((ScalarDataType)((MapDataType)_annotationsType.getComponentType()).getKeyType(), kEntry);
                     };
                     // The value writer emits a whole inner map per outer key, mirroring
                     // _annotationsConsumerInner1.
-                    BiConsumer<Map, DataConsumer> valIter = (vEntry, vi) -> {
+                    BiConsumer<Map<String, IExpression>, DataConsumer> valIter = (vEntry, vi) -> {
                         BiConsumer<String, DataConsumer> keyIter2 = (kEntry2, ki2) -> {                    ki2.consume((ScalarDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getKeyType(), kEntry2);
                         };
                         BiConsumer<IExpression, DataConsumer> valIter2 = (vEntry2, vi2) -> {                    vi2.consume((UdtDataType)((MapDataType)((MapDataType)_annotationsType.getComponentType()).getValueType()).getValueType(), vEntry2);
@@ -664,7 +664,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     BiConsumer<Optional<List<UdtVersionedName>>, DataConsumer> _referencedInFieldTypeFromSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<UdtVersionedName>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<UdtVersionedName, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_referencedInFieldTypeFromType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -684,7 +684,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
             };
 
     BiConsumer<Optional<List<UdtDataType>>, DataConsumer> _includesSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<UdtDataType>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<UdtDataType, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_includesType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -704,7 +704,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
             };
 
     BiConsumer<Optional<List<UdtDataType>>, DataConsumer> _scopeSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<UdtDataType>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<UdtDataType, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_scopeType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -724,7 +724,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
             };
 
     BiConsumer<Optional<List<UdtVersionedName>>, DataConsumer> _includedFromSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<UdtVersionedName>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<UdtVersionedName, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_includedFromType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -803,7 +803,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     BiConsumer<Optional<List<InheritedFields>>, DataConsumer> _inheritedFieldsSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<InheritedFields>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<InheritedFields, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_inheritedFieldsType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -834,7 +834,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
     };
 
     BiConsumer<Optional<List<Assert>>, DataConsumer> _assertsSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<Assert>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<Assert, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_assertsType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(
@@ -854,7 +854,7 @@ public final class Entity$EntityDescriptor extends DefaultTypeDescriptor {
             };
 
     BiConsumer<Optional<List<Linkage>>, DataConsumer> _linkagesSupplierInner1 = (entityWork, invDeserWork) -> {
-                BiConsumer<List, DataConsumer> listIter = (mEntry, mi) -> {
+                BiConsumer<List<Linkage>, DataConsumer> listIter = (mEntry, mi) -> {
                     BiConsumer<Linkage, DataConsumer> itemIter = (iEntry, ii) -> {                    ii.consume((UdtDataType)((ListDataType)_linkagesType.getComponentType()).getComponentType(), iEntry);
                     };
                     mi.consume(

@@ -133,7 +133,7 @@ public final class Enum$EnumDescriptor extends DefaultTypeDescriptor {
         // The tagged union's cases are copied from the Union__ModelBaseNode__Source descriptor,
         // keeping only each case's name and data type. `Collectors.toMap` throws if two entries
         // share a key. Loading this class also initializes that descriptor's INSTANCE.
-        _sourceType = UnionDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> Field.builder().setName(entry.getKey()).setDataType(entry.getValue().getDataType()).build()))).build();
+        _sourceType = UnionDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(entry -> entry.getKey(), entry -> Field.builder().setName(entry.getKey()).setDataType(entry.getValue().getDataType()).build()))).build();
     }
 
     private OptionalDataType _referencedInFieldTypeFromType = null;
@@ -761,8 +761,8 @@ public final class Enum$EnumDescriptor extends DefaultTypeDescriptor {
      * the time `super.init()` runs in the constructor. They are wrapped unmodifiable, so callers
      * cannot add or remove entries.
      */
-    protected Map<java.lang.String,Assert> _asserts_ = Collections.unmodifiableMap(new EnumEnumDescriptorClosure(this));
-    protected Map<java.lang.String,FieldMeta<Enum>> _fieldsMeta_ = Collections.unmodifiableMap(new EnumEnumDescriptorClosure2(this));
+    protected Map<java.lang.String,Assert> _asserts_ = Collections.unmodifiableMap(new Enum$EnumDescriptor$1(this));
+    protected Map<java.lang.String,FieldMeta<Enum>> _fieldsMeta_ = Collections.unmodifiableMap(new Enum$EnumDescriptor$2(this));
 
     @Override
     public Map<java.lang.String,Assert> getAsserts() {
@@ -839,7 +839,7 @@ public final class Enum$EnumDescriptor extends DefaultTypeDescriptor {
 
     @Override
     public Set<ModifierType> getModifiers() {
-        return new EnumEnumDescriptorClosure3(this);
+        return new Enum$EnumDescriptor$3(this);
     }
 
     @Override

@@ -64,7 +64,7 @@ public interface EnumDataType extends com.jalnerex.alfa.runtime.Record, IDataTyp
         return toBuilder(BuilderConfig.getInstance());
     }
 
-    interface EnumDataTypeBuilder extends Builder, AlfaObject, IDataType.IDataTypeBuilder {
+    interface EnumDataTypeBuilder extends Builder, AlfaObject, IDataType$IDataTypeBuilder {
         EnumDataTypeBuilder setExtendedAttribs(Optional<Map<String, String>> v);
 
         EnumDataTypeBuilder setExtendedAttribs(Map<String, String> v);

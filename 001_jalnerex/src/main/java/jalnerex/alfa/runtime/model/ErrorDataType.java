@@ -92,7 +92,7 @@ public interface ErrorDataType extends com.jalnerex.alfa.runtime.Record, IDataTy
     /**
      * Builder interface for type ErrorDataType
      */
-    public interface ErrorDataTypeBuilder extends com.jalnerex.alfa.runtime.Builder, com.jalnerex.alfa.runtime.AlfaObject, IDataTypeBuilder {
+    public interface ErrorDataTypeBuilder extends com.jalnerex.alfa.runtime.Builder, com.jalnerex.alfa.runtime.AlfaObject, IDataType$IDataTypeBuilder {
         @Override
         public ErrorDataTypeBuilder setExtendedAttribs(Optional<Map<String, String>> extendedAttribs);
 

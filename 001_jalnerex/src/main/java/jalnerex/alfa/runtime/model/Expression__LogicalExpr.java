@@ -39,7 +39,7 @@ public interface Expression__LogicalExpr extends com.jalnerex.alfa.runtime.Recor
      * record stays as it is.
      */
     default <B extends Builder> B toBuilder(IBuilderConfig builderConfig) {
-        return AlfaUtils.<Expression__LogicalExpr, B>toBuilder(builderConfig, this);
+        return AlfaUtils.toBuilder(builderConfig, this);
     }
 
     default <B extends Builder> B toBuilder() {

@@ -55,7 +55,7 @@ public static final String FIELD_EXPR = "expr";
     SetDataType.builder()
 		.setComponentType(
   
-  UdtDataType.builder().setFullyQualifiedName("jalnerex.alfa.runtime.model.IExpression").setUdtType(UdtMetaType.traitType)
+  UdtDataType.builder().setFullyQualifiedName("jalnerex.alfa.runtime.model.IExpression").setUdtType(UdtMetaType.traitType).build()
 	 
 	
 	).build();

@@ -122,7 +122,7 @@ public interface Extension extends com.jalnerex.alfa.runtime.Record, UdtBaseNode
         return this.toBuilder(BuilderConfig.getInstance());
     }
 
-    public interface ExtensionBuilder extends Builder, AlfaObject, UdtBaseNode.UdtBaseNodeBuilder
+    public interface ExtensionBuilder extends Builder, AlfaObject, UdtBaseNode$UdtBaseNodeBuilder
     {
 
         public ExtensionBuilder setExtendedAttribs(Optional<Map<String, String>> v);

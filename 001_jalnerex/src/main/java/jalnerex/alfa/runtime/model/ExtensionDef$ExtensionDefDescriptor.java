@@ -198,7 +198,7 @@ public final class ExtensionDef$ExtensionDefDescriptor  extends DefaultTypeDescr
         .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source")
         .setUnionType(UnionType.Tagged)
         .putAllFields(
-            Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta()
+            Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta()
                     .entrySet()
                     .stream()
                     .collect(

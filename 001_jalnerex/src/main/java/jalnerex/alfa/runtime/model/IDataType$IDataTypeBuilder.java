@@ -9,7 +9,7 @@ import java.util.Optional;
  * Each field has two setters: one takes an Optional, which must not be null, and one takes a plain
  * value, where null means empty.
  */
-public interface IDataType$IDataTypeBuilder extends AlfaObject, Builder, ExtendedAttribs$ExtendedAttribsBuilder
+public interface IDataType$IDataTypeBuilder extends AlfaObject, Builder, ExtendedAttribs.ExtendedAttribsBuilder
 {
     IDataType$IDataTypeBuilder setExtendedAttribs(Optional<java.util.Map<java.lang.String,java.lang.String>> v);
 

@@ -7,6 +7,6 @@ import com.jalnerex.alfa.runtime.Builder;
  * The builder is itself an AlfaObject, so it can be described and traversed like the values it
  * produces.
  */
-public interface IDecisionExpression$IDecisionExpressionBuilder extends AlfaObject, Builder<IDecisionExpression> {
+public interface IDecisionExpression$IDecisionExpressionBuilder extends AlfaObject, Builder {
     public IDecisionExpression build();
 }

@@ -27,7 +27,7 @@ public interface IDecisionExpression  extends com.jalnerex.alfa.runtime.Trait {
     default <B extends Builder> B toBuilder(IBuilderConfig config) {
         // Conversion is delegated to AlfaUtils; the type argument B is unchecked and is fixed by
         // the caller's assignment.
-        return AlfaUtils.<B,IDecisionExpression>toBuilder(config, this);
+        return AlfaUtils.toBuilder(config, this);
     }
     default <B extends Builder> B toBuilder() {
         // The no-argument form uses the shared default BuilderConfig instance.

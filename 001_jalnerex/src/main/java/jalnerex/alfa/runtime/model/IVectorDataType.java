@@ -72,7 +72,7 @@ public interface IVectorDataType extends com.jalnerex.alfa.runtime.Trait,
 		return toBuilder(BuilderConfig.getInstance());
 	}	
 	
-	public interface IVectorDataTypeBuilder extends Builder, AlfaObject, jalnerex.alfa.runtime.model.IDataType.IDataTypeBuilder {
+	public interface IVectorDataTypeBuilder extends Builder, AlfaObject, jalnerex.alfa.runtime.model.IDataType$IDataTypeBuilder {
 
 		public IVectorDataTypeBuilder setExtendedAttribs (Optional<java.util.Map<java.lang.String,java.lang.String>> v);
 		public IVectorDataTypeBuilder setExtendedAttribs (java.util.Map<java.lang.String,java.lang.String> v);
@@ -594,7 +594,7 @@ public interface IVectorDataType extends com.jalnerex.alfa.runtime.Trait,
 		 * to the field set.
 		 */
 		protected Map<String,FieldMeta<IVectorDataType>> _fieldsMeta_ = 
-				(Map<String,FieldMeta<IVectorDataType>>) Collections.unmodifiableMap(
+				(Map) Collections.unmodifiableMap(
 						new LinkedHashMap<String,FieldMeta>()
 						{		
 						{								

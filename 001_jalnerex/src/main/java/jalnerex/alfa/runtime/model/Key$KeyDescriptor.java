@@ -152,7 +152,7 @@ public final class Key$KeyDescriptor extends DefaultTypeDescriptor {
     private UnionDataType _sourceType = UnionDataType.builder()
         .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source")
         .setUnionType(UnionType.Tagged)
-        .putAllFields(Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(e -> e.getKey(), e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType()).build())))
+        .putAllFields(Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(e -> e.getKey(), e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType()).build())))
         .build();
     private OptionalDataType _referencedInFieldTypeFromType = OptionalDataType.builder()
         .setComponentType(

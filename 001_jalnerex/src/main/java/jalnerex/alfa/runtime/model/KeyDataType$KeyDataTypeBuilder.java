@@ -6,7 +6,7 @@ import com.jalnerex.alfa.runtime.Builder;
 import java.util.Map;
 import java.util.Optional;
 
-public interface KeyDataType$KeyDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType$EnclosingDataTypeBuilder {
+public interface KeyDataType$KeyDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType.EnclosingDataTypeBuilder {
 
     /**
      * The Optional overload rejects null. The Map overload turns null into Optional.empty().

@@ -1,5 +1,6 @@
 package jalnerex.alfa.runtime.model;
 
+import com.jalnerex.alfa.runtime.FieldMeta;
 import java.util.LinkedHashMap;
 
 class KeyDataType$KeyDataTypeDescriptor$2 extends LinkedHashMap<String, FieldMeta<KeyDataType>>  {

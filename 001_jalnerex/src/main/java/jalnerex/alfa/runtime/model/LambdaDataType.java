@@ -63,7 +63,7 @@ public interface LambdaDataType extends com.jalnerex.alfa.runtime.Record, IDataT
         return toBuilder(BuilderConfig.getInstance());
     }
 
-    public interface LambdaDataTypeBuilder  extends Builder, AlfaObject, IDataType.IDataTypeBuilder{
+    public interface LambdaDataTypeBuilder  extends Builder, AlfaObject, IDataType$IDataTypeBuilder{
 
         LambdaDataTypeBuilder setExtendedAttribs(Optional<Map<java.lang.String,java.lang.String>> value);
 

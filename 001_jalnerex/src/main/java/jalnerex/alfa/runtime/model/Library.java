@@ -304,7 +304,7 @@ super(_containerName, _containerType, _constructorFormals, _methods, _extendedAt
 
 
   interface LibraryBuilder
-    extends Builder, AlfaObject, ModelBaseNode.ModelBaseNodeBuilder, MethodsContainer.MethodsContainerBuilder {
+    extends Builder, AlfaObject, ModelBaseNode.ModelBaseNodeBuilder, MethodsContainer$MethodsContainerBuilder {
 
   LibraryBuilder setContainerName(UdtVersionedName v);
      UdtVersionedName getContainerName();

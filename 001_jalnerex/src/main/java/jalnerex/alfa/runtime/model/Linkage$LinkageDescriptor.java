@@ -124,22 +124,22 @@ public final class Linkage$LinkageDescriptor extends DefaultTypeDescriptor<Linka
 	/**
 	 * The trailing Optional.empty() is passed the same for every field here.
 	 */
-	public FieldMeta nameMeta = new FieldMeta<Linkage,String>(Optional.of(_nameSupplier), Optional.of(_nameConsumer), Optional.of(_nameSupplierInner1), Optional.of(_nameConsumerInner1), this._nameType, FIELD_NAME, Optional.empty());
+	public FieldMeta nameMeta = new FieldMeta<Linkage>(Optional.of(_nameSupplier), Optional.of(_nameConsumer), Optional.of(_nameSupplierInner1), Optional.of(_nameConsumerInner1), this._nameType, FIELD_NAME, Optional.empty());
 	public static final short FIELD_ID_SOURCEEXPRESSIONS = 1;
 	public static final String FIELD_SOURCEEXPRESSIONS = "SourceExpressions";
-	public FieldMeta sourceExpressionsMeta = new FieldMeta<Linkage,List<IExpression>>(Optional.of(_sourceExpressionsSupplier), Optional.of(_sourceExpressionsConsumer), Optional.of(_sourceExpressionsSupplierInner1), Optional.of(_sourceExpressionsConsumerInner1), this._sourceExpressionsType, FIELD_SOURCEEXPRESSIONS, Optional.empty());
+	public FieldMeta sourceExpressionsMeta = new FieldMeta<Linkage>(Optional.of(_sourceExpressionsSupplier), Optional.of(_sourceExpressionsConsumer), Optional.of(_sourceExpressionsSupplierInner1), Optional.of(_sourceExpressionsConsumerInner1), this._sourceExpressionsType, FIELD_SOURCEEXPRESSIONS, Optional.empty());
 	public static final short FIELD_ID_TARGETTYPE = 2;
 	public static final String FIELD_TARGETTYPE = "TargetType";
-	public FieldMeta targetTypeMeta = new FieldMeta<Linkage,UdtDataType>(Optional.of(_targetTypeSupplier), Optional.of(_targetTypeConsumer), Optional.of(_targetTypeSupplierInner1), Optional.of(_targetTypeConsumerInner1), this._targetTypeType, FIELD_TARGETTYPE, Optional.empty());
+	public FieldMeta targetTypeMeta = new FieldMeta<Linkage>(Optional.of(_targetTypeSupplier), Optional.of(_targetTypeConsumer), Optional.of(_targetTypeSupplierInner1), Optional.of(_targetTypeConsumerInner1), this._targetTypeType, FIELD_TARGETTYPE, Optional.empty());
 	public static final short FIELD_ID_ISLIST = 3;
 	public static final String FIELD_ISLIST = "IsList";
-	public FieldMeta isListMeta = new FieldMeta<Linkage,Boolean>(Optional.of(_isListSupplier), Optional.of(_isListConsumer), Optional.of(_isListSupplierInner1), Optional.of(_isListConsumerInner1), this._isListType, FIELD_ISLIST, Optional.empty());
+	public FieldMeta isListMeta = new FieldMeta<Linkage>(Optional.of(_isListSupplier), Optional.of(_isListConsumer), Optional.of(_isListSupplierInner1), Optional.of(_isListConsumerInner1), this._isListType, FIELD_ISLIST, Optional.empty());
 	public static final short FIELD_ID_ISOPTIONAL = 4;
 	public static final String FIELD_ISOPTIONAL = "IsOptional";
-	public FieldMeta isOptionalMeta = new FieldMeta<Linkage,Boolean>(Optional.of(_isOptionalSupplier), Optional.of(_isOptionalConsumer), Optional.of(_isOptionalSupplierInner1), Optional.of(_isOptionalConsumerInner1), this._isOptionalType, FIELD_ISOPTIONAL, Optional.empty());
+	public FieldMeta isOptionalMeta = new FieldMeta<Linkage>(Optional.of(_isOptionalSupplier), Optional.of(_isOptionalConsumer), Optional.of(_isOptionalSupplierInner1), Optional.of(_isOptionalConsumerInner1), this._isOptionalType, FIELD_ISOPTIONAL, Optional.empty());
 	public static final short FIELD_ID_TARGETEXPRESSIONS = 5;
 	public static final String FIELD_TARGETEXPRESSIONS = "TargetExpressions";
-	public FieldMeta targetExpressionsMeta = new FieldMeta<Linkage,List<IExpression>>(Optional.of(_targetExpressionsSupplier), Optional.of(_targetExpressionsConsumer), Optional.of(_targetExpressionsSupplierInner1), Optional.of(_targetExpressionsConsumerInner1), this._targetExpressionsType, FIELD_TARGETEXPRESSIONS, Optional.empty());
+	public FieldMeta targetExpressionsMeta = new FieldMeta<Linkage>(Optional.of(_targetExpressionsSupplier), Optional.of(_targetExpressionsConsumer), Optional.of(_targetExpressionsSupplierInner1), Optional.of(_targetExpressionsConsumerInner1), this._targetExpressionsType, FIELD_TARGETEXPRESSIONS, Optional.empty());
 
 	@Override
 	public boolean hasBuilder()

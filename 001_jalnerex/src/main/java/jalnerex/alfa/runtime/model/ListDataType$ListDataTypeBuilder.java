@@ -9,7 +9,7 @@ import java.util.Optional;
 /**
  * Builder for ListDataType; each setter returns this so calls can be chained.
  */
-public interface ListDataType$ListDataTypeBuilder extends AlfaObject, Builder, IVectorDataType$IVectorDataTypeBuilder {
+public interface ListDataType$ListDataTypeBuilder extends AlfaObject, Builder, IVectorDataType.IVectorDataTypeBuilder {
 
 
 	    ListDataType$ListDataTypeBuilder setExtendedAttribs(Optional<Map<String, String >> extendedAttribs);

@@ -64,38 +64,38 @@ public final class ListDataType$ListDataTypeDescriptor extends DefaultTypeDescri
      * Reads an optional map of string to string, taking the key and value scalar types from the
      * declared map type.
      */
-    Function<jalnerex.alfa.runtime.DataSupplier, Optional<Map<String, String>>> _extendedAttribsConsumerInner1 = (_s) -> _s.optionalValue(_extendedAttribsType, (_s2) -> _s2.mapValue( (MapDataType)_extendedAttribsType.getComponentType(),
+    Function<com.jalnerex.alfa.runtime.DataSupplier, Optional<Map<String, String>>> _extendedAttribsConsumerInner1 = (_s) -> _s.optionalValue(_extendedAttribsType, (_s2) -> _s2.mapValue( (MapDataType)_extendedAttribsType.getComponentType(),
             (_sk) -> _sk.stringValue((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getKeyType()),
             (_sk) -> _sk.stringValue((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getValueType())
         ) );
 
-    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, jalnerex.alfa.runtime.DataSupplier> _extendedAttribsConsumer = (b, s) -> b.setExtendedAttribs( _extendedAttribsConsumerInner1.apply(s) );
+    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, com.jalnerex.alfa.runtime.DataSupplier> _extendedAttribsConsumer = (b, s) -> b.setExtendedAttribs( _extendedAttribsConsumerInner1.apply(s) );
 
-    Function<jalnerex.alfa.runtime.DataSupplier, Optional<String>> _typeDefNameConsumerInner1 = (_s) -> _s.optionalValue(_typeDefNameType, (_s2) -> _s2.stringValue((ScalarDataType)_typeDefNameType.getComponentType() )  );
+    Function<com.jalnerex.alfa.runtime.DataSupplier, Optional<String>> _typeDefNameConsumerInner1 = (_s) -> _s.optionalValue(_typeDefNameType, (_s2) -> _s2.stringValue((ScalarDataType)_typeDefNameType.getComponentType() )  );
 
-    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, jalnerex.alfa.runtime.DataSupplier> _typeDefNameConsumer = (b, s) -> b.setTypeDefName( _typeDefNameConsumerInner1.apply(s) );
+    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, com.jalnerex.alfa.runtime.DataSupplier> _typeDefNameConsumer = (b, s) -> b.setTypeDefName( _typeDefNameConsumerInner1.apply(s) );
 
-    Function<jalnerex.alfa.runtime.DataSupplier, Optional<Integer>> _sizeMinConsumerInner1 = (_s) -> _s.optionalValue(_sizeMinType, (_s2) -> _s2.intValue((ScalarDataType)_sizeMinType.getComponentType() )  );
+    Function<com.jalnerex.alfa.runtime.DataSupplier, Optional<Integer>> _sizeMinConsumerInner1 = (_s) -> _s.optionalValue(_sizeMinType, (_s2) -> _s2.intValue((ScalarDataType)_sizeMinType.getComponentType() )  );
 
-    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, jalnerex.alfa.runtime.DataSupplier> _sizeMinConsumer = (b, s) -> b.setSizeMin( _sizeMinConsumerInner1.apply(s) );
+    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, com.jalnerex.alfa.runtime.DataSupplier> _sizeMinConsumer = (b, s) -> b.setSizeMin( _sizeMinConsumerInner1.apply(s) );
 
-    Function<jalnerex.alfa.runtime.DataSupplier, Optional<Integer>> _sizeMaxConsumerInner1 = (_s) -> _s.optionalValue(_sizeMaxType, (_s2) -> _s2.intValue((ScalarDataType)_sizeMaxType.getComponentType() )  );
+    Function<com.jalnerex.alfa.runtime.DataSupplier, Optional<Integer>> _sizeMaxConsumerInner1 = (_s) -> _s.optionalValue(_sizeMaxType, (_s2) -> _s2.intValue((ScalarDataType)_sizeMaxType.getComponentType() )  );
 
-    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, jalnerex.alfa.runtime.DataSupplier> _sizeMaxConsumer = (b, s) -> b.setSizeMax( _sizeMaxConsumerInner1.apply(s) );
+    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, com.jalnerex.alfa.runtime.DataSupplier> _sizeMaxConsumer = (b, s) -> b.setSizeMax( _sizeMaxConsumerInner1.apply(s) );
 
     /**
      * The cast fails if the supplier yields an object that does not implement IDataType.
      */
-    Function<jalnerex.alfa.runtime.DataSupplier, jalnerex.alfa.runtime.model.IDataType> _componentTypeConsumerInner1 = (_s) -> (jalnerex.alfa.runtime.model.IDataType)_s.objectValue(_componentTypeType);
+    Function<com.jalnerex.alfa.runtime.DataSupplier, jalnerex.alfa.runtime.model.IDataType> _componentTypeConsumerInner1 = (_s) -> (jalnerex.alfa.runtime.model.IDataType)_s.objectValue(_componentTypeType);
 
-    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, jalnerex.alfa.runtime.DataSupplier> _componentTypeConsumer = (b, s) -> b.setComponentType( _componentTypeConsumerInner1.apply(s) );
+    BiConsumer<ListDataType$_ListDataTypeBuilderImpl, com.jalnerex.alfa.runtime.DataSupplier> _componentTypeConsumer = (b, s) -> b.setComponentType( _componentTypeConsumerInner1.apply(s) );
 
 
     /**
      * Writes an optional map with the same nested types used when reading, so a written value
      * reads back the same way.
      */
-    BiConsumer<Optional<Map<String, String>>, jalnerex.alfa.runtime.DataConsumer> _extendedAttribsSupplierInner1 = (_f, _s) -> {
+    BiConsumer<Optional<Map<String, String>>, com.jalnerex.alfa.runtime.DataConsumer> _extendedAttribsSupplierInner1 = (_f, _s) -> {
         _s.consume((OptionalDataType)_extendedAttribsType, _f, (_o, _sc) ->
                _sc.consume((MapDataType)_extendedAttribsType.getComponentType(), _o,
                         (_v, _sc2) -> _sc2.consume((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getKeyType(), _v),
@@ -103,35 +103,35 @@ public final class ListDataType$ListDataTypeDescriptor extends DefaultTypeDescri
         );
     };
 
-    private BiConsumer<ListDataType, jalnerex.alfa.runtime.DataConsumer> _extendedAttribsSupplier =  (r, s) -> _extendedAttribsSupplierInner1.accept(r.getExtendedAttribs(), s);
+    private BiConsumer<ListDataType, com.jalnerex.alfa.runtime.DataConsumer> _extendedAttribsSupplier =  (r, s) -> _extendedAttribsSupplierInner1.accept(r.getExtendedAttribs(), s);
 
 
-    BiConsumer<Optional<String>, jalnerex.alfa.runtime.DataConsumer> _typeDefNameSupplierInner1 = (_f, _s) -> {
+    BiConsumer<Optional<String>, com.jalnerex.alfa.runtime.DataConsumer> _typeDefNameSupplierInner1 = (_f, _s) -> {
         _s.consume((OptionalDataType)_typeDefNameType, _f, (_v, _sc) -> _sc.consume((ScalarDataType)_typeDefNameType.getComponentType(), _v));
     };
 
-    private BiConsumer<ListDataType, jalnerex.alfa.runtime.DataConsumer> _typeDefNameSupplier =  (r, s) -> _typeDefNameSupplierInner1.accept(r.getTypeDefName(), s);
+    private BiConsumer<ListDataType, com.jalnerex.alfa.runtime.DataConsumer> _typeDefNameSupplier =  (r, s) -> _typeDefNameSupplierInner1.accept(r.getTypeDefName(), s);
 
 
-    BiConsumer<Optional<Integer>, jalnerex.alfa.runtime.DataConsumer> _sizeMinSupplierInner1 = (_f, _s) -> {
+    BiConsumer<Optional<Integer>, com.jalnerex.alfa.runtime.DataConsumer> _sizeMinSupplierInner1 = (_f, _s) -> {
         _s.consume((OptionalDataType)_sizeMinType, _f, (_v, _sc) -> _sc.consume((ScalarDataType)_sizeMinType.getComponentType(), _v));
     };
 
-    private BiConsumer<ListDataType, jalnerex.alfa.runtime.DataConsumer> _sizeMinSupplier =  (r, s) -> _sizeMinSupplierInner1.accept(r.getSizeMin(), s);
+    private BiConsumer<ListDataType, com.jalnerex.alfa.runtime.DataConsumer> _sizeMinSupplier =  (r, s) -> _sizeMinSupplierInner1.accept(r.getSizeMin(), s);
 
 
-    BiConsumer<Optional<Integer>, jalnerex.alfa.runtime.DataConsumer> _sizeMaxSupplierInner1 = (_f, _s) -> {
+    BiConsumer<Optional<Integer>, com.jalnerex.alfa.runtime.DataConsumer> _sizeMaxSupplierInner1 = (_f, _s) -> {
         _s.consume((OptionalDataType)_sizeMaxType, _f, (_v, _sc) -> _sc.consume((ScalarDataType)_sizeMaxType.getComponentType(), _v));
     };
 
-    private BiConsumer<ListDataType, jalnerex.alfa.runtime.DataConsumer> _sizeMaxSupplier =  (r, s) -> _sizeMaxSupplierInner1.accept(r.getSizeMax(), s);
+    private BiConsumer<ListDataType, com.jalnerex.alfa.runtime.DataConsumer> _sizeMaxSupplier =  (r, s) -> _sizeMaxSupplierInner1.accept(r.getSizeMax(), s);
 
 
-    BiConsumer<jalnerex.alfa.runtime.model.IDataType, jalnerex.alfa.runtime.DataConsumer> _componentTypeSupplierInner1 = (_f, _s) -> {
+    BiConsumer<jalnerex.alfa.runtime.model.IDataType, com.jalnerex.alfa.runtime.DataConsumer> _componentTypeSupplierInner1 = (_f, _s) -> {
         _s.consume((UdtDataType)_componentTypeType ,_f);
     };
 
-    private BiConsumer<ListDataType, jalnerex.alfa.runtime.DataConsumer> _componentTypeSupplier =  (r, s) -> _componentTypeSupplierInner1.accept(r.getComponentType(), s);
+    private BiConsumer<ListDataType, com.jalnerex.alfa.runtime.DataConsumer> _componentTypeSupplier =  (r, s) -> _componentTypeSupplierInner1.accept(r.getComponentType(), s);
 
 
     @Override

@@ -120,9 +120,9 @@ public enum LogicalOperatorType implements com.jalnerex.alfa.runtime.Enum {
          * Only the type and name are set; there is no default, expression or other option for
          * these members.
          */
-        public FieldMeta andMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.<java.util.concurrent.Callable<Object>>empty(), _andType, "And", Optional.<Expression<Object>>empty());
-        public FieldMeta orMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.<java.util.concurrent.Callable<Object>>empty(), _orType, "Or", Optional.<Expression<Object>>empty());
-        public FieldMeta xorMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.<java.util.concurrent.Callable<Object>>empty(), _xorType, "Xor", Optional.<Expression<Object>>empty());
+        public FieldMeta andMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty(), _andType, "And", Optional.<Expression>empty());
+        public FieldMeta orMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty(), _orType, "Or", Optional.<Expression>empty());
+        public FieldMeta xorMeta = new FieldMeta<Object>(Optional.empty(), Optional.empty(), Optional.empty(), Optional.empty(), _xorType, "Xor", Optional.<Expression>empty());
 
         /**
          * Enum constants are fixed values, so there is no builder; both builder methods throw.

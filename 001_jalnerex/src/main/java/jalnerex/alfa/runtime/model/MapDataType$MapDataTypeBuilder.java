@@ -12,7 +12,7 @@ import java.util.Optional;
  */
 public interface MapDataType$MapDataTypeBuilder extends AlfaObject,
                                                                Builder,
-                                                               IVectorDataType$IVectorDataTypeBuilder
+                                                               IVectorDataType.IVectorDataTypeBuilder
 {
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Optional;
 /**
  * Mutable counterpart of Method; build() produces the record.
  */
-public interface Method$MethodBuilder extends com.jalnerex.alfa.runtime.AlfaObject, com.jalnerex.alfa.runtime.Builder, jalnerex.alfa.runtime.model.ExtendedAttribs$ExtendedAttribsBuilder {
+public interface Method$MethodBuilder extends com.jalnerex.alfa.runtime.AlfaObject, com.jalnerex.alfa.runtime.Builder, jalnerex.alfa.runtime.model.ExtendedAttribs.ExtendedAttribsBuilder {
 
   Method$MethodBuilder setExtendedAttribs(Optional<Map<java.lang.String, java.lang.String>> val);
   /**

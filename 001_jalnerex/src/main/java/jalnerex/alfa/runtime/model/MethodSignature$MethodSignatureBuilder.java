@@ -7,7 +7,7 @@ import java.util.Optional;
  * Mutable counterpart of MethodSignature. Every setter returns the builder so calls can be chained
  * before build().
  */
-public interface MethodSignature$MethodSignatureBuilder extends com.jalnerex.alfa.runtime.AlfaObject, com.jalnerex.alfa.runtime.Builder, IAnnotated$IAnnotatedBuilder, IDocumentation$IDocumentationBuilder
+public interface MethodSignature$MethodSignatureBuilder extends com.jalnerex.alfa.runtime.AlfaObject, com.jalnerex.alfa.runtime.Builder, IAnnotated.IAnnotatedBuilder, IDocumentation.IDocumentationBuilder
 {
     
     @Override

@@ -10,9 +10,9 @@ import java.util.Optional;
  * Mutable counterpart of MethodsContainer; build() produces the immutable value.
  */
 public interface MethodsContainer$MethodsContainerBuilder extends AlfaObject, Builder,
-    ExtendedAttribs$ExtendedAttribsBuilder,
-    IAnnotated$IAnnotatedBuilder,
-    IDocumentation$IDocumentationBuilder
+    ExtendedAttribs.ExtendedAttribsBuilder,
+    IAnnotated.IAnnotatedBuilder,
+    IDocumentation.IDocumentationBuilder
 {
 
     /**

@@ -12,7 +12,7 @@ import java.util.Optional;
  * before build.
  */
 public interface NamespaceDetails$NamespaceDetailsBuilder
-        extends AlfaObject, Builder, ExtendedAttribs$ExtendedAttribsBuilder, IDocumentation$IDocumentationBuilder {
+        extends AlfaObject, Builder, ExtendedAttribs.ExtendedAttribsBuilder, IDocumentation.IDocumentationBuilder {
 
     /**
      * The Optional overload lets a caller pass Optional.empty() to mark the attributes as absent.

@@ -10,7 +10,7 @@ import java.util.Optional;
  * Mutable builder for OptionalDataType. Each setter returns this builder so calls can be chained,
  * and build() requires ComponentType to have been set.
  */
-public interface OptionalDataType$OptionalDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType$EnclosingDataTypeBuilder {
+public interface OptionalDataType$OptionalDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType.EnclosingDataTypeBuilder {
     @Override
     OptionalDataType$OptionalDataTypeBuilder setExtendedAttribs(Optional<Map<String, String>> extendedAttribs);
     @Override

@@ -458,7 +458,7 @@ public interface PairDataType extends com.jalnerex.alfa.runtime.Record, IDataTyp
         }
     }
 
-    interface PairDataTypeBuilder extends Builder, AlfaObject, IDataType.IDataTypeBuilder {
+    interface PairDataTypeBuilder extends Builder, AlfaObject, IDataType$IDataTypeBuilder {
         PairDataType.PairDataTypeBuilder setExtendedAttribs(Optional<Map<String, String>> v);
 
         PairDataType.PairDataTypeBuilder setExtendedAttribs(Map<String, String> v);

@@ -18,7 +18,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
- final public class QualifiedIdentifierType$QualifiedIdentifierTypeDescriptor extends DefaultTypeDescriptor<jalnerex.alfa.runtime.model.QualifiedIdentifierType> {
+ final public class QualifiedIdentifierType$QualifiedIdentifierTypeDescriptor extends DefaultTypeDescriptor {
  
 	/**
 	 * Public and not final, so reassigning either static field would change every later lookup

@@ -75,7 +75,7 @@ public final class RangeValue$CasedatetimeValue implements RangeValue {
     
     @Override
     public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-        return RangeValue$RangeValueDescriptor.INSTANCE;
+        return RangeValueDescriptor.INSTANCE;
     }
     
 }

@@ -78,7 +78,7 @@ public final class RangeValue$CasedoubleValue implements RangeValue {
     
     @Override
     public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-        return RangeValue$RangeValueDescriptor.INSTANCE;
+        return RangeValueDescriptor.INSTANCE;
     }
     
 }

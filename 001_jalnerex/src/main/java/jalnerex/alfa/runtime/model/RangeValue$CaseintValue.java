@@ -74,7 +74,7 @@ public final class RangeValue$CaseintValue implements RangeValue {
     
     @Override
     public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-        return RangeValue$RangeValueDescriptor.INSTANCE;
+        return RangeValueDescriptor.INSTANCE;
     }
     
 }

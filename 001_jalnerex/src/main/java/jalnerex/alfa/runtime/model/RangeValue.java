@@ -83,7 +83,7 @@ public interface RangeValue extends com.jalnerex.alfa.runtime.Union {
         }
 
     public static RangeValue$RangeValueBuilder builder() {
-        return new jalnerex.alfa.runtime.model.RangeValue$_RangeValueBuilderImpl();
+        return new jalnerex.alfa.runtime.model.RangeValueBuilderImpl();
     }
 
     /**
@@ -92,9 +92,9 @@ public interface RangeValue extends com.jalnerex.alfa.runtime.Union {
      */
     public static RangeValue$RangeValueBuilder builder(com.jalnerex.alfa.runtime.IBuilderConfig cfg) {
         if ( cfg.getCustomBuilderFactory().isPresent()) {
-            return (RangeValue$RangeValueBuilder)cfg.getCustomBuilderFactory().get().builder(cfg, RangeValue$RangeValueDescriptor.INSTANCE);
+            return (RangeValue$RangeValueBuilder)cfg.getCustomBuilderFactory().get().builder(cfg, RangeValueDescriptor.INSTANCE);
         } else
-            return new jalnerex.alfa.runtime.model.RangeValue$_RangeValueBuilderImpl(cfg);
+            return new jalnerex.alfa.runtime.model.RangeValueBuilderImpl(cfg);
     }
 
     default <B extends com.jalnerex.alfa.runtime.Builder> B toBuilder(com.jalnerex.alfa.runtime.IBuilderConfig builderCfg) {

@@ -18,7 +18,7 @@ import java.util.BitSet;
 import jalnerex.alfa.runtime.model.asserts.ConstraintType;
 
 @SuppressWarnings("all")
-public final class RangeValueBuilderImpl implements RangeValueBuilder {
+public final class RangeValueBuilderImpl implements RangeValue$RangeValueBuilder {
   private final IBuilderConfig __builderConfig;
   private int _intValue;
   private long _longValue;
@@ -67,55 +67,55 @@ public final class RangeValueBuilderImpl implements RangeValueBuilder {
     return RangeValueDescriptor.INSTANCE;
   }
 
-  public RangeValueBuilder setIntValue(int value) {
+  public RangeValue$RangeValueBuilder setIntValue(int value) {
     AlfaUtils.notNull("IntValue", value);
     _intValue = value;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_INTVALUE);
     return this;
   }
-  public RangeValueBuilder setLongValue(long value) {
+  public RangeValue$RangeValueBuilder setLongValue(long value) {
     AlfaUtils.notNull("LongValue", value);
     _longValue = value;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_LONGVALUE);
     return this;
   }
-  public RangeValueBuilder setDoubleValue(double value) {
+  public RangeValue$RangeValueBuilder setDoubleValue(double value) {
     AlfaUtils.notNull("DoubleValue", value);
     _doubleValue = value;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_DOUBLEVALUE);
     return this;
   }
-  public RangeValueBuilder setDateValue(LocalDate date) {
+  public RangeValue$RangeValueBuilder setDateValue(LocalDate date) {
     AlfaUtils.notNull("DateValue", date);
     _dateValue = date;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_DATEVALUE);
     return this;
   }
-  public RangeValueBuilder setDatetimeValue(LocalDateTime time) {
+  public RangeValue$RangeValueBuilder setDatetimeValue(LocalDateTime time) {
     AlfaUtils.notNull("DatetimeValue", time);
     _datetimeValue = time;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_DATETIMEVALUE);
     return this;
   }
-  public RangeValueBuilder setDatetimetzValue(ZonedDateTime time) {
+  public RangeValue$RangeValueBuilder setDatetimetzValue(ZonedDateTime time) {
     AlfaUtils.notNull("DatetimetzValue", time);
     _datetimetzValue = time;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_DATETIMETZVALUE);
     return this;
   }
-  public RangeValueBuilder setTimeValue(LocalTime time) {
+  public RangeValue$RangeValueBuilder setTimeValue(LocalTime time) {
     AlfaUtils.notNull("TimeValue", time);
     _timeValue = time;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_TIMEVALUE);
     return this;
   }
-  public RangeValueBuilder setDurationValue(Duration duration) {
+  public RangeValue$RangeValueBuilder setDurationValue(Duration duration) {
     AlfaUtils.notNull("DurationValue", duration);
     _durationValue = duration;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_DURATIONVALUE);
     return this;
   }
-  public RangeValueBuilder setPeriodValue(NormalizedPeriod period) {
+  public RangeValue$RangeValueBuilder setPeriodValue(NormalizedPeriod period) {
     AlfaUtils.notNull("PeriodValue", period);
     _periodValue = period;
     clearMissingFlag(RangeValueDescriptor.FIELD_ID_PERIODVALUE);
@@ -142,39 +142,39 @@ public final class RangeValueBuilderImpl implements RangeValueBuilder {
   public RangeValue build() {
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_INTVALUE)) {
-      return new RangeValueCaseIntValue(__builderConfig, _intValue);
+      return new RangeValue$CaseintValue(__builderConfig, _intValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_LONGVALUE)) {
-      return new RangeValueCaseLongValue(__builderConfig, _longValue);
+      return new RangeValue$CaselongValue(__builderConfig, _longValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_DOUBLEVALUE)) {
-      return new RangeValueCaseDoubleValue(__builderConfig, _doubleValue);
+      return new RangeValue$CasedoubleValue(__builderConfig, _doubleValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_DATEVALUE)) {
-      return new RangeValueCaseDateValue(__builderConfig, _dateValue);
+      return new RangeValue$CasedateValue(__builderConfig, _dateValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_DATETIMEVALUE)) {
-      return new RangeValueCaseDatetimeValue(__builderConfig, _datetimeValue);
+      return new RangeValue$CasedatetimeValue(__builderConfig, _datetimeValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_DATETIMETZVALUE)) {
-      return new RangeValueCaseDatetimetzValue(__builderConfig, _datetimetzValue);
+      return new RangeValue$CasedatetimetzValue(__builderConfig, _datetimetzValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_TIMEVALUE)) {
-      return new RangeValueCaseTimeValue(__builderConfig, _timeValue);
+      return new RangeValue$CasetimeValue(__builderConfig, _timeValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_DURATIONVALUE)) {
-      return new RangeValueCaseDurationValue(__builderConfig, _durationValue);
+      return new RangeValue$CasedurationValue(__builderConfig, _durationValue);
     }
 
     if (!__missingFields.get(RangeValueDescriptor.FIELD_ID_PERIODVALUE)) {
-      return new RangeValueCasePeriodValue(__builderConfig, _periodValue);
+      return new RangeValue$CaseperiodValue(__builderConfig, _periodValue);
     }
   
     throw new AlfaRuntimeException("Union case not assigned or more than 1 case assigned");

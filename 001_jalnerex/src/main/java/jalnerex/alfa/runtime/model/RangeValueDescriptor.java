@@ -265,12 +265,12 @@ public final class RangeValueDescriptor extends DefaultTypeDescriptor {
   }
 
   @Override
-  public RangeValueBuilder builder() {
+  public RangeValue$RangeValueBuilder builder() {
     return new RangeValueBuilderImpl();
   }
 
   @Override
-  public RangeValueBuilder builder(IBuilderConfig config) {
+  public RangeValue$RangeValueBuilder builder(IBuilderConfig config) {
     return new RangeValueBuilderImpl(config);
   }
 

@@ -5,9 +5,9 @@ package jalnerex.alfa.runtime.model;
  */
 class RangeValueRangeValueDescriptorClosure extends java.util.LinkedHashMap {
 
-    final RangeValue$RangeValueDescriptor descriptor;
+    final RangeValueDescriptor descriptor;
 
-    RangeValueRangeValueDescriptorClosure(RangeValue$RangeValueDescriptor descriptor) {
+    RangeValueRangeValueDescriptorClosure(RangeValueDescriptor descriptor) {
         super();
         this.descriptor = descriptor;
     }

@@ -2,13 +2,13 @@ package jalnerex.alfa.runtime.model;
 
 class RangeValueRangeValueDescriptorClosure2 extends java.util.LinkedHashMap {
 
-    final RangeValue$RangeValueDescriptor descriptor;
+    final RangeValueDescriptor descriptor;
 
     /**
      * Insertion order follows the case order in RangeValue; the descriptor's meta fields must be
      * set before this runs, or null entries are stored.
      */
-    RangeValueRangeValueDescriptorClosure2(RangeValue$RangeValueDescriptor descriptor) {
+    RangeValueRangeValueDescriptorClosure2(RangeValueDescriptor descriptor) {
         super();
         this.descriptor = descriptor;
         put("intValue", this.descriptor.intValueMeta );

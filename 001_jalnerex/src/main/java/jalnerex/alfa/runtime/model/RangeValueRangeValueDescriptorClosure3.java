@@ -5,9 +5,9 @@ package jalnerex.alfa.runtime.model;
  */
 class RangeValueRangeValueDescriptorClosure3 extends java.util.HashSet<ModifierType> {
 
-    final RangeValue$RangeValueDescriptor descriptor;
+    final RangeValueDescriptor descriptor;
 
-    RangeValueRangeValueDescriptorClosure3(RangeValue$RangeValueDescriptor descriptor) {
+    RangeValueRangeValueDescriptorClosure3(RangeValueDescriptor descriptor) {
         super();
         this.descriptor = descriptor;
     }

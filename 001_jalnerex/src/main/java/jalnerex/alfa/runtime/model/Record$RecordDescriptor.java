@@ -208,7 +208,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
             )
             .setUnionType(UnionType.Tagged)
             .putAllFields(
-                    Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(
+                    Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(
                             e -> e.getKey(),
                             e -> Field.builder()
                                     .setName(e.getKey())
@@ -392,7 +392,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<java.util.Map<String,String>>> _extendedAttribsConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, Map> extendedAttribs_Function = supplier1 -> {
+            Function<DataSupplier, Map<String,String>> extendedAttribs_Function = supplier1 -> {
                 Function<DataSupplier, String> extendedAttribs_Function_1 = supplier2 -> supplier2.stringValue((ScalarDataType) ((MapDataType) _extendedAttribsType.getComponentType()).getKeyType());
                 Function<DataSupplier, String> extendedAttribs_Function_2 = supplier2 -> supplier2.stringValue((ScalarDataType) ((MapDataType) _extendedAttribsType.getComponentType()).getValueType());
                 return supplier1.mapValue((MapDataType) _extendedAttribsType.getComponentType(), extendedAttribs_Function_1, extendedAttribs_Function_2);
@@ -416,9 +416,9 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<java.util.Map<String,Map<String,IExpression>>>> _annotationsConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, Map> annotations_Function = supplier1 -> {
+            Function<DataSupplier, Map<String,Map<String,IExpression>>> annotations_Function = supplier1 -> {
                 Function<DataSupplier, String> annotations_Function_1 = supplier2 -> supplier2.stringValue((ScalarDataType) ((MapDataType) _annotationsType.getComponentType()).getKeyType());
-                Function<DataSupplier, Map> annotations_Function_2 = supplier2 -> {
+                Function<DataSupplier, Map<String,IExpression>> annotations_Function_2 = supplier2 -> {
                     Function<DataSupplier, String> annotations_Function_2_1 = supplier3 -> supplier3.stringValue((ScalarDataType) ((MapDataType) ((MapDataType) _annotationsType.getComponentType()).getValueType()).getKeyType());
                     // The cast to IExpression holds only if objectValue returns an IExpression for
                     // this trait type.
@@ -492,7 +492,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<UdtVersionedName>>> _referencedInFieldTypeFromConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> referencedInFieldTypeFrom_Function = supplier1 -> {
+            Function<DataSupplier, List<UdtVersionedName>> referencedInFieldTypeFrom_Function = supplier1 -> {
                 Function<DataSupplier, UdtVersionedName> referencedInFieldTypeFrom_Function_1 = supplier2 -> (UdtVersionedName) supplier2.objectValue((UdtDataType) ((ListDataType) _referencedInFieldTypeFromType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _referencedInFieldTypeFromType.getComponentType(), referencedInFieldTypeFrom_Function_1);
@@ -506,7 +506,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<UdtDataType>>> _includesConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> includes_Function = supplier1 -> {
+            Function<DataSupplier, List<UdtDataType>> includes_Function = supplier1 -> {
                 Function<DataSupplier, UdtDataType> includes_Function_1 = supplier2 -> (UdtDataType) supplier2.objectValue((UdtDataType) ((ListDataType) _includesType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _includesType.getComponentType(), includes_Function_1);
@@ -520,7 +520,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<UdtDataType>>> _scopeConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> scope_Function = supplier1 -> {
+            Function<DataSupplier, List<UdtDataType>> scope_Function = supplier1 -> {
                 Function<DataSupplier, UdtDataType> scope_Function_1 = supplier2 -> (UdtDataType) supplier2.objectValue((UdtDataType) ((ListDataType) _scopeType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _scopeType.getComponentType(), scope_Function_1);
@@ -534,7 +534,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<UdtVersionedName>>> _includedFromConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> includedFrom_Function = supplier1 -> {
+            Function<DataSupplier, List<UdtVersionedName>> includedFrom_Function = supplier1 -> {
                 Function<DataSupplier, UdtVersionedName> includedFrom_Function_1 = supplier2 -> (UdtVersionedName) supplier2.objectValue((UdtDataType) ((ListDataType) _includedFromType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _includedFromType.getComponentType(), includedFrom_Function_1);
@@ -596,7 +596,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<InheritedFields>>> _inheritedFieldsConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> inheritedFields_Function = supplier1 -> {
+            Function<DataSupplier, List<InheritedFields>> inheritedFields_Function = supplier1 -> {
                 Function<DataSupplier, InheritedFields> inheritedFields_Function_1 = supplier2 -> (InheritedFields) supplier2.objectValue((UdtDataType) ((ListDataType) _inheritedFieldsType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _inheritedFieldsType.getComponentType(), inheritedFields_Function_1);
@@ -619,7 +619,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<Assert>>> _assertsConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> asserts_Function = supplier1 -> {
+            Function<DataSupplier, List<Assert>> asserts_Function = supplier1 -> {
                 Function<DataSupplier, Assert> asserts_Function_1 = supplier2 -> (Assert) supplier2.objectValue((UdtDataType) ((ListDataType) _assertsType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _assertsType.getComponentType(), asserts_Function_1);
@@ -633,7 +633,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
     Function<DataSupplier, Optional<java.util.List<Linkage>>> _linkagesConsumerInner1 =
         supplier -> {
-            Function<DataSupplier, List> linkages_Function = supplier1 -> {
+            Function<DataSupplier, List<Linkage>> linkages_Function = supplier1 -> {
                 Function<DataSupplier, Linkage> linkages_Function_1 = supplier2 -> (Linkage) supplier2.objectValue((UdtDataType) ((ListDataType) _linkagesType.getComponentType()).getComponentType());
 
                 return supplier1.listValue((ListDataType) _linkagesType.getComponentType(), linkages_Function_1);
@@ -683,7 +683,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
                 BiConsumer<String,DataConsumer> annotations_Key = (key,keyConsumer) -> keyConsumer.consume((ScalarDataType) ((MapDataType) _annotationsType.getComponentType()).getKeyType(),key);
                 // The inner map arrives as a raw Map; each of its values is cast to IExpression as
                 // it is written.
-                BiConsumer<Map,DataConsumer> annotations_Value = (value,valueConsumer) -> {
+                BiConsumer<Map<String,IExpression>,DataConsumer> annotations_Value = (value,valueConsumer) -> {
 
                     BiConsumer<String,DataConsumer> annotations_Value_Key = (key,keyConsumer) -> keyConsumer.consume((ScalarDataType) ((MapDataType) ((MapDataType) _annotationsType.getComponentType()).getValueType()).getKeyType(),key);
                     BiConsumer<IExpression,DataConsumer> annotations_Value_Value = (value1,valueConsumer1) -> valueConsumer1.consume((UdtDataType) ((MapDataType) ((MapDataType) _annotationsType.getComponentType()).getValueType()).getValueType(),(IExpression)value1);
@@ -1258,8 +1258,10 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
             @Override
             public java.lang.String toString() {
-                return json();
+                return "{}";
             }
+
+            @Override public void clear() { }
 
             @Override
             public boolean containsKey(Object arg0) {
@@ -1345,8 +1347,10 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
             @Override
             public java.lang.String toString() {
-                return json();
+                return keySet().toString();
             }
+
+            @Override public void clear() { }
 
             // Set view over the fixed entry list. Its add, addAll, remove, removeAll and retainAll
             // methods return false, and clear does nothing.
@@ -1819,7 +1823,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
                 
             @Override
             public boolean containsKey(Object arg0) {
-                return false;
+                return keySet().contains(arg0);
             }
 
             @Override
@@ -1834,7 +1838,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
             @Override
             public FieldMeta<Record> get(Object arg0) {
-                return null;
+                return entrySet_.stream().filter(e -> e.getKey().equals(arg0)).map(e -> e.getValue()).findFirst().orElse(null);
             }
 
             @Override
@@ -1873,7 +1877,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
             @Override
             public java.util.Collection<FieldMeta<Record>> values() {
-                return null;
+                return entrySet_.stream().map(e -> e.getValue()).collect(java.util.stream.Collectors.toList());
             }
     
         }

@@ -10,7 +10,7 @@ import java.util.Optional;
  * Mutable counterpart of ScalarDataType; every setter returns this builder so calls can be chained
  * before build().
  */
-public interface ScalarDataType$ScalarDataTypeBuilder extends AlfaObject,Builder,IDataType$IDataTypeBuilder,ScalarConstraints$ScalarConstraintsBuilder {
+public interface ScalarDataType$ScalarDataTypeBuilder extends AlfaObject,Builder,IDataType$IDataTypeBuilder,ScalarConstraints.ScalarConstraintsBuilder {
       /**
        * The Optional overload lets a caller set or clear a field in one call; the plain overload
        * takes a present value.

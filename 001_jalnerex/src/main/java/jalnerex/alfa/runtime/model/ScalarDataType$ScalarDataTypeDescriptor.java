@@ -122,7 +122,7 @@ BiConsumer<ScalarDataType$_ScalarDataTypeBuilderImpl, DataSupplier> _precisionCo
 Function<DataSupplier, Optional<Map<String,String>>> _extendedAttribsConsumerInner1 = ds -> {
   // Decodes the map by reading each key and value as strings using the key and value types of the
   // optional's component map type.
-  Function<DataSupplier,Map<String,String>> rv = (Function<DataSupplier,Map<String,String>>) ds1 -> (Map<String,String>) (Map<String,String>) ds1.<String, String, Map>mapValue((MapDataType) ((OptionalDataType)_extendedAttribsType).getComponentType(),
+  Function<DataSupplier,Map<String,String>> rv = (Function<DataSupplier,Map<String,String>>) ds1 -> (Map<String,String>) (Map<String,String>) ds1.<String, String>mapValue((MapDataType) ((OptionalDataType)_extendedAttribsType).getComponentType(),
                      (Function<DataSupplier, String>) ds2 -> ds2.stringValue((ScalarDataType)((MapDataType) ((OptionalDataType)_extendedAttribsType).getComponentType()).getKeyType()),
                     (Function<DataSupplier, String>) ds2 -> ds2.stringValue((ScalarDataType)((MapDataType) ((OptionalDataType)_extendedAttribsType).getComponentType()).getValueType())); 
   return (Optional<Map<String,String>>) ds.<Map<String,String>>optionalValue(_extendedAttribsType, rv);

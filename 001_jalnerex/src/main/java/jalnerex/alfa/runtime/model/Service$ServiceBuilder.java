@@ -12,7 +12,7 @@ import java.util.Set;
  * Mutable builder for Service; every setter returns this so calls can be chained, and build()
  * produces the record.
  */
-public interface Service$ServiceBuilder extends AlfaObject, Builder , jalnerex.alfa.runtime.model.MethodsContainer$MethodsContainerBuilder ,ModelBaseNode$ModelBaseNodeBuilder
+public interface Service$ServiceBuilder extends AlfaObject, Builder , jalnerex.alfa.runtime.model.MethodsContainer$MethodsContainerBuilder ,ModelBaseNode.ModelBaseNodeBuilder
 {
 
   public Service$ServiceBuilder setContainerName(UdtVersionedName name);

@@ -101,7 +101,7 @@ public  final class Service$ServiceDescriptor  extends  DefaultTypeDescriptor   
            * name and the data type. Collectors.toMap throws on a duplicate key, but keys taken
            * from a map's entry set are already distinct.
            */
-          private UnionDataType _sourceType  =  (UnionDataType)  UnionDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(field -> field.getKey(), field -> Field.builder().setName(field.getKey()).setDataType(field.getValue().getDataType()).build()))).build();
+          private UnionDataType _sourceType  =  (UnionDataType)  UnionDataType.builder().setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(Collectors.toMap(field -> field.getKey(), field -> Field.builder().setName(field.getKey()).setDataType(field.getValue().getDataType()).build()))).build();
           private OptionalDataType _referencedInFieldTypeFromType  =  (OptionalDataType)  OptionalDataType.builder().setComponentType(ListDataType.builder().setComponentType(UdtDataType.builder().setFullyQualifiedName("jalnerex.alfa.runtime.model.UdtVersionedName").setUdtType(UdtMetaType.recordType).build()).build()).build();
           /**
            * Includes and Scope share an identical type, an optional list of UdtDataType records,
@@ -470,12 +470,12 @@ public  final class Service$ServiceDescriptor  extends  DefaultTypeDescriptor   
 				return Optional.empty();
 		}
 		/**
-		 * Each call creates a new Service$ServiceDescriptor$3 bound to this descriptor, so callers
+		 * Each call creates a new ServiceServiceDescriptorClosure3 bound to this descriptor, so callers
 		 * do not share one instance.
 		 */
 		@Override
 		public Set<ModifierType> getModifiers() {
-				return new Service$ServiceDescriptor$3(this);
+				return new ServiceServiceDescriptorClosure3(this);
 		}
 		/**
 		 * The same fixed string is returned on every call.

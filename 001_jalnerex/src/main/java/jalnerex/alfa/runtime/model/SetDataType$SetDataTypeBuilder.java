@@ -9,7 +9,7 @@ import java.util.Optional;
 /**
  * Jalnerex.Alfa.Runtime.Model.SetDataType
  */
-public interface SetDataType$SetDataTypeBuilder extends AlfaObject, Builder, IVectorDataType$IVectorDataTypeBuilder {
+public interface SetDataType$SetDataTypeBuilder extends AlfaObject, Builder, IVectorDataType.IVectorDataTypeBuilder {
     /**
      * Passing null instead of an Optional is rejected in the implementation; use Optional.empty()
      * to mark the field absent.

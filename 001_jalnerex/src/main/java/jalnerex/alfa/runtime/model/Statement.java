@@ -776,7 +776,7 @@ public interface Statement extends com.jalnerex.alfa.runtime.Union {
             .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Statement__LetStmt")
             .setSyntheticFieldNames(false)
             .setAnnotations(java.util.Optional.empty()) 
-            .putAllFields(Statement__LetStmt.Statement__LetStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
+            .putAllFields(Statement__LetStmt$Statement__LetStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
                         e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType()).build())))
             .build();
     
@@ -784,7 +784,7 @@ public interface Statement extends com.jalnerex.alfa.runtime.Union {
             .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Statement__VarStmt")
             .setSyntheticFieldNames(false)
             .setAnnotations(java.util.Optional.empty()) 
-            .putAllFields(Statement__VarStmt.Statement__VarStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
+            .putAllFields(Statement__VarStmt$Statement__VarStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
                         e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType()).build())))
             .build();
     
@@ -817,7 +817,7 @@ public interface Statement extends com.jalnerex.alfa.runtime.Union {
             .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Statement__TripleQuestionmarkStmt")
             .setSyntheticFieldNames(false)
             .setAnnotations(java.util.Optional.empty()) 
-            .putAllFields(Statement__TripleQuestionmarkStmt.Statement__TripleQuestionmarkStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
+            .putAllFields(Statement__TripleQuestionmarkStmt$Statement__TripleQuestionmarkStmtDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> e.getKey(),
                         e -> Field.builder().setName(e.getKey()).setDataType(e.getValue().getDataType()).build())))
             .build();
     

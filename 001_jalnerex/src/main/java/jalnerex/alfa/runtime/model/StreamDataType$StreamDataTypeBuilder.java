@@ -11,7 +11,7 @@ import java.util.Optional;
  * never set.
  */
 public interface StreamDataType$StreamDataTypeBuilder extends AlfaObject,
-    Builder, EnclosingDataType$EnclosingDataTypeBuilder
+    Builder, EnclosingDataType.EnclosingDataTypeBuilder
 {
 
     @Override()

@@ -8,7 +8,7 @@ import java.util.Optional;
 /**
  * Mutable builder for TabularDataType; every setter returns this builder so calls can be chained.
  */
-public interface TabularDataType$TabularDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType$EnclosingDataTypeBuilder {
+public interface TabularDataType$TabularDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType.EnclosingDataTypeBuilder {
 
    @Override
    public TabularDataType$TabularDataTypeBuilder setExtendedAttribs( Optional<java.util.Map<String,String>> ExtendedAttribs );

@@ -1654,7 +1654,7 @@ public interface Testcase extends com.jalnerex.alfa.runtime.Record, ModelBaseNod
  * add methods here; replacing one of them wholesale is possible only through modify. Each optional
  * field has two setters: the Optional form rejects null, the plain form turns null into empty.
  */
-static public interface TestcaseBuilder extends Builder, AlfaObject, ModelBaseNode.ModelBaseNodeBuilder, MethodsContainer.MethodsContainerBuilder
+static public interface TestcaseBuilder extends Builder, AlfaObject, ModelBaseNode.ModelBaseNodeBuilder, MethodsContainer$MethodsContainerBuilder
 {       
         public TestcaseBuilder setContainerName(UdtVersionedName v);
         public UdtVersionedName getContainerName();

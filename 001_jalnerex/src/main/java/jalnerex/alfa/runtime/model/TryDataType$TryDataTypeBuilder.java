@@ -6,7 +6,7 @@ import com.jalnerex.alfa.runtime.Builder;
 import java.util.Map;
 import java.util.Optional;
 
-public interface TryDataType$TryDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType$EnclosingDataTypeBuilder
+public interface TryDataType$TryDataTypeBuilder extends AlfaObject, Builder, EnclosingDataType.EnclosingDataTypeBuilder
 {
     /**
      * The Optional overload rejects a null argument; pass Optional.empty() to clear the

@@ -62,7 +62,7 @@ public final class TryDataType$TryDataTypeDescriptor extends DefaultTypeDescript
      * using f2 for keys and f3 for values.
      */
     Function<DataSupplier, Optional<Map<String, String>>> _extendedAttribsConsumerInner1 = (recordSupplier) -> {
-            Function<DataSupplier, Map> f1 = (DataSupplier ds)  -> {
+            Function<DataSupplier, Map<String, String>> f1 = (DataSupplier ds)  -> {
                 Function<DataSupplier, String> f2 = (DataSupplier ds1) -> ds1.stringValue((ScalarDataType)  (((MapDataType)_extendedAttribsType.getComponentType()).getKeyType()));
                 Function<DataSupplier, String> f3 = (DataSupplier ds2) -> ds2.stringValue((ScalarDataType)  (((MapDataType)_extendedAttribsType.getComponentType()).getValueType()));
                 return ds.mapValue((MapDataType) _extendedAttribsType.getComponentType(), f2, f3);
@@ -112,7 +112,7 @@ public final class TryDataType$TryDataTypeDescriptor extends DefaultTypeDescript
      */
     BiConsumer<Optional<Map<String, String>>, DataConsumer> _extendedAttribsSupplierInner1 = (m, dc) -> {
 
-        BiConsumer<Map, DataConsumer> f1 = (Map val1, DataConsumer dc1) ->  {
+        BiConsumer<Map<String, String>, DataConsumer> f1 = (Map<String, String> val1, DataConsumer dc1) ->  {
             BiConsumer<String, DataConsumer> f2 = (String v, DataConsumer dc2) -> dc2.consume( (ScalarDataType)  ((MapDataType)_extendedAttribsType.getComponentType()).getKeyType(), v);
             BiConsumer<String, DataConsumer> f3 = (String v, DataConsumer dc3) -> dc3.consume( (ScalarDataType)  ((MapDataType)_extendedAttribsType.getComponentType()).getValueType(), v);
             dc1.consume((MapDataType) _extendedAttribsType.getComponentType(), val1, f2, f3);

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Optional;
 
 @SuppressWarnings("all")
-public interface TupleDataType$TupleDataTypeBuilder extends AlfaObject, Builder, IAnnotated$IAnnotatedBuilder, IDataType$IDataTypeBuilder {
+public interface TupleDataType$TupleDataTypeBuilder extends AlfaObject, Builder, IAnnotated.IAnnotatedBuilder, IDataType$IDataTypeBuilder {
    /**
     * Optional fields take either an Optional or the bare value. Both variants must stay, as
     * callers use either form.

@@ -8,7 +8,7 @@ import java.util.Optional;
  * Builder for TypeDefDataType. Optional fields take either a plain value or an Optional; the
  * descriptor's consumers always call the Optional form.
  */
-public  interface TypeDefDataType$TypeDefDataTypeBuilder extends com.jalnerex.alfa.runtime.AlfaObject,com.jalnerex.alfa.runtime.Builder,IDataType$IDataTypeBuilder,IDocumentation$IDocumentationBuilder {
+public  interface TypeDefDataType$TypeDefDataTypeBuilder extends com.jalnerex.alfa.runtime.AlfaObject,com.jalnerex.alfa.runtime.Builder,IDataType$IDataTypeBuilder,IDocumentation.IDocumentationBuilder {
 
 
      TypeDefDataType$TypeDefDataTypeBuilder setDoc(String value);

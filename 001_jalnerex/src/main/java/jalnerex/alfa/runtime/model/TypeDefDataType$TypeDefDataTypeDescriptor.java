@@ -119,7 +119,7 @@ public final class TypeDefDataType$TypeDefDataTypeDescriptor extends DefaultType
                 Function<DataSupplier, String> inner3 = (ds3) -> ds3.<String>stringValue((ScalarDataType)((MapDataType)_extendedAttribsType.getComponentType()).getValueType()); 
                 return ds1.<String,String>mapValue((MapDataType)_extendedAttribsType.getComponentType(), inner2, inner3); 
             } ;
-            return ds.<Map>optionalValue(_extendedAttribsType, inner1); 
+            return (Optional) ds.<Map>optionalValue(_extendedAttribsType, inner1); 
     } ;
     
     
@@ -153,7 +153,7 @@ public final class TypeDefDataType$TypeDefDataTypeDescriptor extends DefaultType
                 Function<DataSupplier, IDataType> inner2 = (ds2) -> ds2.<IDataType>objectValue((UdtDataType)((ListDataType)_typeArgumentsType.getComponentType()).getComponentType()); 
                 return ds1.<IDataType>listValue((ListDataType)_typeArgumentsType.getComponentType(), inner2); 
             } ;
-            return ds.<List>optionalValue(_typeArgumentsType, inner1); 
+            return (Optional) ds.<List>optionalValue(_typeArgumentsType, inner1); 
     } ;
     
     
@@ -205,7 +205,7 @@ public final class TypeDefDataType$TypeDefDataTypeDescriptor extends DefaultType
                                                         (MapDataType)_extendedAttribsType.getComponentType(), v, inner1, inner2); };
         dc.consume(
             
-            _extendedAttribsType, o, vc);
+            _extendedAttribsType, (Optional) o, vc);
     };
 
     private BiConsumer<TypeDefDataType, DataConsumer> _extendedAttribsSupplier = (s,dc) -> {
@@ -252,7 +252,7 @@ public final class TypeDefDataType$TypeDefDataTypeDescriptor extends DefaultType
                                                         (ListDataType)_typeArgumentsType.getComponentType(), v, inner1); };
         dc.consume(
             
-            _typeArgumentsType, o, vc);
+            _typeArgumentsType, (Optional) o, vc);
     };
 
     private BiConsumer<TypeDefDataType, DataConsumer> _typeArgumentsSupplier = (s,dc) -> {

@@ -65,7 +65,7 @@ public  interface TypeParameterDataType extends com.jalnerex.alfa.runtime.Record
     {
         return toBuilder(BuilderConfig.getInstance()) ;
     }
-    public static interface TypeParameterDataTypeBuilder extends Builder, AlfaObject, IDataTypeBuilder 
+    public static interface TypeParameterDataTypeBuilder extends Builder, AlfaObject, IDataType$IDataTypeBuilder 
     {
 
         TypeParameterDataTypeBuilder setExtendedAttribs(Optional<Map<String,String>> v) ;

@@ -12,7 +12,7 @@ import java.util.Set;
  * Mutable counterpart of UdtBaseNode; it redeclares the inherited ModelBaseNode setters so that
  * chained calls keep returning this builder type rather than the base builder.
  */
-public interface UdtBaseNode$UdtBaseNodeBuilder extends AlfaObject, Builder, ModelBaseNode$ModelBaseNodeBuilder
+public interface UdtBaseNode$UdtBaseNodeBuilder extends AlfaObject, Builder, ModelBaseNode.ModelBaseNodeBuilder
 {
     /**
      * Adds one entry to the all-fields map, whereas putAllAllFields adds a whole map.
@@ -45,7 +45,7 @@ public interface UdtBaseNode$UdtBaseNodeBuilder extends AlfaObject, Builder, Mod
     Optional<List<Linkage>> getLinkages();
 
     /**
-     * From here on the members repeat those of ModelBaseNode$ModelBaseNodeBuilder with a narrowed
+     * From here on the members repeat those of ModelBaseNode.ModelBaseNodeBuilder with a narrowed
      * return type.
      */
     UdtBaseNode$UdtBaseNodeBuilder setExtendedAttribs(Optional<Map<String,String>> val);

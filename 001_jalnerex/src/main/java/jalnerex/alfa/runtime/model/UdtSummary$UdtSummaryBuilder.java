@@ -10,7 +10,7 @@ import java.util.Optional;
  * only the plain setter.
  */
 public interface UdtSummary$UdtSummaryBuilder extends AlfaObject, com.jalnerex.alfa.runtime.Builder,
- IDocumentation$IDocumentationBuilder {
+ IDocumentation.IDocumentationBuilder {
 
 UdtSummary$UdtSummaryBuilder setDoc(Optional<String> doc);
     UdtSummary$UdtSummaryBuilder setDoc(String doc);

@@ -13,7 +13,7 @@ import jalnerex.alfa.runtime.model.asserts.ConstraintType;
 /**
  * Builder implementation for {@link jalnerex.alfa.runtime.model.UnionDataType}
  */
-public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa.runtime.model.UnionDataType$_UnionDataType__Base__ implements jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder    {
+public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa.runtime.model.UnionDataType$_UnionDataType__Base__ implements jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder    {
     /**
      * Chosen at construction and never replaced; decides custom factory use and validation on
      * build.
@@ -50,7 +50,7 @@ public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa
         return UnionDataType$UnionDataTypeDescriptor.INSTANCE;
     }
 
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setExtendedAttribs(java.util.Optional<Map<String,String>> value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setExtendedAttribs(java.util.Optional<Map<String,String>> value) {
         // The Optional form rejects null; to mean absent, pass an empty Optional or use the Map
         // overload with null.
         AlfaUtils.notNull("ExtendedAttribs", value);
@@ -58,19 +58,19 @@ public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa
         clearMissingFlag((short) 0);
         return this;
     }
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setExtendedAttribs(Map<String,String> value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setExtendedAttribs(Map<String,String> value) {
         // A null map becomes an empty Optional and still counts as set.
         _extendedAttribs = Optional.ofNullable(value);
         clearMissingFlag((short) 0);
         return this;
     }
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setTypeDefName(java.util.Optional<String> value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setTypeDefName(java.util.Optional<String> value) {
         AlfaUtils.notNull("TypeDefName", value);
         _typeDefName = (value);
         clearMissingFlag((short) 1);
         return this;
     }
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setTypeDefName(String value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setTypeDefName(String value) {
         // A null name becomes an empty Optional and still counts as set.
         _typeDefName = Optional.ofNullable(value);
         clearMissingFlag((short) 1);
@@ -85,7 +85,7 @@ public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa
      * Entries go into one insertion-ordered map made on first use; a repeated key replaces the
      * earlier value, keeping its original position.
      */
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder putFields(String key, jalnerex.alfa.runtime.model.Field value) { 
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder putFields(String key, jalnerex.alfa.runtime.model.Field value) { 
         AlfaUtils.notNull("Key Fields", key);
         AlfaUtils.notNull("Value Fields", value);
         if (_fields == null)
@@ -100,7 +100,7 @@ public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa
      * Merges into the existing entries rather than replacing them; an empty map still marks Fields
      * as set.
      */
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder putAllFields(Map<String, jalnerex.alfa.runtime.model.Field> values) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder putAllFields(Map<String, jalnerex.alfa.runtime.model.Field> values) {
         AlfaUtils.notNull("Fields", values);
         if (_fields == null)
             createFields();
@@ -116,19 +116,19 @@ public final class UnionDataType$_UnionDataTypeBuilderImpl extends jalnerex.alfa
      * Replaces the whole map and keeps the caller's instance, so later puts write into that map;
      * only reached through modify.
      */
-    private jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setFields(java.util.Map<String, jalnerex.alfa.runtime.model.Field> value) {
+    private jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setFields(java.util.Map<String, jalnerex.alfa.runtime.model.Field> value) {
         AlfaUtils.notNull("Fields", value);
         _fields = (value);
         clearMissingFlag((short) 2);
         return this;
     }
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setUnionType(jalnerex.alfa.runtime.model.UnionType value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setUnionType(jalnerex.alfa.runtime.model.UnionType value) {
         AlfaUtils.notNull("UnionType", value);
         _unionType = (value);
         clearMissingFlag((short) 3);
         return this;
     }
-    @Override public jalnerex.alfa.runtime.model.UnionDataType.UnionDataTypeBuilder setSynthFullyQualifiedName(String value) {
+    @Override public jalnerex.alfa.runtime.model.UnionDataType$UnionDataTypeBuilder setSynthFullyQualifiedName(String value) {
         AlfaUtils.notNull("SynthFullyQualifiedName", value);
         _synthFullyQualifiedName = (value);
         clearMissingFlag((short) 4);

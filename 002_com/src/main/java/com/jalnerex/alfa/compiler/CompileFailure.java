@@ -1,10 +1,9 @@
 package com.jalnerex.alfa.compiler;
 
-import com.jalnerex.alfa.obfuscated.Builtins;
+import com.jalnerex.alfa.obfuscated.CompilationResult;
 import com.jalnerex.alfa.obfuscated.CompileError;
-import com.jalnerex.alfa.obfuscated.ErrorMessage;
 import com.jalnerex.alfa.obfuscated.InternalErrorMsg;
-import com.jalnerex.alfa.obfuscated.Issue;
+import com.jalnerex.alfa.obfuscated.SourceRange;
 
 import scala.None$;
 import scala.Option;
@@ -17,11 +16,11 @@ import scala.collection.immutable.List$;
 import scala.collection.immutable.Nil$;
 
 public class CompileFailure
-        extends CompileError
+        implements CompilationResult
 {
     private final String message;
     private final String stackTrace;
-    private final Seq<ErrorMessage> children;
+    private final Seq<CompileError> children;
     public final  AlfaCompiler compiler;
 
     public String message() {
@@ -32,7 +31,7 @@ public class CompileFailure
         return stackTrace;
     }
 
-    private Seq<ErrorMessage> getChildren() {
+    private Seq<CompileError> getChildren() {
         return children;
     }
 
@@ -45,8 +44,8 @@ public class CompileFailure
     }
 
     @Override
-    public Seq<Issue> getIssues() {
-        return (Seq<Issue>) (Seq) getChildren();
+    public Seq<CompileError> getIssues() {
+        return getChildren();
     }
 
     public AlfaCompiler getCompiler() {
@@ -57,7 +56,7 @@ public class CompileFailure
      * The message combines the url with the cause's message. It is logged at error level, while
      * the full stack trace is logged only at trace level.
      */
-    public CompileFailure(AlfaCompiler outer, Throwable cause, String url, Compiler parse)
+    public CompileFailure(AlfaCompiler outer, Throwable cause, String url, CompilerContext parse)
     {
         this.compiler = outer;
         message = url + " : " + cause.getMessage();
@@ -67,6 +66,6 @@ public class CompileFailure
         // Issues from the parse are kept, and one internal error carrying this message is appended
         // at the builtin location. The resulting issue list therefore always has at least one
         // entry.
-        children = (Seq) parse.issues().$plus$plus(new $colon$colon(new ErrorMessage(Builtins.MODULE$.builtinLocation(), InternalErrorMsg.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{ message() })), (List) Nil$.MODULE$), Seq$.MODULE$.canBuildFrom());
+        children = (Seq) parse.issues().$plus$plus(new $colon$colon(new CompileError(SourceRange.empty(), InternalErrorMsg.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{ message() })), (List) Nil$.MODULE$), Seq$.MODULE$.canBuildFrom());
     }
 }

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.compiler;
 
-import com.jalnerex.alfa.obfuscated.ErrorValue;
-import com.jalnerex.alfa.obfuscated.Expression2;
+import com.jalnerex.alfa.obfuscated.Located;
+import com.jalnerex.alfa.obfuscated.SourceRange;
 
 import scala.Product;
 import scala.Serializable;
@@ -11,11 +11,11 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Text paired with a source location; location takes no part in equality or hashing.
  */
-public class LocatableString implements ErrorValue, Product, Serializable
+public class LocatableString implements Located, Product, Serializable
 {
 
     private final String text;
-    private final Expression2 location;
+    private final SourceRange location;
     public final CompilerContext owner;
 
     public String getText() {
@@ -23,7 +23,7 @@ public class LocatableString implements ErrorValue, Product, Serializable
     }
 
     @Override
-    public Expression2 getLocation() {
+    public SourceRange sourceRange() {
         return this.location;
     }
 
@@ -35,7 +35,7 @@ public class LocatableString implements ErrorValue, Product, Serializable
     /**
      * Keeps the same owner, so the copy stays comparable to the original.
      */
-    public LocatableString withText( String txt, Expression2 location) {
+    public LocatableString withText( String txt, SourceRange location) {
         return new LocatableString(this.getOwner(), txt, location);
     }
 
@@ -101,7 +101,7 @@ public class LocatableString implements ErrorValue, Product, Serializable
         return this.owner;
     }
 
-    public LocatableString(final CompilerContext owner, final String text, final Expression2 location) {
+    public LocatableString(final CompilerContext owner, final String text, final SourceRange location) {
         this.text = text;
         if (owner == null) {
             // A null owner raises NullPointerException before any field other than text is set.

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.compiler;
 
-import com.jalnerex.alfa.obfuscated.Expression2;
+import com.jalnerex.alfa.obfuscated.SourceRange;
 
 import scala.None$;
 import scala.Option;
@@ -20,7 +20,7 @@ public class LocatableStringFactory implements Serializable
         return "LocatableString";
     }
 
-    public LocatableString create( String name, Expression2 loc) {
+    public LocatableString create( String name, SourceRange loc) {
         return new LocatableString(this.owner, name, loc);
     }
 

@@ -11,7 +11,7 @@ import scala.collection.Seq;
  */
 public final class ConflictChecker extends BaseVisitor {
     private final Node2 owner;
-    private final com.jalnerex.alfa.compiler.Compiler compiler;
+    private final com.jalnerex.alfa.compiler.CompilerContext compiler;
 
     @Override
     public Enumeration$Value visit(ScalaNode entity) {
@@ -29,7 +29,7 @@ public final class ConflictChecker extends BaseVisitor {
         return LoopControlKind$.MODULE$.continueKind();
     }
 
-    public ConflictChecker(Node2 owner, com.jalnerex.alfa.compiler.Compiler compiler) {
+    public ConflictChecker(Node2 owner, com.jalnerex.alfa.compiler.CompilerContext compiler) {
         this.owner = owner;
         this.compiler = compiler;
     }

@@ -20,7 +20,7 @@ public final class ExtendOnlySameType implements DiagnosticError, Product, Seria
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

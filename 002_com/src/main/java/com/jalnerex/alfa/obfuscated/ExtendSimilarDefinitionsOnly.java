@@ -19,7 +19,7 @@ public final class ExtendSimilarDefinitionsOnly implements DiagnosticError, Prod
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class FieldAlreadyAnnotated implements DiagnosticError, Product, Se
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

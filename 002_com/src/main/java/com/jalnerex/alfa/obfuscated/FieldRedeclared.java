@@ -18,7 +18,7 @@ public final class FieldRedeclared implements DiagnosticError, Product, Serializ
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class FileIncludeError implements DiagnosticError, Product, Seriali
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

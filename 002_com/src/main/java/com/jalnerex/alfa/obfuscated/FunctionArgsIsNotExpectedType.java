@@ -19,7 +19,7 @@ public final class FunctionArgsIsNotExpectedType implements DiagnosticError, Pro
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class GlobalFieldNotFound implements DiagnosticError, Product, Seri
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class IdentifierAlreadyDeclared implements DiagnosticError, Product
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class ImplicitCallToGet implements DiagnosticError, Product, Serial
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

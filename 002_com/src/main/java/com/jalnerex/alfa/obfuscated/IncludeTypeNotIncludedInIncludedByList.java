@@ -18,7 +18,7 @@ public final class IncludeTypeNotIncludedInIncludedByList implements DiagnosticE
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class IncludedByNeedsToBeTransitive implements DiagnosticError, Pro
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

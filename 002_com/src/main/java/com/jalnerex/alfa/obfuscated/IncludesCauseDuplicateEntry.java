@@ -19,7 +19,7 @@ public final class IncludesCauseDuplicateEntry implements DiagnosticError, Produ
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class IncludesCauseFieldHiding implements DiagnosticError, Product,
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

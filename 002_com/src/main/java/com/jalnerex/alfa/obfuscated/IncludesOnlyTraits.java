@@ -9,7 +9,7 @@ import scala.runtime.ScalaRunTime$;
  * Error code held as a single shared instance; callers fill the message's two placeholders with
  * the included name and its kind.
  */
-public final class IncludesOnlyTraits implements ErrorCode, Product, Serializable {
+public final class IncludesOnlyTraits implements DiagnosticError, Product, Serializable {
     public static IncludesOnlyTraits MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a function argument whose type does not match.
  */
-public final class IncompatibleArg implements ErrorCode, Product, Serializable {
+public final class IncompatibleArg implements DiagnosticError, Product, Serializable {
     public static IncompatibleArg MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for an incomplete path.
  */
-public final class IncompletePath implements ErrorCode, Product, Serializable {
+public final class IncompletePath implements DiagnosticError, Product, Serializable {
     public static IncompletePath MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for wrong parameters to a type.
  */
-public final class IncorrectParametersToType implements ErrorCode, Product, Serializable {
+public final class IncorrectParametersToType implements DiagnosticError, Product, Serializable {
     public static IncorrectParametersToType MODULE$;
     private final String message;
 

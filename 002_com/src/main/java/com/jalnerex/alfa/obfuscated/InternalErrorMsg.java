@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance whose text comes entirely from the caller.
  */
-public final class InternalErrorMsg implements ErrorCode, Product, Serializable {
+public final class InternalErrorMsg implements DiagnosticError, Product, Serializable {
     public static InternalErrorMsg MODULE$;
     private final String message;
 

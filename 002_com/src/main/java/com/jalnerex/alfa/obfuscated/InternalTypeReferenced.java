@@ -9,7 +9,7 @@ import scala.runtime.ScalaRunTime$;
  * Error code held as a single shared instance for an internal type referenced from a non-internal
  * one.
  */
-public final class InternalTypeReferenced implements ErrorCode, Product, Serializable {
+public final class InternalTypeReferenced implements DiagnosticError, Product, Serializable {
     public static InternalTypeReferenced MODULE$;
     private final String message;
 

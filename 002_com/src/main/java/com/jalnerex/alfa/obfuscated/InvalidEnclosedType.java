@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for an unsupported enclosed type.
  */
-public final class InvalidEnclosedType implements ErrorCode, Product, Serializable {
+public final class InvalidEnclosedType implements DiagnosticError, Product, Serializable {
     public static InvalidEnclosedType MODULE$;
     private final String message;
 

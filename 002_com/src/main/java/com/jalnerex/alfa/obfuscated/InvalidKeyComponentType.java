@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for an invalid key component type.
  */
-public final class InvalidKeyComponentType implements ErrorCode, Product, Serializable {
+public final class InvalidKeyComponentType implements DiagnosticError, Product, Serializable {
     public static InvalidKeyComponentType MODULE$;
     private final String message;
 

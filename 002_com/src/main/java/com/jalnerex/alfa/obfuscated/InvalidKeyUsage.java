@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for misuse of key<>.
  */
-public final class InvalidKeyUsage implements ErrorCode, Product, Serializable {
+public final class InvalidKeyUsage implements DiagnosticError, Product, Serializable {
     public static InvalidKeyUsage MODULE$;
     private final String message;
 

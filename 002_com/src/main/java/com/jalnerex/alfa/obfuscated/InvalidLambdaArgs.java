@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a wrong number of lambda arguments.
  */
-public final class InvalidLambdaArgs implements ErrorCode, Product, Serializable {
+public final class InvalidLambdaArgs implements DiagnosticError, Product, Serializable {
     public static InvalidLambdaArgs MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for an invalid pattern format.
  */
-public final class InvalidPattern implements ErrorCode, Product, Serializable {
+public final class InvalidPattern implements DiagnosticError, Product, Serializable {
     public static InvalidPattern MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for invalid scalar arguments.
  */
-public final class InvalidScalarArgs implements ErrorCode, Product, Serializable {
+public final class InvalidScalarArgs implements DiagnosticError, Product, Serializable {
     public static InvalidScalarArgs MODULE$;
     private final String message;
 

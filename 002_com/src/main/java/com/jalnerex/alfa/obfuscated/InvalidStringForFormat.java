@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a string that does not match a type's format.
  */
-public final class InvalidStringForFormat implements ErrorCode, Product, Serializable {
+public final class InvalidStringForFormat implements DiagnosticError, Product, Serializable {
     public static InvalidStringForFormat MODULE$;
     private final String message;
 

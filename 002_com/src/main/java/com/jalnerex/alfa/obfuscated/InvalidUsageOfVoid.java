@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for void used outside permitted places.
  */
-public final class InvalidUsageOfVoid implements ErrorCode, Product, Serializable {
+public final class InvalidUsageOfVoid implements DiagnosticError, Product, Serializable {
     public static InvalidUsageOfVoid MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a key declared on a keyless entity.
  */
-public final class KeyDefinedForKeylessEntity implements ErrorCode, Product, Serializable {
+public final class KeyDefinedForKeylessEntity implements DiagnosticError, Product, Serializable {
     public static KeyDefinedForKeylessEntity MODULE$;
     private final String message;
 

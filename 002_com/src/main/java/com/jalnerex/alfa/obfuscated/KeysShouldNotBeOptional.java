@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a key that contains an optional field.
  */
-public final class KeysShouldNotBeOptional implements ErrorCode, Product, Serializable {
+public final class KeysShouldNotBeOptional implements DiagnosticError, Product, Serializable {
     public static KeysShouldNotBeOptional MODULE$;
     private final String message;
 

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for two lambdas whose argument names differ.
  */
-public final class LambdaArgsParametersMismatch implements ErrorCode, Product, Serializable {
+public final class LambdaArgsParametersMismatch implements DiagnosticError, Product, Serializable {
     public static LambdaArgsParametersMismatch MODULE$;
     private final String message;
 

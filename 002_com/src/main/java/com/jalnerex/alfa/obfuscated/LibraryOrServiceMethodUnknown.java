@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for an unknown library or service method.
  */
-public final class LibraryOrServiceMethodUnknown implements ErrorCode, Product, Serializable {
+public final class LibraryOrServiceMethodUnknown implements DiagnosticError, Product, Serializable {
     public static LibraryOrServiceMethodUnknown MODULE$;
     private final String message;
 

@@ -10,19 +10,19 @@ public final class LicenseHolder
     /**
      * Not volatile or synchronized, so other threads are not guaranteed to see a new value.
      */
-    private LicenseInfo license;
+    private ValidatedLicenseInfo license;
 
     static {
         new LicenseHolder();
     }
 
-    public LicenseInfo getLicense()
+    public ValidatedLicenseInfo getLicense()
     {
         // Returns null when no license has been set.
         return license;
     }
 
-    public void setLicense(LicenseInfo license)
+    public void setLicense(ValidatedLicenseInfo license)
     {
         this.license = license;
     }

@@ -44,7 +44,7 @@ class LicenseVerifier {
      * The decoded code has the form licensee:expiry:tier with an optional :namespaces; a licensee
      * mismatch throws, and other mismatches fall back to restricted values.
      */
-    public LicenseInfo parseLicense(Map<String, String> properties) {
+    public ValidatedLicenseInfo parseLicense(Map<String, String> properties) {
 
         String licencee = properties.getOrDefault(LICENSEE_KEY, "UNKNOWN").trim();
         String code = properties.getOrDefault(LICENSE_CODE_KEY, "UNKNOWN").trim();
@@ -96,7 +96,7 @@ class LicenseVerifier {
             }
         }
 
-        return new LicenseInfo(codeExpiry, licenseTier, licensedNamespaces);
+        return new ValidatedLicenseInfo(codeExpiry, licenseTier, licensedNamespaces);
     }
 
     public byte[] decrypt(byte[] data) {

@@ -8,7 +8,7 @@ import scala.runtime.ScalaRunTime$;
 /**
  * Error code held as a single shared instance for a value that would lose precision.
  */
-public final class LossOfPrecision implements ErrorCode, Product, Serializable {
+public final class LossOfPrecision implements DiagnosticError, Product, Serializable {
     public static LossOfPrecision MODULE$;
     private final String message;
 

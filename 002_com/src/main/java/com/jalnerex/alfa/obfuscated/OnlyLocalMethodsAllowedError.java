@@ -19,7 +19,7 @@ public final class OnlyLocalMethodsAllowedError implements DiagnosticError, Prod
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class OperandsHaveDifferentTypesError implements DiagnosticError, P
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class ParenthesisExprExpectedOneExprError implements DiagnosticErro
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class ParserError implements DiagnosticError, Product, Serializable
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

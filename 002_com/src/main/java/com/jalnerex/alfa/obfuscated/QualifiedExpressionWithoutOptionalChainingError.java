@@ -19,7 +19,7 @@ public final class QualifiedExpressionWithoutOptionalChainingError implements Di
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -83,13 +83,13 @@ public final class ReachableFieldTypeChecker extends BaseVisitor {
     }
 
     private final Binding owner;
-    private final com.jalnerex.alfa.compiler.Compiler compiler;
+    private final com.jalnerex.alfa.compiler.CompilerContext compiler;
     private final FieldDef field;
 
     /**
      * The owner's name is used only in the optional-key error.
      */
-    public ReachableFieldTypeChecker(Binding owner, com.jalnerex.alfa.compiler.Compiler comp, FieldDef field)
+    public ReachableFieldTypeChecker(Binding owner, com.jalnerex.alfa.compiler.CompilerContext comp, FieldDef field)
     {
         this.owner = owner;
         this.compiler = comp;

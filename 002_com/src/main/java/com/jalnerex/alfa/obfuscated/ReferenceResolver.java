@@ -19,7 +19,7 @@ import scala.runtime.BoxedUnit;
  */
 public final class ReferenceResolver extends BaseVisitor {
     private final Node2 owner;
-    private final com.jalnerex.alfa.compiler.Compiler compiler;
+    private final com.jalnerex.alfa.compiler.CompilerContext compiler;
     private final FieldDef root;
     private final Stack stack;
     @Override
@@ -50,7 +50,7 @@ public final class ReferenceResolver extends BaseVisitor {
         } else {
             // Any node that is neither a reference nor a value declaration is reported as a field
             // cycle, with the stack joined by " -> " as the path, for example "x -> y -> x".
-            ErrorMessage error = new ErrorMessage(this.root.expression(), FieldCycle$.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{((TraversableOnce) JavaConverters$.MODULE$.asScalaBufferConverter(this.stack).asScala()).mkString(" -> ")}));
+            CompileError error = new CompileError(this.root.expression(), FieldCycle.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{((TraversableOnce) JavaConverters$.MODULE$.asScalaBufferConverter(this.stack).asScala()).mkString(" -> ")}));
             this.compiler.report(error);
             BoxedUnit unit = BoxedUnit.UNIT;
         }
@@ -60,7 +60,7 @@ public final class ReferenceResolver extends BaseVisitor {
         return super.visit(entity);
     }
 
-    public ReferenceResolver(Node2 owner, com.jalnerex.alfa.compiler.Compiler compiler, FieldDef root, Stack stack) {
+    public ReferenceResolver(Node2 owner, com.jalnerex.alfa.compiler.CompilerContext compiler, FieldDef root, Stack stack) {
         this.owner = owner;
         this.compiler = compiler;
         this.root = root;

@@ -18,7 +18,7 @@ public final class ReferenceToAlfatheticDefinitionError implements DiagnosticErr
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class ResultTypeMismatchError implements DiagnosticError, Product, 
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

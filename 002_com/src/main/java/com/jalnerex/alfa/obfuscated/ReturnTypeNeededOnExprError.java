@@ -18,7 +18,7 @@ public final class ReturnTypeNeededOnExprError implements DiagnosticError, Produ
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class ServiceDirectAccessError implements DiagnosticError, Product,
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class ServiceReferencesMetaTypesError implements DiagnosticError, P
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -18,7 +18,7 @@ public final class ServiceReferencesTraitsError implements DiagnosticError, Prod
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

@@ -19,7 +19,7 @@ public final class SizeNeedsToBeGreaterThanError implements DiagnosticError, Pro
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

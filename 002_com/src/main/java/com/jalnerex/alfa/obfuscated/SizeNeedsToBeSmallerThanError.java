@@ -19,7 +19,7 @@ public final class SizeNeedsToBeSmallerThanError implements DiagnosticError, Pro
    }
 
    @Override
-   public String getMessage() {
+   public String message() {
       return this.message;
    }
 

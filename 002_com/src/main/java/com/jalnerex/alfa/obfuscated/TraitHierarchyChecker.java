@@ -18,7 +18,7 @@ import scala.runtime.BoxedUnit;
  */
 public final class TraitHierarchyChecker extends BaseVisitor {
    private final  MapColumnType context;
-   private final  com.jalnerex.alfa.compiler.Compiler reporter;
+   private final  com.jalnerex.alfa.compiler.CompilerContext reporter;
    private final  Stack<String> path;
 
    private  Stack<String> getPath() {
@@ -36,7 +36,7 @@ public final class TraitHierarchyChecker extends BaseVisitor {
          if (structDef.isTrait() && !structDef.isPermittedAsKey() && node.isKeyPosition()) {
             // Message arguments are the trait's full name and the current path joined with " > ",
             // e.g. "A > B".
-            this.reporter.addWarning(new ErrorMessage(this.context.getSource().getLocation(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{(new StringBuilder(6)).append("trait ").append(structDef.getName().getFullName()).toString(), ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
+            this.reporter.addWarning(new CompileError(this.context.getSource().getLocation(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{(new StringBuilder(6)).append("trait ").append(structDef.getName().getFullName()).toString(), ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
          }
 
          // traits already on the current path are not visited again
@@ -60,7 +60,7 @@ public final class TraitHierarchyChecker extends BaseVisitor {
    public  Enumeration$Value visitReference(DoubleType reference) {
       // Restricted references are warned about, not rejected.
       if (reference.isRestricted()) {
-         this.reporter.addWarning(new ErrorMessage(this.context.getSource().getLocation(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{reference, ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
+         this.reporter.addWarning(new CompileError(this.context.getSource().getLocation(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{reference, ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
       }
 
       return super.visitReference(reference);
@@ -72,12 +72,12 @@ public final class TraitHierarchyChecker extends BaseVisitor {
       super.visitNode(enumType);
       // Map, set, list and optional types are errors in a key, unlike the warnings above.
       if (enumType.isMap() || enumType.isSet() || enumType.isList() || enumType.isOptional()) {
-         this.reporter.addError(new ErrorMessage(((ErrorValue)enumType).getLocation(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{enumType.getDataType().toString(), ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
+         this.reporter.addError(new CompileError(((Located)enumType).sourceRange(), NotPermittedAsMapKey.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{enumType.getDataType().toString(), ((TraversableOnce)JavaConverters$.MODULE$.asScalaBufferConverter(this.getPath()).asScala()).mkString(" > ")})));
       }
 
    }
 
-   public TraitHierarchyChecker(final MapColumnType context, final com.jalnerex.alfa.compiler.Compiler reporter) {
+   public TraitHierarchyChecker(final MapColumnType context, final com.jalnerex.alfa.compiler.CompilerContext reporter) {
       this.context = context;
       this.reporter = reporter;
       // Raw Stack; the checker is stateful, so use a fresh instance per map type being checked.

@@ -27,7 +27,7 @@ public final class UnknownAnnotation implements DiagnosticError, Product, Serial
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

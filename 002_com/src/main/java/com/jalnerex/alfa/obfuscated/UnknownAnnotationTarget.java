@@ -27,7 +27,7 @@ public final class UnknownAnnotationTarget implements DiagnosticError, Product, 
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

@@ -50,7 +50,7 @@ public final class UnknownBuiltinMethod implements DiagnosticError, Product, Ser
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

@@ -27,7 +27,7 @@ public final class UnknownConst implements DiagnosticError, Product, Serializabl
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

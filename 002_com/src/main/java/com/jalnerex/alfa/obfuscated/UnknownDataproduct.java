@@ -26,7 +26,7 @@ public final class UnknownDataproduct implements DiagnosticError, Product, Seria
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

@@ -28,7 +28,7 @@ public final class UnknownEnumConstant implements DiagnosticError, Product, Seri
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

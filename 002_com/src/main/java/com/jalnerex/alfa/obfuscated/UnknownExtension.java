@@ -26,7 +26,7 @@ public final class UnknownExtension implements DiagnosticError, Product, Seriali
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

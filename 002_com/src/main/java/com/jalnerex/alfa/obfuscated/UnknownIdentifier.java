@@ -26,7 +26,7 @@ public final class UnknownIdentifier implements DiagnosticError, Product, Serial
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

@@ -26,7 +26,7 @@ public final class UnknownIdentifierSuggestions implements DiagnosticError, Prod
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

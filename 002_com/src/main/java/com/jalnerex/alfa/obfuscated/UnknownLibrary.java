@@ -25,7 +25,7 @@ public final class UnknownLibrary implements DiagnosticError, Product, Serializa
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

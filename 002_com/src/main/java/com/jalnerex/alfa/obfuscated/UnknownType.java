@@ -25,7 +25,7 @@ public final class UnknownType implements DiagnosticError, Product, Serializable
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

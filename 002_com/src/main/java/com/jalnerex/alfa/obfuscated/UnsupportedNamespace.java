@@ -25,7 +25,7 @@ public final class UnsupportedNamespace implements DiagnosticError, Product, Ser
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

@@ -27,7 +27,7 @@ public final class UnsupportedVersion implements DiagnosticError, Product, Seria
     }
 
     @Override
-    public String getTemplate() {
+    public String message() {
         return this.template;
     }
 

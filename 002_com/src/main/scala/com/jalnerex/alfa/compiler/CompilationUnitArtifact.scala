@@ -37,19 +37,19 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   def getContext(): CompilerContext = context
 
-  override def getKind(): Kinds.Value = Kinds.CompilationUnit
+  override def getKind(): ModelKinds.Value = ModelKinds.CompilationUnit
 
   override def isTransient(): Boolean = false
 
   override def sourceRange(): SourceRange = symbolTable
 
-  override def isComplete(): Boolean = context.files.size != 0
+  override def hasErrors(): Boolean = context.errors.size != 0
 
-  override def isPublic(): Boolean = context.generatedFiles.size != 0
+  override def hasWarnings(): Boolean = context.warnings.size != 0
 
-  override def files(): scala.Seq[CompileError] = context.files
+  override def getErrors(): scala.Seq[CompileError] = context.errors
 
-  override def generatedFiles(): scala.Seq[CompileError] = context.generatedFiles
+  override def getWarnings(): scala.Seq[CompileError] = context.warnings
 
   def write(generatorContext : GeneratorContext, path: Path, emitJsonSchema: Boolean): java.nio.file.Path = ArtifactWriter.write(context, generatorContext, view, path, emitJsonSchema)
 
@@ -115,19 +115,19 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   private val scope: LicenseLoader = new LicenseLoader
 
   override def names() : Set[NodeInfo] = {
-    context.symbols.typeKeys.filter( key => Identifiers.isExported(key.getTag()))
+    context.symbols.typeKeys.filter( key => AlfaPackageCheck.MODULE$.isExternal(key.getTag()))
   }
 
   // Report exported packages whose feature is not enabled
   for (pkg <- packages()) {
     if (!getScope().isFeatureEnabled(pkg.dottedName)) {
-      context.report(CommonNames.attributeName(), DiagnosticKind, pkg.dottedName)
+      context.addError(SourceRange.empty, UnsupportedNamespace.MODULE$, pkg.dottedName)
     }
   }
 
   override def packages(): scala.Seq[Package] = {
     context.symbols.bindingKeys
-      .filter( pkg => Identifiers.isExported(pkg.dottedName))
+      .filter( pkg => AlfaPackageCheck.MODULE$.isExternal(pkg.dottedName))
   }
 
   def getDefinitions(): Seq[Scope] = {
@@ -146,7 +146,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   override def resolve(exportScope: ExportScope, reachable : Boolean): EntryLog = new ArtifactView(context, this, getArtifact(), reachable, exportScope)
 
-  override def isReadOnly(): Boolean = false
+  def isReadOnly(): Boolean = false
 
   private val symbolTable  = getArtifact().languageVersion
 

@@ -346,7 +346,7 @@ class JsonSchemaWriter(
 
     // Only entities that are not keyless get a "key". The code assumes secondary is defined and is
     // a UdtDataType2, so any other shape throws.
-    if (udt.kind == Kinds.entity && !udt
+    if (udt.kind == ModelKinds.Entity && !udt
           .asInstanceOf[EntityDecl]
           .isKeyless) {
       node.put(

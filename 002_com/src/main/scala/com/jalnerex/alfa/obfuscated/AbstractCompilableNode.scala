@@ -20,14 +20,14 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   private var environment: Bound = _
 
   /**
-   * Resolving a node means running CompilableNode's validate, not a separate resolve step.
+   * Resolving a node means running CompilableNode's resolve pass, not a separate resolve step.
    */
-  override def resolve(ctx: CompilerContext): Unit ={ super[CompilableNode].validate(ctx)}
+  override def generate(ctx: CompilerContext): Unit ={ super[CompilableNode].generate(ctx)}
   
   /**
    * Taken from DelegateDataType and computed once, on first access.
    */
-  override lazy val computeFlag: Boolean = super[DelegateDataType].computeFlag
+  override lazy val isReferenceType: Boolean = super[DelegateDataType].isReferenceType
   override def getLocation = owner
 
   override def setLocation(location: Option[Field2]): Unit = {
@@ -82,7 +82,9 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
     this.environment = environment
   }
 
-  def getNodeKind: ModelKinds.Value
+  def kind: ModelKinds.Value
+
+  override def getKind(): ModelKinds.Value = kind
 
   def getOptionalInfo: Option[Ranged[Any]] = {
     optionalInfo
@@ -93,13 +95,13 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
    * None.
    */
   override def getValueOption: Option[_] = {
-    if (getOptionalInfo.isDefined) getOptionalInfo.get.value
+    if (getOptionalInfo.isDefined) getOptionalInfo.get.lowerValue
     else
       None
   }
 
   override def getNameOption: Option[_] = {
-    if (getOptionalInfo.isDefined) getOptionalInfo.get.name
+    if (getOptionalInfo.isDefined) getOptionalInfo.get.upperValue
     else
       None
   }

@@ -123,49 +123,49 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
         // A primitive kind missing from this match raises a MatchError; likewise any TypeRef not
         // matched by the outer match.
         return (primitive.kind match {
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Bytes => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.binary => {
             "bytes" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Boolean => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.boolean => {
             "boolean" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Date => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.date => {
             "Date" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.DateTime => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.datetime => {
             "DATETIME" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Decimal => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.decimal => {
             "DECIMAL" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Double => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.double => {
             "DOUBLE" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Duration => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.duration => {
             "DURATION" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Period => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.period => {
             "PERIOD" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Int => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.int => {
             "INT" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Long => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.long => {
             "LONG" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Short => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.short => {
             "SHORT" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.String => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.string => {
             "string" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Time => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.time => {
             "TIME" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Uuid => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.uuid => {
             "UUID" 
           }
-          case  com.jalnerex.alfa.obfuscated.PrimitiveKinds.Void => {
+          case  com.jalnerex.alfa.obfuscated.ScalarKinds.void => {
             "void" 
           }
         })

@@ -22,14 +22,14 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
   override def body: SeqNode = getType
   override def classDecl: BuiltinHandle = getName()
   override def accept(v : Visitor): Unit = {
-    val tn = v.enter(this)
+    val tn = v.visit(this)
     // Children are visited only when enter returns continueKind, but exit is always called.
-    if (tn == Flags.continueKind) {
+    if (tn == Flags.Continue) {
       getName.accept(v)
       getType.accept(v)
     }
 
-    v.exit(this)
+    v.leave(this)
   }
 
   override def generate(l1: CompilerContext) : Unit = {

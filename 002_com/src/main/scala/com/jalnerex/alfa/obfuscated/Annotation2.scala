@@ -125,7 +125,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
         
       val targetName = mapped
     
-      if (!annotationDef.allowsTarget(ExportFlags.fromName(targetName))) ctx.addError(sourceRange, InvalidAnnotationTarget, Seq(annotationDef.name.toString(), targetName, annotationDef.targets.mkString("", ", ", "")));
+      if (!annotationDef.allowsTarget(ExportFlags.fromName(targetName))) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.targets.mkString("", ", ", "")): _*);
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.
@@ -134,7 +134,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
       if (expression.isDefined) {
         setValue(expression)
       } else if (members.size > 0 && kind.isEmpty && expression.isEmpty) {
-        ctx.addError(sourceRange, ProductCoreNineteen, Seq(members.map(x => x._1).mkString(", ")));
+        ctx.addError(sourceRange, MandatoryFieldsNotSpecified.MODULE$, Seq(members.map(x => x._1).mkString(", ")): _*);
       } else if (kind.isDefined) {
         // The kind is evaluated against the annotation type's own field types, so the type context
         // is bound to this node first.
@@ -179,7 +179,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
   }
 
   override def accept(visitor: Visitor) {
-  	val value = visitor.enter(this)
+  	val value = visitor.visit(this)
   	val proceed = Flags.Continue
   	if (value == proceed) {
       if (getLabelOption.isDefined) getLabelOption.get.accept(visitor)

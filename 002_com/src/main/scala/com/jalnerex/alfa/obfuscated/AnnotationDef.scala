@@ -7,7 +7,7 @@ import scala.collection.mutable
  * Values are kept as given, in order, with duplicates, and toString prints them in that order.
  */
 class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
-                          loc : ExprSource = Defaults.location,
+                          loc : ExprSource = SourceRange.empty,
                           meta : Metadata = Defaults.metadata,
                                elems : ElementSource = Defaults.elements,
                                private val definition: PatternInfo,
@@ -37,12 +37,12 @@ class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
 
   override def accept(visitor: Visitor): Unit = {
     // children are only visited when the visitor asks to continue
-    val s = visitor.enter(this)
+    val s = visitor.visit(this)
     if ( s == Flags.Continue)
       visitChildren(visitor)
 
     // exit runs even when children were skipped, so every enter is paired with an exit.
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def check(compiler: CompilerContext) : Unit = {
@@ -51,7 +51,7 @@ class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
       // An annotation with no values is reported at its definition's location, after the base
       // checks.
       if ( getValues().isEmpty )
-        compiler.addError(getDefinition().location, ErrorKind2,
+        compiler.addError(getDefinition().location, NoAnnotationTargets.MODULE$,
           getDefinition().name )
         return;
   }

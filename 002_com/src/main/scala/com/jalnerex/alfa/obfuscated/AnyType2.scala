@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 
-class AnyType2(module : SourceRange) extends DataTypeQueries with DelegateDataType
+class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
 {
   override def resolveSelf: DelegateDataType = this
 
@@ -14,8 +14,8 @@ class AnyType2(module : SourceRange) extends DataTypeQueries with DelegateDataTy
   override def toString: String = "$any"
 
   def accept(v: Visitor): Unit = {
-    v.enter(this)
-    v.exit(this)
+    v.visit(this)
+    v.leave(this)
   }
 
   override def validate(ctx: CompilerContext): Unit =
@@ -32,7 +32,7 @@ class AnyType2(module : SourceRange) extends DataTypeQueries with DelegateDataTy
     else
     {
       // The doubled dollar makes the interpolated message show a literal $any.
-      ctx.addError( this, ErrorSeverity,
+      ctx.addError( this, InternalErrorMsg.MODULE$,
         s"$$any can only be used within a service, annotation or testcase. Not in a ${anc.declarationKind()}")
     }
 

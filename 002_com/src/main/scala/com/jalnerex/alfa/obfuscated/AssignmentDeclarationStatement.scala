@@ -8,7 +8,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
   extends AbstractStatement(sourceRange, value)
     with ExpressionStatementContainer with PayloadNode {
 
-  override def getKind = ModelKinds.statement
+  override def getKind = ModelKinds.Statement
 
   /**
    * Always Some: a declared type wins over the type inferred from the assigned expression.
@@ -57,7 +57,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     }
 
     if (!variable.isAssignable()) {
-      if ( variable.isReportingSuppressed() ) ctx.report(variable, ErrorSeverity, "Cannot modify a field - " + variable)
+      if ( variable.isReportingSuppressed() ) ctx.addError(variable, ExpressionErrorEntry.MODULE$, "Cannot modify a field - " + variable)
 
       if (variable.isUnresolvedTarget()) {
         AssignmentChecks.checkAssignment(sourceRange, ctx, Some(variable.resultType()), target.resultType())
@@ -68,10 +68,10 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
   override def checkDatatype(ctx: CompilerContext): Unit = {
     super.checkDatatype(ctx)
     if (target.resultType().isMetaTyped()) {
-      ctx.report(this, ErrorSeverity, "For meta-typed expressions, a datatype is required in the declaration")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, "For meta-typed expressions, a datatype is required in the declaration")
     }
     if (target.resultType().isVoid()) {
-      ctx.report(this, ErrorSeverity, "Expression of type void being assigned to a variable")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression of type void being assigned to a variable")
     }
   }
 
@@ -79,19 +79,19 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
   def accept(visitor: Visitor): Unit = {
     // The result type is visited before the expression itself, and end runs even when begin
     // declines descent.
-    visitor.begin(this) match {
-      case VisitKind.descend => {
+    visitor.visit(this) match {
+      case VisitKind.Continue => {
         target.resultType().accept(visitor)
         target.accept(visitor)
       }
       case _ =>
     }
-    visitor.end(this)
+    visitor.leave(this)
   }
 
   def checkExpression(ctx: CompilerContext): Unit = {
     if ( ! isErrored && typeRef.isDefined && typeRef.get.isErroneous() ){
-      ctx.report(this, ErrorSeverity, "Expression datatype error")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
     }
 
     ArgValidator.checkNode(this, ctx)

@@ -2,14 +2,16 @@ package com.jalnerex.alfa.obfuscated
 
 import cats.syntax.either._
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-class AttributeTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter(compilerContext) {
+class AttributeTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter[AnyRef](compilerContext) {
   def translate(ctx: AttributeDeclContext): SingleRefType = {
     val refType = resolveRefType(ctx.typeRef)
     // A declaration without a value yields None, so convertValue is never given a null value.
     SingleRefType(location(ctx), refType, if (ctx.value == null) None else Some(convertValue(compilerContext, ctx.value, context)))
   }
-  override def visit(ctx: AttributeDeclContext): AnyRef = translate(ctx)
+  override def visitAttributeDecl(ctx: AttributeDeclContext): AnyRef = translate(ctx)
+
 }

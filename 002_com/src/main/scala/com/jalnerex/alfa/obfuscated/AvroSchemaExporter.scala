@@ -99,22 +99,22 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
     // Kinds not listed here cause a MatchError.
     scalar.getKind match {
-      case ScalarKinds.String => "string"
-      case ScalarKinds.Int => "int"
+      case ScalarKinds.string => "string"
+      case ScalarKinds.int => "int"
       // Avro has no 16-bit integer, so Short widens to int.
-      case ScalarKinds.Short => "int"
-      case ScalarKinds.Long => "long"
-      case ScalarKinds.Boolean => "boolean"
-      case ScalarKinds.Date => "date"
-      case ScalarKinds.Datetime => "timestamp_ms"
-      case ScalarKinds.Time => "time_ms"
-      case ScalarKinds.Duration => "long"
-      case ScalarKinds.Uuid => "string"
-      case ScalarKinds.Double => "double"
-      case ScalarKinds.Binary => "bytes"
-      case ScalarKinds.Void => "void"
-      case ScalarKinds.Pattern => "string"
-      case ScalarKinds.Decimal => {
+      case ScalarKinds.short => "int"
+      case ScalarKinds.long => "long"
+      case ScalarKinds.boolean => "boolean"
+      case ScalarKinds.date => "date"
+      case ScalarKinds.datetime => "timestamp_ms"
+      case ScalarKinds.time => "time_ms"
+      case ScalarKinds.duration => "long"
+      case ScalarKinds.uuid => "string"
+      case ScalarKinds.double => "double"
+      case ScalarKinds.binary => "bytes"
+      case ScalarKinds.void => "void"
+      case ScalarKinds.pattern => "string"
+      case ScalarKinds.decimal => {
         // With no arguments, decimal defaults to precision 38, scale 18. Arguments (10, 2) give
         // decimal(10,2), and a single argument 5 gives decimal(5,5).
         if (scalar.getArgs.size == 0)
@@ -215,7 +215,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // void members of a union are written as boolean flags
     if (field.getOwner.isInstanceOf[CompositeType] &&
       field.getType.isInstanceOf[PatternNode] &&
-      field.getType.asInstanceOf[PatternNode].getKind == ScalarKinds.Void) {
+      field.getType.asInstanceOf[PatternNode].getKind == ScalarKinds.void) {
       line.append("    boolean ")
       line.append(escapeIdentifier(field.getIdentifier.getName))
       line.append(";\n")

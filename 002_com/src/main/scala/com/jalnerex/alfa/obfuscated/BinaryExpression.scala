@@ -15,11 +15,11 @@ class BinaryExpression(left: ExprSource, parentOpt: Option[DelegateDataType], le
    * Operands are visited only when enter returns Continue, but exit always runs.
    */
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == Flags.Continue) {
+    if (visitor.visit(this) == Flags.Continue) {
       getLeftOperand.accept(visitor)
       getRightOperand.accept(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   /**

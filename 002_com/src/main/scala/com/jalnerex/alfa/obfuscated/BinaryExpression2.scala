@@ -2,12 +2,12 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-class BinaryExpression2(val `type` : Option[ResolvableType], op: Kinds.Value, val lhs : ScopedNode, val rhs : ScopedNode)
+class BinaryExpression2(val `type` : Option[ResolvableType], op: ModelKinds.Value, val lhs : ScopedNode, val rhs : ScopedNode)
 	extends ScopedNode(`type`) with ComparisonExpr
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
 
-	override def operator: Kinds.Value = op
+	override def operator: ModelKinds.Value = op
 
 	override def left() : ScopedNode = lhs
 
@@ -17,17 +17,17 @@ class BinaryExpression2(val `type` : Option[ResolvableType], op: Kinds.Value, va
 
 	override def sourceRange: SourceRange = location
 
-	override def getKind: Kinds.Value = Kinds.binary
+	override def getKind: ModelKinds.Value = ModelKinds.BinaryExpression
 
 	/**
 	 * Always the default node, whatever the operands or the declared type.
 	 */
-	override def resultType: TypeRef = BindingDefaults2.defaultNode
+	override def resultType: TypeRef = BindingDefaults2.booleanType
 
 	override def children: Seq[ExprSyntax] = List(lhs, rhs)
 
 	override def accept( visitor: Visitor) : Unit = {
-		if ( visitor.enter(this) == VisitKind.visitChildren) {
+		if ( visitor.visit(this) == VisitKind.Continue) {
 			lhs.accept(visitor)
 			rhs.accept(visitor)
 		}

@@ -38,7 +38,7 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
    */
   override def getType(): TypeRef = BindingDefaults.BuiltinTypeBool
 
-  override def getKind() = Kinds.BINARY
+  override def getKind() = ModelKinds.BinaryExpression
 
   /**
    * Computed once at construction, so operands replaced later through setLeft or setRight do not
@@ -50,14 +50,14 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
   override def getMergedScope(): SourceRange = mergedScope
 
   override def accept(visitor: Visitor): Unit = {
-    val kind = visitor.enter(this)
+    val kind = visitor.visit(this)
 
-    if (kind == VisitKind.continueKind) {
+    if (kind == VisitKind.Continue) {
       leftExpr.accept(visitor)
       rightExpr.accept(visitor)
     }
 
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def toString() = leftExpr().toString() + " " + operator.toString() + " " + rightExpr().toString()
@@ -84,7 +84,7 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
       // Checked in both directions: the error is raised only when neither side accepts the other.
       if (!leftType.asInstanceOf[ResolvableType].isCompatible(rightType.asInstanceOf[ResolvableType]) &&
         !rightType.asInstanceOf[ResolvableType].isCompatible(leftType.asInstanceOf[ResolvableType])) {
-        l.addIssue(CompileError(getMergedScope(), ArgumentTypeMismatchError, None, List.empty,
+        l.addError(CompileError(getMergedScope(), ArgumentTypeMismatchError.MODULE$, None, List.empty,
           leftExpr.toString + "(typed " + leftExpr.getType() + ")", rightExpr() + ("(typed " + rightExpr.getType() + ")"), operator.toString))
       }
     }

@@ -1,16 +1,17 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class BlockBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter(compiler) {
+class BlockBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildBlock(ctx: ObfuscatedParser.BlockContext): BlockResult = {
+  def buildBlock(ctx: FieldsBlockContext): BlockResult = {
     val builder = new ParamBuilder(compiler, displayContext)
     // Params with erroneous parse nodes are skipped, so a block can hold fewer params than the
     // source lists.
     val block = BlockResult(
       sourceRangeOf(ctx),
-      nonErroneousNodes(ctx.params()).map(
+      nonErroneousNodes(ctx.param()).map(
         t => builder.buildParam(t)
       )
     )
@@ -18,5 +19,6 @@ class BlockBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     block
   }
 
-  override def visitBlock(ctx: ObfuscatedParser.BlockContext): AnyRef = buildBlock(ctx)
+  override def visitFieldsBlock(ctx: FieldsBlockContext): AnyRef = buildBlock(ctx)
+
 }

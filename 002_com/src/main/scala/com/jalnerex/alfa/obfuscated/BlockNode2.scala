@@ -22,8 +22,8 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
   private var computedType: ExprNode = new ErrorableDataType2(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
-    visitor.exit(this)
+    if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
+    visitor.leave(this)
   }
 
   /**
@@ -47,7 +47,7 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
 
     // The declared type is checked only for a non-void parent and only while no errors are
     // recorded.
-    if (parentOpt.isDefined && !parentOpt.get.isSameType(BindingDefaults2.voidType) && ctx.errors().size() == 0) {
+    if (parentOpt.isDefined && !parentOpt.get.isSameType(BindingDefaults2.voidType) && ctx.errors().size == 0) {
       if (!skipTypeCheck())
         validateDeclaration(ctx, parentOpt, this.resultType)
     }

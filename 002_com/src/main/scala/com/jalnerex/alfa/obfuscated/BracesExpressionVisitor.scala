@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
@@ -10,7 +11,7 @@ case class BracesExpressionVisitor(context: CompilerContext,
                                    environment: Indentable)
   extends ParseTreeConverter[ScopedNode](context) {
 
-  override def visit(ctx: EmptyLiteral): ScopedNode = {
+  override def visitEmptyLiteral(ctx: EmptyLiteralContext): ScopedNode = {
 
     // An explicit type written on the literal overrides the expected type passed in as symbol.
     val hint = if (ctx.typeRef != null)
@@ -20,12 +21,12 @@ case class BracesExpressionVisitor(context: CompilerContext,
     // reported as an error but parsing still continues.
     if (ctx.mapLiteral != null) {
       if (ctx.typeRef != null)
-        context.report(sourceRange(ctx.typeRef), ErrorSeverity, "Type required only for empty map")
+        context.addError(sourceRange(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty map")
 
       return visit(ctx.mapLiteral)
     } else if (ctx.setLiteral != null) {
       if (ctx.typeRef != null)
-        context.report(sourceRange(ctx.typeRef), ErrorSeverity, "Type required only for empty set")
+        context.addError(sourceRange(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty set")
 
       return visit(ctx.setLiteral)
     } else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap()) {
@@ -42,7 +43,7 @@ case class BracesExpressionVisitor(context: CompilerContext,
       "not possible to infer empty type")
   }
 
-  private def visit(ctx: MapLiteral): ScopedNode = {
+  private def visit(ctx: MapLiteralContext): ScopedNode = {
 
     // Keys and values get the map's own key and value types as expected types only when the
     // expected type is a map; otherwise they are visited untyped.
@@ -65,7 +66,8 @@ case class BracesExpressionVisitor(context: CompilerContext,
     MapExpression(buffer, symbol, locationOf(ctx.start), locationOf(ctx.stop))
   }
 
-  private def visit(ctx: SetLiteral): ScopedNode = {
+  private def visit(ctx: SequenceContext): ScopedNode = {
+
 
     val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet())
       Some(symbol.get.asInstanceOf[SetType].getElementType)

@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
@@ -13,7 +14,8 @@ case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
   /**
    * Turns a chain like a.f().g() into nested calls g(f(a)).
    */
-  override def visit(ctx: ChainedCall): ScopedNode = {
+  override def visitChainedCall(ctx: ChainedCallContext): ScopedNode = {
+
     val first = new ExpressionVisitor(context, `type`, symbol, options = DefaultOptions.options,
       environment).visit(ctx.head)
 

@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 /**
  * Turns a class declaration into an EntityDecl and registers it. When the class has a key, it also
@@ -10,24 +11,24 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Co
 
     def build(ctx : ClassDeclContext) : EntityDecl = {
         val location = this.locationOf[ClassDeclContext](ctx)
-        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.a(), ctx.d())
-        val modifiers = this.nonErroneousNodes[Modifiers](ctx.g())
-        val entityName = this.nameFromRule(ctx.c)
-        val identifier = this.identifierOfToken(ctx.i())
-        val annotation = this.optionalAnnotationOf(this.compiler, ctx.j(), this.scope)
-        val annotations = this.annotationList(this.compiler, ctx.c(), this.scope)
+        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
+        val modifiers = this.nonErroneousNodes[VisibilityContext](ctx.visibility())
+        val entityName = this.nameFromRule(ctx.name)
+        val identifier = this.identifierOfToken(ctx.number())
+        val annotation = this.optionalAnnotationOf(this.compiler, ctx.slotList(), this.scope)
+        val annotations = this.annotationList(this.compiler, ctx.annotationList(), this.scope)
         val members = this.memberList(this.compiler, this.scope, ctx.children)
         val keyFields = this.collectFields(ctx)
         val explicitKey = this.findKey(ctx)
-        val rules : Seq[Rule] = this.nonErroneousNodes[RuleDeclContext](ctx.o()).map[Rule, Seq[Rule]]((rule : RuleDeclContext) => this.buildRule(rule, this.scope, rule.c(), this.units : _*))
-        val records = this.nonErroneousNodes[NestedRecordContext](ctx.p()).map[RecordDecl, Seq[RecordDecl]]((record : NestedRecordContext) => this.buildRecord(record, this.scope, record.c()))
+        val rules : Seq[Rule] = this.nonErroneousNodes[RulesContext](ctx.rules()).map[Rule, Seq[Rule]]((rule : RulesContext) => this.buildRule(rule, this.scope, rule.trailingDocs(), this.units : _*))
+        val records = this.nonErroneousNodes[LinkageContext](ctx.linkage()).map[RecordDecl, Seq[RecordDecl]]((record : LinkageContext) => this.buildRecord(record, this.scope, record.trailingDocs()))
         // The generated key type is the entity name with "Key" appended, so entity Order gives
         // OrderKey. It keeps the entity's source range, so errors point at the entity.
         val keyName = NameFactory.make(entityName.sourceRange, entityName.name.+("Key"))
         var keyType : Option[UdtDataType2] = scala.None
         var keyDef : Option[CompiledTypeDef] = scala.None
         // True only when the optional token b is present in the parse tree.
-        val hasFlagToken = ctx.b != null
+        val hasFlagToken = ctx.keyword != null
 
         // Key fields declared inline produce a generated <Entity>Key type
         if (keyFields.size > 0) {
@@ -40,7 +41,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Co
         } else if (explicitKey.isDefined) {
             // A referenced key type must not clash with the generated key name
             if (explicitKey.get.namespace.split("\\.").last == keyName.name.split("\\.").last) {
-                this.compiler.report(explicitKey.get, KeyNameConflict, Seq(explicitKey.get.namespace, entityName.name))
+                this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.namespace, entityName.name): _*)
             } else {
                 keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
                 val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, DefaultOptions.default, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[TypeBase](explicitKey.get), keyFields, new Some[collection.Seq[GenericSymbol]](TemplateSignatures.make(this.scope, entityName)), scala.Seq.apply[EntityDecl](), scala.Seq.apply[ScopeSymbol](), false)
@@ -50,14 +51,14 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Co
                 // receives keyDef.
                 if (compiler.registry.find(None, keyTypeDef.name, false).isDefined) {
                     val existing = compiler.registry.find(keyTypeDef.name).get
-                    this.compiler.report(existing, KeyNameConflict, scala.Seq.apply[String](existing.declaredName.fullName, entityName.name))
+                    this.compiler.addError(existing, TopLevelKeyNameConflictWithEntityKey.MODULE$, scala.Seq.apply[String](existing.declaredName.fullName, entityName.name): _*)
                 } else {
                     compiler.registry.add(keyTypeDef)
                 }
             }
         }
 
-        val typeList = this.optionalTypeList(ctx.l(), this.scope)
+        val typeList = this.optionalTypeList(ctx.annotationClause(), this.scope)
         val entity = new EntityDecl(
             new Some[CompilerContext](this.compiler)
             ,
@@ -66,18 +67,19 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Co
     }
 
     def findKey(ctx: ClassDeclContext) : Option[UdtDataType2] =
-        this.optionalTypeOf(ctx.d, this.scope)
+        this.optionalTypeOf(ctx.keyType, this.scope)
 
     /**
      * Empty when there is no inline key block, which sends build down the referenced-key or no-key
      * path.
      */
     def collectFields(ctx: ClassDeclContext) : Seq[Declaration2]  =
-        if (ctx.e == null) {
+        if (ctx.keyFields == null) {
             List.empty
         } else {
-            this.memberList(this.compiler, this.scope, ctx.e.children)
+            this.memberList(this.compiler, this.scope, ctx.keyFields.children)
         }
 
-    override def convert(ctx: ClassDeclContext): EntityDecl = build(ctx)
+    override def visitClassDecl(ctx: ClassDeclContext): EntityDecl = build(ctx)
+
 }

@@ -2,25 +2,26 @@ package com.jalnerex.alfa.obfuscated
 
 import cats.syntax.either._
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
 class ClassTranslator(compilerContext: CompilerContext,
                       context: Scope,
                       constraints: Seq[Constraint])
-    extends ParseTreeConverter(compilerContext) {
+    extends ParseTreeConverter[AnyRef](compilerContext) {
 
-  def translate(ctx: ClassDeclContext): CompositeType = {
+  def translate(ctx: UnionDeclContext): CompositeType = {
     val srcLocation = location(ctx)
-    val name = buildName(compilerContext, context, ctx.name, ctx.typeParams)
-    val refTypes: Seq[RefType] = toRefTypes(ctx.refTypes)
-    val baseType = toRefType(ctx.baseType)
-    val number: Option[BigInt] = toNumber(ctx.numberLiteral)
-    val identifier: Option[Identifier] = toIdentifier(compilerContext, ctx.identifier, context)
-    val attributeTypes: Seq[AttributeType] = toAttributeTypes(compilerContext, ctx.attributeTypes, context)
+    val name = buildName(compilerContext, context, ctx.body, ctx.trailingDocs)
+    val refTypes: Seq[RefType] = toRefTypes(ctx.visibility)
+    val baseType = toRefType(ctx.name)
+    val number: Option[BigInt] = toNumber(ctx.number)
+    val identifier: Option[Identifier] = toIdentifier(compilerContext, ctx.slotList, context)
+    val attributeTypes: Seq[AttributeType] = toAttributeTypes(compilerContext, ctx.annotationList, context)
     val rules: Seq[AdvisedRule1] =
     // Each rule is built against the same scope and constraint list as the enclosing type.
-    toSeq(ctx.rules).map(rule => buildRule(rule, context, rule.body, constraints))
+    toSeq(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
     val typeResolver = new TypeResolver(compilerContext, context)
 
     // A parameter list, when present, defines the elements and the children are ignored. The same
@@ -34,7 +35,7 @@ class ClassTranslator(compilerContext: CompilerContext,
         toElements(compilerContext, context, ctx.children)
       }
 
-    val uid: Option[Long] = toUid(ctx.uid, context)
+    val uid: Option[Long] = toUid(ctx.annotationClause, context)
 
     val res = CompositeType(
           Some(compilerContext),
@@ -59,5 +60,6 @@ class ClassTranslator(compilerContext: CompilerContext,
     compilerContext.registry.register(res)
   }
 
-  override def visit(ctx: ClassDeclContext): AnyRef = translate(ctx)
+  override def visitUnionDecl(ctx: UnionDeclContext): AnyRef = translate(ctx)
+
 }

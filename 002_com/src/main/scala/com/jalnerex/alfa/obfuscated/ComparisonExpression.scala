@@ -55,8 +55,8 @@ class ComparisonExpression(override val operator : Op, private[this] var left : 
       val leftText = ExpressionPrinter.print(this.getLeftOperand)
       val rightText = ExpressionPrinter.print(this.getRightOperand)
 
-      context.report(this,
-        ErrorSeverity,
+      context.addError(this,
+        ExpressionErrorEntry.MODULE$,
         "Values " + leftText + " (type " + leftType + ") and " + rightText + " (type " + rightType + ") cannot be compared")
     }
   }

@@ -56,3 +56,10 @@ class CompileSettings(private val flags: Map[CompileFlag.Value, Boolean], val ex
     sb.toString
   }
 }
+
+object CompileSettings {
+  /**
+   * Every flag off, with no check or name lists.
+   */
+  def defaults(): CompileSettings = new CompileSettings(Map.empty, None, None, None)
+}

@@ -24,10 +24,10 @@ class CompiledPrimitiveDef(
 
   override def accept(visitor: Visitor): Unit = {
     // exit always runs, even when enter skips the children.
-    if (visitor.enter(this) == Flags.VisitChildren) {
+    if (visitor.visit(this) == Flags.Continue) {
       visitChildren(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def getKind = ValueKinds.CompiledPrimitive

@@ -48,10 +48,10 @@ class CompiledTypeDef(
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter declines the children, so every enter is paired with an exit.
-    if (visitor.enter(this) == Flags.VisitChildren) {
+    if (visitor.visit(this) == Flags.Continue) {
       visitChildren(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   /**

@@ -1,14 +1,15 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter {
+class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter[AnyRef](compiler) {
 
   def buildComponent(implicit ctx: ComponentContext): CompiledTypeDef = {
     // Implicit so that builder calls below which expect a source range pick up this component's
     // range without it being passed.
     implicit val range = sourceRangeOf(ctx)
-    implicit val body = buildBody(compiler, scope, ctx.namespace(), ctx.scopeNames())
+    implicit val body = buildBody(compiler, scope, ctx.body(), ctx.trailingDocs())
 
     // The definition is registered as soon as it is built, and this method returns whatever the
     // registry's add gives back.
@@ -18,16 +19,17 @@ class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules 
         range,
         scope,
         body,
-        declarationList(ctx.declarations()),
+        declarationList(ctx.visibility()),
         nameFromRule(ctx.pattern),
-        optionalSlotList(compiler, ctx.annotation(), scope),
+        optionalSlotList(compiler, ctx.slotList(), scope),
         None,
-        optionalAnnotation(ctx.typeParams()),
-        annotationList(compiler, ctx.annotations(), scope),
+        optionalAnnotation(ctx.annotationClause()),
+        annotationList(compiler, ctx.annotationList(), scope),
         memberList(compiler, scope, ctx.children),
         None,
-        declarationList(ctx.memberDecls).map(memberDecl => buildRule(memberDecl, scope, memberDecl.definition(), rules)),
-        declarationList(ctx.parameters()).map(parameter => buildRecord(parameter, scope, parameter.definition())),
+        declarationList(ctx.memberDecls).map(memberDecl => buildRule(memberDecl, scope, memberDecl.trailingDocs(), rules)),
+        declarationList(ctx.linkage()).map(parameter => buildRecord(parameter, scope, parameter.trailingDocs())),
+
         false,
         rules
       ))

@@ -26,7 +26,7 @@ class CompositeType(
     with Bindable
 {
 
-  override def modelKind: ModelKinds.composite.type = ModelKinds.composite
+  override def modelKind: ModelKinds.Composite.type = ModelKinds.Composite
 
   /**
    * The extensible flag picks the value kind here, the value mode below and the rendering in
@@ -42,7 +42,7 @@ class CompositeType(
    */
   override def accept(v: Visitor): Unit = {
     val value = v.visit(this)
-    if (value == Flags.descend)
+    if (value == Flags.Continue)
       visitChildren(v)
     v.leave(this)
   }
@@ -61,7 +61,7 @@ class CompositeType(
         if ( conflicts.size > 0 ) {
           // The error names the first earlier conflict, and the candidate is still added, so each
           // later duplicate is reported too.
-          reporter.report(candidate, DuplicateKind, candidate.toString, conflicts.head.toString)
+          reporter.addError(candidate, DuplicateUnionTypeEntry.MODULE$, candidate.toString, conflicts.head.toString)
         }
         uniqueDefs += candidate
       }
@@ -93,7 +93,7 @@ class CompositeType(
             value.get._2.sourceRange
           } else  this.sourceRange
 
-          ctx.report( new CompileError(sourceRange, MismatchKind, None, List.empty, at))
+          ctx.addError( new CompileError(sourceRange, UnableToInferArgType.MODULE$, None, List.empty, at))
 
         })
       })

@@ -290,11 +290,11 @@ class CppHeaderGenerator(
     resolvable match {
       case sta : ScalarType2 => {
         sta.getKind match {
-          case PrimitiveKinds.int => s"std::stoi( std::string( i$i ) )"
-          case PrimitiveKinds.long => s"std::stol( std::string( i$i ) )"
-          case PrimitiveKinds.double => s"i$i.get_double().value()"
-          case PrimitiveKinds.string => s"std::string( i$i )"
-          case PrimitiveKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
+          case ScalarKinds.int => s"std::stoi( std::string( i$i ) )"
+          case ScalarKinds.long => s"std::stol( std::string( i$i ) )"
+          case ScalarKinds.double => s"i$i.get_double().value()"
+          case ScalarKinds.string => s"std::string( i$i )"
+          case ScalarKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
         }
       }
       case _ => {
@@ -312,21 +312,21 @@ class CppHeaderGenerator(
       case sta : ScalarType2 => {
         sta.getKind match {
           // Both int and long are read as int64.
-          case PrimitiveKinds.int
-               | PrimitiveKinds.long
+          case ScalarKinds.int
+               | ScalarKinds.long
           => s"i$i.get_int64().value()"
 
-          case PrimitiveKinds.boolean => s"i$i.get_bool().value()"
+          case ScalarKinds.boolean => s"i$i.get_bool().value()"
 
-          case PrimitiveKinds.double => s"i$i.get_double().value()"
+          case ScalarKinds.double => s"i$i.get_double().value()"
 
-          case PrimitiveKinds.string
-               | PrimitiveKinds.text
+          case ScalarKinds.string
+               | ScalarKinds.string
           => s"std::string( i$i.get_string().value() )"
 
-          case PrimitiveKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
-          case PrimitiveKinds.datetime => s"jalnerex::alfa::JsonUtil::instance().convertDatetime(i$i) "
-          case PrimitiveKinds.time => s"jalnerex::alfa::JsonUtil::instance().convertTime(i$i) "
+          case ScalarKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
+          case ScalarKinds.datetime => s"jalnerex::alfa::JsonUtil::instance().convertDatetime(i$i) "
+          case ScalarKinds.time => s"jalnerex::alfa::JsonUtil::instance().convertTime(i$i) "
         }
       }
       case listType : ListDataType2 => {

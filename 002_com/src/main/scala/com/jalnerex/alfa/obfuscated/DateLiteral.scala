@@ -14,5 +14,5 @@ case class DateLiteral(override val `type`: Option[ResolvableType],
    * DateTimeParseException.
    */
   override def operator: LocalDate = java.time.LocalDate.parse(text.value)
-  override def resultType: TypeRef = dateType
+  override def resultType: TypeRef = BindingDefaults2.dateType
 }

@@ -11,7 +11,7 @@ case class DateRangeNode(base: CompilerContext, from: Identifier2, to: Identifie
   /**
    * An empty identifier yields None, so this side is left without a parsed date.
    */
-  override def parseFromDate(): Option[ChronoLocalDate] =
+  override def lowerValue(): Option[ChronoLocalDate] =
   {
     if (from == NameFactory.empty)
       None
@@ -20,7 +20,7 @@ case class DateRangeNode(base: CompilerContext, from: Identifier2, to: Identifie
       tryParse(from, "date", "YYYY-MM-DD", s=>LocalDate.parse(s))
   }
 
-  override def parseToDate(): Option[ChronoLocalDate] =
+  override def upperValue(): Option[ChronoLocalDate] =
   {
     if (to == NameFactory.empty)
       None

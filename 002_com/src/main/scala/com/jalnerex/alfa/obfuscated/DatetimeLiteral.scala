@@ -14,5 +14,5 @@ case class DatetimeLiteral(override val `type`: Option[ResolvableType],
    * throws.
    */
   override def operator: LocalDateTime = java.time.LocalDateTime.parse(text.value)
-  override def resultType: TypeRef = dateTimeType
+  override def resultType: TypeRef = BindingDefaults2.dateTimeType
 }

@@ -10,7 +10,7 @@ case class DatetimeRangeNode(base: CompilerContext, from: Identifier2, to: Ident
   /**
    * An empty identifier yields None, so this side is left without a parsed value.
    */
-  override def parseFromDate(): Option[LocalDateTime] =
+  override def lowerValue(): Option[LocalDateTime] =
   {
     if (from == NameFactory.empty)
       None
@@ -20,7 +20,7 @@ case class DatetimeRangeNode(base: CompilerContext, from: Identifier2, to: Ident
       tryParse(from, "datetime", "YYYY-MM-DD'T'HH:MM:SS", s=>LocalDateTime.parse(s))
   }
 
-  override def parseToDate(): Option[LocalDateTime] =
+  override def upperValue(): Option[LocalDateTime] =
   {
     if (to == NameFactory.empty)
       None

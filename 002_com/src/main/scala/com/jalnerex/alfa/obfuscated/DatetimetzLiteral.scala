@@ -17,5 +17,5 @@ case class DatetimetzLiteral(override val `type`: Option[ResolvableType],
   /**
    * Same result type as DatetimeLiteral, so the zone does not show in the type.
    */
-  override def resultType: TypeRef = dateTimeType
+  override def resultType: TypeRef = BindingDefaults2.datetimetzType
 }

@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(v: DecisionTableContext): DecisionTable = {
@@ -10,7 +11,8 @@ case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Sco
     val decisions = new DecisionExpressionVisitor(compiler, `type`, None, inputs, scope)
     val expressions = new ExpressionVisitor(compiler, `type`, None, Extents.DefaultExtent, scope)
 
-    val items = asSeq(v.rules).map(u => {
+    val items = asSeq(v.decisionRule()).map(u => {
+
       (decisions.visit(u.decision), expressions.visit(u.outcome))
     })
 
@@ -21,7 +23,7 @@ case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Sco
       } else {
         // An unknown hit policy is reported, but the table is still built with no policy, as if
         // none were given.
-        compiler.report(hitPolicy.get.sourceRange, ErrorSeverity, "match hit policy needs to be one of " + HitPolicy.values.mkString(", "))
+        compiler.addError(hitPolicy.get.sourceRange, ExpressionErrorEntry.MODULE$, "match hit policy needs to be one of " + HitPolicy.values.mkString(", "))
         None
       }
     } else

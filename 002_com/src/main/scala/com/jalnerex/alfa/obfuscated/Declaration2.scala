@@ -30,7 +30,7 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
 
   override def getContext = source
 
-  override def getNodeKind(): Enumeration#Value = Kinds.FieldDeclaration
+  override def getNodeKind(): Enumeration#Value = ModelKinds.FieldDeclaration
 
   override def resolveRefs(l1: CompilerContext) = {
     super.resolveRefs(l1)

@@ -1,8 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionContext
 
-class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope,  parseContext: ExpressionParseContext,
+class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope,  parseContext: ExpressionContext,
+
                          scope: Option[DataType], environment: ExpressionEnvironment) extends Expression(scope) with LazyExpression {
 
   private val label = "expression"

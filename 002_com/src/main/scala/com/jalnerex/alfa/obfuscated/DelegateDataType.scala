@@ -2,17 +2,17 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-trait DelegateDataType extends ExprSyntax with Type2 with Resolvable with ExprNode
+trait DelegateDataType extends ExprSyntax with ModuleResolver
 {
-  var location : Option[Field2] = None
+  var owner : Option[Field2] = None
 
-  override def isSimpleType() = false
+  def isSimpleType() = false
 
-  def preValidate(ctx : CompilerContext) : Unit
+  def preValidate(ctx : CompilerContext) : Unit = children.foreach(_.exitNode(ctx))
 
-  def setLocation(field: Field2): Unit = location = Some(field)
+  def setLocation(field: Field2): Unit = owner = Some(field)
 
-  override def modelKind() : ModelKinds.Value =
+  override def getKind() : ModelKinds.Value =
   {
     ModelKinds.Delegate
   }
@@ -22,11 +22,61 @@ trait DelegateDataType extends ExprSyntax with Type2 with Resolvable with ExprNo
   def failUnresolved : Enumeration#Value
 
   /**
+   * Reports why this data type failed to resolve; a data type that always resolves has nothing to add.
+   */
+  def reportFailure(ctx : CompilerContext) : Unit = {}
+
+  /**
    * Lazy, so isReference() is first called on access, not during construction.
    */
-  override lazy val isReferenceType = isReference()
+  lazy val isReferenceType = isReference()
 
   def resolveSelf : DelegateDataType
+
+  /**
+   * The resolved data type (a reference yields what it names, an enclosing type its resolved self).
+   */
+  def resolved(): DelegateDataType = resolveSelf
+
+  /**
+   * The data types this one is made of, as written (the element of a list, both sides of an either ...).
+   */
+  def typeArguments(): Seq[DelegateDataType] = Nil
+
+  /**
+   * Whether this data type names a user-defined type (rather than describing a value itself).
+   */
+  def isReference(): Boolean = false
+
+  /**
+   * Whether both stand for the same data type; the subclasses compare their own parts.
+   */
+  def isSameAs(other: DelegateDataType): Boolean = this == other
+
+  /**
+   * Whether a value of the other data type may be given where this one is expected.
+   */
+  def isAssignableFrom(other: DelegateDataType): Boolean = checkAssignableFrom(other.resolveSelf)
+
+  def checkAssignableFrom(other: DelegateDataType): Boolean = isSameAs(other)
+
+  def isOptional: Boolean = false
+
+  def isTry: Boolean = false
+
+  def isStream: Boolean = false
+
+  def isTabular: Boolean = false
+
+  def isLazy: Boolean = false
+
+  def isRef: Boolean = false
+
+  def isFuture: Boolean = false
+
+  def isEncrypted: Boolean = false
+
+  def isCompressed: Boolean = false
 
   override def validate(ctx : CompilerContext) : Unit =
   {

@@ -6,7 +6,7 @@ package com.jalnerex.alfa.obfuscated
 case class DoubleNode(value : ModelKinds.Value, bound : Option[Double])(owner : SourceRange) extends Indentable {
   override def sourceRange: SourceRange = owner
 
-  override def getKind : ModelKinds.Value = ModelKinds.Double
+  override def getKind : ModelKinds.Value = ModelKinds.DoubleKind
 
   override def toString: String = {
     if (bound.isEmpty)

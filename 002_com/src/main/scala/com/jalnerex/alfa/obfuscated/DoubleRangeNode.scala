@@ -9,13 +9,13 @@ case class DoubleRangeNode(location: Option[CompilerContext] = None,
   // Inverted bounds, e.g. 5.0..1.0, are rejected when the node is built.
   if (min.bound.isDefined && max.bound.isDefined) {
     if ( min.bound.get.compareTo(max.bound.get) > 0 ) {
-      val error = CompileError(min.sourceRange, InvertedRangeErrorKind, None, List.empty, min.bound.get, max.bound.get)
+      val error = CompileError(min.sourceRange, NumberRangeError.MODULE$, None, List.empty, min.bound.get, max.bound.get)
 
       // With no context to report into, the error is thrown instead.
       if( location.isEmpty )
         throw new AlfaInternalException(error.toString())
 
-      location.get.report(error)
+      location.get.addError(error)
     }
   }
 
@@ -24,14 +24,14 @@ case class DoubleRangeNode(location: Option[CompilerContext] = None,
    */
   def checkRange(l : CompilerContext, s : Double, sl : Double): Unit = {
     if( min.bound.isDefined && min.bound.get < s )
-      l.report( min.sourceRange, OutOfRangeErrorKind, s, sl)
+      l.addError( min.sourceRange, NumberWithinRangeError.MODULE$, s, sl)
     if( max.bound.isDefined && max.bound.get > sl )
-      l.report( min.sourceRange, OutOfRangeErrorKind, s, sl)
+      l.addError( min.sourceRange, NumberWithinRangeError.MODULE$, s, sl)
   }
 
-  override def lowerBound(): Option[Double] =
+  override def lowerValue(): Option[Double] =
     if (min.bound.isDefined) Some(min.bound.get) else None
 
-  override def upperBound(): Option[Double] =
+  override def upperValue(): Option[Double] =
     if (max.bound.isDefined) Some(max.bound.get) else None
 }

@@ -9,9 +9,9 @@ case class DurationRangeNode(location: CompilerContext, min: Identifier2, max: I
   /**
    * The empty name means unbounded; otherwise the text is an ISO-8601 duration such as PT1H30M.
    */
-  override def lowerBound(): Option[Duration] =
+  override def lowerValue(): Option[Duration] =
     if (min == NameFactory.empty) None else tryParse(min, "duration", "PnYnMnDTnHnMnS", Duration.parse(_))
 
-  override def upperBound(): Option[Duration] =
+  override def upperValue(): Option[Duration] =
     if (max == NameFactory.empty) None else tryParse(max, "duration", "PnYnMnDTnHnMnS", Duration.parse(_))
 }

@@ -11,7 +11,7 @@ class EitherType2(range: SourceRange, leftOperand: DelegateDataType, rightOperan
   private var leftValue : DelegateDataType = getElement
   private var rightValue : DelegateDataType = rightOperand
 
-  override def childNodes() : Seq[ExprNode] = Seq(leftType(), rightType())
+  override def children() : Seq[ExprNode] = Seq(leftType(), rightType())
 
   override def typeArguments(): Seq[DelegateDataType] =
   {
@@ -37,10 +37,10 @@ class EitherType2(range: SourceRange, leftOperand: DelegateDataType, rightOperan
 
   override def accept(v: Visitor): Unit =
     // Children are visited, and exit called, only when enter returns Continue.
-    if ( v.enter(this) == Flags.Continue) {
+    if ( v.visit(this) == Flags.Continue) {
       leftValue.accept(v)
       rightValue.accept(v)
-      v.exit(this)
+      v.leave(this)
     }
 
   override def checkAssignableFrom(that : ExprRef): Boolean =

@@ -10,13 +10,13 @@ class EmptyCompilerScope extends SchemaView {
    */
   private val owner : SourceRange = null
 
-  override def isComplete: Boolean = false
+  override def hasErrors: Boolean = false
 
-  override def isPublic: Boolean = false
+  override def hasWarnings: Boolean = false
 
-  override def files: Seq[SourceFile] = Nil
+  override def getErrors: Seq[CompileError] = Nil
 
-  override def generatedFiles(): Seq[SourceFile] = Nil
+  override def getWarnings(): Seq[CompileError] = Nil
 
   override def primaryRef: EntryLog = EmptyStore()
 

@@ -9,6 +9,10 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
 
   def resolvedElement : DelegateDataType = resolved
 
+  def getElement : DelegateDataType = element
+
+  def enclosingKind() : Enumeration#Value = kind
+
   override def isOptional : Boolean = kind == OptionalKind.Optional
 
   override def isTry : Boolean = kind == OptionalKind.Try
@@ -27,11 +31,11 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
 
   override def isCompressed : Boolean = kind == OptionalKind.Compressed
 
-  override def resolveWith               (ctx : CompilerContext, map : Map[String, DelegateDataType]) : DelegateDataType =
+  override def resolve                   (ctx : CompilerContext, map : Map[String, DelegateDataType]) : DelegateDataType =
     // Builds a new wrapper with the same kind rather than changing this one.
-    new EnclosingDataType(sourceRange, kind, resolvedElement.resolveWith(ctx, map).asInstanceOf[DelegateDataType])
+    new EnclosingDataType(sourceRange, kind, resolvedElement.resolve(ctx, map).asInstanceOf[DelegateDataType])
 
-  override def failUnresolved            ()  = CoreKinds.fromName(kind.toString)
+  override def failUnresolved            ()  = ModelKinds.parseName(kind.toString)
 
   /**
    * Optional prints as "int ?"; other kinds print as "stream< int >".
@@ -52,8 +56,8 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
     s.toString()
   }
 
-  override def checkNode                 (ctx : CompilerContext): Unit = {
-    super[DelegateDataType].checkNode(ctx)
+  override def preValidate               (ctx : CompilerContext): Unit = {
+    super[DelegateDataType].preValidate(ctx)
 
     if(kind == OptionalKind.Key && !resolvedElement.hasErrors) {
       resolvedElement match {
@@ -61,41 +65,41 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
         case u: Field2 if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
           val entity = u.getPrimaryResolved().get.asInstanceOf[EntityDecl]
           if (entity.isKeyless)
-            ctx.reportError(resolvedElement.sourceRange, EntityWithoutKey, entity.name().fullName())
+            ctx.addError(resolvedElement.sourceRange, EntityIsSingletonEntry.MODULE$, entity.name.fullName)
           else
             // A non-keyless entity is expected to have a secondary resolving to a type definition;
             // the get calls throw otherwise.
             enclosing = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
         case _ =>
-          ctx.reportError(resolvedElement.sourceRange, NotAnEntity, resolvedElement + " not an entity")
+          ctx.addError(resolvedElement.sourceRange, InvalidKeyUsage.MODULE$, resolvedElement + " not an entity")
       }
     }
 
     if(kind == OptionalKind.Stream) {
       // A stream of streams is reported once as InvalidNesting.
       if (resolvedElement.isStream) {
-        ctx.addError(new CompileError(resolvedElement.sourceRange, InvalidNesting, None, List.empty, "Stream", "stream"))
+        ctx.addError(new CompileError(resolvedElement.sourceRange, InvalidEnclosedType.MODULE$, None, List.empty, "Stream", "stream"))
         return
       }
     }
   }
-  override def matches                 (other : ExprRef)          = other match {
+  override def isSameAs                (other : ExprRef)          = other match {
     case t: EnclosingDataType =>
-      kind.equals(t.kind) && resolvedElement.equalsType(t.resolvedElement)
+      kind.equals(t.kind) && resolvedElement.isSameAs(t.resolvedElement)
     case _ => false
   }
 
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.
-    if(v.enter(this) == Flags.Continue) {
+    if(v.visit(this) == Flags.Continue) {
       resolvedElement.accept(v)
-      v.exit(this)
+      v.leave(this)
     }
   }
 
   override      def resolveSelf    ()    : DelegateDataType = {
     resolved = resolvedElement.resolveSelf
-    // A key wrapper resolves to the entity's key type instead of itself, but only after checkNode
+    // A key wrapper resolves to the entity's key type instead of itself, but only after preValidate
     // has set enclosing; before that it stays a key wrapper.
     if(kind == OptionalKind.Key && enclosing.isDefined) {
       enclosing.get.toDataType()
@@ -105,5 +109,5 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
 
   override      def children      ()     = Seq(resolvedElement)
 
-  override def underlyingType : BaseDataType = resolvedElement
+  override def underlyingType : DelegateDataType = resolvedElement
 }

@@ -59,10 +59,10 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
     // Errors when this entity declares its own key and an ancestor also has one; the trail then
     // holds the base chain up to the ancestor that declares it, which is its last element.
     if (keyEntity.isDefined && findInheritedKey(Some(trail)).isDefined) {
-      ctx.report(sourceRange,ErrorKind,
+      ctx.addError(sourceRange,ExtendedEntityAlreadyDefinesKey.MODULE$,
         Seq(name.toString,
           trail.map(_.nodeName.qualifiedName).mkString("", " > ", ""),
-          trail.last.sourceRange.toString))
+          trail.last.sourceRange.toString): _*)
     }
 
     // Warns about key field names that also appear among this entity's own fields.
@@ -72,7 +72,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
       def hasEntry(t:(String,FieldDecl)) = other.get(t._1).isDefined
       val overrides = fields.filter(hasEntry(_)).map(_._2.getName.text)
       if(overrides.size > 0)
-        ctx.report(sourceRange,WarningKind,Seq(overrides.mkString("",", ", "")))
+        ctx.addWarning(sourceRange,EntityKeyAndBodyFieldsDuplicateEntry.MODULE$,Seq(overrides.mkString("",", ", "")): _*)
     }
 
   }
@@ -83,8 +83,8 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
     }
 
     // exit runs even when enter declines, so enter and exit calls always pair up.
-    if (visitor.enter(this) == Flags.Continue) acceptChildren
-    visitor.exit(this)
+    if (visitor.visit(this) == Flags.Continue) acceptChildren
+    visitor.leave(this)
   }
 
   override def toString: String = {

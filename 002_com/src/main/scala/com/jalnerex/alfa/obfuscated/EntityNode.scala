@@ -23,7 +23,7 @@ class EntityNode (
 
   private val resolved: Boolean = false
 
-  override def getKind: Kinds.Value = Kinds.entity
+  override def getKind: ModelKinds.Value = ModelKinds.Entity
 
   override def getCategory: Category.Value = Category.entity
 
@@ -35,7 +35,7 @@ class EntityNode (
   override def accept(v: Visitor): Unit = {
     // Children are visited only when the visitor asks to descend, but leave is always called so
     // enter and leave stay paired.
-    if( v.enter(this) == VisitKind.descend ) {
+    if( v.visit(this) == VisitKind.Continue ) {
       traverse(v)
     }
 

@@ -12,8 +12,8 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
 
   override def nestedNodes: Seq[ArgValidator] = Nil ++ definition
 
-  override def failUnresolved: CoreKinds.Value = CoreKinds.Fail
-  override val kind: Kinds2.Value = Kinds2.Enum
+  override def failUnresolved: ModelKinds.Value = ModelKinds.Enum
+  override val kind: ModelKinds.Value = ModelKinds.Enum
 
   override def resolve2(ctx: CompilerContext, map : Map[String, ResolvableType]) : ResolvableType = this
 
@@ -34,9 +34,9 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   }
 
   override def accept(visitor: Visitor) : Unit = {
-    if (visitor.enter(this) == VisitKind.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       definition.foreach(f =>f.accept(visitor))
-      visitor.exit(this)
+      visitor.leave(this)
     }
   }
 

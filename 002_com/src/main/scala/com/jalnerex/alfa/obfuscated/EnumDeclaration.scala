@@ -31,12 +31,12 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
 
   import EnumDeclaration._
 
-  def getKind3 = Kinds.enumKind
+  def getKind3 = ModelKinds.Enum
 
   override def accept(visitor: Visitor) = {
-    val visitKind = visitor.enter(this)
+    val visitKind = visitor.visit(this)
     // Children are walked only when enter asks for it, but leave runs either way.
-    if (visitKind == VisitKind.children) {
+    if (visitKind == VisitKind.Continue) {
       visitChildren(visitor)
     }
     visitor.leave(this)

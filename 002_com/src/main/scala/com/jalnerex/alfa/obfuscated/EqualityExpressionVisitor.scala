@@ -1,9 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter(context) {
-  override def visitExpression(expr: ExpressionContext): ScopedNode = {
+case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
+  override def visitEquality(expr: EqualityContext): ScopedNode = {
+
     // Each side gets its own visitor, and both are built without this visitor's owner, even when
     // one is set.
     val lhs = new ExpressionVisitor(context, operand, None, VisitorOptions.standard, body).visit(expr.lhs)

@@ -2,23 +2,23 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DataTypeNode with ResolvedType {
+case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DelegateDataType {
 
-  override val location: SourceLocation = SourceLocations.none
+  override val sourceRange: SourceRange = SourceRange.empty
 
-  override def resolveSelf: ResolvedType = this
+  override def resolveSelf: DelegateDataType = this
 
-  override def toNode: ExprNode = resolveSelf
+  override def resolved(): ExprNode = resolveSelf
 
-  override def failUnresolved: DataKind.Value = DataKind.Errored
+  override def failUnresolved: ModelKinds.Value = ModelKinds.Errored
 
   override def children: Seq[DataType] = Nil
 
-  override def isNotHandled(ref: ExprRef): Boolean = false
+  override def isSameAs(ref: ExprRef): Boolean = false
 
   override def accept(visitor: Visitor): Unit = {}
 
-  override def resolve(context: CompilerContext, types: Map[String, ResolvedType]): ResolvableNode = this
+  override def resolve(context: CompilerContext, types: Map[String, DelegateDataType]): ResolvableNode = this
 
   override def reportFailure(context: CompilerContext): Unit = {
     // Only adds an error of its own while the context holds no errors yet
@@ -27,10 +27,10 @@ case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends Da
         // A DataType already carrying errors falls through to the location-based report below
         // instead.
         case node if node.isInstanceOf[DataType] && !node.asInstanceOf[DataType].hasErrors =>
-          context.addError(node.asInstanceOf[DataType], SeverityError, "Failed to resolve datatype")
+          context.addError(node.asInstanceOf[DataType], InternalErrorMsg.MODULE$, "Failed to resolve datatype")
         case _ =>
-          // Any other node must be Locatable, or this cast throws.
-          context.addError(result.right.get.asInstanceOf[Locatable].location, SeverityError, "Failed to resolve datatype for expression at location")
+          // Any other node must be Located, or this cast throws.
+          context.addError(result.right.get.asInstanceOf[Located].sourceRange, InternalErrorMsg.MODULE$, "Failed to resolve datatype for expression at location")
       }
     }
 

@@ -13,7 +13,7 @@ case class ErroredStatement(original: StatementContext)
 
   def getErrorResult = errorResult
 
-  override def getKind = ModelKinds.errored
+  override def getKind = ModelKinds.Errored
 
   override def children: Seq[ArgValidator] = Nil
 

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.obfuscated.CoreKinds.Kind
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-case class ExprDelegateDataType(key : ExprSource ) extends ExprTypeBase with DelegateDataType {
-   override def resolveIn(ctx : CompilerContext) = super.resolveIn(ctx)
+case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataType {
+   override def generate(ctx : CompilerContext) = super.generate(ctx)
    override def isResolved = super.isResolved
 
    // Data type this expression stands for, once a node has been bound
@@ -16,11 +16,13 @@ case class ExprDelegateDataType(key : ExprSource ) extends ExprTypeBase with Del
     this.delegate = Some(node.asInstanceOf[DelegateDataType])
   }
 
+  def getResolved : Option[DelegateDataType] = delegate
+
   def resolveSelf : DelegateDataType = {
     if ( delegate.isEmpty) this else delegate.get
   }
 
-  override def delegatesTo(ref : ExprRef) : Boolean = {
+  override def isSameAs(ref : ExprRef) : Boolean = {
     if ( delegate.isEmpty )
       // Unbound, it delegates to nothing, not even itself.
       false
@@ -30,7 +32,7 @@ case class ExprDelegateDataType(key : ExprSource ) extends ExprTypeBase with Del
       resolveSelf.isSameAs( ref.asInstanceOf[DelegateDataType].resolveSelf )
   }
 
-  override def failUnresolved : Kind = CoreKinds.ExprDelegate
+  override def failUnresolved : ModelKind = ModelKinds.Delegate
 
   override def toString : String = if (delegate.isDefined) delegate.get.toString else "NonDelegated"
 
@@ -45,7 +47,7 @@ case class ExprDelegateDataType(key : ExprSource ) extends ExprTypeBase with Del
     ???
   }
 
-  override def childSyntax : Seq[ExprSyntax] = ???
+  override def children : Seq[ExprSyntax] = Nil
 
-  override def getNode : ExprNode = resolveSelf
+  override def resolved() : ExprNode = resolveSelf
 }

@@ -8,7 +8,7 @@ case class ExpressionStatement(expression: ResolvableElement)
   with TargetNode {
   private val label: String = "expression statement"
 
-  override def getKind = ModelKinds.statement
+  override def getKind = ModelKinds.Statement
 
   def getLabel: String = label
 
@@ -16,12 +16,12 @@ case class ExpressionStatement(expression: ResolvableElement)
 
   def accept(visitor: Visitor): Unit = {
     // Only descend visits the content, but end always runs.
-    visitor.begin(this) match {
-      case VisitKind.descend =>
+    visitor.visit(this) match {
+      case VisitKind.Continue =>
         content.accept(visitor)
       case _ =>
     }
-    visitor.end(this)
+    visitor.leave(this)
   }
 
   override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???

@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: Option[ResolvableType], state : Namespace3, options: Indentable) extends ParseTreeConverter[ScopedNode](compiler) {
 
@@ -9,31 +10,31 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
     if (parent.isDefined && parent.get.isErrored && compiler.errors.size == 0)
         throw new AlfaInternalException("Root cant be errored")
 
-    def visit(expr : Expression) : ScopedNode = {
+    def visit(expr : ExpressionContext) : ScopedNode = {
 
         // Each expression kind goes to its own visitor, which shares this compiler, scope, parent
         // and options.
         val result : ScopedNode = expr match {
             case ctx : LiteralExprContext => {
-                val literal = new LiteralVisitor(this.compiler, this.context, this.parent, None).visitLiteral(ctx.a())
-                if (ctx.a != null)
+                val literal = new LiteralVisitor(this.compiler, this.context, this.parent, None).visitLiteral(ctx.literal())
+                if (ctx.negation != null)
                     new NotExpression(this.locationOf(expr), literal)
                 else
                     literal
             }
-            case ctx : EmptyLiteral =>
+            case ctx : EmptyLiteralContext =>
                 new BracesExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
-            case ctx : ParenExpr =>
+            case ctx : ParenthesisContext =>
                 new ParenthesisExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : MethodCallContext =>
                 new MethodCallExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
-            case ctx : ChainedCall =>
+            case ctx : ChainedCallContext =>
                 new ChainedMethodCallExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : EqualityContext =>
                 new EqualityExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
-            case ctx : LogicalNode =>
+            case ctx : LogicalExpressionContext =>
                 new LogicalExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
-            case ctx : MathNode =>
+            case ctx : MathExpressionContext =>
                 new MathExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : RelativeContext =>
                 new RelativeExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
@@ -57,7 +58,7 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
                 new NewExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : RaiseContext =>
                 new RaiseExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
-            case ctx : FragmentContext =>
+            case ctx : FragmentExprContext =>
                 new FragmentExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : DecisionTableContext =>
                 new DecisionTableExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
@@ -74,5 +75,6 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
         result
     }
 
-    override def convert(expr: Expression): ScopedNode =  visit(expr)
+    def visitExpression(expr: ExpressionContext): ScopedNode =  visit(expr)
+
 }

@@ -1,17 +1,18 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.obfuscated.PrimitiveKinds.scalar
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
+import com.jalnerex.alfa.obfuscated.ScalarKinds.{string => scalar}
 
-class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter(compiler) {
+class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildScope(ctx: ObfuscatedParser.ScopeDeclContext) : Declaration2 = {
+  def buildScope(ctx: ScopeDeclContext) : Declaration2 = {
     val scope =
       // The scope keywords are checked in a fixed order: first, then second, then third. If none
       // is present, the reference stays unscoped.
-      if (ctx.first() != null) Some(ScopeKinds.first)
-      else if (ctx.second() != null) Some(ScopeKinds.second)
-      else if (ctx.third() != null) Some(ScopeKinds.third)
+      if (ctx.first != null) Some(ScopeKinds.first)
+      else if (ctx.second != null) Some(ScopeKinds.second)
+      else if (ctx.third != null) Some(ScopeKinds.third)
       else None
 
     val inner = buildFieldRef(ctx.inner)
@@ -23,7 +24,7 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
         new Declaration2(GlobalScopes.withScope(inner.fieldDefinition.get, scope))
       }
       else {
-        compiler.report(inner, UnsupportedFeature, "Formal scope not supported when global field used")
+        compiler.addError(inner, InternalErrorMsg.MODULE$, "Formal scope not supported when global field used")
         inner
       }
 
@@ -32,8 +33,8 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     }
   }
 
-  def buildFieldRef(ctx: ObfuscatedParser.FieldRefContext) : Declaration2 = {
-    val name = ctx.identifier()
+  def buildFieldRef(ctx: FieldRefContext) : Declaration2 = {
+    val name = ctx.nonKeywordNameToken()
     // A named reference becomes a bare identifier declaration. Otherwise the inline param is built
     // as a full field definition.
     if ( name != null ){
@@ -46,21 +47,21 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     }
   }
 
-  def buildField(ctx: ObfuscatedParser.FieldDeclContext): Declaration2 = {
-    val identifier = identifierOf(ctx.identifier())
+  def buildField(ctx: FieldDeclContext): Declaration2 = {
+    val identifier = identifierOf(ctx.nonKeywordNameToken())
     val sourceRange = sourceRangeOf(ctx)
     // A literal identifier acts as its own default value, and any separate literal in the
     // declaration is then ignored.
     val defaultValue = if ( identifier.isLiteral )
       Some(identifier)
     else
-      optionalLiteral(ctx.literal)
+      optionalLiteral(ctx.value)
 
-    val pattern = PatternNode(sourceRange, scalar, Nil, Option.empty, None, BindingDefaults2.empty)
+    val pattern = PatternNode(sourceRange, scalar, Nil, Option.empty, None, false)
 
     val field = FieldDefinition(
       identifier.sourceRange,
-      elementSourceOf(compiler, displayContext, ctx.annotations(), ctx.docs()),
+      elementSourceOf(compiler, displayContext, ctx.body(), ctx.trailingDocs()),
       false,
       identifier,
       pattern,
@@ -73,8 +74,9 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
   }
 
 
-  override def visitScopeDecl(ctx: ObfuscatedParser.ScopeDeclContext): AnyRef = buildScope(ctx)
-  override def visitFieldDecl(ctx: ObfuscatedParser.FieldDeclContext): AnyRef = buildField(ctx)
-  override def visitFieldRef(ctx: ObfuscatedParser.FieldRefContext): AnyRef = buildFieldRef(ctx)
+  override def visitScopeDecl(ctx: ScopeDeclContext): AnyRef = buildScope(ctx)
+  override def visitFieldDecl(ctx: FieldDeclContext): AnyRef = buildField(ctx)
+  override def visitFieldRef(ctx: FieldRefContext): AnyRef = buildFieldRef(ctx)
+
 
 }

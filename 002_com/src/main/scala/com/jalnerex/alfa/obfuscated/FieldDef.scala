@@ -17,16 +17,16 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
 
   def getName() = name
 
-  override def getNodeKind(): Enumeration#Value = Kinds.Extension
+  override def getNodeKind(): Enumeration#Value = ModelKinds.Extension
 
   /**
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
   override def accept(jy1: Visitor) = {
-    if ((jy1.enter(this) == Flags.Continue)) {
+    if ((jy1.visit(this) == Flags.Continue)) {
       acceptChildren(jy1)
     }
-    jy1.exit(this)
+    jy1.leave(this)
   }
 
   override def resolveRefs(l: CompilerContext): Unit = {

@@ -1,11 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.immutable.ListMap
 
-case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter(context) {
-  override def visitFragment(fragment: FragmentContext): ScopedNode = {
+case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
+  override def visitFragmentExpr(fragment: FragmentExprContext): ScopedNode = {
     val id = identifierOfToken(fragment.name)
     val meta = operand
     // The field takes the operand as its metadata and is identified by the fragment's name token.
@@ -24,7 +25,8 @@ case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadat
 
     val map: ListMap[String, ScopedNode] = KeyAccessorSuffix.fieldMap(context, field)
     // The fragment body resolves against the names in that map.
-    val resolved = new Resolver(context, operand, map, field, body).resolve(nameFromRule(fragment), fragment.body(), true)
+    val resolved = new Resolver(context, operand, map, field, body).resolve(nameFromRule(fragment), fragment.block(), true)
+
 
     new FragmentExpr(nameFromRule(fragment), operand, field, resolved)
   }

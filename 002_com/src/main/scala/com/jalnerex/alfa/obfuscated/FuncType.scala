@@ -9,7 +9,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
    */
   def allNodes: Seq[ArgValidator] = children ++ List(getBody)
 
-  def location: SourceRange = loc
+  def sourceRange: SourceRange = loc
 
   def children: Seq[ResolvableType] = childNodes
   def getBody() : ResolvableType = bodyNode
@@ -22,15 +22,15 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
   {
     // Children, then the body, are visited only when enter returns Continue; exit is called either
     // way.
-    if ( r.enter(this) == VisitKind.Continue)
+    if ( r.visit(this) == VisitKind.Continue)
     {
       children.foreach(_.accept(r))
       getBody.accept(r)
     }
-    r.exit(this)
+    r.leave(this)
   }
 
-  override def isSameType(that: ComparableType): Boolean =  that match {
+  override def isSameAs(that: ComparableType): Boolean =  that match {
     case other: FuncType ⇒ other match {
       // The same instance matches at once; otherwise the argument lists and bodies must be equal
       // in order.

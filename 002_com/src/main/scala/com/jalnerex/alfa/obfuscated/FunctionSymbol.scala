@@ -76,7 +76,7 @@ class FunctionSymbol(
 
   override def traverse(v: Visitor): Unit = {
     val kind = v.visit(this)
-    if (kind == Flags.VisitChildren) {
+    if (kind == Flags.Continue) {
       resolvedDef match {
         // The resolved definition's body is visited before the arguments, but only when it is a
         // TypeBase.
@@ -150,7 +150,7 @@ class FunctionSymbol(
       val function = library.get.functions.get(callee.name)
       if (function.isEmpty) {
         val available = library.get.functions.map(x => x._2.functionName).mkString(", ")
-        ctx.addError(callee.location, FunctionNotFound, callee.name, "library", option.get.name, available)
+        ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
       // Accepted only after the function is found, so a failed lookup records just the
@@ -165,7 +165,7 @@ class FunctionSymbol(
       val function = service.get.methods.get(callee.name)
       if (function.isEmpty) {
         val available = service.get.methods.map(x => x._2.signature).mkString(", ")
-        ctx.addError(callee.location, FunctionNotFound, callee.name, "service", option.get.name, available)
+        ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
         return
       }
       ExprSyntax.accept(this, ctx)
@@ -180,7 +180,7 @@ class FunctionSymbol(
         val function = serviceDef.methods.get(callee.name)
         if (function.isEmpty) {
           val available = serviceDef.methods.map(x => x._2.signature).mkString(", ")
-          ctx.addError(callee.location, FunctionNotFound, callee.name, "service", option.get.name, available)
+          ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
           return
         }
 
@@ -207,17 +207,17 @@ class FunctionSymbol(
         val signature = function.get.params.map(x => x._2.paramType.toString).mkString("(", ", ", ")")
         ctx.addError(
           sourceRange,
-          GeneralError,
+          ExpressionErrorEntry.MODULE$,
           s"Argument count mismatch. Expected ${function.get.params.size} ${signature}, got ${arguments.size}."
         )
         return
       }
 
-      ctx.addError(callee.location, NotAService, callee.name, callee, declared + " is not a 'service'")
+      ctx.addError(callee.location, CannotInvokeMethodError.MODULE$, callee.name, callee, declared + " is not a 'service'")
       return
     }
 
-    ctx.addError(option.get.location, UnknownQualifier, option.get.name)
+    ctx.addError(option.get.location, UnknownLibrary.MODULE$, option.get.name)
   }
 
   override def checkArgs(ctx: CompilerContext): Unit = {
@@ -236,7 +236,7 @@ class FunctionSymbol(
     if (hasNamed && hasUnnamed) {
       ctx.addError(
         callee.location,
-        GeneralError,
+        ExpressionErrorEntry.MODULE$,
         "Cannot mix named and un-named arguments. Either use all named or all un-named arguments."
       )
       return
@@ -279,9 +279,9 @@ class FunctionSymbol(
           .map(x => s"${x._2 + 1}. ${x._1}")
           .mkString("\n")
 
-        ctx.addNodeError(
+        ctx.addError(
           this,
-          GeneralError,
+          ExpressionErrorEntry.MODULE$,
           s"Unknown builtin method '${callee.name}'. Did you mean ${s}?"
         )
       } else if (qualifier.isDefined) {
@@ -297,7 +297,7 @@ class FunctionSymbol(
         if (BuiltinFunctions.isBuiltinName(callee.name)) {
           ctx.addWarning(
             callee.location,
-            GeneralError,
+            ExpressionErrorEntry.MODULE$,
             "Unqualified function conflicts with a built-in function. Library function will take precedence."
           )
         }
@@ -312,9 +312,9 @@ class FunctionSymbol(
           .suggestionsFor(callee.name)
           .mkString(", ")
 
-        ctx.addNodeError(
+        ctx.addError(
           this,
-          UnknownFunction,
+          UnknownBuiltinMethod.MODULE$,
           callee.name,
           s
         )
@@ -324,7 +324,7 @@ class FunctionSymbol(
       if (!hasErrors && resolved.isDefined) {
         val spec = resolved.get
         if (spec.parameters.size != arguments.size) {
-          ctx.report(
+          ctx.addError(
             ErrorFactory
               .create(this, ArgumentCountMismatch, ErrorFactory.defaultSeverity, List.empty, operator, spec.parameters.size)
           )
@@ -341,7 +341,7 @@ class FunctionSymbol(
             // mismatch error.
             if (!expectedType.isUnknown && !actualType.isUnknown) {
               if (!expectedType.isAssignableFrom(actualType)) {
-                ctx.report(
+                ctx.addError(
                   ErrorFactory
                     .create(this, ArgumentTypeMismatch, ErrorFactory.defaultSeverity, List.empty,
                       tuple._1.paramName, callee.name, expectedType.toString, actualType.toString)
@@ -363,12 +363,12 @@ class FunctionSymbol(
         val builtin = BuiltinFunctions.lookup(this, ctx)
         if (builtin.isEmpty) {
           val s = BuiltinFunctions.suggestionsFor(callee.name).mkString(", ")
-          ctx.report(
+          ctx.addError(
             ErrorFactory
               .create(this, UnknownFunction, ErrorFactory.defaultSeverity, List.empty, operator, s)
           )
         } else if (!builtin.get.acceptsExpectedType) {
-          ctx.report(
+          ctx.addError(
             ErrorFactory
               .create(this, ExpectedTypeMismatch, ErrorFactory.defaultSeverity, List.empty, operator, expected.get.toString)
           )
@@ -392,7 +392,7 @@ class FunctionSymbol(
         if (_argNamesMisMatch.isDefined) {
           ctx.addError(
             callee.location,
-            GeneralError,
+            ExpressionErrorEntry.MODULE$,
             s"Arg names mismatched. Expected '${_argNamesMisMatch.get._1}' got '${_argNamesMisMatch.get._2}'"
           )
         }

@@ -1,12 +1,14 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class IdentifierVisitor(implicit compiler: CompilerContext) extends ParseTreeConverter {
+class IdentifierVisitor(implicit compiler: CompilerContext) extends ParseTreeConverter[AnyRef](compiler) {
 
-  override def visitIdentifier(ctx: IdentifierContext): AnyRef = buildIdentifier(ctx)
+  override def visitNonKeywordNameToken(ctx: NonKeywordNameTokenContext): AnyRef = buildIdentifier(ctx)
 
-  def buildIdentifier(implicit ctx: IdentifierContext): IdentifierNode = {
+  def buildIdentifier(implicit ctx: NonKeywordNameTokenContext): IdentifierNode = {
+
     // The node keeps the normalised token text, not the raw text, along with this context's source
     // range.
     IdentifierNode(sourceRangeOf(ctx), Names.normalise(ctx.getText))

@@ -1,5 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser.IfElseContext
+
 
 /**
  * The then part comes from parts when it is defined, otherwise from defaultElse; elsePartInit is
@@ -14,18 +16,18 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
 
   def declaredType = declaredTypeRef
   def condition : ScopedNode = conditionNode
-  override def kind: Kind =  Kinds.IfElse
+  override def kind: Kind =  ModelKinds.IfElse
   def isFlagged: Boolean = flagged
   def setFlagged(flag : Boolean): Unit = flagged = flag
 
   override def accept(visitor: Visitor): Unit = {
     import VisitKind._
-    if ( visitor.enter(this) == Continue ) {
+    if ( visitor.visit(this) == Continue ) {
       condition.accept(visitor)
       getThen.accept(visitor)
       if ( elseBranch.isDefined ) elseBranch.get.asInstanceOf[Block].accept(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   /**

@@ -1,32 +1,34 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Declaration3]) extends ParseTreeConverter[AnnotationDef](compiler) {
 
-  override def visit(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
+  override def visitDeclaration(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
 
 
   def buildDeclaration(ctx: DeclarationContext): AnnotationDef = {
     val src = sourceRangeOf(ctx)
-    val elementSourceV = elementSource(compiler, context, ctx.docs(), ctx.modifiers())
+    val elementSourceV = elementSource(compiler, context, ctx.body(), ctx.trailingDocs())
     val id = identifier(ctx.idName())
     val member_v = memberList(compiler, context, ctx.children)
-    val ann_v = annotations(compiler, ctx.annotations(), context)
+    val ann_v = annotations(compiler, ctx.annotationList(), context)
     // No flag list means no exports, not an error.
     val exports = if (ctx.flagList() != null) {
       // tokens whose text is not a known flag
-      def _tkn(token: AlfaAntlrToken) = ExportFlags.lookup(token.getText).isEmpty
+      def _tkn(token: FlagContext) = ExportFlags.lookup(token.getText).isEmpty
 
-      def _tkn1(token: AlfaAntlrToken) = ExportFlags.lookup(token.getText).isDefined
+      def _tkn1(token: FlagContext) = ExportFlags.lookup(token.getText).isDefined
 
-      def _reportError(token: AlfaAntlrToken) = {
+      def _reportError(token: FlagContext) = {
+
         val src = sourceRangeOf(token)
 
-        val e = new CompileError(src, UnexpectedToken,
+        val e = new CompileError(src, ParserError.MODULE$,
           None,
           List.empty,
-          Seq(src.file)
+          Seq(src.file): _*
         )
         compiler.addError(e)
 

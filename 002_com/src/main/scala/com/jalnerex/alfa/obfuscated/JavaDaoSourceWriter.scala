@@ -50,7 +50,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     }
   }
 
-  import com.jalnerex.alfa.obfuscated.PrimitiveKinds._
+  import com.jalnerex.alfa.obfuscated.ScalarKinds._
 
   def isPrimitiveRef(ne: TypeRef): Boolean =
     ne match {

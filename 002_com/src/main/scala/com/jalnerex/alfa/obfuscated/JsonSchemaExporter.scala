@@ -223,7 +223,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case (scalar: PatternNode) => {
             val value = scalar.getKind
             value match {
-              case (ScalarKinds.voidType) => {
+              case (ScalarKinds.void) => {
                 sb.append("    boolean ")
                 sb.append(field.identifier.text)
                 sb.append(";\n")
@@ -313,16 +313,16 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
     // A scalar kind not listed here raises a MatchError.
     node.put("type", scalar.getKind match {
-      case (ScalarKinds.voidType) => "void"
-      case (ScalarKinds.booleanType) => "boolean"
-      case (ScalarKinds.binaryType) => "bytes"
-      case (ScalarKinds.shortType) => "int"
-      case (ScalarKinds.intType) => "int"
-      case (ScalarKinds.longType) => "long"
-      case (ScalarKinds.doubleType) => "double"
-      case (ScalarKinds.stringType) => "string"
-      case (ScalarKinds.uuidType) => "string"
-      case (ScalarKinds.decimalType) => {
+      case (ScalarKinds.void) => "void"
+      case (ScalarKinds.boolean) => "boolean"
+      case (ScalarKinds.binary) => "bytes"
+      case (ScalarKinds.short) => "int"
+      case (ScalarKinds.int) => "int"
+      case (ScalarKinds.long) => "long"
+      case (ScalarKinds.double) => "double"
+      case (ScalarKinds.string) => "string"
+      case (ScalarKinds.uuid) => "string"
+      case (ScalarKinds.decimal) => {
         // Without arguments the default is decimal(38,18). Otherwise the first and last arguments
         // are used, e.g. (10,2) gives "decimal(10,2)", and a single argument 5 gives
         // "decimal(5,5)".
@@ -332,11 +332,11 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           s"decimal(${scalar.args.head},${scalar.args.last})"
       }
 
-      case (ScalarKinds.dateType) => "date"
-      case (ScalarKinds.timeType) => "time_ms"
-      case (ScalarKinds.datetimeType) => "timestamp_ms"
-      case (ScalarKinds.localDatetimeType) => "long"
-      case (ScalarKinds.patternType) => "string"
+      case (ScalarKinds.date) => "date"
+      case (ScalarKinds.time) => "time_ms"
+      case (ScalarKinds.datetime) => "timestamp_ms"
+      case (ScalarKinds.datetime) => "long"
+      case (ScalarKinds.pattern) => "string"
     })
 
   }

@@ -6,7 +6,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
                         params: Seq[Identifier2], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isAnonymous)
-    ctx0.error(this, ErrorSeverity, Seq(declaredType.toString + " is not a assignLambdaType"))
+    ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)
 
   /**
    * The cast is unchecked under erasure, so a value that is not a FuncType only fails where it is
@@ -38,10 +38,10 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   def setMembers(seq: Seq[ResolvableType]) {
     // A null body type makes resolve infer the return type from the last body statement.
-    setLambdaType(new FuncType(CommonNames.emptyRange, seq, null))
+    setLambdaType(new FuncType(SourceRange.empty, seq, null))
   }
 
-  override def kind: Kind = Kinds.Lambda
+  override def kind: Kind = ModelKinds.Lambda
 
   override def operator: Seq[String] = paramNames
 
@@ -51,10 +51,10 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   override def accept(visitor: Visitor) {
     import VisitKind._
-    if (visitor.enter(this) == Continue) {
+    if (visitor.visit(this) == Continue) {
       getBody.accept(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def resultType: TypeRef = {
@@ -90,12 +90,12 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
       val lt = getLambdaType().get
 
       if (body.operator.isEmpty) {
-        ctx.error(this, ErrorSeverity, Seq("Empty lambda body"))
+        ctx.addError(this, ExpressionErrorEntry.MODULE$, Seq("Empty lambda body"): _*)
       }
 
       // On an arity mismatch the body is not validated with parameters in scope.
       if (!(params.length == lt.paramTypes.length)) {
-        ctx.report(new CompileError(sourceRange, ArityMismatchCode, None, List.empty, Seq(lt.paramTypes.length)))
+        ctx.addError(new CompileError(sourceRange, InvalidLambdaArgs.MODULE$, None, List.empty, Seq(lt.paramTypes.length): _*))
       } else {
 
         {
@@ -112,9 +112,9 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
-          if ( !(lt.getBody().accepts(BindingDefaults2.defaultType.asInstanceOf[ComparableType])
+          if ( !(lt.getBody().accepts(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
             || ( ! body.operator.isEmpty && lt.getBody().accepts(body.operator.last.asInstanceOf[TypedStatement].typeRef.get.asInstanceOf[ComparableType] )))) {
-            ctx.report(new CompileError(sourceRange, LambdaTypeMismatchCode, None, List.empty, Seq(body.operator.last.asInstanceOf[TypedStatement].typeRef.get.toString, lt.getBody.toString)))
+            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(body.operator.last.asInstanceOf[TypedStatement].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }
       }

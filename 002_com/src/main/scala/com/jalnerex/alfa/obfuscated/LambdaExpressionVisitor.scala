@@ -1,22 +1,24 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser
 
 case class LambdaExpressionVisitor(
     context: CompilerContext,
     scope: Scope,
     typeHint: Option[DelegateDataType] = None,
     options: Bound
-) extends ParseTreeConverter(context) {
+) extends ParseTreeConverter[ScopedNode](context) {
 
-  def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
+  override def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
     // Missing params give an empty sequence; one param or a param list both become PatternInfo
     // entries.
     val params: Seq[PatternInfo] =
       if (lambda.lambdaParams == null)
         Seq()
-      else if (lambda.lambdaParams.param != null)
-        Seq(toPatternInfo(lambda.lambdaParams.param.pattern))
+      else if (lambda.lambdaParams.lambdaParam != null)
+        Seq(toPatternInfo(lambda.lambdaParams.lambdaParam.pattern))
+
       else if (lambda.lambdaParams.paramList != null)
         asScalaSeq(lambda.lambdaParams.paramList.params)
           .map(param => toPatternInfo(param.pattern))

@@ -7,7 +7,7 @@ import scala.collection.Seq
 abstract class LeafExpression(location : SourceRange, parent : Option[ResolvableType]) extends ScopedNode(parent) with ScopeMatcher {
 	override def sourceRange: SourceRange = location
 
-	override def getKind: Kinds.Value = Kinds.expression
+	override def getKind: ModelKinds.Value = ModelKinds.Expression
 
 	override def children: Seq[ExprSyntax] = List()
 

@@ -46,10 +46,10 @@ case class LetDeclarationStatement(
     super.validate(ctx)
 
     if (target.resultType.isMetaType)
-      ctx.report(this, ErrorSeverity, s"For meta-typed expressions, a datatype is required in the declaration")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, s"For meta-typed expressions, a datatype is required in the declaration")
 
     if (target.resultType.isVoid)
-      ctx.report(this, ErrorSeverity, s"Expression of type void being assigned to a variable")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expression of type void being assigned to a variable")
 
     // The variable is declared even after a meta or void error is reported above.
     ctx.variableScope.declare(ctx, identifier, target.resultType)
@@ -57,18 +57,18 @@ case class LetDeclarationStatement(
 
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == VisitResult.Continue) {
+    if (visitor.visit(this) == VisitResult.Continue) {
       target.resultType.accept(visitor)
       target.accept(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def check(ctx: CompilerContext): Unit = {
     // Only statements that are not generated, and whose chosen type is an error type, are
     // reported. The parent check still runs afterwards.
     if (!isGenerated && operator.isDefined && operator.get.isErrorType)
-      ctx.report(this, ErrorSeverity, "Expression datatype error")
+      ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
 
     super.check(ctx)
   }

@@ -31,15 +31,15 @@ class LicenseLoader {
       return LicenseLoader.getCurrentLicense
     }
     val licenseMap = readSettings
-    val v = new LicenseValidator
-    val loadedLicense: ValidatedLicenseInfo = v.validate(licenseMap)
+    val v = new LicenseVerifier
+    val loadedLicense: ValidatedLicenseInfo = v.parseLicense(licenseMap)
     LicenseLoader.setCurrentLicense(loadedLicense)
     loadedLicense
   } catch {
     // Any failure yields a Free license expiring at LocalDate.MIN with no features, so
     // isActivePaid is false.
     case ignored: Throwable =>
-      ValidatedLicenseInfo(LocalDate.MIN, LicenseType.Free, util.List.of())
+      ValidatedLicenseInfo(LocalDate.MIN, LicenseTier.Free, util.List.of())
   }
 
   private def readSettings: util.HashMap[String, String] = {
@@ -83,7 +83,7 @@ class LicenseLoader {
    * isAfter is strict, so the license counts as expired on its expiry date.
    */
   def isActivePaid: Boolean = getLicenseInfo.getExpiryDate
-    .isAfter(LocalDate.now()) && (getLicenseInfo.getLicenseType != LicenseType.Free)
+    .isAfter(LocalDate.now()) && (getLicenseInfo.getLicenseType != LicenseTier.Free)
 
   // A paid license without listed features enables everything; otherwise the feature
   // must equal a listed entry or lie beneath it.
@@ -101,7 +101,7 @@ class LicenseLoader {
 
 object LicenseLoader {
 
-  def setCurrentLicense(info: ValidatedLicenseInfo): Unit =  LicenseStore.setCurrentLicense(info)
-  def getCurrentLicense : ValidatedLicenseInfo = LicenseStore.getCurrentLicense
+  def setCurrentLicense(info: ValidatedLicenseInfo): Unit =  LicenseHolder.MODULE$.setLicense(info)
+  def getCurrentLicense : ValidatedLicenseInfo = LicenseHolder.MODULE$.getLicense
 
 }

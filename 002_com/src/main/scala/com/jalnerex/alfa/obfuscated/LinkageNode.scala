@@ -37,7 +37,7 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
   }
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == Flags.Continue) {
+    if (visitor.visit(this) == Flags.Continue) {
       // Visit order is bindings, then signature, then parameters.
       bindings.foreach(n => n.accept(visitor))
       result.accept(visitor)
@@ -45,7 +45,7 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
     }
 
     // exit runs even when enter declines, so enter and exit stay paired.
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   def getRootNode: TypeBase = this.enclosingType

@@ -11,10 +11,12 @@ case class ListDataType(elementType: ResolvableType)
   extends AbstractCompilableNode(optionalInfo)
     with ListType
 {
-  override val kind = Kinds2.listKind
+  override val kind = ModelKinds.ListKind
 
   def getElement = getResolved
   def getBounds = bounds
+
+  override def sourceRange: SourceRange = bounds
 
   override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
 
@@ -46,23 +48,23 @@ case class ListDataType(elementType: ResolvableType)
 
   protected def failUnresolved =
   {
-    CoreKinds.unresolvedList
+    ModelKinds.ListKind
   }
 
-  def isCompatibleWith(other: ComparableType) : Boolean =
+  override def isSameAs(other: ComparableType) : Boolean =
   {
     if (! other.isInstanceOf[ListDataType])
       return false
 
     // Cardinality is not compared. Only the element types must match.
-    getElement.matchesCheck( other.asInstanceOf[ListDataType].getElement)
+    getElement.isSameAs( other.asInstanceOf[ListDataType].getElement)
   }
 
   override def accept(visitor: Visitor): Unit =
   {
     // leave runs only when enter asks to descend. Otherwise neither the element nor leave is
     // visited.
-    if (visitor.enter(this) == VisitKind.descend)
+    if (visitor.visit(this) == VisitKind.Continue)
     {
       getElement.accept(visitor)
       visitor.leave(this)
@@ -82,7 +84,7 @@ case class ListDataType(elementType: ResolvableType)
   {
     val c =
       if (getOptionalInfo.isDefined)
-        "(" + getOptionalInfo.get.min.toString + "," + getOptionalInfo.get.max.toString + ")"
+        "(" + getOptionalInfo.get.lower.toString + "," + getOptionalInfo.get.upper.toString + ")"
       else
         ""
 

@@ -21,7 +21,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 	override def sourceRange: SourceRange = location
 
-	override def getKind: Kinds.Value = Kinds.expression
+	override def getKind: ModelKinds.Value = ModelKinds.Expression
 
 	def operator: Seq[ScopedNode] = elements
 
@@ -53,10 +53,10 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 				if (listType.isDefined && listType.get.isListType) listType.get
 				else if (inferredElementTypeO.isDefined) inferredElementTypeO.get
 				else if (listType.isDefined && !listType.get.isListType) {
-					ctx.report(this, ErrorSeverity, s"Expected type '${listType.get}' is not a list")
+					ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expected type '${listType.get}' is not a list")
 					inferredType
 				} else {
-					ctx.report(this, ErrorSeverity, s"Unable to infer type of list")
+					ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Unable to infer type of list")
 					inferredType
 				}
 
@@ -73,7 +73,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 				// TODO: nested list type, error shows outer type, not inner
 				elements.foreach(element => {
 					if (!(st.accepts(element.resultType)) && !element.resultType.asInstanceOf[ResolvableType].isResolved) {
-						ctx.report(new CompileError(sourceRange, ErrorKind, None, List.empty, element, element.resultType, inferredType))
+						ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, element, element.resultType, inferredType))
 					}
 				})
 			}
@@ -81,7 +81,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 	}
 
 	override def accept( visitor: Visitor) : Unit = {
-		if ( visitor.enter(this) == VisitKind.visitChildren) {
+		if ( visitor.visit(this) == VisitKind.Continue) {
 			elements.foreach(_.accept(visitor))
 		}
 		visitor.leave(this)

@@ -1,15 +1,17 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser
 
 case class ListExpressionVisitor(
                                             context: CompilerContext,
                                             scope: Scope,
                                             typeHint: Option[DelegateDataType] = None,
                                             options: Bound
-) extends ParseTreeConverter(context) {
+) extends ParseTreeConverter[ScopedNode](context) {
 
-  def visitList(list: AlfaParser.ListContext): ScopedNode = {
+  override def visitList(
+list: AlfaParser.ListContext): ScopedNode = {
     buildList(typeHint, list)
   }
 
@@ -43,9 +45,9 @@ case class ListExpressionVisitor(
       else {
         val typeResolver = new TypeResolver(context, scope)
         if (seq.size > 0) {
-          this.context.report(
+          this.context.addError(
             location(list.typeDecl),
-            ErrorSeverity,
+            ExpressionErrorEntry.MODULE$,
             "Type required only for empty list"
           )
         }

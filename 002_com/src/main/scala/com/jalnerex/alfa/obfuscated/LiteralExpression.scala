@@ -7,8 +7,8 @@ class LiteralExpression(key : ExprSource, context : CompilerContext, val getText
   // The NotNumericKind report fires on every construction with checkNumeric set, before any type
   // check runs.
   if ( checkNumeric )
-    context.report(key,
-      NotNumericKind,
+    context.addError(key,
+      UnexpectedExpressionType.MODULE$,
       getText, otherText)
 
   override def sourceRange: ExprSource = key

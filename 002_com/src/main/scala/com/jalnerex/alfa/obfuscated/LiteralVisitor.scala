@@ -1,15 +1,16 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class LiteralVisitor(location: CompilerContext,
                           context: Scope,
                           modifier: Option[ResolvableType] = None,
-                          constraint : Option[FunctionSymbol]) extends ParseTreeConverter(location) {
+                          constraint : Option[FunctionSymbol]) extends ParseTreeConverter[ScopedNode](location) {
 
   def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
     val ctx: RuleContext = literalOf(token)
-    NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, ctx.text.toDouble, identifierOf(token)))
+    NumberLiteral2(modifier, NumericNode(ScalarKinds.double, ctx.text.toDouble, identifierOf(token)))
   }
 
   /**
@@ -37,29 +38,30 @@ case class LiteralVisitor(location: CompilerContext,
     // The bounds are exclusive, so Integer.MIN_VALUE and MAX_VALUE themselves become long. An 'L'
     // suffix always gives long, even for small values.
     if (l > Integer.MIN_VALUE && l < Integer.MAX_VALUE && suffix != 'L')
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.intKind, l.toInt, ctx.sourceRange))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.int, l.toInt, ctx.sourceRange))
     else
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.longKind, l, ctx.sourceRange))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.long, l, ctx.sourceRange))
   }
 
-  override def visitReference(node: IdentifierNode): NameReference = {
+  def visitReference(node: IdNameContext): NameReference = {
     NameReference(context, modifier, nameFromRule(node), constraint, false)
   }
 
-  override def visitLiteral(node: LiteralNode): ScopedNode = {
+  override def visitLiteral(node: LiteralContext): ScopedNode = {
+
     // Exactly one alternative is expected to be set. If none is, the final branch throws.
     if (node.falseLiteral != null)
       BooleanLiteral(modifier, false, identifierOf(node.falseLiteral))
     else if (node.decimalLiteral != null)
       parseDecimal(node.decimalLiteral)
     else if (node.positiveInfinity != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.PositiveInfinity, identifierOf(node.positiveInfinity)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.PositiveInfinity, identifierOf(node.positiveInfinity)))
     else if (node.integerLiteral != null)
       parseSuffixedInteger(node.integerLiteral)
     else if (node.nan != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.NaN, identifierOf(node.nan)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NaN, identifierOf(node.nan)))
     else if (node.negativeInfinity != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.doubleKind, Double.NegativeInfinity, identifierOf(node.negativeInfinity)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NegativeInfinity, identifierOf(node.negativeInfinity)))
     else if (node.identifier != null)
       IdentifierLiteral.create(location.resolver, modifier, literalOf(node.identifier))
     else if (node.trueLiteral != null)
@@ -85,7 +87,7 @@ case class LiteralVisitor(location: CompilerContext,
         case None =>
           // An unknown name is reported, and an empty literal is returned so conversion can carry
           // on.
-          location.report(lit.sourceRange, UnknownNameError, name)
+          location.addError(lit.sourceRange, UnknownConst.MODULE$, name)
           LiteralExpression(lit.sourceRange, location, "", "", false, modifier)
 
         case Some(r) =>

@@ -1,20 +1,23 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class LogicalExpressionVisitor(location: CompilerContext,
                                     context: Scope,
                                     modifier: Option[ResolvableType] = None,
-                                    operator: Indentable) extends ParseTreeConverter(location) {
+                                    operator: Indentable) extends ParseTreeConverter[ScopedNode](location) {
 
-  override def visitLogicalExpression(node: LogicalNode): ScopedNode = {
+  override def visitLogicalExpression(node: LogicalExpressionContext): ScopedNode = {
     // The operands are visited without the modifier. Only the combined result is given it.
     val visitor = ExpressionVisitor(location, context, None, DefaultOptions.defaults, operator)
 
-    val left = visitor.visit(node.a)
-    val right = visitor.visit(node.c)
+    val left = visitor.visit(node.lhs)
+    val right = visitor.visit(node.rhs)
 
-    val op = LogicalOperators.fromName(identifierOf(node.b).file)
+
+    val op = LogicalOperators.fromName(identifierOf(node.op).file)
+
 
     BinaryExpression2(modifier, op, left, right)
   }

@@ -10,7 +10,7 @@ case class LongRangeNode(owner : Option[CompilerContext] = None,
 
   // A lower bound greater than the upper bound is reported, or thrown when there is no context to report to
   if ( lower.bound.isDefined  && upper.bound.isDefined && lower.bound.get > upper.bound.get) {
-    val error = new CompileError(lower.sourceRange, InvertedRangeErrorKind, None, Nil, lower.bound.get, upper.bound.get)
+    val error = new CompileError(lower.sourceRange, NumberRangeError.MODULE$, None, Nil, lower.bound.get, upper.bound.get)
     if (owner.isEmpty)
       throw new AlfaInternalException(error.toString)
     else
@@ -23,10 +23,10 @@ case class LongRangeNode(owner : Option[CompilerContext] = None,
    */
   def checkBounds(context : CompilerContext, min : Long , max : Long) : Unit = {
     if (lower.bound.isDefined && lower.bound.get < min )
-      context.addError(new CompileError(lower.sourceRange(), OutOfRangeErrorKind, None, Nil, min, max))
+      context.addError(new CompileError(lower.sourceRange, NumberWithinRangeError.MODULE$, None, Nil, min, max))
 
     if (upper.bound.isDefined && upper.bound.get > max)
-      context.addError(new CompileError(upper.sourceRange(), OutOfRangeErrorKind, None, Nil, min, max))
+      context.addError(new CompileError(upper.sourceRange, NumberWithinRangeError.MODULE$, None, Nil, min, max))
   }
 
   /**

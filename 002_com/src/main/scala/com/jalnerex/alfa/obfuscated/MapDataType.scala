@@ -10,9 +10,11 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
                        (bounds: SourceRange, optionalInfo: Option[Cardinality2], keyName: Option[Identifier2], valueName: Option[Identifier2])
   extends AbstractCompilableNode(optionalInfo) with MapType2
 {
-  override val kind = Kinds2.mapKind
+  override val kind = ModelKinds.MapKind
 
   def getBounds = bounds
+
+  override def sourceRange: SourceRange = bounds
 
   override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
 
@@ -63,23 +65,23 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
 
   protected def failUnresolved =
   {
-    CoreKinds.unresolvedMap
+    ModelKinds.MapKind
   }
 
-  def isCompatibleWith(other: ComparableType) : Boolean =
+  override def isSameAs(other: ComparableType) : Boolean =
   {
     if (! other.isInstanceOf[MapDataType])
       return false
 
     // Both key and value must match. Names and cardinality are not compared.
-    resolvedKeyField.matchesCheck( other.asInstanceOf[MapDataType].resolvedKeyField) &&
-      resolvedValueField.matchesCheck( other.asInstanceOf[MapDataType].resolvedValueField)
+    resolvedKeyField.isSameAs( other.asInstanceOf[MapDataType].resolvedKeyField) &&
+      resolvedValueField.isSameAs( other.asInstanceOf[MapDataType].resolvedValueField)
   }
 
   override def accept(visitor: Visitor): Unit =
   {
     // Key is visited before value. leave runs only when enter asks to descend.
-    if (visitor.enter(this) == VisitKind.descend)
+    if (visitor.visit(this) == VisitKind.Continue)
     {
       resolvedKeyField.accept(visitor)
       resolvedValueField.accept(visitor)

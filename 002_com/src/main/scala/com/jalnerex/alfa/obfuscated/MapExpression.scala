@@ -7,7 +7,7 @@ import scala.collection.mutable
 case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[ResolvableType], sourceFrom: SourceRange, sourceTo: SourceRange)
   extends ScopedNode(hint) with CaseExpr {
 
-  override def getKind: Kinds.Value = Kinds.MapKind
+  override def getKind: ModelKinds.Value = ModelKinds.MapKind
 
   /**
    * All keys come before all values here, while accept visits each key next to its value.
@@ -65,12 +65,12 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
         val sizeInfo = mapDataType.getOptionalInfo.get
         if (sizeInfo.min.isDefined) {
           if (pairs.size < sizeInfo.min.get)
-            ctx.report(new CompileError(sourceRange, TooFewEntries, None, List.empty, Seq("Map", sizeInfo.min.get.toString, pairs.size)))
+            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.min.get.toString, pairs.size): _*))
         }
 
         if (sizeInfo.max.isDefined) {
           if (pairs.size > sizeInfo.max.get)
-            ctx.report(new CompileError(sourceRange, TooManyEntries, None, List.empty, Seq("Map", sizeInfo.max.get.toString, pairs.size)))
+            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.max.get.toString, pairs.size): _*))
         }
       }
 
@@ -83,11 +83,11 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
       val value = p._2
 
       if (!mapDataType.getResolvedKey.accepts(key.resultType)) {
-        ctx.report(new CompileError(sourceRange, TypeMismatch, None, List.empty, Seq(key, key.resultType, mapDataType.getResolvedKey)))
+        ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, Seq(key, key.resultType, mapDataType.getResolvedKey): _*))
       }
 
       if (!mapDataType.getResolvedValue.accepts(value.resultType)) {
-        ctx.report(new CompileError(sourceRange, TypeMismatch, None, List.empty, Seq(value, value.resultType, mapDataType.getResolvedValue)))
+        ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, Seq(value, value.resultType, mapDataType.getResolvedValue): _*))
       }
 
       table.put(key, value)
@@ -100,8 +100,8 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
   def toScalaMap: scala.collection.immutable.Map[ScopedNode, ScopedNode] = table.toMap
 
   override def accept(v: Visitor): Unit = {
-    val kind = v.enter( this )
-    if( kind == VisitKind.Descend ) {
+    val kind = v.visit( this )
+    if( kind == VisitKind.Continue ) {
       pairs.foreach(p => {
         p._1.accept(v)
         p._2.accept(v)

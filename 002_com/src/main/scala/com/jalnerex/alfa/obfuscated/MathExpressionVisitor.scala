@@ -1,21 +1,23 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class MathExpressionVisitor(location: CompilerContext,
                                  context: Scope,
                                  modifier: Option[ResolvableType] = None,
-                                 operator: Indentable) extends ParseTreeConverter(location) {
+                                 operator: Indentable) extends ParseTreeConverter[ScopedNode](location) {
 
-  override def visitMathExpression(node: MathNode): ScopedNode = {
+  override def visitMathExpression(node: MathExpressionContext): ScopedNode = {
 
     // Unlike the logical case, the modifier is passed down, so both operands see the same expected
     // type as the result.
     val visitor = ExpressionVisitor(location, context, modifier, DefaultOptions.defaults, operator)
-    val left = visitor.visit(node.a)
-    val right = visitor.visit(node.c)
+    val left = visitor.visit(node.lhs)
+    val right = visitor.visit(node.rhs)
 
-    val op = MathOperators.fromName(identifierOf(node.b).file)
+    val op = MathOperators.fromName(identifierOf(node.op).file)
+
 
     PlusExpression(modifier, op, left, right)
   }

@@ -2,11 +2,12 @@ package com.jalnerex.alfa.obfuscated
 
 import cats.syntax.either._
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
 class MemberTranslator(compilerContext: CompilerContext, context: Scope, constraints: Seq[Constraint])
-    extends ParseTreeConverter(compilerContext) {
+    extends ParseTreeConverter[AnyRef](compilerContext) {
 
   private val functions = new TypeBuilder(compilerContext, context, constraints)
   private val extensions = new ExtensionTranslator(compilerContext, context, constraints)
@@ -24,13 +25,13 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
   /**
    * Returns None when no alternative is present or every present one failed to parse.
    */
-  def translate(ctx: AnnotationContext): Option[SchemaNode2] = {
+  def translate(ctx: TypeDeclarationContext): Option[SchemaNode2] = {
 
     val node: SchemaNode2 =
       // Each branch skips a subtree whose parse recorded an exception, so a broken alternative
       // falls through to the next check. The first valid match in this order wins.
-      if (ctx.typeDecl != null && ctx.typeDecl.exception == null) {
-        types.buildSchema(ctx.typeDecl)
+      if (ctx.traitDecl != null && ctx.traitDecl.exception == null) {
+        types.buildSchema(ctx.traitDecl)
       } else if (ctx.event != null && ctx.event.exception == null) {
         events.buildDeclaration(ctx.event)
       } else if (ctx.service != null && ctx.service.exception == null) {
@@ -42,9 +43,10 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       } else if (ctx.constant != null && ctx.constant.exception == null) {
         constants.buildComponent(ctx.constant)
       } else if (ctx.function != null && ctx.function.exception == null) {
-        functions.buildType(ctx.function)
-      } else if (ctx.classDecl != null && ctx.classDecl.exception == null) {
-        classes.translate(ctx.classDecl)
+        functions.visitRecordDefinition(ctx.function)
+
+      } else if (ctx.union != null && ctx.union.exception == null) {
+        classes.translate(ctx.union)
       } else if (ctx.result != null && ctx.result.exception == null) {
         results.build(ctx.result)
       } else if (ctx.exceptionDecl != null && ctx.exceptionDecl.exception == null) {
@@ -65,6 +67,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       None
   }
 
-  override def visit(ctx: AnnotationContext): AnyRef = translate(
+  override def visitTypeDeclaration(ctx: TypeDeclarationContext): AnyRef = translate(
+
     ctx)
 }

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class MetaDataType(scope: ExprSource, kind: UserKind.Value) extends ObjectType with DelegateDataType {
 def isInstantiable: Boolean = false
 // The generic meta kinds accept any user-defined type category, the other kinds only their own
-def checkAssignableFrom(other: TypeNode): Boolean = other match {
+override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {
 case meta: MetaDataType =>
 // Meta types match only on identical kinds, so Udt and UdtRef are not assignable from each other.
 kind == meta.kind
@@ -42,11 +42,11 @@ false
 }
 def accept(visitor: Visitor): Unit = {
 // With no children, exit runs right after enter, and only when enter returns Continue.
-visitor.enter(this) match { case Flags.Continue =>
-visitor.exit(this)
+visitor.visit(this) match { case Flags.Continue =>
+visitor.leave(this)
 case _ => }}
 def failUnresolved: ExprDefaults.Value = ExprDefaults.MetaType
 def resolveSelf: DelegateDataType = this
-def childNodes: Seq[ExprSyntax] = Nil
+def children: Seq[ExprSyntax] = Nil
 def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
 override def toString = kind.toString }

@@ -1,11 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContext, resolver: Scope, owner: Option[ResolvableType], context: Bound)
-	extends ParseTreeConverter(scope) {
+	extends ParseTreeConverter[Expression](scope) {
 
-	def translate(ctx: VisitContext): Expression = {
+	def translate(ctx: MethodCallContext): Expression = {
 		val visitor = ExpressionVisitor(scope, resolver, owner, DefaultOptions.standard, context);
 		val chain = ctx.chainArgument
 		// With a literal, the call is resolved with no owner and handed to the literal converter,
@@ -21,7 +22,7 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 		} else expr
 	}
 
-	def translateCall(chain: ChainArgument, callOwner: Option[ResolvableType]): FunctionSymbol = {
+	def translateCall(chain: ChainArgumentContext, callOwner: Option[ResolvableType]): FunctionSymbol = {
 		val name: Identifier = identifierOf(chain.name)
 		val typeArgument: Option[Identifier] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
 		// Erroneous argument nodes are dropped before indexing, so an index counts only the kept
@@ -38,5 +39,6 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 		FunctionSymbol(locationOf(chain), resolver, resolvedOwner, typeArgument, name, arguments, declaredType)
 	}
 
-	override def visit(ctx: VisitContext): Expression = translate(ctx)
+	override def visitMethodCall(ctx: MethodCallContext): Expression = translate(ctx)
+
 }

@@ -1,11 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class ModelBuilder(compiler : CompilerContext, extended: Boolean)
-  extends ParseTreeConverter(compiler) {
+  extends ParseTreeConverter[Any](compiler) {
 
-  def buildModel(ctx : DeclarationContext2) : ModelFile = {
+  def buildModel(ctx : CompilationUnitContext) : ModelFile = {
     val sourceName = identifierOf(ctx.start).asOption
     val imports: Seq[Name] = nonErroneousNodes(ctx.importDecls).flatMap{ importDecl =>
       compiler.resolve(
@@ -26,7 +27,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
         // A value above 3 is reported and dropped, e.g. 5 gives None while 3 gives Some(3);
         // negative values pass unchecked.
         if (v > maxAllowed) {
-          compiler.report(identifierOf(ctx.maxErrorsValue), ErrorCode2, v, maxAllowed)
+          compiler.addError(identifierOf(ctx.maxErrorsValue), UnsupportedVersion.MODULE$, v, maxAllowed)
           None
         }
         else
@@ -105,7 +106,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     )
   }
 
- def buildAliases(ctx : DeclarationContext2) : Seq[BlockResult]= {
+ def buildAliases(ctx : CompilationUnitContext) : Seq[BlockResult]= {
     if (ctx.aliasBlocks.isEmpty)
       Nil
     else {
@@ -114,12 +115,12 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     }
   }
 
- def buildMixins(ctx : DeclarationContext2) : Seq[FieldDef] = {
+ def buildMixins(ctx : CompilationUnitContext) : Seq[FieldDef] = {
     val visitor = new TypeDeclarationVisitor(compiler)
     nonErroneousNodes(ctx.mixinDecls).map{ mixinDecl => visitor.build(mixinDecl) }
   }
 
- def buildConstants(ctx : DeclarationContext2) : Seq[TypedefBlock] = {
+ def buildConstants(ctx : CompilationUnitContext) : Seq[TypedefBlock] = {
     if (ctx.constantDecls.isEmpty)
       Nil
     else {
@@ -128,10 +129,11 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     }
   }
 
- def buildConstraints(ctx : DeclarationContext2, declarations: Seq[Declaration3]) : Seq[Scope] = {
+ def buildConstraints(ctx : CompilationUnitContext, declarations: Seq[Declaration3]) : Seq[Scope] = {
     val schemaBuilder = new SchemaBuilder(compiler, declarations)
-    nonErroneousNodes(ctx.constraintDecls).map{ constraintDecl => schemaBuilder.buildSchema(constraintDecl) }
+    nonErroneousNodes(ctx.constraintDecls).map{ constraintDecl => schemaBuilder.visitConstraint(constraintDecl) }
   }
 
-  override def visit(ctx: DeclarationContext2) : Any = buildModel(ctx)
+  override def visitCompilationUnit(ctx: CompilationUnitContext) : Any = buildModel(ctx)
+
 }

@@ -35,7 +35,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
 
   override def sourceRange: SourceRange = namespace
 
-  override def getKind = Kinds.Model
+  override def getKind = ModelKinds.Model
 
   override def checkNode(ctx: CompilerContext): Unit = {
     // Sub-models are handled before this model registers its imports and constants.
@@ -43,8 +43,8 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
 
     // Only names declared more than once are reported, once per name.
     constants.groupBy(_._1 ).filter(_._2.size > 1).foreach(t =>
-      ctx.reportError(t._1.location,
-        DuplicateDefinition, "const", t._1.name))
+      ctx.addError(t._1.location,
+        DuplicateEntry.MODULE$, "const", t._1.name))
 
     ctx.registry.addImports(ctx, imports)
     ctx.registry.addConstants(constantsByKey)
@@ -116,7 +116,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
 
     val namespace = new Namespace3(allEntities.get(name).get
       .map(_.namespace.entries ).flatten, allEntities.get(name).get.map(_.namespace.references).flatten, DefaultOptions.standard)
-    new EntityDecl(NameFactory.create(CommonNames.defaultNamespace, name), true, BindingDefaults.emptyRange, namespace, entities)
+    new EntityDecl(NameFactory.create(CommonNames.defaultNamespace, name), true, SourceRange.empty, namespace, entities)
   }
 
   override def accept(visitor: Visitor): Unit = {

@@ -36,7 +36,7 @@ class Module2(context: CompilerContext, source: ExprSource,
     owner = x
   }
 
-  override def getNodeKind() = Kinds.ExtensionInstance
+  override def getNodeKind() = ModelKinds.ExtensionInstance
 
   override def getChildren(): Seq[ArgValidator] = {
     if (getExtension().isDefined) Seq(getExtension().get) else Seq.empty
@@ -59,7 +59,7 @@ class Module2(context: CompilerContext, source: ExprSource,
       .groupBy(s => s)
       .filter(t => t._2.size > 1)
       .foreach { t =>
-        l1.report(this, ErrorSeverity, "Duplicate attribute '" + t._1 + "'")
+        l1.addError(this, InternalErrorMsg.MODULE$, "Duplicate attribute '" + t._1 + "'")
       }
 
     if (getOwner().isDefined) {
@@ -87,7 +87,7 @@ class Module2(context: CompilerContext, source: ExprSource,
             tuple
 
           } else {
-            l1.report(this, ErrorSeverity, "Unknown attribute '" + attributeName.getValue() + "'")
+            l1.addError(this, InternalErrorMsg.MODULE$, "Unknown attribute '" + attributeName.getValue() + "'")
             // A null marks an unknown attribute; the filter below drops it, so only known
             // attributes reach the map.
             null
@@ -103,7 +103,7 @@ class Module2(context: CompilerContext, source: ExprSource,
       setExtension(Some(new ObjectExpression(scope, map, ug1, KeyAccessorSuffix.fallbackType(scope, map), KeyAccessorSuffix.isFallback(scope, map))))
     } else {
       // No extension expression is set here, so getChildren stays empty for this node.
-      l1.report(this, ErrorSeverity, "Unknown extension '" + getExtensionName().getValue() + "'")
+      l1.addError(this, InternalErrorMsg.MODULE$, "Unknown extension '" + getExtensionName().getValue() + "'")
     }
 
     // Runs in both branches, even after an unknown extension is reported.

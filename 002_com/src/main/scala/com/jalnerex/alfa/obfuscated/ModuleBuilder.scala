@@ -1,26 +1,27 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Declaration3]) extends ParseTreeConverter(compiler) {
+class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Declaration3]) extends ParseTreeConverter[AnyRef](compiler) {
 
   /**
    * Each call constructs and registers a new Module2, so building the same context twice registers
    * two modules.
    */
-  def buildModule(ctx: ObfuscatedParser.ModuleDeclContext): Module2 = {
+  def buildModule(ctx: ModuleDeclContext): Module2 = {
     val module = Module2(
       compiler,
       sourceRangeOf(ctx),
       context,
-      elementSourceOf(compiler, context, ctx.annotations(), null),
+      elementSourceOf(compiler, context, ctx.body(), null),
       identifierOf(ctx.name),
-      identifierOfToken(ctx.body),
+      identifierOfToken(ctx.instanceName),
       {
         // entries missing a name or a value are dropped
-        val buffer = ctx.moduleEntries().asScala.map(
+        val buffer = ctx.moduleEntry().asScala.map(
           entry => if (entry.name != null && entry.value != null) (identifierOf(entry.name), entry.value) else (null, null)
         ).filter(_._1 != null)
         buffer
@@ -33,7 +34,8 @@ class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Dec
     module
   }
 
-  override def visitModuleDecl(ctx: ObfuscatedParser.ModuleDeclContext): AnyRef = {
+  override def visitModuleDecl(ctx: ModuleDeclContext): AnyRef = {
+
     buildModule(ctx)
   }
 }

@@ -2,10 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import cats.syntax.either._
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-class ModuleTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter(compilerContext) {
+class ModuleTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter[AnyRef](compilerContext) {
   /**
    * Items are translated in source order, so the block keeps one element per item, in their
    * original sequence.
@@ -15,5 +16,6 @@ class ModuleTranslator(compilerContext: CompilerContext, context: Scope) extends
     val elements: Seq[ElementDecl] = toSeq(ctx.items) map (item => itemTranslator.translate(item))
     TypedefBlock(location(ctx), elements)
   }
-  override def visit(ctx: MixinContext): AnyRef = translate(ctx)
+  override def visitMixin(ctx: MixinContext): AnyRef = translate(ctx)
+
 }

@@ -1,8 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter {
+class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter[AnyRef](compiler) {
+
 
   def buildModule(implicit ctx: ModuleContext ): TypeBase = {
     implicit val range = sourceRangeOf(ctx)
@@ -17,11 +19,11 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
           Some(compiler),
           range,
           scope,
-          buildBody(compiler, scope, ctx.namespace(), ctx.sourceNames()),
+          buildBody(compiler, scope, ctx.body(), ctx.trailingDocs()),
           nameFromRule(ctx.pattern),
           None,
-          asScalaSeq(ctx.types()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
-          declarationList(ctx.entries()),
+          asScalaSeq(ctx.element()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
+          declarationList(ctx.visibility()),
           rules
         )
       } else {
@@ -31,11 +33,11 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
           Some(compiler),
           range,
           scope,
-          buildBody(compiler, scope, ctx.namespace(), ctx.sourceNames()),
+          buildBody(compiler, scope, ctx.body(), ctx.trailingDocs()),
           nameFromRule(ctx.pattern),
           None,
-          asScalaSeq(ctx.types()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
-          declarationList(ctx.entries()),
+          asScalaSeq(ctx.element()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
+          declarationList(ctx.visibility()),
           rules
         )
       }

@@ -1,24 +1,25 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ModuleVisitor2(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter(compiler) {
+class ModuleVisitor2(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ShemaFunctionSet](compiler) {
 
-  def buildModule(module : ModuleContext2) : ShemaFunctionSet = {
+  def buildModule(module : ServiceDeclContext) : ShemaFunctionSet = {
 
     val src = sourceOf(module)
-    val elemSrc = elementSource(compiler, context, module.docs(), module.trailingDocs())
+    val elemSrc = elementSource(compiler, context, module.body(), module.trailingDocs())
     val patterns = patternInfo(module.name)
-    val schemaName = optionalName(module.schemaName())
-    val packageDecl = identifiers(module.packageDecl())
-    val annotations = optionalAnnotations(compiler, module.annotationsDecl(), context)
+    val schemaName = optionalName(module.number())
+    val packageDecl = identifiers(module.visibility())
+    val annotations = optionalAnnotations(compiler, module.annotationGroup(), context)
 
     val fs = new FieldBuilder2(compiler, context)
 
     // The fields declaration is optional; if it or its field refs are null, the module gets no
     // field refs instead of failing.
-    val fieldRefs = if ( module.fieldsDecl() != null && module.fieldsDecl().fieldRefs() != null) {
-      nonErroneousNodes(module.fieldsDecl().fieldRefs()).map(field => fs.buildFieldRef(field))
+    val fieldRefs = if ( module.fieldsDecl() != null && module.fieldsDecl().fieldRef() != null) {
+      nonErroneousNodes(module.fieldsDecl().fieldRef()).map(field => fs.buildFieldRef(field))
     }
     else {
       Seq()
@@ -26,7 +27,7 @@ class ModuleVisitor2(compiler: CompilerContext, context: Metadata, symbols: Seq[
 
     // Entity nodes with parse errors are dropped, so only well-formed entities reach the function
     // set.
-    val eNodes = nonErroneousNodes(module.entityDecls()).map(entity => buildEntity(context, entity, symbols))
+    val eNodes = nonErroneousNodes(module.entity()).map(entity => buildEntity(context, entity, symbols))
 
     val scopeGroup = new ShemaFunctionSet(
       Some(compiler),
@@ -47,5 +48,6 @@ class ModuleVisitor2(compiler: CompilerContext, context: Metadata, symbols: Seq[
     compiler.registry().register(scopeGroup)
   }
 
-  override def visit(tree: ModuleContext2): ShemaFunctionSet = buildModule(tree)
+  override def visitServiceDecl(tree: ServiceDeclContext): ShemaFunctionSet = buildModule(tree)
+
 }

@@ -81,7 +81,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          else {
             val list: List[String] = model.allFields().keys.toList
             val seq: Seq[String] = Formatter2.closestMatches[String](list, s)
-            ctx.reportWithSuggestions(this, UnknownField, list, s, " Did you mean " + seq.mkString(", "))
+            ctx.reportWithSuggestions(this, UnknownField.MODULE$, list, s, " Did you mean " + seq.mkString(", "))
             None
          }
       }
@@ -90,7 +90,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          // reference is the target of an assignment. Otherwise it is reported and resolution
          // stops.
          if (!(operator || isAssignmentTarget())) {
-            ctx.report(this, UnsafeOptionalAccess, segments.mkString("."), node.toString)
+            ctx.addError(this, QualifiedExpressionWithoutOptionalChainingError.MODULE$, segments.mkString("."), node.toString)
             None
          }
          else {
@@ -115,7 +115,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          else {
             val list: List[String] = seq.map((element: Binding) => element.name()).toList
             val seq2: Seq[String] = Formatter2.closestMatches[String](list, s)
-            ctx.reportWithSuggestions(this, UnknownField, list, s, " in Tuple. Did you mean " + seq2.mkString(", "))
+            ctx.reportWithSuggestions(this, UnknownField.MODULE$, list, s, " in Tuple. Did you mean " + seq2.mkString(", "))
             None
          }
       }
@@ -146,7 +146,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             case _ => false
          }) {
          if (!(node.isEnclosing() || node.isWrapped())) {
-            ctx.report(this, InvalidFieldAccess, path.text(), segments.mkString("."), node)
+            ctx.addError(this, ExpressionDoesNotResolveToTypeEntry.MODULE$, path.text(), segments.mkString("."), node)
             None
          }
          else {
@@ -154,7 +154,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          }
       }
       else {
-         ctx.report(this, InvalidFieldAccess, path.text(), segments.mkString("."), node)
+         ctx.addError(this, ExpressionDoesNotResolveToTypeEntry.MODULE$, path.text(), segments.mkString("."), node)
          None
       }
 
@@ -190,7 +190,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       val option: Option[ExprNode] = resolvePath(ctx, segments.drop(1), unwrapped, buffer, skipIntermediate())
       if (option.isDefined) return option
       if (owner.isDefined && option.isDefined && !owner.get.isAssignableFrom(option.get)) {
-         ctx.addError(new CompileError(location(), NotNumericKind, None, List.empty, owner.get, option.get))
+         ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, owner.get, option.get))
       }
       // Errors for a failed path were already reported inside resolvePath.
       None
@@ -207,7 +207,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             if (option.isEmpty) {
                val list = ctx.resolver().lookupDeclaration(annotation.annotationType().get.asType()).get.fields().keySet.toList.sorted
                val seq: Seq[String] = Formatter2.closestMatches[String](list, path.text())
-               ctx.reportWithSuggestions(this, InvalidAnnotation, list,
+               ctx.reportWithSuggestions(this, InternalErrorMsg.MODULE$, list,
                  "Unknown field name '" + path.text() + "' for type " + annotation.annotationType().get.declaredName().fullName + ". Did you mean " + seq.mkString(", ") + "?")
                return
             }
@@ -215,7 +215,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             return
          }
          val list = ctx.resolver().similarTypes(UdtDataType2(scope = scope, name = path), None)
-         ctx.reportWithSuggestions(this, InvalidAnnotation, list, "Could not resolve " + path.text() + " on type " + annotation.annotationName())
+         ctx.reportWithSuggestions(this, InternalErrorMsg.MODULE$, list, "Could not resolve " + path.text() + " on type " + annotation.annotationName())
       }
    }
 
@@ -240,7 +240,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       else if (declaration.isDefined) {
          list = declaration.get.fields().keySet.toList
       }
-      ctx.reportWithSuggestions(this, UnresolvedReference, list, path.text())
+      ctx.reportWithSuggestions(this, IncompletePath.MODULE$, list, path.text())
    }
 
    /**
@@ -307,7 +307,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          //
          resolvedNode = owner
          if (owner.isEmpty) {
-            ctx.report(this, InvalidAnnotation, "Unknown annotation type")
+            ctx.addError(this, InternalErrorMsg.MODULE$, "Unknown annotation type")
          }
          else if (!hasErrors()) {
             resolveAnnotationField(ctx, annotationContext().get, owner.get)
@@ -318,10 +318,10 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          val s: String = Formatter2.closestMatches(list, segments.head).mkString(", ")
          // The suggestion-free kind is used when no names are known.
          if (list.isEmpty) {
-            ctx.reportWithSuggestions(this, UnknownIdentifier, list, segments.head, s)
+            ctx.reportWithSuggestions(this, UnknownIdentifier.MODULE$, list, segments.head, s)
          }
          else {
-            ctx.reportWithSuggestions(this, UnknownIdentifierWithSuggestions, list, segments.head, s)
+            ctx.reportWithSuggestions(this, UnknownIdentifierSuggestions.MODULE$, list, segments.head, s)
          }
       }
 
@@ -353,7 +353,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             val list = enumDecl.constants().keySet.toList.sorted
             val seq: Seq[String] = Formatter2.closestMatches[String](list, member)
             val suggestions: String = seq.mkString(", ")
-            ctx.addError(Errors.forNode(this, IdentifierKind, Errors.defaultHint(), list, member, suggestions))
+            ctx.addError(CompileError.forNode(this, UnknownEnumConstant.MODULE$, CompileError.defaultHint, list, member, suggestions))
 
             return None
          }
@@ -369,14 +369,14 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       var option_s: Option[String] = None
       val udt: UdtDataType2 = node.asInstanceOf[UdtDataType2]
       // A non-enum declaration is reported but resolution still continues by path.
-      if (udt.resolvedDeclaration().isDefined && !(udt.resolvedDeclaration().get.kind() == ModelKinds.enumKind())) {
-         ctx.addError(new CompileError(location(), NotNumericKind, None, List.empty, node.toString, "enum"))
+      if (udt.resolvedDeclaration().isDefined && !(udt.resolvedDeclaration().get.kind() == ModelKinds.Enum)) {
+         ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
       val enumPath: Identifier2 = TypeBuilder.fromPathAt(path.sourceLocation(), Formatter2.withoutLastSegment(path.text()))
       val found = ctx.resolver().lookupFrom(Some(this), new UdtDataType2(name = enumPath))
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {
-            ctx.addError(new CompileError(location(), NotNumericKind, None, List.empty, node.toString, found.get.kind().toString))
+            ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, found.get.kind().toString))
          }
          else {
             option = Some(found.get.asInstanceOf[EnumDeclaration])
@@ -387,7 +387,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
                val list = option.get.constants().keySet.toList.sorted
                val seq: Seq[String] = Formatter2.closestMatches[String](list, s)
                val suggestions: String = seq.mkString(", ")
-               ctx.addError(new CompileError(location(), IdentifierKind, None, list, option_s.get, suggestions))
+               ctx.addError(new CompileError(location(), UnknownEnumConstant.MODULE$, None, list, option_s.get, suggestions))
             }
          }
       }
@@ -395,8 +395,8 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    }
 
    override def accept(visitor: Visitor): Unit = {
-      visitor.enter(this)
-      visitor.exit(this)
+      visitor.visit(this)
+      visitor.leave(this)
    }
 
    override def symbol(): Option[PropertyModel] = resolvedSymbol

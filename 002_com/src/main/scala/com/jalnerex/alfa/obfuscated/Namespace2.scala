@@ -14,7 +14,7 @@ case class Namespace2 private(name: String) extends ElementProvider with Namespa
   /**
    * The domain is the runtime class's simple name, and the key is the namespace name.
    */
-  protected[alfa] val definition: QualifiedDefinition = new QualifiedDefinition(this.getClass.getSimpleName, name, NoLocation.empty)
+  protected[alfa] val definition: QualifiedDefinition = new QualifiedDefinition(this.getClass.getSimpleName, name, SourceRange.empty)
 
   override def getMetadata: Diagnostic = this.definition
 

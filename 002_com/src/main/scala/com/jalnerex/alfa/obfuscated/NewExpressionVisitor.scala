@@ -1,10 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, resolver: Scope,
 													owner: Option[ResolvableType], context: Bound)
-	extends ParseTreeConverter(scope) {
+	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: NewContext): Expression = {
 		val name: Identifier = nameFromRule(ctx.typeName)
@@ -18,5 +19,6 @@ private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, reso
 		NewNode(locationOf(ctx), resolver, field, label, Some(ctx.initializer), None)
 	}
 
-	override def visit(ctx: NewContext): Expression = translate(ctx)
+	override def visitNew(ctx: NewContext): Expression = translate(ctx)
+
 }

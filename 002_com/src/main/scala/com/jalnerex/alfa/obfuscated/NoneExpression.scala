@@ -35,13 +35,13 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 			this.setNoneType(this.getDeclaredType.get)
 			// isVolatile is tested first, so a type matching both tests gets only the void
 			// message.
-			if (this.getNoneType.isVolatile) ctx.reportError(this, ErrorSeverity, "void type expected - none is not of type void")
+			if (this.getNoneType.isVolatile) ctx.addError(this, ExpressionErrorEntry.MODULE$, "void type expected - none is not of type void")
 			else if (!this.getNoneType.getDefaultValue) {
-				ctx.reportError(this, ErrorSeverity, "none type needs to be an optional, not a " + this.getNoneType.toString)
+				ctx.addError(this, ExpressionErrorEntry.MODULE$, "none type needs to be an optional, not a " + this.getNoneType.toString)
 			}
 		}
 		else {
-			ctx.addError(new ErrorRecord(sourceRange, UntypedNone, None, List.empty))
+			ctx.addError(new ErrorRecord(sourceRange, NoneNeedsType.MODULE$, None, List.empty))
 		}
 	}
 

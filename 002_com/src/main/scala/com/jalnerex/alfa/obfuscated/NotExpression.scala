@@ -11,8 +11,8 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 	override def getCategory = ModelKinds.Expression
 
 	override def accept(visitor: Visitor): Unit = {
-		val result = visitor.enter(this)
-		if (result == Flags.VisitChildren) this.getOperand.accept(visitor)
+		val result = visitor.visit(this)
+		if (result == Flags.Continue) this.getOperand.accept(visitor)
 		visitor.leave(this)
 	}
 
@@ -37,7 +37,7 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 			// The operand's result type must be a DelegateDataType, or this cast fails.
 			this.setResultType(this.getOperand.resultType.asInstanceOf[DelegateDataType])
 			// A non-boolean operand is reported, but its type is still kept as the result type.
-			if (!this.getResultType.isBoolean) ctx.reportError(this, NotNumericKind, "boolean", this.getResultType)
+			if (!this.getResultType.isBoolean) ctx.addError(this, UnexpectedExpressionType.MODULE$, "boolean", this.getResultType)
 		}
 	}
 

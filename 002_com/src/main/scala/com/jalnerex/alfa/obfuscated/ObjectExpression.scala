@@ -24,7 +24,7 @@ case class ObjectExpression(objectType: Scope,
 
   override def sourceRange(): SourceRange = resultType
 
-  override def getKind(): Kinds.Value = Kinds.ObjectExpr
+  override def getKind(): ModelKinds.Value = ModelKinds.ObjectExpr
 
   override def getTypeRef(): TypeRef = scope
 
@@ -85,16 +85,16 @@ case class ObjectExpression(objectType: Scope,
       if (udt.getPrimaryResolved().isDefined) {
         val declaration = udt.getPrimaryResolved().get
 
-        if (declaration.getDeclKind() == Kinds.Union) {
+        if (declaration.getDeclKind() == ModelKinds.Union) {
           // A union value takes exactly one field. The method then returns, so unions never get
           // the missing-field check.
           if (fields.size != 1)
-            context.addError(new CompileError(sourceRange(), ExpectedOneField, None, Nil))
+            context.addError(new CompileError(sourceRange(), UnionExpressionMultiFieldsSet.MODULE$, None, Nil))
           return
         }
 
-        if (declaration.getDeclKind() == Kinds.Trait) {
-          context.addError(new CompileError(this.sourceRange(), CannotInstantiate, None, Nil))
+        if (declaration.getDeclKind() == ModelKinds.Trait) {
+          context.addError(new CompileError(this.sourceRange(), TraitFieldsCannotBeAssignedAnObject.MODULE$, None, Nil))
           return
         }
 
@@ -124,7 +124,7 @@ case class ObjectExpression(objectType: Scope,
 
           if (option.isDefined)
             if (option.get.getExpression().isDefined && !option.get.getExpression().get.isValid()) {
-              context.addError(new CompileError(this.fields.get(id).get.sourceRange(), NonConstantFieldValue, None, Nil
+              context.addError(new CompileError(this.fields.get(id).get.sourceRange(), ExpressionErrorEntry.MODULE$, None, Nil
                 , "Cannot specify value for the field '" + id.name + "' defined as a non-constant expression"))
             }
 
@@ -147,7 +147,7 @@ case class ObjectExpression(objectType: Scope,
 
         // In strict mode missing fields are not reported.
         if (!strict && missingFields.size > 0)
-          context.addError(new CompileError(sourceRange(), MissingFields, None, Nil
+          context.addError(new CompileError(sourceRange(), MandatoryFieldsNotSpecified.MODULE$, None, Nil
             , "\n" + missingFields.zipWithIndex.map(t => (t._2 + 1) + ". " + t._1).mkString("\n")))
       }
     }
@@ -155,12 +155,12 @@ case class ObjectExpression(objectType: Scope,
 
   override def accept(visitor:Visitor): Unit = {
 
-    if (visitor.enter(this) == VisitKind.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       getFieldsByName().foreach(t => t._2.accept(visitor))
     }
 
     // exit is called even when enter stops the visit into the fields.
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def children(): Seq[ArgValidator] = {

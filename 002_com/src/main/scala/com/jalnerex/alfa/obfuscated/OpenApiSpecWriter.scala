@@ -47,13 +47,13 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
    */
   def toJsonType( value : Enumeration#Value) : String = {
     value match {
-      case ScalarKinds.intType => "integer"
-      case ScalarKinds.longType => "integer"
-      case ScalarKinds.shortType => "integer"
-      case ScalarKinds.booleanType => "boolean"
-      case ScalarKinds.doubleType => "number"
-      case ScalarKinds.floatType => "number"
-      case ScalarKinds.stringType => "string"
+      case ScalarKinds.int => "integer"
+      case ScalarKinds.long => "integer"
+      case ScalarKinds.short => "integer"
+      case ScalarKinds.boolean => "boolean"
+      case ScalarKinds.double => "number"
+      case ScalarKinds.double => "number"
+      case ScalarKinds.string => "string"
       case _ => s"unhandled:${value}"
     }
   }
@@ -149,7 +149,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     val builder = Response.builder().setDescription("Result of " + s)
 
     // A void result has no content
-    if (typeRef.isScalar && typeRef.asInstanceOf[PatternNode].getKind == ScalarKinds.voidType) {
+    if (typeRef.isScalar && typeRef.asInstanceOf[PatternNode].getKind == ScalarKinds.void) {
       b.put("204", builder.build())
       return b
     }

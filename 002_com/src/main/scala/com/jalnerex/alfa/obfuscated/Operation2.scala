@@ -20,7 +20,7 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
    */
   def getCurrentResult: AlfaMember = result
   def getType() = resolvedType
-  def getKind2 = Kinds.operation()
+  def getKind2 = ModelKinds.Operation
   def getName: String = identifier.name
   def hasAlias = alias.isDefined
 
@@ -29,10 +29,10 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
   def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Operation2 = ???
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == Flags.visitChildren) {
+    if (visitor.visit(this) == Flags.Continue) {
       body.accept(visitor)
     }
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def generate(ctx: CompilerContext): Unit = {

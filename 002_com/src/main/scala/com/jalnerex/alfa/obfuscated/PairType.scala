@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 
 class PairType(source: ExprSource, element: DelegateDataType, rightType: DelegateDataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
 override def components(): Seq[ExprNode] = List(leftComponent, rightComponent)
-override def childNodes: Seq[DelegateDataType] = List[DelegateDataType](super.getElement, rightType)
+override def children: Seq[DelegateDataType] = List[DelegateDataType](super.getElement, rightType)
 override def toString: String = s"${enclosingKind.toString.toLowerCase}< ${leftComponent.toString}, ${rightComponent.toString} >"
 /**
  * These hold the construction-time types until resolveSelf replaces them with resolved ones.
@@ -26,15 +26,15 @@ override def leftComponent: ExprNode = left
 override def rightComponent: ExprNode = right
 override def accept(visitor: Visitor): Unit = {
 // Left is visited before right; nothing, not even exit, runs unless enter returns Continue.
-visitor.enter(this) match { case Flags.Continue =>
+visitor.visit(this) match { case Flags.Continue =>
 left.accept(visitor)
 right.accept(visitor)
-visitor.exit(this)
+visitor.leave(this)
 case _ => }}
-override def checkAssignableFrom(other: TypeNode): Boolean = other match {
+override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {
 case pair: PairType =>
 super.getElement.isAssignableFrom(pair.leftComponent) && rightType.isAssignableFrom(pair.rightComponent)
 case _ => false
 }
-override def component: ExprNode = getResolved
+override def resolvedElement: ExprNode = getResolved
 override def componentType: DelegateDataType = getResolved }

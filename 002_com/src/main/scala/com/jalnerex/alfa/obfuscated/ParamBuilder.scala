@@ -1,10 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter(compiler) {
+class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildParam(ctx: ObfuscatedParser.ParamContext): FieldDefinition = {
+  def buildParam(ctx: ParamContext): FieldDefinition = {
     val identifier = identifierOf(ctx.name)
 
     // An explicit type declaration wins. Otherwise the bare type name is treated as a user-defined
@@ -22,7 +23,7 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
 
     val isOptional = ctx.optionalMarker != null
 
-    val elementSource = elementSourceOf(compiler, displayContext, ctx.annotations(), ctx.docs())
+    val elementSource = elementSourceOf(compiler, displayContext, ctx.body(), ctx.trailingDocs())
 
     // The default value is parsed only if it is present and its subtree has no errors. An
     // erroneous default leaves the param with no default.
@@ -56,7 +57,8 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     field
   }
 
-  override def visitParam(ctx: ObfuscatedParser.ParamContext): AnyRef = {
+  override def visitParam(ctx: ParamContext): AnyRef = {
+
     buildParam(ctx)
   }
 }

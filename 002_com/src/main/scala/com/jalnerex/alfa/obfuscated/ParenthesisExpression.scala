@@ -8,7 +8,7 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
 
   def getType = `type`
 
-  def operatorKind = ExpressionKind.Parenthesis
+  def operatorKind = ModelKinds.Parenthesis
 
   /**
    * Until validate runs, the scope holds an error type wrapping this node, and getDataType returns
@@ -51,9 +51,9 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
   }
 
   def accept(visitor: NodeVisitor) {
-    visitor.enter( this )
+    visitor.visit( this )
     this.expression.accept(visitor)
-    visitor.exit( this)
+    visitor.leave( this)
   }
 
   def getDataType: IDataType = getScope

@@ -1,21 +1,23 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import scala.collection.JavaConverters._
 
 case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
-  extends ParseTreeConverter(scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
 
   import DefaultOptions._
 
-  override def visit(ctx : ParenthesisContext) : ScopedNode =
+  def visit(ctx : ParenthesisContext) : ScopedNode =
     visitParenthesis(ctx)
 
   /**
    * Each entry gets its own ExpressionVisitor with no label, so this visitor's label applies only
    * to the resulting tuple or parenthesis.
    */
-  def visitParenthesis(ctx : ParenthesisContext) : ScopedNode =
+  override def visitParenthesis(ctx : ParenthesisContext) : ScopedNode =
+
   {
     val size = ctx.expressionList.namedExpression.size()
     val list = ctx.expressionList.namedExpression.asScala.map{ entry =>
@@ -30,7 +32,7 @@ case class ParenthesisExpressionVisitor(private val scope : CompilerContext, pri
       // A lone entry must be unnamed; a named or missing entry is reported with the entry count
       // and entries.
       if( list.size != 1 || !list.filter(_._1.isDefined).isEmpty) {
-        scope.addError(CompileError(locationOf(ctx), ProductObject6, None, List.empty, list.size.toString, list.mkString(", ")))
+        scope.addError(CompileError(locationOf(ctx), ParenthesisExprExpectedOneExprError.MODULE$, None, List.empty, list.size.toString, list.mkString(", ")))
       }
 
       val inner = list.head._2

@@ -3,12 +3,14 @@ package com.jalnerex.alfa.obfuscated
 import java.util
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaBaseVisitor
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import org.antlr.v4.runtime.tree.{ParseTree, TerminalNode}
 import org.antlr.v4.runtime.{ParserRuleContext, Token}
 
 import scala.collection.JavaConverters._
 
-abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AbstractTreeConverter[T] {
+abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBaseVisitor[T] {
 
   /**
    * True if any ParserRuleContext below this one recorded a parse exception, searched depth first
@@ -31,10 +33,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   }
 
   // When none of the name alternatives matched, a keyword was used as a name
-  private def keywordOrTerminalName(bc: IdentifierNode): Identifier2 = {
+  private def keywordOrTerminalName(bc: IdNameContext): Identifier2 = {
     val bb = bc.nonKeywordName()
-    val node = bc.identifier()
-    val node1 = bc.quotedIdentifier()
+    val node = bc.ID()
+    val node1 = bc.QUOTED_ID()
 
     // When none of the three alternatives is present, an error is reported but an identifier is
     // still built from the whole rule's text, so later stages keep running. Otherwise a
@@ -51,7 +53,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
       else
         s" '${x}'"
 
-      reporter.addError(new CompileError(jm, SyntaxErrorCode, None, List.empty, "Keyword in use on or before this token" + xtra))
+      reporter.addError(new CompileError(jm, ParserError.MODULE$, None, List.empty, "Keyword in use on or before this token" + xtra))
 
       IdentifierFactory.create(jm, x)
     }
@@ -88,10 +90,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
       // Integer.parseInt rejects anything outside the Int range, such as "3000000000", as well as
       // non-digits. Either case is reported as an error and gives None instead of throwing.
       val d = Integer.parseInt(dy.value.getText)
-      Some(new BaseType(PrimitiveKinds.intKind, Some(d), rangeOf(dy)))
+      Some(new BaseType(ScalarKinds.int, Some(d), rangeOf(dy)))
     } catch {
       case _: Exception =>
-        reporter.addError(new CompileError(rangeOf(dy), SyntaxErrorCode, None, List.empty, "Failed to parse number"))
+        reporter.addError(new CompileError(rangeOf(dy), ParserError.MODULE$, None, List.empty, "Failed to parse number"))
         None
     }
 
@@ -102,7 +104,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
 
   def literalOf(st: Token): Identifier2 = IdentifierFactory.create(rangeOf(st), Formatter2.normalize(st.getText))
 
-  def nameFromRule(bc: IdentifierNode): Identifier2 = keywordOrTerminalName(bc)
+  def nameFromRule(bc: IdNameContext): Identifier2 = keywordOrTerminalName(bc)
 
   def terminalName(bb: TerminalNode): Identifier2 = IdentifierFactory.create(rangeOf(bb), Formatter2.normalize(bb.getText))
 
@@ -111,7 +113,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   else {
     val ge = new IdentifierVisitor(reporter)
 
-    nonErroneousNodes(ce.attributes()).map(cd => ge.buildIdentifier(cd))
+    nonErroneousNodes(ce.nonKeywordNameToken()).map(cd => ge.buildIdentifier(cd))
   }
 
   def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier2] =
@@ -121,7 +123,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   def optionalSlotList(l: CompilerContext, dq: SlotListContext, rc: Scope): Option[Seq[SingleRefType]] =
     if (dq != null) {
       val go = new AttributeTranslator(l, rc)
-      Some(nonErroneousNodes(dq.slots()).map(dp => go.translate(dp)))
+      Some(nonErroneousNodes(dq.attributeDecl()).map(dp => go.translate(dp)))
     } else
       None
 
@@ -139,7 +141,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
       list.asScala
 
   def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[ResolvableType]] =
-    if (dm == null) None else Some(nonErroneousNodes(dm.types()).map(at => fq.resolve(at)))
+    if (dm == null) None else Some(nonErroneousNodes(dm.typeDecl()).map(at => fq.resolve(at)))
 
   def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[Declaration2] = {
 
@@ -148,35 +150,35 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     // Every FieldDecl is built before any FieldRef, so the result is grouped by kind rather than
     // kept in source order.
     asScalaSeq(list)
-      .filter(tree => tree.isInstanceOf[FieldDecl])
-      .map(_.asInstanceOf[FieldDecl])
+      .filter(tree => tree.isInstanceOf[FieldDeclContext])
+      .map(_.asInstanceOf[FieldDeclContext])
       .map(ah => fz.buildField(ah)) ++
       asScalaSeq(list)
-        .filter(tree => tree.isInstanceOf[FieldRef])
-        .map(_.asInstanceOf[FieldRef])
+        .filter(tree => tree.isInstanceOf[FieldRefContext])
+        .map(_.asInstanceOf[FieldRefContext])
         .map(ar => fz.buildFieldRef(ar))
   }
 
-  def buildTypeSpec(l: CompilerContext, z: TypeSpec): Namespace3 = {
+  def buildTypeSpec(l: CompilerContext, z: TypeSpecContext): Namespace3 = {
     val fs = new ScopeResolver(l)
     val i = fs.resolve(z)
 
     new Namespace3(scopes = i)
   }
 
-  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: DeclarationBlock): Namespace3 = {
+  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: TrailingDocsContext): Namespace3 = {
     val fn = new ChildItemVisitor(l, rc)
 
     val fs = new ScopeResolver(l)
 
-    val i = y.items()
+    val i = y.items
     val z = y.typeSpec()
 
     // The declaration block may be null, as the annotation callers in this class pass.
     new Namespace3(fn.mapItems(i), fs.resolve(z), fs.resolve(da))
   }
 
-  def buildType(l: CompilerContext, at: ParamDeclContext, rc : Scope): ResolvableType = {
+  def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): ResolvableType = {
     new TypeResolver(l, rc).resolve(at)
   }
 
@@ -196,7 +198,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     if (cn.keyword != null) {
       var fq = new TypeResolver(l, rc)
 
-      val seq = nonErroneousNodes(cn.annotationEntries()).map { an =>
+      val seq = nonErroneousNodes(cn.annotationEntry()).map { an =>
         val oenv = if (an.body() != null) Some(buildBody(l, rc,  an.body(), null)) else None
         fq.resolveAnnotation(an.target(), oenv)
       }
@@ -212,7 +214,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     else {
 
       var fq = new TypeResolver(l, rc)
-      nonErroneousNodes(co.annotationEntries()).map { an =>
+      nonErroneousNodes(co.annotationEntry()).map { an =>
         val oenv = if (an.body() != null) Some(buildBody(l, rc, an.body(), null)) else None
         fq.resolveAnnotation(an.target(), oenv)
       }
@@ -221,9 +223,9 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
     val jm = rangeOf(l)
 
-    val i = if (l.statements() != null) {
+    val i = if (l.statement() != null) {
       val gi = new StatementVisitor(reporter, rc, option)
-      nonErroneousNodes(l.statements()).map(dg => gi.visitStatement(dg))
+      nonErroneousNodes(l.statement()).map(dg => gi.visitStatement(dg))
     } else {
       Seq()
     }
@@ -238,14 +240,14 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
 
     // Statements take precedence over an expression. statements() must return a list and not null,
     // since size() is called on it directly.
-    if (bk.statements().size() > 0) {
-      val i = nonErroneousNodes(bk.statements()).map(dg => gi.visitStatement(dg))
+    if (bk.statement().size() > 0) {
+      val i = nonErroneousNodes(bk.statement()).map(dg => gi.visitStatement(dg))
       new BlockNode2(jm, i, option)
     } else {
       if (bk.expression == null)
         new BlockNode2(jm, Seq(), option)
       else {
-        val am = bk.expression.value()
+        val am = bk.expression
         // A lone expression becomes a single return statement. It is kept unevaluated with the
         // expected type, to be resolved later.
         val wl = new DeferredExpression(rangeOf(am), rc, am, option)
@@ -266,7 +268,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     new AlfaMember(jm, qy, uo)
   }
 
-  def buildRecord(bq: ParameterContext,   rc:Scope, da:DeclarationBlock): LinkageNode = {
+  def buildRecord(bq: LinkageContext,   rc:Scope, da:TrailingDocsContext): LinkageNode = {
 
     val jm = rangeOf(bq)
     val ew = buildBody(reporter,  rc,bq.body(), da)
@@ -283,19 +285,19 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     new LinkageNode(jm, ew,    rw, bq.optionalMarker != null, bq.multipleMarker != null, seq, ug, seq1)
   }
 
-  def buildRule(j: ClassMemberDecl,
-                rc:Scope, da:DeclarationBlock, seq: Seq[Declaration3]): Operation2 = {
+  def buildRule(j: RulesContext,
+                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Operation2 = {
     val jm = rangeOf(j)
     val ew = buildBody(reporter,  rc, j.body(), da)
     val rw = identifierOf(j.name)
 
     // Rules always get the fixed result type, whatever their kind.
-    val tu = BindingDefaults2.resultType
+    val tu = BindingDefaults2.voidType
 
     // A target is only read for the "assertAll" kind, and every other kind gets None.
     val oi = if (j.kind.getText == "assertAll") {
 
-      val oidt = identifierOf(j.target)
+      val oidt = identifierOf(j.targetField)
 
       Some(oidt)
     } else {
@@ -311,7 +313,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {
     val jm = rangeOf(cc)
 
-    val ew = buildBody(reporter, rc,    cc.body(),   cc.declarations())
+    val ew = buildBody(reporter, rc,    cc.body(),   cc.trailingDocs())
 
     val rw = identifierOf(cc.name)
 
@@ -320,7 +322,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     val fz = new FieldBuilder(reporter, rc)
 
     val i = if (cc.scopeList() != null)
-      nonErroneousNodes(cc.scopeList().scopes()).map(az => fz.buildScope(az))
+      nonErroneousNodes(cc.scopeList().scopeDecl()).map(az => fz.buildScope(az))
     else
       Seq()
 
@@ -328,7 +330,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
 
     val seq2 = if(cc.implementsClause() != null) {
       val fq = new TypeResolver(reporter, rc)
-      nonErroneousNodes(cc.implementsClause().annotations()).map(bd => fq.resolve(bd))
+      nonErroneousNodes(cc.implementsClause().typeList().typeDecl()).map(bd => fq.resolve(bd))
     } else Seq()
 
     new ClassNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
@@ -337,17 +339,18 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
   def rangeOf(context: ParserRuleContext): SourceRange = {
 
     // The range spans from the rule's first token to its last token.
-    val jm = new NamespaceRef(context.start, context.stop)
+    val jm = new SourceRange(context.start, context.stop)
     jm
   }
 
-  def rangeOf(token: Token): SourceRange = new NamespaceRef(token)
+  def rangeOf(token: Token): SourceRange = new SourceRange(token)
 
-  def rangeOf(node: TerminalNode): NamespaceRef = new NamespaceRef(node.getSymbol)
+  def rangeOf(node: TerminalNode): SourceRange = new SourceRange(node.getSymbol)
 
-  def rangeOf(token: Token, token1: Token): SourceRange = new NamespaceRef(token, token1)
+  def rangeOf(token: Token, token1: Token): SourceRange = new SourceRange(token, token1)
 
-  def optionalAnnotationOf( bd: AnnotationContext, rc:Scope): Option[UdtDataType2] = {
+  def optionalAnnotationOf( bd: TargetContext, rc:Scope): Option[UdtDataType2] = {
+
     if (bd == null)
       None
     else {
@@ -363,7 +366,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     if (c.isAssignableFrom(context.getClass))
       Some(context.asInstanceOf[U])
     else {
-      l.addError(new CompileError(rangeOf(context), UnexpectedTypeCode, None, List.empty, c.getSimpleName, context.getClass.getSimpleName))
+      l.addError(new CompileError(rangeOf(context), UnexpectedExpressionType.MODULE$, None, List.empty, c.getSimpleName, context.getClass.getSimpleName))
       None
     }
   }
@@ -372,7 +375,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends Abstract
     if (c.isAssignableFrom(ux.getClass))
       Some(ux.asInstanceOf[U])
     else {
-      l.addError(new CompileError(ux.location(), UnexpectedTypeCode, None, List.empty, c.getSimpleName, ux.getClass.getSimpleName))
+      l.addError(new CompileError(ux.location(), UnexpectedExpressionType.MODULE$, None, List.empty, c.getSimpleName, ux.getClass.getSimpleName))
       None
     }
   }

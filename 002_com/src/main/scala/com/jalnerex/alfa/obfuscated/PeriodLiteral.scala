@@ -20,10 +20,10 @@ case class PeriodLiteral(override val `type`: Option[ResolvableType],
       java.time.Period.parse(text.value)
     catch {
       case _: Throwable => {
-        context.report(
+        context.addError(
           CompileError(
             this.sourceRange,
-            ErrorSeverity,
+            ExpressionErrorEntry.MODULE$,
             None,
             List.empty,
             s"Failed to parse period ${text.value}"
@@ -36,5 +36,5 @@ case class PeriodLiteral(override val `type`: Option[ResolvableType],
    * ISO text such as P1Y2M3D parses to 1 year, 2 months and 3 days.
    */
   override def operator: Identifier = new Identifier(java.time.Period.parse(text.value))
-  override def resultType: TypeRef = periodType
+  override def resultType: TypeRef = BindingDefaults2.periodType
 }

@@ -36,8 +36,8 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 	 * Children are visited only when enter returns VisitChildren, but leave is always called.
 	 */
 	override def accept(visitor: Visitor): Unit = {
-		val result = visitor.enter(this)
-		if (result == Flags.VisitChildren) {
+		val result = visitor.visit(this)
+		if (result == Flags.Continue) {
 			this.getLeftOperand.accept(visitor)
 			this.getRightOperand.accept(visitor)
 		}
@@ -58,7 +58,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 	def reportUnsupportedOperands(ctx: CompilerContext, operandKind: String): Unit = {
 		// The computed type is cleared even for '+', so any type set before this call is dropped
 		// and resultType falls back to the left operand's type.
-		if (this.operator != MathOperators.Plus) ctx.reportError(this, ErrorSeverity, operandKind + " operands does not support '" + this.operator.toString + "', only '+'")
+		if (this.operator != MathOperators.Plus) ctx.addError(this, ExpressionErrorEntry.MODULE$, operandKind + " operands does not support '" + this.operator.toString + "', only '+'")
 		setResultType(None)
 	}
 
@@ -89,7 +89,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 			setResultType(Some(leftType))
 			reportUnsupportedOperands(ctx, "list<>")
 			if (!leftType.isAssignableFrom(rightType)) {
-				ctx.addError(new ErrorRecord(getRight.sourceRange, IncompatibleListTypes, None, List.empty, "list", rightType, leftType))
+				ctx.addError(new ErrorRecord(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
 			}
 		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == MathOperators.Plus || (this.operator == MathOperators.Minus)))  {
 			setResultType(Some(getLeftOperand.resultType()))
@@ -107,9 +107,9 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 				setResultType(Some(getLeftOperand.resultType()))
 				// Divide replaces the left-operand type set just above, and the error below is
 				// still reported.
-				if (this.operator == MathOperators.Divide) setResultType(Some(BindingDefaults2.divisionResultType))
+				if (this.operator == MathOperators.Divide) setResultType(Some(BindingDefaults2.doubleType))
 
-				ctx.addError(new ErrorRecord(this.sourceRange, UnsupportedOperandTypes, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
+				ctx.addError(new ErrorRecord(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
 			}
 		}
 	}

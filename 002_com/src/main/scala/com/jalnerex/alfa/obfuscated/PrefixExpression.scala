@@ -15,14 +15,14 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
 
   override def accept(visitor: NodeVisitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.
-    if ( visitor.enter( this ) == VisitResult.Continue )
+    if ( visitor.visit( this ) == VisitResult.Continue )
       this.getOperand.accept( visitor)
-    visitor.exit( this )
+    visitor.leave( this )
   }
 
   override def resultType() = Seq(getOperand)
 
-  override def operatorKind: ExpressionKind.Value = ExpressionKind.Prefix
+  override def operatorKind: ModelKinds.Value = ModelKinds.Prefix
 
   override def toString() = operator.toString() + " " + getOperand.toString()
 

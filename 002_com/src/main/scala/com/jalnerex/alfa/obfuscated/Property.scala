@@ -10,9 +10,9 @@ class Property(s:ExprSource,i:ElementSource,isInherited : Boolean, p : PatternIn
   override def accept(visitor: Visitor): Unit = {
     // The data type is visited and exit is called only when enter returns continueKind; otherwise
     // both are skipped.
-    if (visitor.enter(this) == VisitKind.continueKind) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       getDataType.accept(visitor)
-      visitor.exit(this)
+      visitor.leave(this)
     }
   }
 }

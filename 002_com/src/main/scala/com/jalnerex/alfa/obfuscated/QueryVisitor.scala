@@ -1,8 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class QueryVisitor(compiler : CompilerContext, context : Metadata, symbols : Seq[Constrnt]) extends ParseTreeConverter(compiler) {
+class QueryVisitor(compiler : CompilerContext, context : Metadata, symbols : Seq[Constrnt]) extends ParseTreeConverter[TransformDefinition](compiler) {
 
   def buildQuery(schema : ElementContext) : TransformDefinition = {
     // The element is built as a type declaration with the shared symbols, then wrapped as a
@@ -11,5 +12,6 @@ class QueryVisitor(compiler : CompilerContext, context : Metadata, symbols : Seq
     new TransformDefinition(compiler, definition, symbols)
   }
 
-  override def visit(tree: ElementContext): TransformDefinition = buildQuery(tree)
+  override def visitElement(tree: ElementContext): TransformDefinition = buildQuery(tree)
+
 }

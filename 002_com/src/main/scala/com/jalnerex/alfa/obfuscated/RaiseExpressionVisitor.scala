@@ -1,13 +1,15 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class RaiseExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
-  extends ParseTreeConverter(scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+
 
   import DefaultOptions._
 
-  override def visit(ctx : RaiseContext) : ScopedNode = {
+  override def visitRaise(ctx : RaiseContext) : ScopedNode = {
 
     val id = identifierOf(ctx.id)
     // The second identifier is optional in the grammar, so a null node becomes None.

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class RaiseStatement(range : SourceRange, category : ResolutionScope, message : IdentifierNode, value : Expression, level : Option[IdentifierNode]) extends Expression( Some( StdTypes.voidType ) ) with IRaiseStatement {
 
   def sourceRange: SourceRange = range
-  def operatorKind: ExpressionKind.Value = ExpressionKind.Raise
+  def operatorKind: ModelKinds.Value = ModelKinds.Raise
 
   /**
    * Do not call this during construction, because levelValue is initialised further down and would
@@ -31,9 +31,9 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
    * Neither the value nor the message is visited, so visitors see only this node.
    */
   def accept(visitor : NodeVisitor) : Unit = {
-    visitor.enter( this)
+    visitor.visit( this)
 
-    visitor.exit( this )
+    visitor.leave( this )
   }
 
 
@@ -47,21 +47,21 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
     // The message identifier's text names the raise type, and only "warning" and "error" are
     // allowed.
     if ( raiseType != "warning" && raiseType != "error" ) {
-      l.addError(message.location(), InvalidRaise, "raise supports 'error' or 'warning'. Unknown type '" + raiseType + "'")
+      l.addError(message.location(), ExpressionErrorEntry.MODULE$, "raise supports 'error' or 'warning'. Unknown type '" + raiseType + "'")
     }
 
     // The statement needs an AssertDeclaration or LibraryDeclaration ancestor; each check reports
     // its own error, so one raise can produce several.
     if ( !parent( this) && !parent2( this)) {
-      l.addError(message.location(), InvalidRaise, "raise can only be used within an assert or library block")
+      l.addError(message.location(), ExpressionErrorEntry.MODULE$, "raise can only be used within an assert or library block")
     }
 
     if ( !parent3( this)) {
-      l.addError(message.location(), InvalidRaise, "raise can only be used as a non-assignable, non-returnable statement ")
+      l.addError(message.location(), ExpressionErrorEntry.MODULE$, "raise can only be used as a non-assignable, non-returnable statement ")
     }
 
     if ( level.isDefined && !RaiseCategory.isValid(level.get.text)) {
-      l.addError(message.location(), InvalidRaise,
+      l.addError(message.location(), ExpressionErrorEntry.MODULE$,
         "Unknown category. Expected one of: " + RaiseCategory.values.map((x: RaiseCategory.Value) => x.toString)
           .mkString(", ")
       )

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 abstract class RangeBase[T](context : Option[CompilerContext],
-                            lower : BoundExpr,
-                            upper : BoundExpr) extends Ranged[T]
+                            lower : Located,
+                            upper : Located) extends Ranged[T]
 {
   /**
    * The check is made only when both bounds are present and a context exists to report to. The
@@ -18,7 +18,7 @@ abstract class RangeBase[T](context : Option[CompilerContext],
       val hi = upperOpt.get
       // the lower bound must not exceed the upper bound
       if (context.isDefined && lowerOpt.get.asInstanceOf[Comparable[Any]].compareTo(hi) > 0) {
-        context.get.report(new CompileError(lower.sourceRange, InvalidRangeKind, None, List.empty, lo, hi))
+        context.get.addError(new CompileError(lower.sourceRange, NumberRangeError.MODULE$, None, List.empty, lo, hi))
       }
     }
   }
@@ -27,18 +27,18 @@ abstract class RangeBase[T](context : Option[CompilerContext],
    * Any failure, fatal ones included, is reported against the pattern and turned into None. A
    * context is required here.
    */
-  def parse[T](pattern : PatternInfo, argName : String, typeName : String, parser : String => T) : Option[T] = {
+  def tryParse[T](pattern : PatternInfo, argName : String, typeName : String, parser : String => T) : Option[T] = {
     try {
       Some(parser(pattern.text))
     } catch {
       case e : Throwable =>
-        context.get.report(new CompileError(pattern.sourceRange, ParseFailureKind, None, List.empty, argName, typeName, e.getLocalizedMessage))
+        context.get.addError(new CompileError(pattern.sourceRange, InvalidStringForFormat.MODULE$, None, List.empty, argName, typeName, e.getLocalizedMessage))
         None
     }
   }
 
-  def boundText(bound : BoundExpr) : String = {
-    if (bound == PatternInfos.wildcard)
+  def boundText(bound : Located) : String = {
+    if (bound == NameFactory.empty)
       "*"
     else
       bound.toString

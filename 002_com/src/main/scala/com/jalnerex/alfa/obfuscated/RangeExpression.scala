@@ -19,16 +19,16 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
    * The bounds are visited lower then upper, and only when enter returns Continue.
    */
   override def accept(visitor: NodeVisitor) = {
-    if ( visitor.enter( this ) == VisitResult.Continue ) {
+    if ( visitor.visit( this ) == VisitResult.Continue ) {
       this.getLower.accept( visitor)
       this.getUpper.accept( visitor)
     }
-    visitor.exit( this )
+    visitor.leave( this )
   }
 
   override def resultType() = Seq(this.getLower, this.getUpper)
 
-  override def operatorKind: ExpressionKind.Value = ExpressionKind.Prefix
+  override def operatorKind: ModelKinds.Value = ModelKinds.Prefix
 
   override def toString: String = {
     "in [" + getLower.toString + " .. " + getUpper.toString + "]"
@@ -40,8 +40,8 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
     // Both bound types are cast to DataType. A mismatch adds an IncompatibleTypes message naming
     // both bounds, without stopping validation.
     if ( ! getLower.getDataType.asInstanceOf[DataType].isCompatible( getUpper.getDataType.asInstanceOf[DataType] ) ) {
-      l.addMessage(
-        new CompilerMessage( sourceRange, IncompatibleTypes, None, List(),
+      l.addError(
+        new CompilerMessage( sourceRange, ArgumentTypeMismatchError.MODULE$, None, List(),
           getLower.toString() + "(typed " + getLower.getDataType + ")",
           this.getUpper + "(typed " + getUpper.getDataType + ")",
           "in range")

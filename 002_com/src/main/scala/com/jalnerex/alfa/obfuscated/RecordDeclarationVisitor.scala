@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 /**
  * Turns a record declaration into an EnumDeclaration and adds it to the compiler registry.
@@ -9,11 +10,11 @@ class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: C
 
     def build(ctx : RecordDeclContext) : EnumDeclaration = {
         val location = this.locationOf(ctx)
-        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.a(), ctx.d())
-        val modifiers = this.nonErroneousNodes[Modifiers](ctx.g())
-        val name = this.nameFromRule(ctx.h())
-        val identifier = this.identifierOfToken(ctx.i())
-        val annotations = this.annotationList(this.compiler, ctx.c(), this.scope)
+        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
+        val modifiers = this.nonErroneousNodes[VisibilityContext](ctx.visibility())
+        val name = this.nameFromRule(ctx.name)
+        val identifier = this.identifierOfToken(ctx.number())
+        val annotations = this.annotationList(this.compiler, ctx.annotationList(), this.scope)
         // Members are gathered from every child node of the declaration, not from a nested block.
         val members = this.memberList(this.compiler, this.scope, ctx.children)
         val declaration = new EnumDeclaration(
@@ -23,5 +24,6 @@ class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: C
         this.compiler.registry.add(declaration)
     }
 
-    override def convert(ctx: RecordDeclContext): EnumDeclaration = build(ctx)
+    override def visitRecordDecl(ctx: RecordDeclContext): EnumDeclaration = build(ctx)
+
 }

@@ -1,13 +1,15 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class RelativeExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
-  extends ParseTreeConverter(scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+
 
   import DefaultOptions._
 
-  override def visit(ctx : RelativeContext) : ScopedNode = {
+  override def visitRelative(ctx : RelativeContext) : ScopedNode = {
     // One unlabelled visitor parses both operands; the label applies only to the
     // RelativeExpression.
     val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)

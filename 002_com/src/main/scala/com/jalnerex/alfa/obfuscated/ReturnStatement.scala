@@ -42,13 +42,13 @@ case class ReturnStatement(
   }
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == VisitResult.Continue) {
+    if (visitor.visit(this) == VisitResult.Continue) {
       // Only the expression is visited. The result type is not visited separately, unlike in
       // LetDeclarationStatement.
       expr.asInstanceOf[Visitable].accept(visitor)
     }
 
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
@@ -70,7 +70,7 @@ case class ReturnStatement(
         // This != uses case-class equality on expression and isBare, not identity. An equal return
         // at the end of the block therefore passes.
         if ((parent.get.asInstanceOf[BlockNode2].statements.last != this))
-          ctx.report(this, ErrorSeverity, "Return needs to be the last statement")
+          ctx.addError(this, ExpressionErrorEntry.MODULE$, "Return needs to be the last statement")
       }
     }
   }

@@ -5,12 +5,12 @@ import java.util.regex.Pattern
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: Seq[NumericNode], pattern: Option[PatternInfo], restriction: Option[Ranged[_]], nullable: Boolean)
+case class ScalarDataType(sourceRange: SourceRange, kind: ScalarKinds.Value, args: Seq[NumericNode], pattern: Option[PatternInfo], restriction: Option[Ranged[_]], nullable: Boolean)
   extends RangeCheckNode with DelegateDataType {
 
   def resolveSelf: DelegateDataType = this
 
-  override def componentTypes: Seq[Nothing] = Nil
+  override def typeArguments: Seq[Nothing] = Nil
 
   /**
    * Backslashes must be doubled before quotes are escaped, or the backslash added for each quote
@@ -33,25 +33,25 @@ case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: 
 
   def getMinValue(): Option[_] = if (args.size > 1) Some(args(0).value.intValue()) else None
 
-  def getMaxRestriction(): Option[_] = if(restriction.isDefined) restriction.get.maxBound else None
+  def getMaxRestriction(): Option[_] = if(restriction.isDefined) restriction.get.upperValue else None
 
-  def getMinRestriction(): Option[_] = if(restriction.isDefined) restriction.get.minBound else None
+  def getMinRestriction(): Option[_] = if(restriction.isDefined) restriction.get.lowerValue else None
 
   // Kinds that have a shared preset instance resolve to it
   def resolveKind: DelegateDataType = {
-    if (kind == ScalarKinds.c) {
+    if (kind == ScalarKinds.int) {
       ScalarDataType.defaultC
     }
-    else if (kind == ScalarKinds.b) {
+    else if (kind == ScalarKinds.short) {
       ScalarDataType.defaultB
     }
-    else if (kind == ScalarKinds.d) {
+    else if (kind == ScalarKinds.long) {
       ScalarDataType.defaultD
     }
-    else if (kind == ScalarKinds.e) {
+    else if (kind == ScalarKinds.double) {
       ScalarDataType.defaultE
     }
-    else if (kind == ScalarKinds.g) {
+    else if (kind == ScalarKinds.boolean) {
       ScalarDataType.defaultG
     }
     else {
@@ -59,7 +59,7 @@ case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: 
     }
   }
 
-  def isCompatibleWith(other: ExprRef): Boolean = {
+  override def checkAssignableFrom(other: ExprRef): Boolean = {
     other match {
       case t: ScalarDataType => {
         if (kind == t.kind)
@@ -76,42 +76,40 @@ case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: 
 
   // Kinds among which a wider kind accepts a narrower one
   private def isKindSupported(t: ScalarDataType): Boolean = {
-    t.kind == ScalarKinds.b || t.kind == ScalarKinds.c || t.kind == ScalarKinds.d || t.kind == ScalarKinds.e || t.kind == ScalarKinds.o
+    t.kind == ScalarKinds.short || t.kind == ScalarKinds.int || t.kind == ScalarKinds.long || t.kind == ScalarKinds.double || t.kind == ScalarKinds.decimal
   }
 
   def accept(v: Visitor) {
-    v.enter(this)
-    v.exit(this)
+    v.visit(this)
+    v.leave(this)
   }
 
   def typeCode(): ScalarTypeCodes.Value = ScalarTypeCodes.fromName(kind.toString)
 
-  def validate(l: CompilerContext): Unit = {
-    setResolved(false)
-
+  def validateScalar(l: CompilerContext): Unit = {
     if (restriction.isDefined) {
-      restriction.get.maxBound
-      restriction.get.minBound
+      restriction.get.upperValue
+      restriction.get.lowerValue
     }
 
-    if (kind == ScalarKinds.o) {
+    if (kind == ScalarKinds.decimal) {
       // Zero or two args pass; one or three are reported at the first arg, so head is never read
       // on an empty list.
       if (args.size == 0 || args.size == 2) {
       }
       else {
-        l.reportError(args.head.location, InvalidScalarArguments, "Both scale and precision must be specified")
+        l.addError(args.head.sourceRange, InvalidScalarArgs.MODULE$, "Both scale and precision must be specified")
       }
 
       if (args.size == 2) {
         val rf1: NumericNode = args.head
         // Head is taken as precision and last as scale: (5, 7) is reported, while (7, 7) passes.
         if (args.last.value.intValue > rf1.value.intValue) {
-          l.reportError(args.head.location, InvalidScalarArguments, "Scale has to be less than precision")
+          l.addError(args.head.sourceRange, InvalidScalarArgs.MODULE$, "Scale has to be less than precision")
         }
       }
     }
-    else if (kind == ScalarKinds.j || kind == ScalarKinds.k || kind == ScalarKinds.l || kind == ScalarKinds.i) {
+    else if (kind == ScalarKinds.datetime || kind == ScalarKinds.datetimetz || kind == ScalarKinds.time || kind == ScalarKinds.date) {
       if (pattern.nonEmpty) {
         val rw1: PatternInfo = pattern.head
         try {
@@ -121,51 +119,52 @@ case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: 
         }
         catch {
           case e: Exception => {
-            l.reportError(pattern.head.location, InvalidScalarFormat, pattern.head, e.getMessage)
+            l.addError(pattern.head.location, InvalidPattern.MODULE$, pattern.head, e.getMessage)
           }
         }
       }
     }
-    else if (kind == ScalarKinds.f) {
+    else if (kind == ScalarKinds.string) {
       if (pattern.size == 1) {
         try {
           Pattern.compile(pattern.head.text)
         }
         catch {
           case e: Exception => {
-            l.reportError(pattern.head.location, InvalidScalarFormat, pattern.head, e.getMessage)
+            l.addError(pattern.head.location, InvalidPattern.MODULE$, pattern.head, e.getMessage)
           }
         }
       }
     }
-    else if (kind == ScalarKinds.p) {
+    else if (kind == ScalarKinds.void) {
       var opaque: Boolean = false
       // Flagged unless it sits in an optional or either field, or under a method, tuple, union or
       // try.
       parentNode match {
         case field: FieldDecl =>
           val fieldType = field.dataType
-          if (!fieldType.isOptionalType && !fieldType.isEitherType) {
+          if (!fieldType.isOptional && !fieldType.isInstanceOf[EitherType]) {
             opaque = true
           }
-        case _: MethodDecl | _: TupleDecl | _: UnionDecl | _: TryDataType =>
+        case _: ClassDecl2 | _: AliasType2 | _: ModelRef =>
+        case t: ScalarCheckNode if t.isTry =>
         case _ =>
           opaque = true
       }
       if (opaque) {
-        l.addError(new ErrorRecord(location, ScalarTypeNotAllowed, None, List.empty))
+        l.addError(new ErrorRecord(location, InvalidUsageOfVoid.MODULE$, None, List.empty))
       }
     }
     else {
       if (restriction.isDefined) {
-        restriction.get.validateBounds
+        restriction.get.validateRange()
       }
     }
   }
 
-  override def validateSelf(l: CompilerContext): Unit = {
-    super[DelegateDataType].validateSelf(l)
-    validate(l)
+  override def preValidate(l: CompilerContext): Unit = {
+    super[DelegateDataType].preValidate(l)
+    validateScalar(l)
   }
 
   override def toString(): String = {
@@ -204,4 +203,13 @@ case class ScalarDataType(location: SourceRange, kind: ScalarKinds.Value, args: 
 
   override def resolve(l: CompilerContext, map: Map[String, DelegateDataType]): DelegateDataType = this
 
+}
+
+object ScalarDataType {
+  // The shared instances of the scalar kinds that carry no arguments, pattern or restriction.
+  val defaultB: ScalarDataType = ScalarDataType(SourceRange.empty, ScalarKinds.short, Nil, None, None, false)
+  val defaultC: ScalarDataType = ScalarDataType(SourceRange.empty, ScalarKinds.int, Nil, None, None, false)
+  val defaultD: ScalarDataType = ScalarDataType(SourceRange.empty, ScalarKinds.long, Nil, None, None, false)
+  val defaultE: ScalarDataType = ScalarDataType(SourceRange.empty, ScalarKinds.double, Nil, None, None, false)
+  val defaultG: ScalarDataType = ScalarDataType(SourceRange.empty, ScalarKinds.boolean, Nil, None, None, false)
 }

@@ -1,10 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends ParseTreeConverter(compiler) {
+class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends ParseTreeConverter[Metadata](compiler) {
 
-  override def build(ctx: ConstraintContext): Metadata = {
+  override def visitConstraint(ctx: ConstraintContext): Metadata = {
 
     val pattern: Pattern =
       // A schema with no owner falls back to the default pattern.
@@ -13,7 +14,7 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
       else
         patternOf(ctx.owner)
 
-    val elements = elementsOf(this.compiler, Defaults.elements(), ctx.leadingMeta(), ctx.trailingMeta())
+    val elements = elementsOf(this.compiler, Defaults.elements(), ctx.body(), ctx.trailingDocs())
 
     val metadata = new Metadata (
       pattern,
@@ -30,7 +31,8 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
 
     // Declarations that throw become None and are filtered out, so the metadata holds only those
     // that translated.
-    val translated = declarationsOf(ctx.typeDeclarations()).map(decl => {
+    val translated = declarationsOf(ctx.typeDeclaration()).map(decl => {
+
 
       try
         translator.translate(decl)
@@ -38,13 +40,13 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
         case e: Throwable =>
           // Once any diagnostic exists, a failing declaration is dropped without a new record, so
           // an earlier, more specific error is not buried under generic ones.
-          if (compiler.diagnostics().size > 0) {
+          if (compiler.errors().size > 0) {
             None
           } else {
             if (decl != null) {
-              compiler.report(new ErrorRecord(locationOf(decl), ParseFailure, None, List.empty, Seq("Error reading UDT")))
+              compiler.addError(new ErrorRecord(locationOf(decl), ParserError.MODULE$, None, List.empty, Seq("Error reading UDT"): _*))
             } else {
-              compiler.report(new ErrorRecord(CommonNames.unknownLocation, ParseFailure, None, List.empty, Seq("Error reading ALFA file")))
+              compiler.addError(new ErrorRecord(SourceRange.empty, ParserError.MODULE$, None, List.empty, Seq("Error reading ALFA file"): _*))
             }
             None
           }

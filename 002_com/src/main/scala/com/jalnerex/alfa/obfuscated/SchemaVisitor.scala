@@ -1,26 +1,27 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter(compiler) {
+class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ScopeGroup](compiler) {
 
   def buildSchema(schema : SchemaContext) : ScopeGroup = {
 
     val src = sourceOf(schema)
-    val elemSrc = elementSource(compiler, context, schema.docs(), schema.trailingDocs())
+    val elemSrc = elementSource(compiler, context, schema.body(), schema.trailingDocs())
     // Imports with parse errors are dropped, and the same is done for rules and records.
-    val imports = nonErroneousNodes(schema.imports())
+    val imports = nonErroneousNodes(schema.visibility())
     val patterns = patternInfo(schema.name)
-    val schemaName = optionalName(schema.schemaName())
-    val seqSlots = optionalSlotList(compiler, schema.slots(), context)
-    val annotations = annotationList(compiler, schema.annotationsDecl(), context)
-    val docString = optionalAnnotation(compiler, schema.docStringDecl(), context)
+    val schemaName = optionalName(schema.number())
+    val seqSlots = optionalSlotList(compiler, schema.slotList(), context)
+    val annotations = annotationList(compiler, schema.annotationList(), context)
+    val docString = optionalAnnotation(compiler, schema.annotationClause(), context)
     // Members are gathered from every child of the schema node, not only from one declaration
     // list.
     val members = memberList(compiler, context, schema.children)
 
-    val rules = nonErroneousNodes(schema.rules()).map(rule => buildRule(rule, context, rule.body(), symbols))
-    val matches = nonErroneousNodes(schema.records()).map(record => buildRecord(record, context, record.body()))
+    val rules = nonErroneousNodes(schema.rules()).map(rule => buildRule(rule, context, rule.trailingDocs(), symbols))
+    val matches = nonErroneousNodes(schema.linkage()).map(record => buildRecord(record, context, record.trailingDocs()))
 
     val scopeGroup = new ScopeGroup(
       Some(compiler),
@@ -43,5 +44,6 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
     compiler.registry().register(scopeGroup)
   }
 
-  override def visit(tree: SchemaContext): ScopeGroup = buildSchema(tree)
+  override def visitSchema(tree: SchemaContext): ScopeGroup = buildSchema(tree)
+
 }

@@ -14,7 +14,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
     def asLambda : LambdaExpression = this.asInstanceOf[LambdaExpression]
 
     // A node of a template type is wrapped in an implicit get() call
-    def toGetCall(c : CompilerContext) : ScopedNode  = { validate(Some(c)); if (resultType.isTemplate()) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = FunctionSymbol(sourceRange, CallFactory.defaultScope, Some(t), CallFactory.noQualifier, TypeBuilder.identifier("get"), List(((None, this), 0)), CallFactory.noTypeArguments); c.report(sourceRange, ImplicitGetCall); call } else this }
+    def toGetCall(c : CompilerContext) : ScopedNode  = { validate(Some(c)); if (resultType.isTemplate()) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = FunctionSymbol(sourceRange, CallFactory.defaultScope, Some(t), CallFactory.noQualifier, TypeBuilder.identifier("get"), List(((None, this), 0)), CallFactory.noTypeArguments); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
     def asSome : Option[ScopedNode]  = Some(this)
     private def operator : Seq[Element2]  = members
     private def setMembers(b: Seq[Element2])  { members = b }
@@ -44,7 +44,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         // An error is added only when the type is inactive and the delegate's binding rejects it.
         if (!p.isActive && !delegate.binding.accepts(p.resolveSelf().asInstanceOf[ComparableType])) {
             val secondaryLocs = List.empty
-            context.addError(ErrorFactory.forNode(this, ScopeMismatch, ErrorFactory.defaultDetail, secondaryLocs, t, p, delegate))
+            context.addError(CompileError.forNode(this, ExpressionNotAssignableEntry.MODULE$, CompileError.defaultHint, secondaryLocs, t, p, delegate))
         }
     }
 
@@ -62,7 +62,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
             tuple._2.size >= 2
 
         def reportDuplicate(q: Definition): Unit =
-            c.addError(CompileError(q.sourceRange, ErrorCode, None, List.empty, message, q.toString))
+            c.addError(CompileError(q.sourceRange, DuplicateEntry.MODULE$, None, List.empty, message, q.toString))
 
         // Groups by equality, so each distinct repeated definition gets exactly one error, placed
         // at its last occurrence; empty input reports nothing.
@@ -81,10 +81,10 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
             val r = cardinality.get
 
             if (r.min.isDefined && items.size < r.min.get) {
-                context.addError(CompileError(this.sourceRange, TooFewItems, None, List.empty, message, r.min.get.toString, items.size))
+                context.addError(CompileError(this.sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, message, r.min.get.toString, items.size))
             }
             if (r.max.isDefined && items.size > r.max.get) {
-                context.addError(CompileError(this.sourceRange, TooManyItems, None, List.empty, message, r.max.get.toString, items.size))
+                context.addError(CompileError(this.sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, message, r.max.get.toString, items.size))
             }
         }
     }

@@ -12,7 +12,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
 
   override def children(): Seq[ArgValidator] = entries
 
-  override def getKind() = Kinds.SET
+  override def getKind() = ModelKinds.SetKind
 
   private var resolvedType: TypeRef = new ErrorableDataType(Right(this))
 
@@ -21,13 +21,13 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
   override def getMergedScope() = mergedScope
 
   override def accept(visitor: Visitor): Unit = {
-    val kind = visitor.enter(this)
+    val kind = visitor.visit(this)
 
-    if (kind == VisitKind.continueKind) {
+    if (kind == VisitKind.Continue) {
       entries.foreach(_.accept(visitor))
     }
 
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override protected def validate(implicit l: CompilerContext): Unit = {
@@ -60,11 +60,11 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
       // Bounds are inclusive: with lower 2, one entry reports TooFewEntries, while two pass.
       if (cardinality.isDefined) {
         if (cardinality.get.lower.isDefined && entries.size < cardinality.get.lower.get) {
-          l.addIssue(CompileError(getMergedScope(), TooFewEntries, None, List.empty, "Set", cardinality.get.lower.get.toString, entries.size))
+          l.addError(CompileError(getMergedScope(), SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, "Set", cardinality.get.lower.get.toString, entries.size))
         }
 
         if (cardinality.get.upper.isDefined && entries.size > cardinality.get.upper.get) {
-          l.addIssue(CompileError(getMergedScope(), TooManyEntries, None, List.empty, "Set", cardinality.get.upper.get.toString, entries.size))
+          l.addError(CompileError(getMergedScope(), SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, "Set", cardinality.get.upper.get.toString, entries.size))
         }
       }
 
@@ -76,7 +76,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
 
       for (entry <- entries) {
         if (!elementType.isAssignableFrom(entry.getType)) {
-          l.addIssue(CompileError(getMergedScope(), WarningCode, None, List.empty, entry, entry.getType(), resolvedType))
+          l.addError(CompileError(getMergedScope(), ExpressionNotAssignableEntry.MODULE$, None, List.empty, entry, entry.getType(), resolvedType))
         }
       }
 

@@ -10,7 +10,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
   SchemaNode2(context, location, scope, namespace, annotations, nodeIdentifier, baseType, typeParams, typeBindings, None, Nil, Nil,
     List.empty, List.empty, List.empty, extraDeclarations) with Leaf {
 
-  import Kinds._
+  import ModelKinds.{FunctionSet => FunctionSetKind}
   import VisitKind._
   import Category._
 
@@ -22,7 +22,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   private var fieldMap: ListMap[String, Property] = ListMap.empty
 
-  override def getKind: Kinds.Value = FunctionSetKind
+  override def getKind: ModelKinds.Value = FunctionSetKind
 
   override def getCategory: Category.Value = FunctionSetCategory
 
@@ -35,7 +35,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   override def accept(visitor: Visitor): Unit = {
 
-    if (visitor.enter(this) == Descend) {
+    if (visitor.visit(this) == Descend) {
       acceptCommon(visitor)
       // Fields are visited before functions.
       members.values.foreach(field => field.accept(visitor))
@@ -43,7 +43,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
     }
 
     // exit is called even when enter does not return Descend.
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   override def resolve(ctx: CompilerContext): Unit = {
@@ -86,7 +86,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
       // The first property with a name is kept; a later one with an equivalent type is neither
       // reported nor stored.
       if (map.contains(prop.identifier.name) && !map.get(prop.identifier.name).get.dataType.isEquivalent(prop.dataType))
-        ctx.addError(prop, DuplicateFieldDefinition, "field", prop.identifier.name)
+        ctx.addError(prop, DuplicateEntry.MODULE$, "field", prop.identifier.name)
       else
         map.put(prop.identifier.name, prop)
     })

@@ -3,14 +3,14 @@ package com.jalnerex.alfa.obfuscated
 /**
  * Only the first parameter list counts in equality and hashing, so target is ignored there.
  */
-case class ShortNode(kind: Kinds.Value, size: Option[Int])(target: SourceRange) extends
+case class ShortNode(kind: ModelKinds.Value, size: Option[Int])(target: SourceRange) extends
   Indentable {
 
-  import Kinds._
+  import ModelKinds.{ShortLiteral => ShortNodeKind}
 
-  override def getKind: Kinds.Value = ShortNodeKind
+  override def getKind: ModelKinds.Value = ShortNodeKind
 
-  override def location: SourceRange = target
+  override def sourceRange: SourceRange = target
 
   /**
    * No size prints as "*".

@@ -29,7 +29,7 @@ class SingleRefType(name : ExprSource ,
 {
   def getBaseInfo = super.baseInfo
 
-  override def modelKind: ModelKinds.singleRef.type = ModelKinds.singleRef
+  override def modelKind: ModelKinds.SingleRef.type = ModelKinds.SingleRef
 
   /**
    * Two references are equal when their declarations are equal; the referent is not compared.

@@ -45,11 +45,11 @@ class StackVisitor extends Visitor {
   private def getStack: util.Stack[Visitable] = stack
 
   /**
-   * Every push returns the same VisitKind.c, so this class never varies the result by node.
+   * Every push returns the same VisitKind.Continue, so this class never varies the result by node.
    */
   private def push(node: Visitable) = {
     getStack.push(node)
-    VisitKind.c
+    VisitKind.Continue
   }
 
   override def visit(node: Package) = push(node)
@@ -113,12 +113,12 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: MapCheckNode) = {
+  override def visit(node: MapType2) = {
     enterNode(node)
     push(node)
   }
 
-  override def visit(node: ListCheckNode) = {
+  override def visit(node: ListType) = {
     enterNode(node)
     push(node)
   }
@@ -128,7 +128,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: SetCheckNode) = {
+  override def visit(node: SetType) = {
     enterNode(node)
     push(node)
   }
@@ -182,7 +182,7 @@ class StackVisitor extends Visitor {
   override def leave(node: Wrapper): Unit = pop2()
   /**
    * Pushes directly instead of calling push, so enterNode is not called for this type. It still
-   * returns VisitKind.c.
+   * returns VisitKind.Continue.
    */
   override def visit(node: DeclarationLiteral): VisitKind.Value = {
     getStack.push(node)
@@ -196,7 +196,7 @@ class StackVisitor extends Visitor {
       leave(marker)
     }
 
-    VisitKind.c
+    VisitKind.Continue
   }
   override def leave(node: DeclarationLiteral): Unit = pop2()
   override def visit(node: BinaryNode) = push(node)
@@ -258,10 +258,10 @@ class StackVisitor extends Visitor {
   override def leave(node: ClassDecl2): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
   override def leave(node: RangeCheckNode): Unit = pop2()
-  override def leave(node: MapCheckNode): Unit = pop2()
-  override def leave(node: ListCheckNode): Unit = pop2()
+  override def leave(node: MapType2): Unit = pop2()
+  override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()
-  override def leave(node: SetCheckNode): Unit = pop2()
+  override def leave(node: SetType): Unit = pop2()
   override def leave(node: AliasType2): Unit = pop2()
   override def leave(node: ModelRef): Unit = pop2()
   override def leave(node: AliasType): Unit = pop2()

@@ -2,10 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.AlfaInternalException
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class StatementVisitor(compiler: CompilerContext,
                             context: Metadata,
-                            parent: Option[DelegateDataType]) extends ParseTreeConverter(compiler) {
+                            parent: Option[DelegateDataType]) extends ParseTreeConverter[Statement2](compiler) {
 
   private val scope = new TypeResolver(compiler, context)
 
@@ -17,7 +18,7 @@ case class StatementVisitor(compiler: CompilerContext,
     action match {
       case identifierExpr : IdentifierExprContext => {
         // The name is visited but the result is discarded, so an identifier never supplies a type.
-        visitName(identifierExpr.identifier().name)
+        visitName(identifierExpr.name)
         None
       }
       case literalExpr : LiteralExprContext => {
@@ -28,7 +29,7 @@ case class StatementVisitor(compiler: CompilerContext,
     }
   }
 
-  override def visit(tree: StatementContext): Statement2 = {
+  override def visitStatement(tree: StatementContext): Statement2 = {
 
     // This assumes the statement has at least one child, since it is read before the error check.
     val child = tree.children.get(0)
@@ -91,7 +92,8 @@ case class StatementVisitor(compiler: CompilerContext,
         }
 
         case assignDecl : AssignStatementContext => {
-          val fieldRef = new LiteralVisitor(compiler, context, None, None).visitReference(assignDecl.target)
+          val fieldRef = new LiteralVisitor(compiler, context, None, None).visitReference(assignDecl.targetName)
+
           val declElemSource = elementSource(compiler, assignDecl.docs())
 
           // An assignment gives its expression no expected type.

@@ -1,6 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
 case class StringNode(val value: String)(val context: SourceRange, val label : String) extends Bound {
+  override def sourceRange: SourceRange = context
+
   def isRenamed = value.length != label.length
 
   def getKind : ModelKind = ModelKinds.Identifier
@@ -28,16 +30,23 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
 
   private def describeType1 (sy: ResolvableType) : String =
     sy match {
-      case v: PatternNode => v.getKind().toString()
-      case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey()) + describeType1(v.getResolvedValue())
-      case v: SetType2    => "Set" + describeType1(v)
-      case v: ListDataType2   => "List" + describeType1(v)
+      case v: PatternNode => v.kind.toString()
+      case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
+      case v: SetType2    => "Set" + describeType1(v.getElement)
+      case v: ListDataType2   => "List" + describeType1(v.getElement)
       case v: EnclosingDataType => v.kind.toString() + describeType1(v.resolvedElement )
-      case v: Field2        => v.namespace.replace('.', '_')
+      case v: Field2        => v.fullName.replace('.', '_')
       // An unresolved alias contributes the literal "undefined" rather than failing.
-      case v: AliasRef        => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
+      case v: ExprDelegateDataType => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
       // Any other ResolvableType raises a MatchError.
-      case v: TypeParameterDataType2 => v.getSource.getLocation().value
+      case v: TypeParameterDataType2 => v.source.name.text
     }
 
+}
+
+object StringNode {
+  /**
+   * A name made by the compiler from the given text; it has no place in the source.
+   */
+  def fromText(text: String): StringNode = StringNode(text)(SourceRange.empty, text)
 }

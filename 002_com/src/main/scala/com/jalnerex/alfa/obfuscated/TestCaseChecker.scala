@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Annotation3], declarations: Seq[Declaration3])
   extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with Sealed{
 
-  override def getNodeKind(): Kinds.Value = Kinds.TestCase
+  override def getNodeKind(): ModelKinds.Value = ModelKinds.TestCase
 
   override def checkTestCase(context: CompilerContext): Unit = {
     super.checkTestCase(context)
@@ -26,7 +26,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     // Reported without returning, so the suffix check below still decides whether a lookup
     // happens.
     if (!testCaseFQN.endsWith("Test") && !testCaseFQN.endsWith("TestSuite")) {
-      context.addError(getNameNode().sourceRange, InvalidTestcase, getNameNode().getName, "Name of testcase should end with Test or TestSuite")
+      context.addError(getNameNode().sourceRange, TestCaseNamingError.MODULE$, getNameNode().getName, "Name of testcase should end with Test or TestSuite")
     }
 
     // Only names ending in Test get a target. A TestSuite name stops here without any lookup.
@@ -41,7 +41,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     val expectedUdtConstructor = context.getRegistry.resolveConstructor(None, new UdtDataType(sourceRange, name = NameFactory.of(expectedUdtFQN)))
 
     if (expectedUdt.isEmpty && expectedUdtConstructor.isEmpty) {
-      context.addError(getNameNode().sourceRange, InvalidTestcase, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
+      context.addError(getNameNode().sourceRange, TestCaseNamingError.MODULE$, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
       return
     } else {
       // If both a type and a constructor match, the type wins and the constructor is never
@@ -69,8 +69,8 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter stops the walk into children.
-    if (visitor.enter(this) == Flags.Continue) visitChildren(visitor)
-    visitor.exit(this)
+    if (visitor.visit(this) == Flags.Continue) visitChildren(visitor)
+    visitor.leave(this)
   }
 }
 
@@ -82,7 +82,7 @@ object TestCaseChecker {
     // an error.
     if (!fieldType.isUnresolved && !fieldType.isAssignableFrom(udt)) {
       fieldType.isAssignableFrom(udt)
-      context.addError(fieldType.sourceRange, ErrorSeverity, message)
+      context.addError(fieldType.sourceRange, InternalErrorMsg.MODULE$, message)
       return
     }
   }
@@ -93,13 +93,13 @@ object TestCaseChecker {
 
     // return type needs to be void
     if (!(returnType.isUnresolved || returnType.isAssignableFrom(BindingDefaults2.voidType)))
-      context.addError(returnType.sourceRange, ErrorSeverity, "Return type in testcases needs to be void")
+      context.addError(returnType.sourceRange, InternalErrorMsg.MODULE$, "Return type in testcases needs to be void")
 
     val message = "Methods in testcases should accept one parameter of type " + Identifiers.testCmdTypeName
 
     // single param
     if (signature.params.size == 0)
-      context.addError(signature.sourceRange, ErrorSeverity, message)
+      context.addError(signature.sourceRange, InternalErrorMsg.MODULE$, message)
 
     signature.params.foreach(param => checkParameter(udt, context, message, param))
   }

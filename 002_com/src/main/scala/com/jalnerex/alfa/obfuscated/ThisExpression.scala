@@ -12,7 +12,7 @@ class ThisExpression(scope: SourceRange = DefaultContextOwnerHolder.defaultConte
 
   override def getMergedScope(): SourceRange = scope
 
-  override def getKind() = Kinds.THIS
+  override def getKind() = ModelKinds.This
 
   /**
    * Visitors never get enter or exit calls for this node.

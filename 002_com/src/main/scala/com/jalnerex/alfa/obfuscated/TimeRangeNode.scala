@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class TimeRangeNode (context: CompilerContext, lower: Identifier2, upper: Identifier2) extends
   RangeConstraint[LocalTime](Some(context), lower, upper) {
 
-  override def parseLower(): Option[LocalTime] = {
+  override def lowerValue(): Option[LocalTime] = {
     // An empty bound is open and yields None instead of a parse error.
     if (lower == NameFactory.empty)
       None
@@ -20,7 +20,7 @@ case class TimeRangeNode (context: CompilerContext, lower: Identifier2, upper: I
         (s: String) => LocalTime.parse(s))
   }
 
-  override def parseUpper(): Option[LocalTime] = {
+  override def upperValue(): Option[LocalTime] = {
     if (upper == NameFactory.empty)
       None
     else

@@ -12,10 +12,10 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
   override def accept(v: Visitor): Unit = {
 
     // exit runs whether or not enter returned Continue, so every enter is paired with an exit.
-    if (v.enter(this) == CompilerFlags.Continue)
+    if (v.visit(this) == CompilerFlags.Continue)
       visitChildren(v)
 
-    v.exit(this)
+    v.leave(this)
   }
 
   private def isRecordOrEntity(t: ResolvableType): Boolean = {
@@ -54,7 +54,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
         "Only record and entity types allowed as result."
       else
         "Only trait, record and entity types allowed as parameters."
-      ctx.report(typ, InvalidTransformType, s)
+      ctx.addError(typ, TransformerError.MODULE$, s)
     }
   }
 
@@ -68,7 +68,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
     checkTransformTypes(ctx, true, definition.signature.resultType)
     // name is built from "transform", so the only method must be named transform.
     if (!definition.signature.methodName.text.equals(name.text)) {
-      ctx.report(definition.signature.methodName.sourceRange, InvalidTransformName, s"Top level method expected to be 'transform' got ${definition.signature.methodName.text}")
+      ctx.addError(definition.signature.methodName.sourceRange, TransformerError.MODULE$, s"Top level method expected to be 'transform' got ${definition.signature.methodName.text}")
     }
     ctx.registry().register(this)
   }

@@ -13,9 +13,9 @@ case class TripleQuestionmarkStatement(location: Location)
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.accept(this)
     // Children are visited only when the visitor asks for it, but exit is called in every case.
-    if ( kind == Flags.visitChildren )
+    if ( kind == Flags.Continue )
       block.accept(visitor)
-    visitor.exit(this)
+    visitor.leave(this)
   }
 
   def resolve(ctx: CompilerContext, map: Map[String, DataKind2]): Type2 = {

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKinds
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
 /** *
   *
@@ -30,7 +30,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
 
   private def setResult(g : Option[ObjectExpression]) = result = g
 
-  override def getNodeKind: ModelKinds = ModelKinds.Tuple
+  override def getNodeKind: ModelKind = ModelKinds.Tuple
 
   override def toString: String = {
     if (getResult.isDefined)
@@ -52,7 +52,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
           // Any unnamed element reports an error, and names become Nil, so the tuple type gets
           // types with no names.
           if ( elements.filter( t => t._1.isEmpty).size>0) {
-            l.addError(self, ErrorSeverity, "tuple field names required")
+            l.addError(self, ExpressionErrorEntry.MODULE$, "tuple field names required")
             Nil
           } else {
             elements.map(t => t._1.get)
@@ -84,7 +84,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
   }
 
   override def accept(v: Visitor): Unit = {
-    val take = v.enter(self)
+    val take = v.visit(self)
 
     if (take == Flags.Continue) {
       // Visitors descend only into the built object expression, never into the raw elements.
@@ -92,7 +92,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
         getResultNode.accept(v)
     }
 
-    v.exit(self)
+    v.leave(self)
   }
 
   override def resultType: ExprNode = getResolution

@@ -1,28 +1,30 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declaration3]) extends ParseTreeConverter(compiler) {
+class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declaration3]) extends ParseTreeConverter[EntityNode](compiler) {
 
-  override def build(ctx: RecordDefinitionContext): EntityNode = {
+  override def visitRecordDefinition(ctx: RecordDefinitionContext): EntityNode = {
 
     val location = locationOf(ctx)
 
     // Elements are resolved against the enclosing schema, where SchemaBuilder uses the defaults.
-    val elements = elementsOf(compiler, schema, ctx.leadingMeta(), ctx.trailingMeta())
+    val elements = elementsOf(compiler, schema, ctx.body(), ctx.trailingDocs())
 
-    val parameters = declarationsOf(ctx.parameters())
+    val parameters = declarationsOf(ctx.visibility())
     val pattern: Pattern = patternOf(ctx.pattern)
-    val qualifier = optionalOf(ctx.qualifier())
-    val annotationBlock = optionalAnnotationsOf(compiler, ctx.annotationBlock(), schema)
+    val qualifier = optionalOf(ctx.number())
+    val annotationBlock = optionalAnnotationsOf(compiler, ctx.slotList(), schema)
     val annotations = annotationListOf(compiler, ctx.annotationList(), schema)
     val slots = slotListOf(compiler, schema, ctx.children)
 
     // Only operations receive the declaration list; linkages are built from the schema and their
     // own body.
-    val operations = declarationsOf(ctx.operations()).map(op => buildOperation(op, schema, op.body(), types))
-    val linkages = declarationsOf(ctx.linkages()).map(link => buildLinkage(link, schema, link.body()))
-    val constraints = optionalWithin(ctx.constraintBlock(), schema)
+    val operations = declarationsOf(ctx.rules()).map(op => buildOperation(op, schema, op.trailingDocs(), types))
+    val linkages = declarationsOf(ctx.linkage()).map(link => buildLinkage(link, schema, link.trailingDocs()))
+    val constraints = optionalWithin(ctx.annotationClause(), schema)
+
 
     val entity = new EntityNode(
       Some(this.compiler),

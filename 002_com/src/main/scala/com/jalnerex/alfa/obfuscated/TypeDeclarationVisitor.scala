@@ -1,16 +1,17 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 /**
  * Builds a FieldDef, always in the default binding scope and with an empty annotation list.
  */
 class TypeDeclarationVisitor(compiler: CompilerContext) extends ParseTreeConverter[FieldDef](compiler) {
-    def build(ctx : FieldDeclContext) : FieldDef = {
+    def build(ctx : ExtensionDeclContext) : FieldDef = {
         val location = this.locationOf(ctx)
         // Unlike the class and record visitors, no second rule is passed for the namespace.
-        val namespace = this.namespaceOf(this.compiler, BindingDefaults.default, ctx.a(), null)
-        val name = this.identifierOf(ctx.e())
+        val namespace = this.namespaceOf(this.compiler, BindingDefaults.default, ctx.body(), null)
+        val name = this.identifierOf(ctx.name)
         val members = this.memberList(this.compiler, BindingDefaults.default, ctx.children)
         val fieldDef = new FieldDef(
             new Some[CompilerContext](this.compiler),
@@ -18,5 +19,6 @@ class TypeDeclarationVisitor(compiler: CompilerContext) extends ParseTreeConvert
         this.compiler.registry.add(fieldDef)
     }
 
-    override def convert(ctx: FieldDeclContext): FieldDef = build(ctx)
+    override def visitExtensionDecl(ctx: ExtensionDeclContext): FieldDef = build(ctx)
+
 }

@@ -9,7 +9,7 @@ case class TypeDefedDataType(namespace: Namespace3,
 
   override val sourceRange: SourceRange = name.sourceRange
 
-  override def childTypes: Seq[ResolvableType] = Seq(target)
+  override def children: Seq[ResolvableType] = Seq(target)
 
   override def toString: String = {
     var s = "\n"
@@ -25,7 +25,7 @@ case class TypeDefedDataType(namespace: Namespace3,
     s + " = " + target.toString()
   }
 
-  override def failUnresolved: CoreKinds.Value = CoreKinds.TypeDef
+  override def failUnresolved: ModelKinds.Value = ModelKinds.TypeDef
 
   override def resolve(l: CompilerContext, map: Map[String, ResolvableType]): ResolvableType = {
     // Only the target is resolved; the namespace, name and type parameters carry over unchanged
@@ -36,14 +36,14 @@ case class TypeDefedDataType(namespace: Namespace3,
   override def accept(v: Visitor): Unit = {
   }
 
-  override def typeCheck(l: CompilerContext): Unit = {
+  override def preValidate(l: CompilerContext): Unit = {
     // The type parameters are in scope only while the target is checked
     l.typeParamStack.push(typeParams)
-    super.typeCheck(l)
+    super.preValidate(l)
     l.typeParamStack.pop(typeParams)
   }
 
-  override def sameAs(node: ExprRef): Boolean = {
+  override def isSameAs(node: ExprRef): Boolean = {
     node match {
       case other: TypeDefedDataType =>
         // The namespace, and so its docs, is left out of the comparison. Two typedefs match on
@@ -55,9 +55,9 @@ case class TypeDefedDataType(namespace: Namespace3,
     }
   }
 
-  override def docs(): Seq[Labelled] = namespace.docs()
+  def docs(): Seq[Labelled] = namespace.docs()
 
   override def resolveSelf: ResolvableType = this
 
-  override def asExprNode: ExprNode = resolveSelf
+  override def resolved(): ExprNode = resolveSelf
 }

@@ -16,9 +16,9 @@ case class TypeParameterDataType(val source: SingleRefType)
    */
   private var parentRef: Option[UdtDataType2] = _
   private var name : String = _
-  private var kind : CoreKinds.Value = _
-  private var mode : StructKindModel.Value = _
-  private var visibility : CoreVisibilty.Value = _
+  private var kind : ModelKinds.Value = _
+  private var mode : ModelKinds.Value = _
+  private var visibility : ModelKinds.Value = _
   private var dependencies : mutable.HashSet[ErrorRecord] = _
   private var contextInfo : Bound = _
 
@@ -28,28 +28,28 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def setLocation(location: Option[UdtDataType2]): Unit = this.parentRef = location
 
   /**
-   * Computed once on first access; later changes behind super.cachedFlag are not seen.
+   * Computed once on first access; later changes behind super.isReferenceType are not seen.
    */
-  override lazy val cachedFlag: Boolean = super.cachedFlag
+  override lazy val isReferenceType: Boolean = super.isReferenceType
 
-  override def getName: String = name
-  override def setName(newName: String): Unit = name = newName
-  override def getDisplayName: String = source.nameNode.fullName
-  override def getKind: CoreKinds.Value = kind
-  override def setKind(newKind: CoreKinds.Value): Unit = kind = newKind
-  override def getMode: StructKindModel.Value = mode
-  override def setMode(newMode: StructKindModel.Value): Unit = mode = newMode
-  override def getVisibility: CoreVisibilty.Value = visibility
-  override def setVisibility(newVisibility: CoreVisibilty.Value): Unit = visibility = newVisibility
-  override def getDependencies: mutable.HashSet[ErrorRecord] = dependencies
+  override def getLabel: String = name
+  override def setLabel(newName: String): Unit = name = newName
+  def getDisplayName: String = source.name.fullName
+  override def getKindPrimary: ModelKinds.Value = kind
+  override def setKindPrimary(newKind: ModelKinds.Value): Unit = kind = newKind
+  override def getKindSecondary: ModelKinds.Value = mode
+  override def setKindSecondary(newMode: ModelKinds.Value): Unit = mode = newMode
+  override def getKindTertiary: ModelKinds.Value = visibility
+  override def setKindTertiary(newVisibility: ModelKinds.Value): Unit = visibility = newVisibility
+  override def getErrorRecords: mutable.HashSet[ErrorRecord] = dependencies
 
-  override def getContextInfo: Bound = contextInfo
+  override def getEnvironment: Bound = contextInfo
 
-  override def setContextInfo(newContextInfo: Bound): Unit = contextInfo = newContextInfo
+  override def setEnvironment(newContextInfo: Bound): Unit = contextInfo = newContextInfo
 
-  override def setDependencies(newDependencies: mutable.HashSet[ErrorRecord]): Unit = dependencies = newDependencies
+  override def setErrorRecords(newDependencies: mutable.HashSet[ErrorRecord]): Unit = dependencies = newDependencies
 
-  override def failUnresolved: CoreKinds.Value = CoreKinds.defaultKind
+  override def failUnresolved: ModelKinds.Value = ModelKinds.TypeParameter
 
   override def resolveSelf: DelegateDataType = this
 
@@ -58,19 +58,18 @@ case class TypeParameterDataType(val source: SingleRefType)
    */
   override def accept(visitor: Visitor): Unit = ()
 
-  override def getChildren: Seq[ExprSyntax] = Nil
+  override def children: Seq[ExprSyntax] = Nil
 
-  override def accepts(ref: ExprRef): Boolean = ???
+  def accepts(ref: ExprRef): Boolean = ???
 
   override def sourceRange: ExprSource = scope
 
   // Uses the type bound to this parameter's name if the map has one, else stays as is
   def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {
-    // The key is the declared type name from source; a match yields copyResolved of the bound
-    // type, not the map's own instance.
+    // The key is the declared type name from source; a match yields the resolved bound type.
     val dd = map.get(source.getBaseInfo.declaredType)
     if (dd.isDefined)
-      dd.get.copyResolved
+      dd.get.resolved()
     else
       this
   }
@@ -80,5 +79,5 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def resolve(implicit ctx : CompilerContext,
                        map : scala.collection.immutable.Map[String, DelegateDataType]): Type2 = resolveIn(ctx, map)
 
-  override def asNode: ExprNode = resolveSelf
+  override def resolved(): ExprNode = resolveSelf
 }

@@ -18,7 +18,7 @@ class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expr
 
   override def resultType(): Seq[AstNode] = Seq(getOperand)
 
-  override def operatorKind: ExpressionKind.Value = ExpressionKind.Unary
+  override def operatorKind: ModelKinds.Value = ModelKinds.Unary
 
   override def toString: String = {
     operator.toString + " " + getOperand.toString

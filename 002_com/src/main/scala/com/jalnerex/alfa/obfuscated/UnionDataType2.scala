@@ -16,9 +16,9 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
    */
   override def nestedDeclarations: Seq[ChoiceVariant] = Seq[ChoiceVariant](builtType.get)
 
-  val kind = Kinds2.Union
+  val kind = ModelKinds.Union
 
-  override def failUnresolved: CoreKinds.Value = CoreKinds.Union
+  override def failUnresolved: ModelKinds.Value = ModelKinds.Union
 
   def getMemberList: Seq[(Option[Identifier2], Option[ResolvableType])] = members
 
@@ -69,9 +69,9 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
   }
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.enter(this) == VisitKind.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       if (builtType.isDefined) builtType.get.accept(visitor)
-      visitor.exit(this)
+      visitor.leave(this)
     }
   }
 
@@ -107,7 +107,7 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
     val unnamedTypes: Seq[ResolvableType] = this.getMemberList.filter( isUnnamed(_) ).map(_._2.get)
     // Duplicates are found through Set equality of the type objects, so two unnamed members of the
     // same type give one error.
-    if (unnamedTypes.length != unnamedTypes.toSet.size) ctx.addError(CompileError(namespace, ErrorKind4, None, Nil))
+    if (unnamedTypes.length != unnamedTypes.toSet.size) ctx.addError(CompileError(namespace, AnonymousUnionTypesNotUniqueError.MODULE$, None, Nil))
 
     val udt = enclosingUdt()
     // This must be called inside a field, because get throws if there is no containing field.

@@ -15,7 +15,7 @@ class UniqueNameVisitor(names: java.util.HashSet[String]) extends StackVisitor {
         // A terminal declaration sets the flag and stops the visit.
         if (dbase.declaration.isTerminal) {
             this.setEnabled(true)
-            VisitKind.Break
+            VisitKind.Stop
         } else if (!names.contains(dbase.name)) {
             // Each name is traversed only once
             names.add(dbase.name)

@@ -7,7 +7,7 @@ import java.time.LocalDate
  */
 case class ValidatedLicenseInfo(
                         private val expiryDate : LocalDate,
-                        private val licenseType : com.jalnerex.alfa.obfuscated.LicenseType,
+                        private val licenseType : com.jalnerex.alfa.obfuscated.LicenseTier,
                         private val features : java.util.List[java.lang.String]
 ) {
   def  getExpiryDate= expiryDate

@@ -16,7 +16,7 @@ case class VarDeclarationStatement(
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (
     new BlockNode2(BlockDefaults.source,
-      List[Statement2](),Some(BindingDefaults2.defaultValue))
+      List[Statement2](),Some(BindingDefaults2.voidType))
     )
   )) with NamedNode2 with Printable {
   /**
@@ -73,7 +73,7 @@ case class VarDeclarationStatement(
     
     if (this.getAssignedValue().isDefined) {
       if (this.getAssignedValue().get.isVoid ) {
-        l.addMessage(this, ErrorSeverity, "Expression of type void being assigned to a variable")
+        l.addError(this, ExpressionErrorEntry.MODULE$, "Expression of type void being assigned to a variable")
       }
     }
     
@@ -84,7 +84,7 @@ case class VarDeclarationStatement(
 
     // Returns early, so no symbol is declared and the assigned value keeps its constructor value.
     if (!this.datatype.isDefined && !this.initialValue.isDefined) {
-      l.addMessage(this, ErrorSeverity, "var declaration needs a datatype or assigned value")
+      l.addError(this, ExpressionErrorEntry.MODULE$, "var declaration needs a datatype or assigned value")
       return
     }
 
@@ -109,7 +109,7 @@ case class VarDeclarationStatement(
   override def checkExpression(l : CompilerContext): Unit = {
     // Skipped once typed, so the same datatype error is not reported again.
     if (!isTyped && this.typeRef().isDefined && this.typeRef().get.hasDatatypeError) {
-      l.addMessage(this, ErrorSeverity, "Expression datatype error")
+      l.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
     }
     super.checkExpression(l)
   }

@@ -58,14 +58,14 @@ trait Visitor {
   def leave(node: ClassDecl2): Unit = {}
   def visit(node: RangeCheckNode): VisitKind.Value
   def leave(node: RangeCheckNode): Unit = {}
-  def visit(node: MapCheckNode): VisitKind.Value
-  def leave(node: MapCheckNode): Unit = {}
-  def visit(node: ListCheckNode): VisitKind.Value
-  def leave(node: ListCheckNode): Unit = {}
+  def visit(node: MapType2): VisitKind.Value
+  def leave(node: MapType2): Unit = {}
+  def visit(node: ListType): VisitKind.Value
+  def leave(node: ListType): Unit = {}
   def visit(node: ObjectType): VisitKind.Value
   def leave(node: ObjectType): Unit = {}
-  def visit(node: SetCheckNode): VisitKind.Value
-  def leave(node: SetCheckNode): Unit = {}
+  def visit(node: SetType): VisitKind.Value
+  def leave(node: SetType): Unit = {}
   def visit(node: AliasType2): VisitKind.Value
   def leave(node: AliasType2): Unit = {}
   def visit(node: ModelRef): VisitKind.Value

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKinds
+import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
 class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
   extends ScopedNode(origin) with  Marker3 with ScopeMatcher {
@@ -11,7 +11,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
   private def getResolved(): ExprNode = resolved
   private def setResolved( d : ExprNode ) = resolved = d
 
-  override def getNodeKind: ModelKinds = ModelKinds.Wildcard
+  override def getNodeKind: ModelKind = ModelKinds.Wildcard
 
   /**
    * Calls neither enter nor exit, so visitors never see wildcard nodes.
@@ -33,7 +33,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
     else if (fallback.isDefined)
       setResolved( fallback.get.resultType)
     else
-      l.addErrorRecord(new ErrorRecord(sourceRange, ProductCoreThirtyOne, None, List.empty))
+      l.addError(new ErrorRecord(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
   }
 
   override def resultType: ExprNode = getResolved()

@@ -546,7 +546,7 @@ public final class ValidationReport$ValidationReportDescriptor extends DefaultTy
      * built per call.
      */
     public Optional<TypeDescriptor> getEntityKeyModel() {
-        return Optional.of(ValidationReportKey$ValidationReportKeyDescriptor.INSTANCE);
+        return Optional.of(ValidationReportKey.ValidationReportKeyDescriptor.INSTANCE);
     }
 
     /**

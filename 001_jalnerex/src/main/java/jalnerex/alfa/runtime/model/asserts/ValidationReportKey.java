@@ -102,7 +102,7 @@ public interface ValidationReportKey extends com.jalnerex.alfa.runtime.Key {
          * Links this key type to the ValidationReport entity it identifies.
          */
         public Optional<TypeDescriptor> getEntityKeyModel() {
-            return Optional.of(jalnerex.alfa.runtime.model.asserts.ValidationReport.ValidationReportDescriptor.INSTANCE);
+            return Optional.of(jalnerex.alfa.runtime.model.asserts.ValidationReport$ValidationReportDescriptor.INSTANCE);
         }
 
         public String fieldIdName(int id) {

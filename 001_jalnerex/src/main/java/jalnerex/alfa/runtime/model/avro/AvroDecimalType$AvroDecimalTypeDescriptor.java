@@ -158,7 +158,7 @@ public final class AvroDecimalType$AvroDecimalTypeDescriptor extends DefaultType
      * These FieldMeta fields are declared before _fieldsMeta_, so they are already set when the
      * field map is filled in during construction.
      */
-    public FieldMeta typeMeta = new FieldMeta<AvroDecimalType, AvroPrimitiveEnums>(
+    public FieldMeta typeMeta = new FieldMeta<AvroDecimalType>(
         Optional.of(_typeSupplier),
         Optional.of(_typeConsumer),
         Optional.of(_typeSupplierInner1),
@@ -169,7 +169,7 @@ public final class AvroDecimalType$AvroDecimalTypeDescriptor extends DefaultType
     );
 
     
-    public FieldMeta logicalTypeMeta = new FieldMeta<AvroDecimalType, AvroLogicalEnums>(
+    public FieldMeta logicalTypeMeta = new FieldMeta<AvroDecimalType>(
         Optional.of(_logicalTypeSupplier),
         Optional.of(_logicalTypeConsumer),
         Optional.of(_logicalTypeSupplierInner1),
@@ -180,7 +180,7 @@ public final class AvroDecimalType$AvroDecimalTypeDescriptor extends DefaultType
     );
 
     
-    public FieldMeta precisionMeta = new FieldMeta<AvroDecimalType, Optional<Integer>>(
+    public FieldMeta precisionMeta = new FieldMeta<AvroDecimalType>(
         Optional.of(_precisionSupplier),
         Optional.of(_precisionConsumer),
         Optional.of(_precisionSupplierInner1),
@@ -191,7 +191,7 @@ public final class AvroDecimalType$AvroDecimalTypeDescriptor extends DefaultType
     );
 
     
-    public FieldMeta scaleMeta = new FieldMeta<AvroDecimalType, Optional<Integer>>(
+    public FieldMeta scaleMeta = new FieldMeta<AvroDecimalType>(
         Optional.of(_scaleSupplier),
         Optional.of(_scaleConsumer),
         Optional.of(_scaleSupplierInner1),

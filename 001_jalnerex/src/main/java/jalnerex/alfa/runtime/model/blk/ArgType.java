@@ -149,7 +149,6 @@ public static final class ArgTypeDescriptor
      * metas. Otherwise the metas would receive null types.
      */
     public FieldMeta input_valueMeta = new FieldMeta<ArgType
-			,  String
 >(  Optional.empty(), Optional.empty(), 
                                 Optional.empty(), Optional.empty(),
                                 _input_valueType,
@@ -157,7 +156,6 @@ public static final class ArgTypeDescriptor
                                 Optional.empty() 
                              ); 
     public FieldMeta input_statementMeta = new FieldMeta<ArgType
-			,  String
 >(  Optional.empty(), Optional.empty(), 
                                 Optional.empty(), Optional.empty(),
                                 _input_statementType,
@@ -165,7 +163,6 @@ public static final class ArgTypeDescriptor
                                 Optional.empty() 
                              ); 
     public FieldMeta input_dummyMeta = new FieldMeta<ArgType
-			,  String
 >(  Optional.empty(), Optional.empty(), 
                                 Optional.empty(), Optional.empty(),
                                 _input_dummyType,
@@ -173,7 +170,6 @@ public static final class ArgTypeDescriptor
                                 Optional.empty() 
                              ); 
     public FieldMeta field_inputMeta = new FieldMeta<ArgType
-			,  String
 >(  Optional.empty(), Optional.empty(), 
                                 Optional.empty(), Optional.empty(),
                                 _field_inputType,
@@ -181,7 +177,6 @@ public static final class ArgTypeDescriptor
                                 Optional.empty() 
                              ); 
     public FieldMeta field_dropdownMeta = new FieldMeta<ArgType
-			,  String
 >(  Optional.empty(), Optional.empty(), 
                                 Optional.empty(), Optional.empty(),
                                 _field_dropdownType,

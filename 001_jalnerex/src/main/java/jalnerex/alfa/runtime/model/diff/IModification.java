@@ -66,7 +66,7 @@ public interface IModification extends Trait {
      * Converts this object back into a mutable builder using the given configuration.
      */
     public default <B extends com.jalnerex.alfa.runtime.Builder> B toBuilder(IBuilderConfig builderConfig) {
-        return AlfaUtils.<B, IModification>toBuilder(builderConfig, this);
+        return AlfaUtils.<B>toBuilder(builderConfig, this);
     }
 
     /**

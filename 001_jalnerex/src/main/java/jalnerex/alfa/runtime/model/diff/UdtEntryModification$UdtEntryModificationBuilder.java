@@ -9,7 +9,7 @@ import java.util.Optional;
  * Mutable counterpart of UdtEntryModification; every setter returns this builder so calls can be
  * chained.
  */
-public interface UdtEntryModification$UdtEntryModificationBuilder extends AlfaObject, Builder, IUdtModification$IUdtModificationBuilder {
+public interface UdtEntryModification$UdtEntryModificationBuilder extends AlfaObject, Builder, IUdtModification.IUdtModificationBuilder {
     public UdtEntryModification$UdtEntryModificationBuilder setEditType(EditType aVal);
 
     public EditType getEditType();

@@ -9,7 +9,7 @@ import java.util.Optional;
  * Mutable counterpart of UdtModification; every setter returns this builder so calls can be
  * chained before build().
  */
-public interface UdtModification$UdtModificationBuilder extends AlfaObject, Builder, IUdtModification$IUdtModificationBuilder
+public interface UdtModification$UdtModificationBuilder extends AlfaObject, Builder, IUdtModification.IUdtModificationBuilder
 {
     @Override
     UdtModification$UdtModificationBuilder setEditType(EditType e);

@@ -122,17 +122,17 @@ public final class UdtModification$UdtModificationDescriptor extends DefaultType
      * Declared as fields after the lambdas because Java runs instance initialisers in textual
      * order; moving these above them would capture nulls.
      */
-    public FieldMeta editTypeMeta = new FieldMeta<UdtModification, EditType>(Optional.of(_editTypeSupplier), Optional.of(_editTypeConsumer), Optional.of(_editTypeSupplierInner1), Optional.of(_editTypeConsumerInner1), _editTypeType, FIELD_EDITTYPE, Optional.empty());
+    public FieldMeta editTypeMeta = new FieldMeta<UdtModification>(Optional.of(_editTypeSupplier), Optional.of(_editTypeConsumer), Optional.of(_editTypeSupplierInner1), Optional.of(_editTypeConsumerInner1), _editTypeType, FIELD_EDITTYPE, Optional.empty());
 
-    public FieldMeta changeCategoryMeta = new FieldMeta<UdtModification, ChangeCategoryType>(Optional.of(_changeCategorySupplier), Optional.of(_changeCategoryConsumer), Optional.of(_changeCategorySupplierInner1), Optional.of(_changeCategoryConsumerInner1), _changeCategoryType, FIELD_CHANGECATEGORY, Optional.empty());
+    public FieldMeta changeCategoryMeta = new FieldMeta<UdtModification>(Optional.of(_changeCategorySupplier), Optional.of(_changeCategoryConsumer), Optional.of(_changeCategorySupplierInner1), Optional.of(_changeCategoryConsumerInner1), _changeCategoryType, FIELD_CHANGECATEGORY, Optional.empty());
 
-    public FieldMeta beforeSnippetMeta = new FieldMeta<UdtModification, Optional<Snippet>>(Optional.of(_beforeSnippetSupplier), Optional.of(_beforeSnippetConsumer), Optional.of(_beforeSnippetSupplierInner1), Optional.of(_beforeSnippetConsumerInner1), _beforeSnippetType, FIELD_BEFORESNIPPET, Optional.empty());
+    public FieldMeta beforeSnippetMeta = new FieldMeta<UdtModification>(Optional.of(_beforeSnippetSupplier), Optional.of(_beforeSnippetConsumer), Optional.of(_beforeSnippetSupplierInner1), Optional.of(_beforeSnippetConsumerInner1), _beforeSnippetType, FIELD_BEFORESNIPPET, Optional.empty());
 
-    public FieldMeta afterSnippetMeta = new FieldMeta<UdtModification, Optional<Snippet>>(Optional.of(_afterSnippetSupplier), Optional.of(_afterSnippetConsumer), Optional.of(_afterSnippetSupplierInner1), Optional.of(_afterSnippetConsumerInner1), _afterSnippetType, FIELD_AFTERSNIPPET, Optional.empty());
+    public FieldMeta afterSnippetMeta = new FieldMeta<UdtModification>(Optional.of(_afterSnippetSupplier), Optional.of(_afterSnippetConsumer), Optional.of(_afterSnippetSupplierInner1), Optional.of(_afterSnippetConsumerInner1), _afterSnippetType, FIELD_AFTERSNIPPET, Optional.empty());
 
-    public FieldMeta messageMeta = new FieldMeta<UdtModification, Optional<String>>(Optional.of(_messageSupplier), Optional.of(_messageConsumer), Optional.of(_messageSupplierInner1), Optional.of(_messageConsumerInner1), _messageType, FIELD_MESSAGE, Optional.empty());
+    public FieldMeta messageMeta = new FieldMeta<UdtModification>(Optional.of(_messageSupplier), Optional.of(_messageConsumer), Optional.of(_messageSupplierInner1), Optional.of(_messageConsumerInner1), _messageType, FIELD_MESSAGE, Optional.empty());
 
-    public FieldMeta targetUdtMeta = new FieldMeta<UdtModification, UdtReference>(Optional.of(_targetUdtSupplier), Optional.of(_targetUdtConsumer), Optional.of(_targetUdtSupplierInner1), Optional.of(_targetUdtConsumerInner1), _targetUdtType, FIELD_TARGETUDT, Optional.empty());
+    public FieldMeta targetUdtMeta = new FieldMeta<UdtModification>(Optional.of(_targetUdtSupplier), Optional.of(_targetUdtConsumer), Optional.of(_targetUdtSupplierInner1), Optional.of(_targetUdtConsumerInner1), _targetUdtType, FIELD_TARGETUDT, Optional.empty());
 
     /**
      * An unknown name makes _fieldsMeta_.get return null and this call throw a

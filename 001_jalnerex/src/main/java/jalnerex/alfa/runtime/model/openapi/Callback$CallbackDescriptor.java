@@ -118,7 +118,7 @@ public final  class Callback$CallbackDescriptor
      * matters.
      */
     public com.jalnerex.alfa.runtime.FieldMeta pathsMeta =
-        new com.jalnerex.alfa.runtime.FieldMeta<Callback, Map<String, String>>
+        new com.jalnerex.alfa.runtime.FieldMeta<Callback>
             (
             Optional.of(_pathsSupplier),
             Optional.of(_pathsConsumer),

@@ -154,7 +154,7 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
               // Consume and create component
               return i.stringValue((ScalarDataType)(((ListDataType)_tagsType.getComponentType()).getComponentType()));
             };
-            return l.<List<String>>listValue((ListDataType)_tagsType.getComponentType(), listItemConsumer);
+            return l.listValue((ListDataType)_tagsType.getComponentType(), listItemConsumer);
           };
           return p.<List<String>>optionalValue(_tagsType, listConsumer);
       };
@@ -207,7 +207,7 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
               // Consume and create component
               return (Parameter) i.<Parameter>objectValue((UdtDataType)(((ListDataType)_parametersType.getComponentType()).getComponentType()));
             };
-            return l.<List<Parameter>>listValue((ListDataType)_parametersType.getComponentType(), listItemConsumer);
+            return l.listValue((ListDataType)_parametersType.getComponentType(), listItemConsumer);
           };
           return p.<List<Parameter>>optionalValue(_parametersType, listConsumer);
       };
@@ -230,7 +230,7 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
           // Consume and create component
           Function<DataSupplier, String> consumeKeyFunction = k -> k.stringValue((ScalarDataType)(_responsesType.getKeyType()));
           Function<DataSupplier, Response> consumeValueFunction = i -> i.<Response>objectValue((UdtDataType)_responsesType.getValueType());
-      return p.<Map<String, Response>>mapValue(_responsesType, consumeKeyFunction, consumeValueFunction);
+      return p.mapValue(_responsesType, consumeKeyFunction, consumeValueFunction);
       };
 
   /**
@@ -251,7 +251,7 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
           // Consume Map key and value
           Function<DataSupplier, String> consumeKeyFunction = k -> k.stringValue((ScalarDataType)(((MapDataType)_callbacksType.getComponentType()).getKeyType()));
           Function<DataSupplier, Union__Operation__callbacks2> consumeValueFunction = i -> (Union__Operation__callbacks2) i.<Union__Operation__callbacks2>unionValue((UnionDataType)((MapDataType)_callbacksType.getComponentType()).getValueType());
-            return m.<Map<String, Union__Operation__callbacks2>>mapValue((MapDataType)_callbacksType.getComponentType(), consumeKeyFunction, consumeValueFunction);
+            return m.mapValue((MapDataType)_callbacksType.getComponentType(), consumeKeyFunction, consumeValueFunction);
           };
           return p.<Map<String, Union__Operation__callbacks2>>optionalValue(_callbacksType, mapConsumer);
       };
@@ -290,14 +290,14 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
                       // Consume and create component
                       return i2.stringValue((ScalarDataType)(((ListDataType)((MapDataType)((ListDataType)_securityType.getComponentType()).getComponentType()).getValueType()).getComponentType()));
                     };
-                    return l2.<List<String>>listValue((ListDataType)((MapDataType)((ListDataType)_securityType.getComponentType()).getComponentType()).getValueType(), listItemConsumer1);
+                    return l2.listValue((ListDataType)((MapDataType)((ListDataType)_securityType.getComponentType()).getComponentType()).getValueType(), listItemConsumer1);
                   };
 
               // Map values are read with listConsumer1, so each value comes out as a list of
               // strings.
-              return i.<Map<String, List<String>>>mapValue((MapDataType)((ListDataType)_securityType.getComponentType()).getComponentType(), consumeKeyFunction, listConsumer1);
+              return i.mapValue((MapDataType)((ListDataType)_securityType.getComponentType()).getComponentType(), consumeKeyFunction, listConsumer1);
             };
-            return l.<List<Map<String, List<String>>>>listValue((ListDataType)_securityType.getComponentType(), listItemConsumer);
+            return l.listValue((ListDataType)_securityType.getComponentType(), listItemConsumer);
           };
           return p.<List<Map<String, List<String>>>>optionalValue(_securityType, listConsumer);
       };
@@ -314,7 +314,7 @@ public final class Operation$OperationDescriptor extends DefaultTypeDescriptor {
               // Consume and create component
               return (Server) i.<Server>objectValue((UdtDataType)(((ListDataType)_serversType.getComponentType()).getComponentType()));
             };
-            return l.<List<Server>>listValue((ListDataType)_serversType.getComponentType(), listItemConsumer);
+            return l.listValue((ListDataType)_serversType.getComponentType(), listItemConsumer);
           };
           return p.<List<Server>>optionalValue(_serversType, listConsumer);
       };

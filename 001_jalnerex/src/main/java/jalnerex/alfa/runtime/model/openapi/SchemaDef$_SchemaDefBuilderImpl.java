@@ -76,7 +76,7 @@ public final class SchemaDef$_SchemaDefBuilderImpl extends
 
     @Override
     public TypeDescriptor descriptor() {
-        return SchemaDef$SchemaDefDescriptor.INSTANCE;
+        return SchemaDefDescriptor.INSTANCE;
     }
 
     /**
@@ -663,7 +663,7 @@ public final class SchemaDef$_SchemaDefBuilderImpl extends
         // The count 27 must match the bitset size and the number of fields. Changing one without
         // the others breaks the missing-field check.
         Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 27,
-                SchemaDef$SchemaDefDescriptor.INSTANCE);
+                SchemaDefDescriptor.INSTANCE);
 
         final SchemaDef rc;
         // A custom factory from the builder config takes over construction. It receives the

@@ -157,7 +157,7 @@ public abstract class SchemaDef$_SchemaDef__Base__  {
 	 * Every instance returns the same shared descriptor.
 	 */
 	public TypeDescriptor descriptor() { 
-		 return SchemaDef$SchemaDefDescriptor.INSTANCE;
+		 return SchemaDefDescriptor.INSTANCE;
 	}
 
 	/**

@@ -282,7 +282,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      * Builder-side consumer: whatever the supplier yields, present or empty, is passed straight to
      * setType, so an absent input leaves an empty Optional on the builder.
      */
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _typeConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _typeConsumer = (impl, runtime) ->
     {
         impl.setType(_typeConsumerInner1.apply(runtime));
     };
@@ -293,7 +293,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_$refType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _$refConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _$refConsumer = (impl, runtime) ->
     {
         impl.set$ref(_$refConsumerInner1.apply(runtime));
     };
@@ -305,7 +305,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_descriptionType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _descriptionConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _descriptionConsumer = (impl, runtime) ->
     {
         impl.setDescription(_descriptionConsumerInner1.apply(runtime));
     };
@@ -317,7 +317,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_uniqueItemsType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _uniqueItemsConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _uniqueItemsConsumer = (impl, runtime) ->
     {
         impl.setUniqueItems(_uniqueItemsConsumerInner1.apply(runtime));
     };
@@ -329,7 +329,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_formatType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _formatConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _formatConsumer = (impl, runtime) ->
     {
         impl.setFormat(_formatConsumerInner1.apply(runtime));
     };
@@ -343,7 +343,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_defaultType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _defaultConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _defaultConsumer = (impl, runtime) ->
     {
         impl.setDefault(_defaultConsumerInner1.apply(runtime));
     };
@@ -359,7 +359,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_itemsType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _itemsConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _itemsConsumer = (impl, runtime) ->
     {
         impl.setItems(_itemsConsumerInner1.apply(runtime));
     };
@@ -370,7 +370,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<List<String>>> _enumConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<String>> inner = runtime -> {
 
             Function<DataSupplier, String> fsupplier =
                     runtime1 -> runtime1.stringValue((ScalarDataType) ((ListDataType) _enumType.getComponentType()).getComponentType
@@ -380,7 +380,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_enumType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _enumConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _enumConsumer = (impl, runtime) ->
     {
         impl.setEnum(_enumConsumerInner1.apply(runtime));
     };
@@ -392,7 +392,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_minimumType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _minimumConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _minimumConsumer = (impl, runtime) ->
     {
         impl.setMinimum(_minimumConsumerInner1.apply(runtime));
     };
@@ -404,7 +404,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_maximumType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _maximumConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _maximumConsumer = (impl, runtime) ->
     {
         impl.setMaximum(_maximumConsumerInner1.apply(runtime));
     };
@@ -416,7 +416,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_maxItemsType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _maxItemsConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _maxItemsConsumer = (impl, runtime) ->
     {
         impl.setMaxItems(_maxItemsConsumerInner1.apply(runtime));
     };
@@ -428,7 +428,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_minItemsType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _minItemsConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _minItemsConsumer = (impl, runtime) ->
     {
         impl.setMinItems(_minItemsConsumerInner1.apply(runtime));
     };
@@ -440,7 +440,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_maxLengthType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _maxLengthConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _maxLengthConsumer = (impl, runtime) ->
     {
         impl.setMaxLength(_maxLengthConsumerInner1.apply(runtime));
     };
@@ -452,7 +452,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_minLengthType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _minLengthConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _minLengthConsumer = (impl, runtime) ->
     {
         impl.setMinLength(_minLengthConsumerInner1.apply(runtime));
     };
@@ -464,7 +464,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_patternType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _patternConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _patternConsumer = (impl, runtime) ->
     {
         impl.setPattern(_patternConsumerInner1.apply(runtime));
     };
@@ -475,7 +475,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<Map<String, SchemaDef>>> _propertiesConsumerInner1 = s ->
     {
-        Function<DataSupplier, Map> inner = runtime -> {
+        Function<DataSupplier, Map<String, SchemaDef>> inner = runtime -> {
 
             Function<DataSupplier, String> kSup =
                     runtime1 -> runtime1.stringValue((ScalarDataType) ((MapDataType) _propertiesType.getComponentType()).getKeyType
@@ -488,7 +488,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_propertiesType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _propertiesConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _propertiesConsumer = (impl, runtime) ->
     {
         impl.setProperties(_propertiesConsumerInner1.apply(runtime));
     };
@@ -500,7 +500,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_additionalPropertiesType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _additionalPropertiesConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _additionalPropertiesConsumer = (impl, runtime) ->
     {
         impl.setAdditionalProperties(_additionalPropertiesConsumerInner1.apply(runtime));
     };
@@ -511,14 +511,14 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_exampleType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _exampleConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _exampleConsumer = (impl, runtime) ->
     {
         impl.setExample(_exampleConsumerInner1.apply(runtime));
     };
 
     Function<DataSupplier, Optional<List<String>>> _requiredConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<String>> inner = runtime -> {
 
             Function<DataSupplier, String> fsupplier =
                     runtime1 -> runtime1.stringValue((ScalarDataType) ((ListDataType) _requiredType.getComponentType()).getComponentType
@@ -528,7 +528,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_requiredType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _requiredConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _requiredConsumer = (impl, runtime) ->
     {
         impl.setRequired(_requiredConsumerInner1.apply(runtime));
     };
@@ -540,7 +540,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_deprecatedType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _deprecatedConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _deprecatedConsumer = (impl, runtime) ->
     {
         impl.setDeprecated(_deprecatedConsumerInner1.apply(runtime));
     };
@@ -552,7 +552,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_writeOnlyType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _writeOnlyConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _writeOnlyConsumer = (impl, runtime) ->
     {
         impl.setWriteOnly(_writeOnlyConsumerInner1.apply(runtime));
     };
@@ -564,7 +564,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_readOnlyType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _readOnlyConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _readOnlyConsumer = (impl, runtime) ->
     {
         impl.setReadOnly(_readOnlyConsumerInner1.apply(runtime));
     };
@@ -576,7 +576,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_attributesType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _attributesConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _attributesConsumer = (impl, runtime) ->
     {
         impl.setAttributes(_attributesConsumerInner1.apply(runtime));
     };
@@ -587,7 +587,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<List<SchemaDef>>> _allOfConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<SchemaDef>> inner = runtime -> {
 
             Function<DataSupplier, SchemaDef> fsupplier =
                     runtime1 -> runtime1.objectValue((UdtDataType) ((ListDataType) _allOfType.getComponentType()).getComponentType
@@ -597,14 +597,14 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_allOfType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _allOfConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _allOfConsumer = (impl, runtime) ->
     {
         impl.setAllOf(_allOfConsumerInner1.apply(runtime));
     };
 
     Function<DataSupplier, Optional<List<SchemaDef>>> _anyOfConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<SchemaDef>> inner = runtime -> {
 
             Function<DataSupplier, SchemaDef> fsupplier =
                     runtime1 -> runtime1.objectValue((UdtDataType) ((ListDataType) _anyOfType.getComponentType()).getComponentType
@@ -614,14 +614,14 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_anyOfType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _anyOfConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _anyOfConsumer = (impl, runtime) ->
     {
         impl.setAnyOf(_anyOfConsumerInner1.apply(runtime));
     };
 
     Function<DataSupplier, Optional<List<SchemaDef>>> _oneOfConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<SchemaDef>> inner = runtime -> {
 
             Function<DataSupplier, SchemaDef> fsupplier =
                     runtime1 -> runtime1.objectValue((UdtDataType) ((ListDataType) _oneOfType.getComponentType()).getComponentType
@@ -631,7 +631,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_oneOfType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _oneOfConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _oneOfConsumer = (impl, runtime) ->
     {
         impl.setOneOf(_oneOfConsumerInner1.apply(runtime));
     };
@@ -641,7 +641,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     Function<DataSupplier, Optional<List<SchemaDef>>> _notConsumerInner1 = s ->
     {
-        Function<DataSupplier, List> inner = runtime -> {
+        Function<DataSupplier, List<SchemaDef>> inner = runtime -> {
 
             Function<DataSupplier, SchemaDef> fsupplier =
                     runtime1 -> runtime1.objectValue((UdtDataType) ((ListDataType) _notType.getComponentType()).getComponentType());
@@ -650,7 +650,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
         return s.optionalValue(_notType, inner);
     };
 
-    BiConsumer<SchemaDefBuilderImpl, DataSupplier> _notConsumer = (impl, runtime) ->
+    BiConsumer<SchemaDef$_SchemaDefBuilderImpl, DataSupplier> _notConsumer = (impl, runtime) ->
     {
         impl.setNot(_notConsumerInner1.apply(runtime));
     };
@@ -774,7 +774,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     BiConsumer<Optional<List<String>>, DataConsumer> _enumSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<String>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<String, DataConsumer> i2 = (v2, c2) -> c2.consume((ScalarDataType) ((ListDataType) _enumType.getComponentType
                     ()).getComponentType(), v2);
@@ -902,7 +902,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     BiConsumer<Optional<Map<String, SchemaDef>>, DataConsumer> _propertiesSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<Map, DataConsumer> inner = (v, con) ->
+        BiConsumer<Map<String, SchemaDef>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<String, DataConsumer> kSup = (k, c) -> c.consume((ScalarDataType) ((MapDataType) _propertiesType
                     .getComponentType()).getKeyType(), k);
@@ -954,7 +954,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
 
     BiConsumer<Optional<List<String>>, DataConsumer> _requiredSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<String>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<String, DataConsumer> i2 = (v2, c2) -> c2.consume((ScalarDataType) ((ListDataType) _requiredType.getComponentType
                     ()).getComponentType(), v2);
@@ -1037,7 +1037,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
      */
     BiConsumer<Optional<List<SchemaDef>>, DataConsumer> _allOfSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<SchemaDef>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<SchemaDef, DataConsumer> i2 = (v2, c2) -> c2.consume((UdtDataType) ((ListDataType) _allOfType.getComponentType
                     ()).getComponentType(), v2);
@@ -1056,7 +1056,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
 
     BiConsumer<Optional<List<SchemaDef>>, DataConsumer> _anyOfSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<SchemaDef>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<SchemaDef, DataConsumer> i2 = (v2, c2) -> c2.consume((UdtDataType) ((ListDataType) _anyOfType.getComponentType
                     ()).getComponentType(), v2);
@@ -1075,7 +1075,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
 
     BiConsumer<Optional<List<SchemaDef>>, DataConsumer> _oneOfSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<SchemaDef>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<SchemaDef, DataConsumer> i2 = (v2, c2) -> c2.consume((UdtDataType) ((ListDataType) _oneOfType.getComponentType
                     ()).getComponentType(), v2);
@@ -1094,7 +1094,7 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
 
     BiConsumer<Optional<List<SchemaDef>>, DataConsumer> _notSupplierInner1 = (opt, supplier) ->
     {
-        BiConsumer<List, DataConsumer> inner = (v, con) ->
+        BiConsumer<List<SchemaDef>, DataConsumer> inner = (v, con) ->
         {
             BiConsumer<SchemaDef, DataConsumer> i2 = (v2, c2) -> c2.consume((UdtDataType) ((ListDataType) _notType.getComponentType
                     ()).getComponentType(), v2);
@@ -1204,16 +1204,16 @@ public final class SchemaDefDescriptor extends DefaultTypeDescriptor {
     }
 
     @Override
-    public SchemaDefBuilder builder() {
+    public SchemaDef$SchemaDefBuilder builder() {
         // Each call returns a fresh builder, so builders are never shared between callers.
-        return new SchemaDefBuilderImpl();
+        return new SchemaDef$_SchemaDefBuilderImpl();
     }
 
     @Override
-    public SchemaDefBuilder builder(IBuilderConfig config) {
+    public SchemaDef$SchemaDefBuilder builder(IBuilderConfig config) {
         // The config is handed to the builder as given, and this descriptor adds no defaults of
         // its own.
-        return new SchemaDefBuilderImpl(config);
+        return new SchemaDef$_SchemaDefBuilderImpl(config);
     }
 
     public SchemaDefDescriptor() {

@@ -287,7 +287,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
    * throws NullPointerException on a null argument, and a later-declared lambda field would still
    * be null here.
    */
-  public FieldMeta scalarValueMeta = new FieldMeta<PathElement, String>(
+  public FieldMeta scalarValueMeta = new FieldMeta<PathElement>(
                             Optional.of(_scalarValueSupplier)
                             ,Optional.of(_scalarValueConsumer)
                             ,Optional.of(_scalarValueSupplierInner1)
@@ -295,7 +295,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_scalarValueType
                             ,"ScalarValue"
                             ,Optional.empty());
-        public FieldMeta listEntryMeta = new FieldMeta<PathElement, List<ListEntry>>(
+        public FieldMeta listEntryMeta = new FieldMeta<PathElement>(
                             Optional.of(_listEntrySupplier)
                             ,Optional.of(_listEntryConsumer)
                             ,Optional.of(_listEntrySupplierInner1)
@@ -303,7 +303,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_listEntryType
                             ,"ListEntry"
                             ,Optional.empty());
-        public FieldMeta setEntryMeta = new FieldMeta<PathElement, List<PathElement>>(
+        public FieldMeta setEntryMeta = new FieldMeta<PathElement>(
                             Optional.of(_setEntrySupplier)
                             ,Optional.of(_setEntryConsumer)
                             ,Optional.of(_setEntrySupplierInner1)
@@ -311,7 +311,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_setEntryType
                             ,"SetEntry"
                             ,Optional.empty());
-        public FieldMeta mapEntryMeta = new FieldMeta<PathElement, List<MapEntry>>(
+        public FieldMeta mapEntryMeta = new FieldMeta<PathElement>(
                             Optional.of(_mapEntrySupplier)
                             ,Optional.of(_mapEntryConsumer)
                             ,Optional.of(_mapEntrySupplierInner1)
@@ -319,7 +319,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_mapEntryType
                             ,"MapEntry"
                             ,Optional.empty());
-        public FieldMeta mapKeyMeta = new FieldMeta<PathElement, List<PathElement>>(
+        public FieldMeta mapKeyMeta = new FieldMeta<PathElement>(
                             Optional.of(_mapKeySupplier)
                             ,Optional.of(_mapKeyConsumer)
                             ,Optional.of(_mapKeySupplierInner1)
@@ -327,7 +327,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_mapKeyType
                             ,"MapKey"
                             ,Optional.empty());
-        public FieldMeta udtMeta = new FieldMeta<PathElement, UdtObject>(
+        public FieldMeta udtMeta = new FieldMeta<PathElement>(
                             Optional.of(_udtSupplier)
                             ,Optional.of(_udtConsumer)
                             ,Optional.of(_udtSupplierInner1)
@@ -335,7 +335,7 @@ public final class PathElement$PathElementDescriptor extends DefaultTypeDescript
                             ,_udtType
                             ,"Udt"
                             ,Optional.empty());
-        public FieldMeta endOfPathMeta = new FieldMeta<PathElement, UnionUntypedCase>(
+        public FieldMeta endOfPathMeta = new FieldMeta<PathElement>(
                             Optional.of(_endOfPathSupplier)
                             ,Optional.of(_endOfPathConsumer)
                             ,Optional.of(_endOfPathSupplierInner1)

@@ -123,7 +123,7 @@ public final class DataFrameSpec$DataFrameSpecDescriptor
      * and the key and value readers decode each string.
      */
     Function<com.jalnerex.alfa.runtime.DataSupplier,Optional<Map<String,String>>> _optionsConsumerInner1 = (supplier) -> {
-        Function<com.jalnerex.alfa.runtime.DataSupplier,Map> mapReader = (mapSupplier) -> {
+        Function<com.jalnerex.alfa.runtime.DataSupplier,Map<String,String>> mapReader = (mapSupplier) -> {
             Function<com.jalnerex.alfa.runtime.DataSupplier,String> keyReader = (stringSupplier) -> {
                 String ret = stringSupplier.stringValue( (jalnerex.alfa.runtime.model.ScalarDataType)( (jalnerex.alfa.runtime.model.MapDataType) _optionsType.getComponentType()).getKeyType());
                 return (String) ret;

@@ -199,7 +199,7 @@ public final class TableDef$TableDefDescriptor extends com.jalnerex.alfa.runtime
                     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier,String> r2 =         (v2)->v2.stringValue((ScalarDataType)_indexesType.getKeyType());
   // Each map value is itself a set of strings, read with the set type declared as the map's value
   // type.
-  java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier,java.util.Set> r3 =         (v3)->{
+  java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier,java.util.Set<String>> r3 =         (v3)->{
     java.util.function.Function<com.jalnerex.alfa.runtime.DataSupplier,String> r5 =         (v5)->v5.stringValue((ScalarDataType)((SetDataType)_indexesType.getValueType())
                 .getComponentType());
   return v3.setValue((SetDataType)_indexesType.getValueType(), r5);
@@ -295,7 +295,7 @@ public final class TableDef$TableDefDescriptor extends com.jalnerex.alfa.runtime
     c3.consume((ScalarDataType)_indexesType.getKeyType(),v2);
 
 };
-  BiConsumer<java.util.Set,com.jalnerex.alfa.runtime.DataConsumer> r3 =         (v3,c3)->{
+  BiConsumer<java.util.Set<String>,com.jalnerex.alfa.runtime.DataConsumer> r3 =         (v3,c3)->{
     BiConsumer<String,com.jalnerex.alfa.runtime.DataConsumer> r5 =         (v5,c5)->{
     c5.consume((ScalarDataType)((SetDataType)_indexesType.getValueType())
                 .getComponentType(),v5);
@@ -441,9 +441,9 @@ public final class TableDef$TableDefDescriptor extends com.jalnerex.alfa.runtime
      * already assigned. Both maps are wrapped read-only, so callers cannot add or remove entries.
      */
     protected Map<String, Assert> _asserts_ = 
-      Collections.unmodifiableMap(new TableDefTableDefDescriptorClosure(this));
+      Collections.unmodifiableMap(new TableDef$TableDefDescriptor$1(this));
     protected Map<String, FieldMeta<TableDef>> _fieldsMeta_ = 
-      Collections.unmodifiableMap(new TableDefTableDefDescriptorClosure2(this));
+      Collections.unmodifiableMap(new TableDef$TableDefDescriptor$2(this));
 
 
     @Override
@@ -520,7 +520,7 @@ public final class TableDef$TableDefDescriptor extends com.jalnerex.alfa.runtime
      */
     @Override
     public Set<jalnerex.alfa.runtime.model.ModifierType> getModifiers(){ 
-        return new TableDefTableDefDescriptorClosure3(this);
+        return new TableDef$TableDefDescriptor$3(this);
     }
     /**
      * Fixed string returned as it stands. It changes only when this descriptor is regenerated.

@@ -1,0 +1,7 @@
+package com.jalnerex.alfa.runtime;
+
+/**
+ * A compressed value, as handed to DataConsumer for a compressed field.
+ */
+public interface Compressed {
+}

@@ -1,0 +1,4 @@
+package com.jalnerex.alfa.runtime;
+
+public interface Entity extends Record {
+}

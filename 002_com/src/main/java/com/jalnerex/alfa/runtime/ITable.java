@@ -1,0 +1,7 @@
+package com.jalnerex.alfa.runtime;
+
+/**
+ * The value of a tabular field, as handed to DataConsumer.
+ */
+public interface ITable {
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.runtime;
+
+/**
+ * Builder of an untagged union.
+ */
+public interface UntaggedUnionBuilder extends Builder {
+    void setByType(Object value);
+}

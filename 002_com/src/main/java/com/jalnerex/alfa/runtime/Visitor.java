@@ -1,0 +1,7 @@
+package com.jalnerex.alfa.runtime;
+
+/**
+ * Passed to AlfaObject.traverse.
+ */
+public interface Visitor {
+}

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A tuple data type, as the Visitor meets it.
+ */
+trait AliasType2 extends DelegateDataType

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A function data type, as the Visitor meets it.
+ */
+trait AnyType extends DelegateDataType

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A method signature of a service or library, as the Visitor meets it.
+ */
+trait ClassDecl2 extends ExprSyntax

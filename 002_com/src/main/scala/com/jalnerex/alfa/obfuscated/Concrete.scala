@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A library declaration, as the Visitor meets it.
+ */
+trait Concrete extends ExprSyntax

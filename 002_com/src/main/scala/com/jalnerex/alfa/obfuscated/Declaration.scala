@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A linkage or other named member declaration, as the Visitor meets it.
+ */
+trait Declaration extends ExprSyntax

@@ -1,0 +1,10 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * An either data type: a value of the left or of the right type.
+ */
+trait EitherType extends ScalarCheckNode {
+  def leftType(): DelegateDataType
+
+  def rightType(): DelegateDataType
+}

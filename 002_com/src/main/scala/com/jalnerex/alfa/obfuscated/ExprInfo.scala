@@ -1,0 +1,10 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A node with what it carries besides its syntax: the annotations placed on it and its documentation.
+ */
+trait ExprInfo extends ExprSyntax {
+  def rawMembers: Seq[Member]
+
+  def labelled: Seq[Labelled]
+}

@@ -1,0 +1,26 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A name as written in the source, with its place. details is true for a name given as a literal
+ * (quoted) rather than as an identifier. Two names are equal when their texts are, wherever they
+ * stand.
+ */
+class Identifier2(val text: String, val sourceRange: SourceRange, val details: Boolean = false) extends Located {
+
+  def name: String = text
+
+  def fullName: String = text
+
+  def location: SourceRange = sourceRange
+
+  def isLiteral: Boolean = details
+
+  override def equals(other: Any): Boolean = other match {
+    case that: Identifier2 => text == that.text
+    case _ => false
+  }
+
+  override def hashCode(): Int = text.hashCode
+
+  override def toString: String = text
+}

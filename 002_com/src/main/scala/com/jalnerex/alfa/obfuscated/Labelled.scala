@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A documentation entry of a node: one doc comment's text.
+ */
+trait Labelled {
+  def label(): String
+}

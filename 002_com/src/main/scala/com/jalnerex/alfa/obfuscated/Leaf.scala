@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A service declaration, as the Visitor meets it.
+ */
+trait Leaf extends ExprSyntax

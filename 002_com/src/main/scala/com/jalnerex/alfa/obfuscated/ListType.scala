@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A list data type, as the Visitor meets it.
+ */
+trait ListType extends DelegateDataType {
+  def getElementNode: DelegateDataType
+}

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * An enum declaration, as the Visitor meets it.
+ */
+trait Marker2 extends ExprSyntax

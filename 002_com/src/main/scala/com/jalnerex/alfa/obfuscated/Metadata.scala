@@ -1,0 +1,46 @@
+package com.jalnerex.alfa.obfuscated
+
+import scala.collection.mutable
+
+/**
+ * A namespace block of a model file: its name, its place, its docs and the user-defined types declared
+ * in it. declared is false for the default namespace that holds what is declared outside any block.
+ */
+class Metadata(val name: Identifier2 = Metadata.defaultName,
+               val declared: Boolean = false,
+               val sourceRange: SourceRange = SourceRange.empty,
+               val namespace: Namespace3 = new Namespace3(),
+               initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package {
+
+  private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)
+
+  def identifier: Identifier2 = name
+
+  def members: Seq[TypeBase] = types.toList
+
+  def addTypes(more: Seq[TypeBase]): Unit = types ++= more
+
+  override def getKind(): ModelKinds.Value = ModelKinds.NamespaceNode
+
+  override def children: Seq[ExprSyntax] = members
+
+  override def accept(v: Visitor): Unit = {
+    if (v.visit(this) == VisitKind.Continue) {
+      members.foreach(_.accept(v))
+      v.leave(this)
+    }
+  }
+
+  override def toString: String =
+    if (!declared) members.mkString("\n")
+    else "namespace " + name.fullName + "\n\n" + members.mkString("\n")
+}
+
+object Metadata {
+  val defaultName: Identifier2 = NameFactory.create("")
+
+  /**
+   * The namespace of what is declared outside any namespace block.
+   */
+  def scopeDefaults: Metadata = new Metadata()
+}

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A union data type, as the Visitor meets it.
+ */
+trait ModelRef extends DelegateDataType

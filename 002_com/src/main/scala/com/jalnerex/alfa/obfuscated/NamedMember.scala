@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A declaration member the Visitor has its own slot for.
+ */
+trait NamedMember extends ExprSyntax

@@ -1,0 +1,27 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * The annotations and documentation of a declaration, a field or a statement: entries are the
+ * annotations, scopes the doc comments written before the node and trailing those written after it.
+ */
+class Namespace3(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
+
+  def references: Seq[Labelled] = scopes
+
+  def rawMembers: Seq[Member] = entries
+
+  def labelled: Seq[Labelled] = scopes ++ trailing
+
+  def docs(): Seq[Labelled] = labelled
+
+  /**
+   * The doc comments written before the node as "# text" lines, each line after the first prefixed
+   * with indent.
+   */
+  def render(indent: String): String = scopes.map("# " + _.label()).mkString("\n" + indent)
+
+  /**
+   * The doc comments written after the node as one "## text" tail, or "" when there are none.
+   */
+  def suffix(): String = if (trailing.isEmpty) "" else trailing.map(_.label()).mkString("## ", " ", "")
+}

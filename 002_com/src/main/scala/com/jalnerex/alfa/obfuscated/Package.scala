@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A namespace, as the Visitor meets it.
+ */
+trait Package extends ExprSyntax

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A scalar data type, as the Visitor meets it.
+ */
+trait RangeCheckNode extends DelegateDataType

@@ -1,0 +1,43 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A compiled model as the generators and tools read it: its errors and warnings, its namespaces and
+ * types, and lookups by name.
+ */
+trait SchemaView extends CompilationResult with Located {
+
+  def hasWarnings(): Boolean
+
+  override def getIssues(): Seq[CompileError] = getErrors() ++ getWarnings()
+
+  /**
+   * The declarations in this view, and those reachable from them.
+   */
+  def primaryRef(): EntryLog
+
+  def secondaryRef(): EntryLog
+
+  def resolve(exportScope: ExportScope, reachable: Boolean): EntryLog
+
+  def findType(name: String, strictScope: Boolean): Option[SchemaNode2]
+
+  def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode]
+
+  def findContainer(namespace: String): Option[Namespace3]
+
+  def isTransient(): Boolean
+
+  def names(): Set[NodeInfo]
+
+  def packages(): Seq[Package]
+
+  def accept(visitor: Visitor): Unit
+
+  def findRoots(name: String): List[Root]
+
+  def rootTypes(): List[Root]
+
+  def timestamp(): Long
+
+  def location(): String
+}

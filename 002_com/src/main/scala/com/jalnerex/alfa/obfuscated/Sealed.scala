@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A testcase declaration, as the Visitor meets it.
+ */
+trait Sealed extends ExprSyntax

@@ -1,0 +1,59 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * A set data type. Only the element type is in the first parameter list, so case-class equality,
+ * hashCode and copy ignore the place and the cardinality.
+ */
+case class SetDataType(elementType: DelegateDataType)
+                      (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
+  extends AbstractCompilableNode(optionalInfo) with SetType {
+
+  override val kind = ModelKinds.SetKind
+
+  override def sourceRange: SourceRange = bounds
+
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+
+  // element type after resolution, starts as the declared one
+  private var resolvedElement = elementType
+
+  def getElement: DelegateDataType = resolvedElement
+
+  override def getElementNode: DelegateDataType = getElement
+
+  override def children: Seq[ExprSyntax] = Seq(getElement)
+
+  override def typeArguments(): Seq[DelegateDataType] = Seq(getElement)
+
+  override def resolveSelf: DelegateDataType = {
+    resolvedElement = resolvedElement.resolveSelf
+    this
+  }
+
+  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): ModuleResolver =
+    new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DelegateDataType])(bounds, getOptionalInfo)
+
+  override def failUnresolved = ModelKinds.SetKind
+
+  /**
+   * Cardinality is not compared; only the element types must match.
+   */
+  override def isSameAs(other: DelegateDataType): Boolean = other match {
+    case s: SetDataType => getElement.isSameAs(s.getElement)
+    case _ => false
+  }
+
+  override def accept(visitor: Visitor): Unit = {
+    if (visitor.visit(this) == VisitKind.Continue) {
+      getElement.accept(visitor)
+      visitor.leave(this)
+    }
+  }
+
+  override def toString: String = {
+    val c = if (getOptionalInfo.isDefined) "(" + getOptionalInfo.get.lower + "," + getOptionalInfo.get.upper + ")" else ""
+    "set< " + getElement + " >" + (if (c == "(0,*)") "" else c)
+  }
+}

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A set data type, as the Visitor meets it.
+ */
+trait SetType extends DelegateDataType {
+  def getElementNode: DelegateDataType
+}

@@ -1,0 +1,6 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * An entity declaration, as the Visitor meets it.
+ */
+trait Tag extends ExprSyntax

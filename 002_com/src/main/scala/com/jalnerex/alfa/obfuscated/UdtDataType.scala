@@ -1,0 +1,81 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * The data type that names a user-defined type (a record, entity, key, union, enum, trait ...), with
+ * the type arguments of a template. It resolves, in the second pass, to the declaration that the name
+ * denotes from the namespace it is written in; a name that denotes nothing is reported with the names
+ * of the types most like it. A placeholder is a reference the compiler makes itself (an entity's key
+ * type), not one written in the source.
+ */
+case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
+                       scope: Metadata = null,
+                       name: Identifier2,
+                       version: Option[Documentation] = None,
+                       typeArgs: Option[Seq[DelegateDataType]] = None,
+                       isPlaceholder: Boolean = false) extends DescriptorBase {
+
+  private var resolved: Option[TypeBase] = None
+
+  def getPrimaryResolved(): Option[TypeBase] = resolved
+
+  /**
+   * The declaration this name resolved to; null before the second pass or when it resolves to none.
+   */
+  def declaration: TypeBase = resolved.orNull
+
+  def fullName: String = name.fullName
+
+  /**
+   * The declaration this name resolved to, for the questions asked of its kind.
+   */
+  def definitionKind: TypeBase = declaration
+
+  /**
+   * Whether this names a template (whether or not type arguments are given for it).
+   */
+  def isTemplated: Boolean = declaration != null && declaration.typeParams.isDefined
+
+  override def typeArguments(): Seq[DelegateDataType] = typeArgs.getOrElse(Nil)
+
+  private[obfuscated] def resolvedTo(t: TypeBase): UdtDataType = {
+    resolved = Some(t)
+    this
+  }
+
+  override def getKind(): ModelKinds.Value = ModelKinds.Udt
+
+  override def isReference(): Boolean = true
+
+  override def children: Seq[ExprSyntax] = typeArgs.getOrElse(Nil)
+
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
+    resolved = ctx.registry().lookupType(Option(enclosing), this, false, false)
+    if (resolved.isEmpty && !isPlaceholder)
+      ctx.reportWithSuggestions(this, UnknownType.MODULE$,
+        Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
+  }
+
+  override def resolveSelf: DelegateDataType = this
+
+  override def failUnresolved: Enumeration#Value = ModelKinds.Udt
+
+  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): ModuleResolver = {
+    // A template's type parameter stands for the type given for it; any other name is kept, with its
+    // own type arguments resolved in turn.
+    if (typeArgs.isEmpty && types.contains(name.fullName)) types(name.fullName)
+    else copy(typeArgs = typeArgs.map(_.map(_.resolve(ctx, types).asInstanceOf[DelegateDataType])))
+  }
+
+  override def accept(v: Visitor): Unit = {
+    if (v.visit(this) == VisitKind.Continue) {
+      typeArgs.getOrElse(Nil).foreach(_.accept(v))
+      v.leave(this)
+    }
+  }
+
+  override def toString: String =
+    name.fullName + (if (typeArgs.isDefined) typeArgs.get.mkString("< ", ", ", " >") else "")
+}

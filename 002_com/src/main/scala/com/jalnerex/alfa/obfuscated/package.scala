@@ -1,0 +1,82 @@
+package com.jalnerex.alfa
+
+/**
+ * Other names that the scrambled files use for one class (see /work/tools/ast-names.md): each alias
+ * stands where many files use the name in the one sense.
+ */
+package object obfuscated {
+  // the data-type base
+  type ResolvableType = DelegateDataType
+  type DataType = DelegateDataType
+  type IDataType = DelegateDataType
+  type ExprNode = DelegateDataType
+  type TypeRef = DelegateDataType
+  type ExprRef = DelegateDataType
+  type ComparableType = DelegateDataType
+  type ResolvedType = DelegateDataType
+  type TypeNode = DelegateDataType
+  // the data types, under the other names of their classes
+  type PatternNode = ScalarDataType
+  type ListDataType2 = ListDataType
+  type MapDataType2 = MapDataType
+  type SetType2 = SetDataType
+  type EnumDataType2 = EnumDataType
+  type ErrorableDataType2 = ErrorableDataType
+  type MetaDataType2 = MetaDataType
+  type TypeParameterDataType2 = TypeParameterDataType
+  // a data type that names a user-defined type
+  type Field2 = UdtDataType
+  type UdtDataType2 = UdtDataType
+  type TypeReference = UdtDataType
+  // the AST node base
+  type ArgValidator = ExprSyntax
+  type AstNode = ExprSyntax
+  type Visitable = ExprSyntax
+  type Block = ExprSyntax
+  // a data type node that keeps its owner, label and kinds
+  type RawType = CompilableNode
+  // the expression base
+  type Expression = ScopedNode
+  // the statement base
+  type Statement2 = AbstractStatement
+  // a node that resolves against the type arguments of a template
+  type Type2 = ModuleResolver
+  type ResolvableNode = ModuleResolver
+  type ResolvedNode = ModuleResolver
+  // a node with a kind and a place (the expression builders' environment)
+  type Bound = Indentable
+  // a documentation entry, and the holder of annotations and docs
+  type Element2 = Labelled
+  type MemberSet = ExprInfo
+  // a place in the source, and an error found there (C, core-names.md)
+  type ExprSource = SourceRange
+  type ErrorRecord = CompileError
+  // a declaration of a user-defined type
+  type SchemaNode2 = TypeBase
+  type SchemaNode = TypeBase
+  // the namespace block
+  type Scope = Metadata
+  // an import
+  type Declaration3 = ImportDef
+  type Constraint = ImportDef
+  type Constrnt = ImportDef
+  // a name with its place
+  type PatternInfo = Identifier2
+  // the annotations and docs of a node
+  type ElementSource = Namespace3
+  // a version number (of a declaration's name)
+  type Documentation = IntNode
+  type BaseType = IntNode
+  // a field, and a field reference
+  type Binding = FieldDefinition
+  type FieldDecl = FieldDefinition
+  type Event = Declaration2
+  type FieldReference = Declaration2
+  // a range constraint and a cardinality
+  type RangeConstraint[T] = RangeBase[T]
+  type Cardinality2 = IntRangeNode
+  // the visitor and its result
+  type NodeVisitor = Visitor
+  val Flags: VisitKind.type = VisitKind
+  val VisitResult: VisitKind.type = VisitKind
+}
