@@ -151,7 +151,7 @@ public final class Extension$ExtensionDescriptor extends DefaultTypeDescriptor {
 	private UnionDataType _sourceType = (UnionDataType) UnionDataType.builder()
 			.setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source")
 			.setUnionType(UnionType.Tagged)
-			.putAllFields(Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE
+			.putAllFields(Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE
 					.getAllFieldsMeta().entrySet().stream()
 					.collect(Collectors.toMap(entry -> entry.getKey(),
 							entry -> Field.builder().setName(entry.getKey()).setDataType(entry.getValue().getDataType()).build())))

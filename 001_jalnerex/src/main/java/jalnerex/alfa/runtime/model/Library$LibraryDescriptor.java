@@ -144,7 +144,7 @@ public final class Library$LibraryDescriptor extends DefaultTypeDescriptor {
      */
     private UnionDataType _sourceType = UnionDataType.builder().setSynthFullyQualifiedName(
         "jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source").setUnionType(UnionType.Tagged).putAllFields(
-        Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(
+        Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE.getAllFieldsMeta().entrySet().stream().collect(
         java.util.stream.Collectors.toMap(e -> e.getKey(),
         v -> Field.builder().setName(v.getKey()).setDataType(v.getValue().getDataType()).build()))).build();
 

@@ -85,7 +85,7 @@ public final  class  Statement$StatementDescriptor extends  DefaultTypeDescripto
             .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Statement__AssignStmt")
             .setSyntheticFieldNames(false)
             .setAnnotations(Optional.empty())
-            .putAllFields(jalnerex.alfa.runtime.model.Statement__AssignStmt.Statement__AssignStmtDescriptor.INSTANCE.
+            .putAllFields(jalnerex.alfa.runtime.model.Statement__AssignStmt$Statement__AssignStmtDescriptor.INSTANCE.
                 getAllFieldsMeta().entrySet().stream()
                     .collect(Collectors.toMap( entry->entry.getKey(), entry->Field.builder().setName(entry.getKey()).setDataType(
                                     entry.getValue().getDataType()).build())))

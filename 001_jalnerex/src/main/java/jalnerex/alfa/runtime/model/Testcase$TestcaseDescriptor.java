@@ -177,7 +177,7 @@ public final class Testcase$TestcaseDescriptor extends DefaultTypeDescriptor {
     private UnionDataType _sourceType = UnionDataType.builder()
         .setSynthFullyQualifiedName("jalnerex.alfa.runtime.model.Union__ModelBaseNode__Source")
         .setUnionType(UnionType.Tagged)
-        .putAllFields(Union__ModelBaseNode__Source.Union__ModelBaseNode__SourceDescriptor.INSTANCE
+        .putAllFields(Union__ModelBaseNode__Source$Union__ModelBaseNode__SourceDescriptor.INSTANCE
         .getAllFieldsMeta()
         .entrySet().stream()
         .collect(Collectors.toMap(

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
-import com.jalnerex.alfa.compiler.{Compiler, CompilerContext, CompilerOptions}
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilerContext}
 import com.jalnerex.alfa.runtime.AlfaRuntimeException
 
 /**
@@ -45,7 +45,7 @@ class JaxbSchemaImporter(settings: GenerationConfig) extends Plugin(settings) {
     FileSystemUtils.writeFile(alfaFile, doc)
 
     // Compile the generated file to validate the import
-    val ctx = new Compiler(CompilerOptions.defaults()).compile(alfaFile)
+    val ctx = new AlfaCompiler(CompileSettings.defaults()).compile(alfaFile)
 
     // Every compile error is logged before the single exception, which carries no detail itself.
     if (ctx.hasErrors()) {

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.compiler.Compiler
+import com.jalnerex.alfa.compiler.AlfaCompiler
 import com.jalnerex.alfa.runtime.ILogger
 import jalnerex.alfa.runtime.model.asserts.ValidationReport
 
@@ -50,7 +50,7 @@ class JsonSchemaValidator @throws[FileNotFoundException]()
     }
 
     // Compiles the parent "alfa" directory, so generated and user-defined sources build together.
-    val compileResult = new Compiler(docLogger).compile(tmpAlfaSrc.resolve(".."))
+    val compileResult = new AlfaCompiler(docLogger).compile(tmpAlfaSrc.resolve(".."))
     val repository = new ModelRepository(null)
 
     new ValidationEngine(docLogger, repository, compileResult,

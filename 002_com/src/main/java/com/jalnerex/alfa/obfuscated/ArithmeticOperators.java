@@ -1,13 +1,13 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration of the arithmetic operators, keyed by symbol. Value IDs follow declaration
  * order, so + is 0 and / is 4.
  */
-public final class ArithmeticOperators extends BaseEnumeration {
+public final class ArithmeticOperators extends NamedEnumeration {
     public static ArithmeticOperators MODULE$;
     private final Enumeration.Value addOp = Value("+");
     private final Enumeration.Value subOp = Value("-");

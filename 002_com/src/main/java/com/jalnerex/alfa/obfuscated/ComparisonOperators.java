@@ -1,13 +1,13 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration of the ordering operators. == and != are kept separately in
  * EqualityOperators.
  */
-public final class ComparisonOperators extends BaseEnumeration {
+public final class ComparisonOperators extends NamedEnumeration {
     public static ComparisonOperators MODULE$;
     private final Enumeration.Value gtOp = Value(">");
     private final Enumeration.Value gteOp = Value(">=");

@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration of the equality operators, keyed by their source symbols.
  */
-public final class EqualityOperators extends BaseEnumeration {
+public final class EqualityOperators extends NamedEnumeration {
     public static EqualityOperators MODULE$;
     private final Enumeration.Value equalsOp = Value("==");
     private final Enumeration.Value notEqualsOp = Value("!=");

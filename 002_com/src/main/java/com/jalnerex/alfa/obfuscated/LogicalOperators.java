@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration of the logical operators. Their IDs follow declaration order: &&, ^, ||.
  */
-public final class LogicalOperators extends BaseEnumeration {
+public final class LogicalOperators extends NamedEnumeration {
     public static LogicalOperators MODULE$;
     private final Enumeration.Value andOp = Value("&&");
     private final Enumeration.Value xorOp = Value("^");

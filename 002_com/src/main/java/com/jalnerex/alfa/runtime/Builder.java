@@ -12,7 +12,7 @@ public interface Builder<T extends AlfaObject> {
      */
     void modify(String fieldName, Object value);
 
-    TypeDescriptor<?> descriptor();
+    TypeDescriptor descriptor();
 
     Object get(String fieldName);
 }

@@ -12,16 +12,16 @@ import jalnerex.alfa.runtime.model.ModifierType;
 import jalnerex.alfa.runtime.model.UdtDataType;
 
 /**
- * Metadata of a generated type T: its type reference, fields (in field-id order), asserts and
+ * Metadata of a generated type: its type reference, fields (in field-id order), asserts and
  * builder access. Each generated type has one singleton descriptor, its INSTANCE.
  */
-public interface TypeDescriptor<T> {
+public interface TypeDescriptor {
 
     UdtDataType getUdtDataType();
 
     Map<String, Assert> getAsserts();
 
-    Map<String, FieldMeta<T>> getAllFieldsMeta();
+    Map<String, ? extends FieldMeta> getAllFieldsMeta();
 
     Optional<TypeDescriptor> getEntityKeyModel();
 
@@ -48,7 +48,10 @@ public interface TypeDescriptor<T> {
 
     Builder builder(IBuilderConfig builderConfig);
 
-    Optional<BiConsumer<T, DataConsumer>> getFieldSupplier(String fieldName);
+    /**
+     * The field's writer: a BiConsumer of the object and a DataConsumer (enums have none).
+     */
+    Optional<?> getFieldSupplier(String fieldName);
 
     Optional<BiConsumer<Builder, DataSupplier>> getFieldConsumer(String fieldName);
 

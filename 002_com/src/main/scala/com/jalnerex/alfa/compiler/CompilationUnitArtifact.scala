@@ -58,16 +58,16 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   def emit(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
 
   override def findContainer(s: String): Option[Namespace3] = {
-    context.symbols.resolveBinding(BindingKeys.packageOf(s))
+    context.registry().namespace(s)
   }
 
   override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode] = {
-    context.symbols.lookupType(None,
-      UdtDataType2.typeOf(s, seq), transientScope = false, strictScope = context.symbols.isStrictScope)
+    context.registry().lookupType(None,
+      UdtDataType2.typeOf(s, seq), transientScope = false, strictScope = context.registry().isStrictScope)
   }
 
   override def findType(s: String, strictScope: Boolean): Option[SchemaNode2] = {
-    context.symbols.lookupType(None,
+    context.registry().lookupType(None,
       UdtDataType2(name = TypeBuilder.identifier(s)), false, strictScope)
   }
 
@@ -115,7 +115,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   private val scope: LicenseLoader = new LicenseLoader
 
   override def names() : Set[NodeInfo] = {
-    context.symbols.typeKeys.filter( key => AlfaPackageCheck.MODULE$.isExternal(key.getTag()))
+    context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.getTag()))
   }
 
   // Report exported packages whose feature is not enabled
@@ -126,7 +126,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   }
 
   override def packages(): scala.Seq[Package] = {
-    context.symbols.bindingKeys
+    context.registry().namespaces()
       .filter( pkg => AlfaPackageCheck.MODULE$.isExternal(pkg.dottedName))
   }
 
@@ -137,8 +137,8 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   /**
    * .get throws NoSuchElementException when s names no known type.
    */
-  override def findRoots(s1: String): List[Root] = context.symbols.getBoundValuesFor( findType(s1, isTransient).get)
-  override def rootTypes(): List[Root] = context.symbols.listBoundValues
+  override def findRoots(s1: String): List[Root] = context.registry().getBoundValuesFor( findType(s1, isTransient).get)
+  override def rootTypes(): List[Root] = context.registry().listBoundValues
 
   override def timestamp(): Long = context.timestamp()
 

@@ -5,17 +5,31 @@ import com.jalnerex.alfa.compiler.CompilerContext
 abstract class AbstractStatement(val context: SourceRange, host: Location) extends ExprSyntax with Type2 with Acceptor with Referencing {
   var cache: Option[ScopedNode] = None
 
-  def children : Seq[ExprSyntax] = childrenOf(cache);
+  override def sourceRange: SourceRange = context
+
+  def children : Seq[ExprSyntax] = Option(host).toSeq ++ cache.toSeq;
 
   def resolvedOwner: ExprSyntax = if( cache.isDefined) cache.get else host
 
+  /**
+   * The expression this statement holds.
+   */
+  def expr: Location = host
 
-  override def attach(l: CompilerContext): Unit = {
+  /**
+   * A statement the compiler made itself has no place in the source.
+   */
+  def isGenerated: Boolean = context == null
+
+
+  override def checkNode(l: CompilerContext): Unit = {
     // The host must be bound before its parent is read; until then resolvedOwner falls back to the
     // host.
-    host.bindTo(l, this)
-    cache = host.getParent()
+    if (host != null) {
+      host.bindContext(l, this)
+      cache = host.getParent
+    }
 
-    super.attach(l)
+    super.checkNode(l)
   }
 }

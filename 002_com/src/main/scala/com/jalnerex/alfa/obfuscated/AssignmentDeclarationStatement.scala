@@ -6,7 +6,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
                                          (declaredType : Option[ResolvableType],
                                           sourceRange: SourceRange)
   extends AbstractStatement(sourceRange, value)
-    with ExpressionStatementContainer with PayloadNode {
+    with PayloadNode {
 
   override def getKind = ModelKinds.Statement
 
@@ -27,7 +27,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
    * value must be an Expression or the cast throws.
    */
   override def children: Seq[ArgValidator] =
-    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[ArgValidator](variable, content, content.asInstanceOf[Expression].resultType())) ++ super.children
+    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[ArgValidator](variable, expr, expr.asInstanceOf[Expression].resultType())) ++ super.children
 
   override def toString: String = {
     val s = if (declaredType.isDefined) {
@@ -42,17 +42,17 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
 
     if (target.labelled.size > 1) {
       // Each label is indented two spaces and the block is framed by "/#" and " #/" lines.
-      builder ++= target.labelled().map(label => "  " + label.toString()).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+      builder ++= target.labelled.map(label => "  " + label.toString()).mkString("\n/#\n  ", "\n  ", "\n #/\n")
     }
 
     builder.toString + variable.toString + " = " + target.toString
   }
 
-  def validate(ctx: CompilerContext): Unit = {
-    ArgValidator.checkChildren(this, ctx)
+  override def validate(ctx: CompilerContext): Unit = {
+    super.validate(ctx)
 
     // Type compatibility is checked only when the children raised no error.
-    if ( ! isErrored ){
+    if ( ! hasErrors ){
       AssignmentChecks.checkAssignment(sourceRange, ctx, typeRef, target.resultType())
     }
 
@@ -65,9 +65,9 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     }
   }
 
-  override def checkDatatype(ctx: CompilerContext): Unit = {
-    super.checkDatatype(ctx)
-    if (target.resultType().isMetaTyped()) {
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
+    if (target.resultType().isInstanceOf[MetaDataType]) {
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "For meta-typed expressions, a datatype is required in the declaration")
     }
     if (target.resultType().isVoid()) {
@@ -89,22 +89,22 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     visitor.leave(this)
   }
 
-  def checkExpression(ctx: CompilerContext): Unit = {
-    if ( ! isErrored && typeRef.isDefined && typeRef.get.isErroneous() ){
+  override def checkNode(ctx: CompilerContext): Unit = {
+    if ( ! hasErrors && typeRef.isDefined && typeRef.get.isUnresolved ){
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
     }
 
-    ArgValidator.checkNode(this, ctx)
+    super.checkNode(ctx)
   }
 
   override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
 
-  override def getMetadata: NodeIdentity = new NodeIdentity("Variable", variable.toString)
+  override def getMetadata: Diagnostic = new Diagnostic("Variable", variable.toString)
 
   override def payload: DeclarationLiteral = variable
 
   /**
    * Throws ClassCastException if the value is not an Expression.
    */
-  override def target: Expression = content.asInstanceOf[Expression]
+  override def target: Expression = expr.asInstanceOf[Expression]
 }

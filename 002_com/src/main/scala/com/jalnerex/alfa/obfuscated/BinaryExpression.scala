@@ -25,14 +25,14 @@ class BinaryExpression(left: ExprSource, parentOpt: Option[DelegateDataType], le
   /**
    * The parent, when present, is listed after both operands.
    */
-  override def children(): Seq[ExprSyntax] = Seq(getLeftOperand, getRightOperand) ++ optionAsSeq(parentOpt)
+  override def children(): Seq[ExprSyntax] = Seq(getLeftOperand, getRightOperand) ++ parentOpt.toSeq
 
   /**
    * The right operand alone decides the result type.
    */
   override def resultType: ExprNode = getRightOperand.resultType
 
-  override def getRightKind(): Reference = getRightOperand
+  override def right: Expression = getRightOperand
 
-  override def operator: Reference = getLeftOperand
+  override def left: Expression = getLeftOperand
 }

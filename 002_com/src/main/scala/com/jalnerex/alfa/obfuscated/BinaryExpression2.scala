@@ -7,11 +7,11 @@ class BinaryExpression2(val `type` : Option[ResolvableType], op: ModelKinds.Valu
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
 
-	override def operator: ModelKinds.Value = op
+	override val operator: ModelKinds.Value = op
 
-	override def left() : ScopedNode = lhs
+	override val left : ScopedNode = lhs
 
-	override def right() : ScopedNode = rhs
+	override val right : ScopedNode = rhs
 
 	override def isValid: Boolean = super[ComparisonExpr].isValid
 
@@ -37,13 +37,9 @@ class BinaryExpression2(val `type` : Option[ResolvableType], op: ModelKinds.Valu
 	}
 
 	/**
-	 * Both operands pass through the labelers before printing; the result is lhs, operator and rhs
-	 * separated by single spaces.
+	 * lhs, operator and rhs separated by single spaces.
 	 */
 	override def toString: String = {
-		val labelCtx = 0
-		lhs.accept(new FirstLabeler(null, labelCtx))
-		rhs.accept(new NextLabeler(null, labelCtx))
 		""+ lhs + " " + operator + "" + " " + rhs
 	}
 }

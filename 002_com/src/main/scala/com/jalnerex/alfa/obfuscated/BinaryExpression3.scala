@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BinaryExpression3(scope: Option[ResolvableType] = None, override val operator: Op3, l: ScopedNode, r: ScopedNode)
+class BinaryExpression3(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
   extends ScopedNode(scope) with RangeExpr {
 
   def getDeclaredScope() = scope
@@ -27,16 +27,16 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
     right = node
   }
 
-  override def leftExpr() = getLeft()
+  def leftExpr() = getLeft()
 
-  override def rightExpr() = getRight()
+  def rightExpr() = getRight()
 
   override def children(): Seq[ArgValidator] = List(getLeft(), getRight())
 
   /**
    * Always boolean, whatever the operator or operand types.
    */
-  override def getType(): TypeRef = BindingDefaults.BuiltinTypeBool
+  override def resultType(): TypeRef = BindingDefaults2.booleanType
 
   override def getKind() = ModelKinds.BinaryExpression
 
@@ -45,9 +45,9 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
    * change it; it must stay below the left and right declarations, which would otherwise still be
    * null here.
    */
-  val mergedScope = getLeft().getMergedScope().intersect(getRight().getMergedScope())
+  val mergedScope = getLeft().sourceRange.intersect(getRight().sourceRange)
 
-  override def getMergedScope(): SourceRange = mergedScope
+  override def sourceRange: SourceRange = mergedScope
 
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.visit(this)
@@ -62,30 +62,32 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
 
   override def toString() = leftExpr().toString() + " " + operator.toString() + " " + rightExpr().toString()
 
-  override protected def validate(implicit l: CompilerContext): Unit = {
-    super.validate(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
 
     // template-typed operands are replaced by their get call
-    if (leftExpr.getType().resolved.isTemplate) {
+    if (leftExpr.resultType().isOptional) {
       setLeft(getLeft.toGetCall(l))
-      getLeft.bindContext(l, context)
+      getLeft.bindContext(l, this)
+      getLeft.enterNode(l)
     }
 
-    if (rightExpr.getType().resolved.isTemplate) {
+    if (rightExpr.resultType().isOptional) {
       setRight(getRight.toGetCall(l))
-      getRight.bindContext(l, context)
+      getRight.bindContext(l, this)
+      getRight.enterNode(l)
     }
 
-    val leftType = leftExpr.getType().resolved
-    val rightType = rightExpr.getType().resolved
+    val leftType = leftExpr.resultType().resolved()
+    val rightType = rightExpr.resultType().resolved()
 
     // Unresolved operands produce no mismatch error here.
     if (!leftType.isUnresolved && !rightType.isUnresolved) {
       // Checked in both directions: the error is raised only when neither side accepts the other.
-      if (!leftType.asInstanceOf[ResolvableType].isCompatible(rightType.asInstanceOf[ResolvableType]) &&
-        !rightType.asInstanceOf[ResolvableType].isCompatible(leftType.asInstanceOf[ResolvableType])) {
-        l.addError(CompileError(getMergedScope(), ArgumentTypeMismatchError.MODULE$, None, List.empty,
-          leftExpr.toString + "(typed " + leftExpr.getType() + ")", rightExpr() + ("(typed " + rightExpr.getType() + ")"), operator.toString))
+      if (!leftType.asInstanceOf[ResolvableType].isAssignableFrom(rightType.asInstanceOf[ResolvableType]) &&
+        !rightType.asInstanceOf[ResolvableType].isAssignableFrom(leftType.asInstanceOf[ResolvableType])) {
+        l.addError(CompileError(sourceRange, ArgumentTypeMismatchError.MODULE$, None, List.empty,
+          leftExpr.toString + "(typed " + leftExpr.resultType() + ")", rightExpr() + ("(typed " + rightExpr.resultType() + ")"), operator.toString))
       }
     }
     else {

@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
   * @param value  binary literal
   */
 case class BinaryLiteral private(val origin : Option[DelegateDataType], val value : PatternInfo)
-  extends LeafExpression(value.location, origin) with BinaryConstant {
+  extends LeafExpression(value.location, origin) {
 
   override def toString: String = operator.toString
 
@@ -14,7 +14,7 @@ case class BinaryLiteral private(val origin : Option[DelegateDataType], val valu
   /**
    * Returns the literal text unchanged, so toString reproduces the source text.
    */
-  override def operator: String = value.text
+  def operator: String = value.text
 
   /**
    * Fixed binary type, whatever origin holds.
@@ -22,5 +22,5 @@ case class BinaryLiteral private(val origin : Option[DelegateDataType], val valu
   override def resultType: ExprNode = BindingDefaults2.binaryType
 }
 
-object BinaryLiteral extends BinaryLiteralFactory {
+object BinaryLiteral {
 }

@@ -17,7 +17,7 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
   override def resultType: ExprNode = computedType
 
   /**
-   * Holds an errorable type until validate replaces it.
+   * Holds an errorable type until generate replaces it.
    */
   private var computedType: ExprNode = new ErrorableDataType2(Right(this));
 
@@ -30,15 +30,15 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
    * Each pass gets its own scope so names declared in the block stay local; if the pass throws,
    * pop is skipped.
    */
-  override def prepare(ctx: CompilerContext): Unit = {
+  override def checkNode(ctx: CompilerContext): Unit = {
     ctx.scopes().push()
-    super.prepare(ctx)
+    super.checkNode(ctx)
     ctx.scopes().pop()
   }
 
-  override def validate(ctx: CompilerContext): Unit = {
+  override def generate(ctx: CompilerContext): Unit = {
     ctx.scopes().push()
-    super.validate(ctx)
+    super.generate(ctx)
     ctx.scopes().pop()
 
     // an empty block, or one whose last statement has no type, yields the void type
@@ -47,18 +47,23 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
 
     // The declared type is checked only for a non-void parent and only while no errors are
     // recorded.
-    if (parentOpt.isDefined && !parentOpt.get.isSameType(BindingDefaults2.voidType) && ctx.errors().size == 0) {
+    if (parentOpt.isDefined && !parentOpt.get.isSameAs(BindingDefaults2.voidType) && ctx.errors.size == 0) {
       if (!skipTypeCheck())
         validateDeclaration(ctx, parentOpt, this.resultType)
     }
 
   }
 
-  override def complete(ctx: CompilerContext): Unit = {
+  override def validate(ctx: CompilerContext): Unit = {
     ctx.scopes().push()
-    super.complete(ctx)
+    super.validate(ctx)
     ctx.scopes().pop()
   }
+  /**
+   * A block that ends in ??? is not implemented yet, so its type is not checked.
+   */
+  private def skipTypeCheck(): Boolean = statements.lastOption.exists(_.isInstanceOf[TripleQuestionmarkStatement])
+
   override def toString(): String = {
     val sb = new StringBuilder()
 

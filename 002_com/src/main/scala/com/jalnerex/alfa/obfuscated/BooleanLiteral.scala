@@ -4,8 +4,8 @@ package com.jalnerex.alfa.obfuscated
  * The second parameter list keeps scope out of equals and hashCode, so equal values compare equal
  * at any location.
  */
-case class BooleanLiteral private(val origin : Option[DelegateDataType], override val operator : Boolean)(scope : ExprSource)
-    extends LeafExpression(scope, origin ) with BooleanConstant {
+case class BooleanLiteral private(val origin : Option[DelegateDataType] = None, override val operator : Boolean)(scope : ExprSource = SourceRange.empty)
+    extends LeafExpression(scope, origin ) with BooleanNode {
 
   val binding : PatternNode = BindingDefaults2.booleanType
 
@@ -14,4 +14,4 @@ case class BooleanLiteral private(val origin : Option[DelegateDataType], overrid
   override def resultType: ExprNode = binding
 }
 
-object BooleanLiteral extends BooleanLiteralFactory
+object BooleanLiteral

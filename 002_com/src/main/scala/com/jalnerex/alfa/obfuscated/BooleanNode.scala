@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * A literal holding a single Boolean value, either true or false.
  */
 trait BooleanNode extends Literal {
-  def value: Boolean
+  def operator: Boolean
 }

@@ -1,10 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.obfuscated.ExprSyntax.checkSyntax
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
-import com.jalnerex.alfa.obfuscated.Operators.Op
+import com.jalnerex.alfa.compiler.CompilerContext
 
-class ComparisonExpression(override val operator : Op, private[this] var left : ScopedNode, private[this] var right : ScopedNode) extends ScopedNode(None) with InfixExpr {
+class ComparisonExpression(override val operator : Enumeration#Value, private[this] var left : ScopedNode, private[this] var right : ScopedNode) extends ScopedNode(None) with InfixExpr {
 
   override def getKind: ModelKind = ModelKinds.Comparison
 
@@ -26,24 +25,26 @@ class ComparisonExpression(override val operator : Op, private[this] var left : 
 
   override def resultType() : ExprNode = BindingDefaults2.booleanType
 
-  override def typeCheck(context: CompilerContext) : Unit = {
+  override def generate(context: CompilerContext) : Unit = {
 
-    checkSyntax(this, context)
+    super.generate(context)
 
-    // Template-typed operands are validated, and the returned node replaces the original before
-    // the types are read below.
-    if ( this.getLeftOperand.resultType.toNode.isTemplate ) {
-      this.setLeft( this.getLeft.validate(context) )
-      this.getLeft.checkNode(context, enclosingScope())
+    // Optional-typed operands are wrapped in a get call, and the returned node replaces the original
+    // before the types are read below.
+    if ( this.getLeftOperand.resultType().isOptional ) {
+      this.setLeft( this.getLeft.toGetCall(context) )
+      this.getLeft.bindContext(context, this)
+      this.getLeft.enterNode(context)
     }
 
-    if ( this.getRightOperand.resultType.toNode.isTemplate ) {
-      this.setRight( this.getRight.validate(context) )
-      this.getRight.checkNode(context, enclosingScope())
+    if ( this.getRightOperand.resultType().isOptional ) {
+      this.setRight( this.getRight.toGetCall(context) )
+      this.getRight.bindContext(context, this)
+      this.getRight.enterNode(context)
     }
 
     // If either side is sealed locally, the check ends here without reporting.
-    if ( this.getLeft.isSealedLocally() || this.getRight.isSealedLocally() )
+    if ( this.getLeft.isSealed() || this.getRight.isSealed() )
       return
 
     val leftType = this.getLeftOperand.resultType
@@ -51,9 +52,9 @@ class ComparisonExpression(override val operator : Op, private[this] var left : 
 
     // Compatibility is tried in both directions; the error is reported only when neither type
     // accepts the other.
-    if (!leftType.isCompatibleWith(rightType) && !rightType.isCompatibleWith(leftType)) {
-      val leftText = ExpressionPrinter.print(this.getLeftOperand)
-      val rightText = ExpressionPrinter.print(this.getRightOperand)
+    if (!leftType.isAssignableFrom(rightType) && !rightType.isAssignableFrom(leftType)) {
+      val leftText = this.getLeftOperand.toString
+      val rightText = this.getRightOperand.toString
 
       context.addError(this,
         ExpressionErrorEntry.MODULE$,

@@ -4,8 +4,8 @@ import java.time.LocalDate
 
 import com.jalnerex.alfa.obfuscated.BindingDefaults2._
 
-case class DateLiteral(override val `type`: Option[ResolvableType],
-                       override val text: PatternInfo)
+case class DateLiteral(val `type`: Option[ResolvableType],
+                       val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with DateNode{
   override def toString : String = operator.toString
   override def accept(visitor: Visitor): Unit = {}

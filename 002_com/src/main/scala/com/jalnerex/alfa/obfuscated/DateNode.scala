@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * A LocalDate holds only a calendar date, with no time or zone.
  */
 trait DateNode extends Literal{
-  def value : java.time.LocalDate
+  def operator : java.time.LocalDate
 }

@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * A LocalDateTime has no zone or offset, so it names no single instant.
  */
 trait DateTimeNode extends Literal{
-  def value : java.time.LocalDateTime
+  def operator : java.time.LocalDateTime
 }

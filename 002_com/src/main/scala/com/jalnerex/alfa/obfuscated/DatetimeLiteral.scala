@@ -4,8 +4,8 @@ import java.time.LocalDateTime
 
 import com.jalnerex.alfa.obfuscated.BindingDefaults2._
 
-case class DatetimeLiteral(override val `type`: Option[ResolvableType],
-                           override val text: PatternInfo)
+case class DatetimeLiteral(val `type`: Option[ResolvableType],
+                           val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`) with DateTimeNode {
   override def toString : String = operator.toString
   override def accept(visitor: Visitor): Unit = {}

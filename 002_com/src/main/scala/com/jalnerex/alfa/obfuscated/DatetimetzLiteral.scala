@@ -4,8 +4,8 @@ import java.time.ZonedDateTime
 
 import com.jalnerex.alfa.obfuscated.BindingDefaults2._
 
-case class DatetimetzLiteral(override val `type`: Option[ResolvableType],
-                             override val text: PatternInfo)
+case class DatetimetzLiteral(val `type`: Option[ResolvableType],
+                             val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with ZonedDateTimeNode {
   override def toString : String = operator.toString
   override def accept(visitor: Visitor): Unit = {}

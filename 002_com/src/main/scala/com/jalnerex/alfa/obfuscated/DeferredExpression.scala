@@ -5,12 +5,12 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionContext
 
 class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope,  parseContext: ExpressionContext,
 
-                         scope: Option[DataType], environment: ExpressionEnvironment) extends Expression(scope) with LazyExpression {
+                         scope: Option[DataType], environment: Namespace3 = new Namespace3()) extends Expression(scope) with LazyExpression {
 
   private val label = "expression"
 
   /**
-   * This stays None until validate builds it, so until then the later passes do nothing and
+   * This stays None until generate builds it, so until then the later passes do nothing and
    * toString falls back.
    */
   private var resolved: Option[Expression] = None
@@ -20,56 +20,58 @@ class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope, 
   /**
    * Calls here are ignored, so the range given at construction is always kept.
    */
-  override def setSourceRange(sourceRange: SourceRange) = {}
+  def setSourceRange(sourceRange: SourceRange) = {}
   override def sourceRange: SourceRange = range
 
-  override def resultType() = Seq()
+  override def children() = Seq()
 
   def getLabel: String = label
 
-  override def resolvedExpression = getResolved
+  override def getParent = getResolved
 
-  override def underlyingExpression = getResolved
+  def underlyingExpression = getResolved
 
-  override def validate(l: CompilerContext) = {
+  override def generate(l: CompilerContext) = {
     // With a null parse context nothing is ever resolved.
     if ( parseContext != null ) {
       if ( scope.isDefined)
-        scope.get.firstPass(l, this)
+      {
+        scope.get.bindContext(l, this)
+        scope.get.enterNode(l)
+      }
 
       // The builder gets this node's parent, so the resolved expression sits where the deferred
       // one does.
-      val tt = new ExpressionBuilder(l, resolutionScope, scope, environment, this.getParent).build(parseContext)
+      val tt = new ExpressionBuilder(l, resolutionScope, scope, environment, this.enclosing).build(parseContext)
 
       setResolved(if (tt == null) None else Some(tt))
       if ( getResolved.isDefined) {
-        getResolved.get.firstPass(l, this.getParent )
-        // The result must be assignable both to this node's own type and, when given, to the
-        // declared scope.
-        TypeChecker.checkAssignable(l, getResolved.get, getDataType.asInstanceOf[DataType].unwrap())
+        getResolved.get.bindContext(l, this.enclosing )
+        getResolved.get.enterNode(l)
+        // The result must be assignable to the declared scope (this node's own type), when given.
         if ( scope.isDefined )
-          TypeChecker.checkAssignable(l, getResolved.get, scope.get.unwrap())
+          getResolved.get.reportScopeMismatch(l, getResolved.get, scope.get.resolved())
       }
 
     }
   }
 
-  override def doSecondPass(l: CompilerContext) : Unit = {
+  def doSecondPass(l: CompilerContext) : Unit = {
     if ( getResolved.isDefined ) {
-      getResolved.get.secondPass(l)
+      getResolved.get.enterNode(l)
     }
   }
 
-  override def doThirdPass(l: CompilerContext) : Unit = {
+  override def validate(l: CompilerContext) : Unit = {
     if ( getResolved.isDefined ) {
-      getResolved.get.thirdPass(l)
+      getResolved.get.exitNode(l)
     }
   }
 
   /**
    * This does nothing, so visitors never reach the resolved expression.
    */
-  def accept( visitor : NodeVisitor) : Unit = {
+  override def accept( visitor : NodeVisitor) : Unit = {
   }
 
   override def toString: String = {

@@ -31,7 +31,7 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
    */
   lazy val isReferenceType = isReference()
 
-  def resolveSelf : DelegateDataType
+  def resolveSelf() : DelegateDataType
 
   /**
    * The resolved data type (a reference yields what it names, an enclosing type its resolved self).
@@ -61,6 +61,32 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
   def checkAssignableFrom(other: DelegateDataType): Boolean = isSameAs(other)
 
   def isOptional: Boolean = false
+
+  /**
+   * Whether this stands for a data type that could not be resolved (the errored placeholder).
+   */
+  def isUnresolved: Boolean = resolveSelf().isInstanceOf[ErrorableDataType]
+
+  private def scalarKind: Option[ScalarKinds.Value] = resolveSelf() match {
+    case s: ScalarDataType => Some(s.kind)
+    case _ => None
+  }
+
+  def isBoolean(): Boolean = scalarKind.contains(ScalarKinds.boolean)
+
+  def isVoid(): Boolean = scalarKind.contains(ScalarKinds.void)
+
+  def isString: Boolean = scalarKind.contains(ScalarKinds.string)
+
+  def isScalar: Boolean = scalarKind.isDefined
+
+  def isTemporal: Boolean = scalarKind.exists(k => k == ScalarKinds.date || k == ScalarKinds.datetime ||
+    k == ScalarKinds.datetimetz || k == ScalarKinds.time || k == ScalarKinds.duration || k == ScalarKinds.period)
+
+  def isList: Boolean = resolveSelf().isInstanceOf[ListDataType]
+
+  def isNumeric(): Boolean = scalarKind.exists(k => k == ScalarKinds.short || k == ScalarKinds.int ||
+    k == ScalarKinds.long || k == ScalarKinds.double || k == ScalarKinds.decimal)
 
   def isTry: Boolean = false
 

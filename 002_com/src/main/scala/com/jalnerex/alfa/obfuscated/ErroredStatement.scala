@@ -21,7 +21,7 @@ case class ErroredStatement(original: StatementContext)
 
   def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
 
-  override def checkDatatype(ctx: CompilerContext): Unit = {
+  override def generate(ctx: CompilerContext): Unit = {
   }
 
   override def typeRef: Option[ErrorableDataType] = getErrorResult

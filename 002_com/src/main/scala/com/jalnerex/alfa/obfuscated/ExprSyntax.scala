@@ -19,7 +19,7 @@ trait ExprSyntax extends Indentable with Acceptor {
 
   def children: Seq[ExprSyntax]
 
-  def location: SourceRange = sourceRange
+  def location(): SourceRange = sourceRange
 
   /**
    * The node this one was bound under in the first pass, or null before it (and for the root).

@@ -18,7 +18,7 @@ case class ExpressionStatement(expression: ResolvableElement)
     // Only descend visits the content, but end always runs.
     visitor.visit(this) match {
       case VisitKind.Continue =>
-        content.accept(visitor)
+        expr.accept(visitor)
       case _ =>
     }
     visitor.leave(this)
@@ -29,12 +29,12 @@ case class ExpressionStatement(expression: ResolvableElement)
   /**
    * Always Some, so typeRef is never empty.
    */
-  def getSymbol : Some[ResolvableType] = Some(expression.resolvedType() )
+  def getSymbol : Some[ResolvableType] = Some(expression.resultType() )
 
   /**
    * Throws ClassCastException if the expression is not an Expression.
    */
-  override def target: Expression = content.asInstanceOf[Expression]
+  override def target: Expression = expr.asInstanceOf[Expression]
 
   override def typeRef: Option[ResolvableType] = getSymbol
 }

@@ -9,6 +9,8 @@ class Identifier2(val text: String, val sourceRange: SourceRange, val details: B
 
   def name: String = text
 
+  def value(): String = text
+
   def fullName: String = text
 
   def location: SourceRange = sourceRange

@@ -70,10 +70,10 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
       val pairs = params.zip(lt.paramTypes).map { t => new Tuple2(t._1, t._2) }
 
       // Each push must be followed by pop, or later nodes would see these parameters in scope.
-      ctx.scopeStack.push(ctx, pairs)
+      ctx.scopes().push(ctx, pairs)
 
       super.link(ctx)
-      ctx.scopeStack.pop()
+      ctx.scopes().pop()
     }
 
     super.link(ctx);
@@ -100,9 +100,9 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
         {
           val pairs = params.zip(lt.paramTypes).map { t => new Tuple2(t._1, t._2) }
-          ctx.scopeStack.push(ctx, pairs)
+          ctx.scopes().push(ctx, pairs)
           ArgValidator.validate(this, ctx)
-          ctx.scopeStack.pop()
+          ctx.scopes().pop()
         }
 
         if (lt.getBody() == null) {

@@ -17,6 +17,6 @@ abstract class LeafExpression(location : SourceRange, parent : Option[Resolvable
 	 * The target type decides; ctx is unused, so only this node's result type matters.
 	 */
 	override def accepts(ctx : CompilerContext, dataType: ResolvableType): Boolean = {
-		dataType.accepts(this.resultType)
+		dataType.isAssignableFrom(this.resultType)
 	}
 }

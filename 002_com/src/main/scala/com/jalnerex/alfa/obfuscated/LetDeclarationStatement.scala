@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class LetDeclarationStatement(
 
-                                    identifier: Identifier,
+                                    identifier: Identifier2,
                                     value: Location
                                   )
                                   (
@@ -12,7 +12,7 @@ case class LetDeclarationStatement(
                                     sourceRange: SourceRange = null
                                   )
 
-  extends Statement2(sourceRange, value) with Printable with DeclarationNode {
+  extends Statement2(sourceRange, value) with Printable with TextNode {
 
   private[this] val name = identifier.name
 
@@ -23,36 +23,36 @@ case class LetDeclarationStatement(
    * The declared type, when present, wins over the type inferred from the expression. Either way
    * the result is always Some.
    */
-  override def operator: Option[ExprNode] = {
+  override def typeRef: Option[ExprNode] = {
     if (declaredType.isDefined)
       Some(declaredType.get.resolveSelf)
-    else Some(target.resultType)
+    else Some(target.resultType())
   }
 
   override def children: Seq[AstNode] =
     (if (declaredType.isDefined) List(declaredType.get) else Nil) ++ List(expr, target.resultType) ++ super.children
 
-  override def build(ctx: CompilerContext): Unit = {
-    super.build(ctx)
+  override def checkNode(ctx: CompilerContext): Unit = {
+    super.checkNode(ctx)
 
     // Generated statements skip the assignment compatibility check, so only written code is
     // checked.
     if (!isGenerated) {
-      AssignmentChecker.check(super.token, ctx, operator, target.resultType)
+      AssignmentChecks.checkAssignment(sourceRange, ctx, typeRef, target.resultType())
     }
   }
 
-  override def validate(ctx: CompilerContext) = {
-    super.validate(ctx)
+  override def generate(ctx: CompilerContext) = {
+    super.generate(ctx)
 
-    if (target.resultType.isMetaType)
+    if (target.resultType().isInstanceOf[MetaDataType])
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"For meta-typed expressions, a datatype is required in the declaration")
 
-    if (target.resultType.isVoid)
+    if (target.resultType().isVoid)
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expression of type void being assigned to a variable")
 
     // The variable is declared even after a meta or void error is reported above.
-    ctx.variableScope.declare(ctx, identifier, target.resultType)
+    ctx.scopes().declare(ctx, identifier, target.resultType)
   }
 
 
@@ -64,13 +64,13 @@ case class LetDeclarationStatement(
     visitor.leave(this)
   }
 
-  override def check(ctx: CompilerContext): Unit = {
+  override def validate(ctx: CompilerContext): Unit = {
     // Only statements that are not generated, and whose chosen type is an error type, are
     // reported. The parent check still runs afterwards.
-    if (!isGenerated && operator.isDefined && operator.get.isErrorType)
+    if (!isGenerated && typeRef.isDefined && typeRef.get.isUnresolved)
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
 
-    super.check(ctx)
+    super.validate(ctx)
   }
 
   override def text: String = name
@@ -80,7 +80,7 @@ case class LetDeclarationStatement(
   /**
    * This throws ClassCastException if the expression node is not a Reference.
    */
-  def target = expr.asInstanceOf[Reference]
+  def target: Expression = expr.asInstanceOf[Expression]
 
   override def getMetadata: Diagnostic = Diagnostic("Variable", identifier.name)
 

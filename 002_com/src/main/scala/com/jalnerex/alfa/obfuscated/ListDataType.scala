@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * ignore bounds and cardinality.
  */
 case class ListDataType(elementType: ResolvableType)
-                        (bounds: SourceRange, optionalInfo: Option[Cardinality2])
+                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
   extends AbstractCompilableNode(optionalInfo)
     with ListType
 {

@@ -23,36 +23,30 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 	override def getKind: ModelKinds.Value = ModelKinds.Expression
 
-	def operator: Seq[ScopedNode] = elements
+	override val operator: Seq[ScopedNode] = elements
 
 	override def children: Seq[ExprSyntax] = listType.toList ++ elements
 
-	def resolveTypes(ctx : CompilerContext) : Unit = {
+	override def generate(ctx : CompilerContext) : Unit = {
 		// Elements must resolve first, because inference reads the first element's result type.
-		elements.foreach(_.resolveIn(ctx, this))
+		super.generate(ctx)
 
-		ExprSyntax.check(this, ctx)
-
-		if ( ! isResolved()) {
+		if ( ! isPostResolved()) {
 
 			// Infer a list type from the first element when there is one
 			val inferredElementTypeO : Option[ResolvableType] =
 				if ( elements.size > 0 ) {
 					val st = elements(0).resultType.asInstanceOf[ResolvableType]
 
-					val mt = ListDataTypeFactory.rangeOf(st)
-
-					val minMax = ListDataTypeFactory.findRange(st)
-
-					Some(new ListDataType2(st, mt, minMax))
+					Some(new ListDataType2(st)())
 
 				} else None
 
 			inferredType =
 				// A declared list type wins over the one inferred from the first element.
-				if (listType.isDefined && listType.get.isListType) listType.get
+				if (listType.isDefined && listType.get.isList) listType.get
 				else if (inferredElementTypeO.isDefined) inferredElementTypeO.get
-				else if (listType.isDefined && !listType.get.isListType) {
+				else if (listType.isDefined && !listType.get.isList) {
 					ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expected type '${listType.get}' is not a list")
 					inferredType
 				} else {
@@ -61,7 +55,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 				}
 
 			val lt = inferredType
-			if (lt.isListType) {
+			if (lt.isList) {
 				// Assumes every list type reaching here is a ListDataType2; any other kind throws
 				// ClassCastException.
 				val listDataType = lt.asInstanceOf[ListDataType2]
@@ -72,7 +66,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 				// TODO: nested list type, error shows outer type, not inner
 				elements.foreach(element => {
-					if (!(st.accepts(element.resultType)) && !element.resultType.asInstanceOf[ResolvableType].isResolved) {
+					if (!(st.isAssignableFrom(element.resultType)) && !element.resultType.asInstanceOf[ResolvableType].isUnresolved) {
 						ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, element, element.resultType, inferredType))
 					}
 				})

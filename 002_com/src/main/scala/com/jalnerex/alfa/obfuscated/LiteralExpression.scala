@@ -1,5 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
+import com.jalnerex.alfa.compiler.CompilerContext
+
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
 class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * and value names are ignored.
  */
 case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
-                       (bounds: SourceRange, optionalInfo: Option[Cardinality2], keyName: Option[Identifier2], valueName: Option[Identifier2])
+                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier2] = None, valueName: Option[Identifier2] = None)
   extends AbstractCompilableNode(optionalInfo) with MapType2
 {
   override val kind = ModelKinds.MapKind

@@ -22,8 +22,8 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
     sourceFrom.intersect(sourceTo)
   }
 
-  override def validate(implicit ctx: CompilerContext): Unit = {
-    super.validate(ctx)
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
     if (isSealed()) return
 
     // Key type comes from the first entry; values of mixed types fall back to an 'any' type
@@ -49,7 +49,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
 
     // An override hint always wins over the inferred type. An empty map without one keeps the
     // previous inferredType.
-    inferredType = if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isOverride) {
+    inferredType = if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isInstanceOf[MapDataType2]) {
       hint.get.asInstanceOf[TypeRef]
     }
     else if (mapType.isDefined) {
@@ -63,14 +63,14 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
 
       if (mapDataType.getOptionalInfo.isDefined) {
         val sizeInfo = mapDataType.getOptionalInfo.get
-        if (sizeInfo.min.isDefined) {
-          if (pairs.size < sizeInfo.min.get)
-            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.min.get.toString, pairs.size): _*))
+        if (sizeInfo.lowerValue.isDefined) {
+          if (pairs.size < sizeInfo.lowerValue.get)
+            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.lowerValue.get.toString, pairs.size): _*))
         }
 
-        if (sizeInfo.max.isDefined) {
-          if (pairs.size > sizeInfo.max.get)
-            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.max.get.toString, pairs.size): _*))
+        if (sizeInfo.upperValue.isDefined) {
+          if (pairs.size > sizeInfo.upperValue.get)
+            ctx.addError(new CompileError(sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, Seq("Map", sizeInfo.upperValue.get.toString, pairs.size): _*))
         }
       }
 
@@ -82,11 +82,11 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
       val key = p._1
       val value = p._2
 
-      if (!mapDataType.getResolvedKey.accepts(key.resultType)) {
+      if (!mapDataType.getResolvedKey.isAssignableFrom(key.resultType)) {
         ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, Seq(key, key.resultType, mapDataType.getResolvedKey): _*))
       }
 
-      if (!mapDataType.getResolvedValue.accepts(value.resultType)) {
+      if (!mapDataType.getResolvedValue.isAssignableFrom(value.resultType)) {
         ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, Seq(value, value.resultType, mapDataType.getResolvedValue): _*))
       }
 
@@ -95,7 +95,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
   }
 
   /**
-   * table is filled only by validate, so this map is empty before validation.
+   * table is filled only by generate, so this map is empty before validation.
    */
   def toScalaMap: scala.collection.immutable.Map[ScopedNode, ScopedNode] = table.toMap
 

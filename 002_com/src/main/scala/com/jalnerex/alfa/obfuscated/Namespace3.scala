@@ -14,6 +14,8 @@ class Namespace3(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] 
 
   def docs(): Seq[Labelled] = labelled
 
+  def elements: Seq[Labelled] = labelled
+
   /**
    * The doc comments written before the node as "# text" lines, each line after the first prefixed
    * with indent.

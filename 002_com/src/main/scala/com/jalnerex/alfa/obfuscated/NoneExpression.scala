@@ -10,10 +10,10 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 	override def sourceRange = scope
 	def getDeclaredType : Option[DelegateDataType] = declaredType
 
-	override def getCategory : ModelKind = ModelKinds.Expression
+	override def getKind : ModelKind = ModelKinds.Expression
 
 	/**
-	 * This ErrorableDataType placeholder stays the result type unless check finds a declared type.
+	 * This ErrorableDataType placeholder stays the result type unless generate finds a declared type.
 	 */
 	private var noneType: ExprNode = new ErrorableDataType(Right(this))
 
@@ -29,14 +29,14 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 
 	override def children : Seq[ExprSyntax] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[ExprSyntax]()
 
-	override def check(ctx: CompilerContext): Unit = {
-		super.check(ctx)
+	override def generate(ctx: CompilerContext): Unit = {
+		super.generate(ctx)
 		if (this.getDeclaredType.isDefined) {
 			this.setNoneType(this.getDeclaredType.get)
-			// isVolatile is tested first, so a type matching both tests gets only the void
+			// isVoid is tested first, so a type matching both tests gets only the void
 			// message.
-			if (this.getNoneType.isVolatile) ctx.addError(this, ExpressionErrorEntry.MODULE$, "void type expected - none is not of type void")
-			else if (!this.getNoneType.getDefaultValue) {
+			if (this.getNoneType.isVoid) ctx.addError(this, ExpressionErrorEntry.MODULE$, "void type expected - none is not of type void")
+			else if (!this.getNoneType.isOptional) {
 				ctx.addError(this, ExpressionErrorEntry.MODULE$, "none type needs to be an optional, not a " + this.getNoneType.toString)
 			}
 		}

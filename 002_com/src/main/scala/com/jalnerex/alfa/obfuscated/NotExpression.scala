@@ -8,7 +8,7 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 
 	def getOperand : ScopedNode = operandNode
 
-	override def getCategory = ModelKinds.Expression
+	override def getKind = ModelKinds.Expression
 
 	override def accept(visitor: Visitor): Unit = {
 		val result = visitor.visit(this)
@@ -30,8 +30,8 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 
 	override def resultType() : ExprNode = getResultType
 
-	override def check(ctx: CompilerContext): Unit = {
-		super.check(ctx)
+	override def generate(ctx: CompilerContext): Unit = {
+		super.generate(ctx)
 		// If this node has errors, the result type stays the ErrorableDataType placeholder.
 		if (!this.hasErrors) {
 			// The operand's result type must be a DelegateDataType, or this cast fails.
@@ -45,6 +45,6 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 		return "!" + this.getOperand.toString
 	}
 
-	override def operand(): Reference = getOperand
+	override val operator: Reference = getOperand
 
 }

@@ -31,3 +31,19 @@ object PathFilters {
 
   def separator: scala.Predef.String = PathMatcher.separator
 }
+
+/**
+ * Forwards every call to ContainmentRelationQuery, so ContainmentFilters follows its matching rule.
+ */
+object ContainmentFilters {
+  def matches(link: Link): Boolean = ContainmentRelationQuery.matches(link)
+
+  /**
+   * Combines ContainmentRelationQuery with the given predicate; either side matching is enough.
+   */
+  def either(predicate: java.util.function.Predicate[_ >: Link]): java.util.function.Predicate[Link] = ContainmentRelationQuery.or(predicate)
+
+  def negated(): java.util.function.Predicate[Link] = ContainmentRelationQuery.negate()
+
+  def both(predicate: java.util.function.Predicate[_ >: Link]): java.util.function.Predicate[Link] = ContainmentRelationQuery.and(predicate)
+}

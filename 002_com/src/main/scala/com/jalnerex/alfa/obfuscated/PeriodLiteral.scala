@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.BindingDefaults2._
 
-case class PeriodLiteral(override val `type`: Option[ResolvableType],
-                         override val text: PatternInfo)
+case class PeriodLiteral(val `type`: Option[ResolvableType],
+                         val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with ReferenceLiteral {
   /**
    * Returns the raw text without parsing, so toString never throws, even on invalid period text.
@@ -15,7 +15,7 @@ case class PeriodLiteral(override val `type`: Option[ResolvableType],
    * Any parse failure becomes a reported compile error; operator below would throw on the same
    * text.
    */
-  override def validate(context: CompilerContext): Unit = {
+  override def generate(context: CompilerContext): Unit = {
     try
       java.time.Period.parse(text.value)
     catch {
@@ -35,6 +35,6 @@ case class PeriodLiteral(override val `type`: Option[ResolvableType],
   /**
    * ISO text such as P1Y2M3D parses to 1 year, 2 months and 3 days.
    */
-  override def operator: Identifier = new Identifier(java.time.Period.parse(text.value))
+  override def operator: PeriodWrapper = new PeriodWrapper(java.time.Period.parse(text.value))
   override def resultType: TypeRef = BindingDefaults2.periodType
 }

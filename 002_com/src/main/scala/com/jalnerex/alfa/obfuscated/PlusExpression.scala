@@ -3,12 +3,12 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators.MathOperator, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
+class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#Value, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
 	with ArithmeticExpr {
 
 	def getDeclaredType : Option[DelegateDataType] = declaredType
 
-	override def operator : MathOperators.MathOperator = op
+	override val operator : Enumeration#Value = op
 
 	def getLeft : ScopedNode = leftNode
 
@@ -46,7 +46,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 
 	override def children : Seq[ExprSyntax] = Seq(getLeft, getRight)
 
-	override def getCategory : ModelKind = ModelKinds.ArithmeticExpression
+	override def getKind : ModelKind = ModelKinds.ArithmeticExpression
 
 	/**
 	 * This val is fixed from the operands given at construction, so later setLeft or setRight
@@ -58,26 +58,28 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 	def reportUnsupportedOperands(ctx: CompilerContext, operandKind: String): Unit = {
 		// The computed type is cleared even for '+', so any type set before this call is dropped
 		// and resultType falls back to the left operand's type.
-		if (this.operator != MathOperators.Plus) ctx.addError(this, ExpressionErrorEntry.MODULE$, operandKind + " operands does not support '" + this.operator.toString + "', only '+'")
+		if (this.operator != ArithmeticOperators.MODULE$.getAddOp) ctx.addError(this, ExpressionErrorEntry.MODULE$, operandKind + " operands does not support '" + this.operator.toString + "', only '+'")
 		setResultType(None)
 	}
 
-	override def check(ctx: CompilerContext): Unit = {
-		super.check(ctx)
+	override def generate(ctx: CompilerContext): Unit = {
+		super.generate(ctx)
 
-		// When getDefaultValue holds, the operand is replaced by its toGetCall form and checked
-		// again, so the type tests below read the replacement's type.
-		if (getLeftOperand.resultType().resolvedType.getDefaultValue) {
+		// An optional operand is replaced by its toGetCall form and resolved again, so the type tests
+		// below read the replacement's type.
+		if (getLeftOperand.resultType().isOptional) {
 			setLeft(getLeft.toGetCall(ctx))
-			getLeft.checkWith(ctx, enclosingContext)
+			getLeft.bindContext(ctx, this)
+			getLeft.enterNode(ctx)
 		}
-		if (getRightOperand.resultType().resolvedType.getDefaultValue) {
+		if (getRightOperand.resultType().isOptional) {
 			setRight(getRight.toGetCall(ctx))
-			getRight.checkWith(ctx, enclosingContext)
+			getRight.bindContext(ctx, this)
+			getRight.enterNode(ctx)
 		}
 
-		val leftType = getLeftOperand.resultType().resolvedType
-		val rightType = getRightOperand.resultType().resolvedType
+		val leftType = getLeftOperand.resultType().resolved()
+		val rightType = getRightOperand.resultType().resolved()
 
 		// Only the left type is tested here, so String on the left takes this branch whatever the
 		// right side is.
@@ -91,7 +93,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 			if (!leftType.isAssignableFrom(rightType)) {
 				ctx.addError(new ErrorRecord(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
 			}
-		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == MathOperators.Plus || (this.operator == MathOperators.Minus)))  {
+		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == ArithmeticOperators.MODULE$.getAddOp || (this.operator == ArithmeticOperators.MODULE$.getSubOp)))  {
 			setResultType(Some(getLeftOperand.resultType()))
 			reportUnsupportedOperands(ctx, "Temporal")
 		} else {
@@ -107,14 +109,14 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : MathOperators
 				setResultType(Some(getLeftOperand.resultType()))
 				// Divide replaces the left-operand type set just above, and the error below is
 				// still reported.
-				if (this.operator == MathOperators.Divide) setResultType(Some(BindingDefaults2.doubleType))
+				if (this.operator == ArithmeticOperators.MODULE$.getDivOp) setResultType(Some(BindingDefaults2.doubleType))
 
 				ctx.addError(new ErrorRecord(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
 			}
 		}
 	}
 
-	private def hasLowerId(first: PatternNode, second: PatternNode) = first.getKind.id < second.getKind.id
+	private def hasLowerId(first: PatternNode, second: PatternNode) = first.kind.id < second.kind.id
 
 	override def toString: String = {
 		getLeftOperand.toString + " " + this.operator.toString + " " + getRightOperand.toString

@@ -4,5 +4,5 @@ trait ReferenceLiteral extends Literal {
   /**
    * The literal's value is an Identifier.
    */
-  val operator : com.jalnerex.alfa.obfuscated.Identifier
+  def operator : PeriodWrapper
 }

@@ -18,7 +18,7 @@ trait ResolvableElement extends ExprSyntax with Reference {
 
     def children(): Seq[ExprSyntax] = Nil
 
-    override val sourceRange : SourceRange = SourceRange.empty
+    override def sourceRange : SourceRange = SourceRange.empty
 
     override def accept(v : Visitor) = {}
 }

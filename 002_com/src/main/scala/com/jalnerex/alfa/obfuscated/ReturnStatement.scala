@@ -53,9 +53,9 @@ case class ReturnStatement(
 
   override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
 
-  def getOptionalType = Some(target.resultType.resolvedType)
+  def getOptionalType = Some(target.resultType().resolved())
 
-  def target = expr.asInstanceOf[Reference]
+  def target: Expression = expr.asInstanceOf[Expression]
 
   override def getMetadata: Diagnostic = Diagnostic("return", expression.toString)
 
@@ -66,14 +66,14 @@ case class ReturnStatement(
     val parent = enclosing
 
     if (!isGenerated) {
-      if (parent.isDefined && parent.get.isInstanceOf[BlockNode2]) {
+      if (parent != null && parent.isInstanceOf[BlockNode2]) {
         // This != uses case-class equality on expression and isBare, not identity. An equal return
         // at the end of the block therefore passes.
-        if ((parent.get.asInstanceOf[BlockNode2].statements.last != this))
+        if ((parent.asInstanceOf[BlockNode2].statements.last != this))
           ctx.addError(this, ExpressionErrorEntry.MODULE$, "Return needs to be the last statement")
       }
     }
   }
 
-  override def operator = getOptionalType
+  def operator = getOptionalType
 }

@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Label and text come from the wrapped node, which wrappedNode always returns.
+ * Label and text come from the wrapped node, which getParent always returns.
  */
 class ScopeWrapper(
                     inner: ScopedNode
                   ) extends ResolvableElement {
-  override def wrappedNode(): Option[ScopedNode] = Some(inner)
+  override def getParent: Option[ScopedNode] = Some(inner)
 
   override def labelled = inner.labelled
 

@@ -7,14 +7,19 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
     def isSealed() = false
 
     /**
+     * The type the place of this node expects, when it has one.
+     */
+    def expectedType: Option[DelegateDataType] = parent
+
+    /**
      * Starts empty and is replaced as a whole by assignMembers; labelled returns it as is.
      */
     private[this] var members : Seq[Element2] = Nil
 
     def asLambda : LambdaExpression = this.asInstanceOf[LambdaExpression]
 
-    // A node of a template type is wrapped in an implicit get() call
-    def toGetCall(c : CompilerContext) : ScopedNode  = { validate(Some(c)); if (resultType.isTemplate()) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = FunctionSymbol(sourceRange, CallFactory.defaultScope, Some(t), CallFactory.noQualifier, TypeBuilder.identifier("get"), List(((None, this), 0)), CallFactory.noTypeArguments); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
+    // A node of an optional type is wrapped in an implicit get() call
+    def toGetCall(c : CompilerContext) : ScopedNode  = { enterNode(c); if (resultType.isOptional) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = new FunctionSymbol(sourceRange, Metadata.scopeDefaults, Some(t), None, NameFactory.create("get"), List(((None, this), 0)), None); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
     def asSome : Option[ScopedNode]  = Some(this)
     private def operator : Seq[Element2]  = members
     private def setMembers(b: Seq[Element2])  { members = b }
@@ -22,14 +27,14 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
     
     override def labelled : Seq[Element2]  = operator
 
-    override def checkChildren(c: CompilerContext)  {
-        super.checkChildren(c)
+    override def validate(c: CompilerContext)  {
+        super.validate(c)
 
-        // Runs after the inherited checks, and only for an inactive node that has a parent whose
-        // type is not comparable to the default binding.
-        if (!isActive && parent.isDefined) {
+        // Runs after the inherited checks, and only for a node without errors that has a parent
+        // whose type is not void.
+        if (!hasErrors && parent.isDefined) {
             val PT = parent.get
-            if (!PT.isComparableTo(BindingDefaults.defaultBinding)) {
+            if (!PT.isSameAs(BindingDefaults2.voidType)) {
                 reportScopeMismatch(c, this, PT)
                 return
             }
@@ -41,27 +46,27 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
     def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: ExprNode) {
         // Throws ClassCastException unless the result type is a DelegateDataType.
         val p = t.resultType.asInstanceOf[DelegateDataType]
-        // An error is added only when the type is inactive and the delegate's binding rejects it.
-        if (!p.isActive && !delegate.binding.accepts(p.resolveSelf().asInstanceOf[ComparableType])) {
+        // An error is added only when the type has no errors and the delegate does not accept it.
+        if (!p.hasErrors && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
             val secondaryLocs = List.empty
             context.addError(CompileError.forNode(this, ExpressionNotAssignableEntry.MODULE$, CompileError.defaultHint, secondaryLocs, t, p, delegate))
         }
     }
 
     /**
-     * For a node that is not a Collection2, op is never invoked and None is returned.
+     * For a node that is not a NameReference, op is never invoked and None is returned.
      */
-    def ifScoped[T](op : (Collection2)=>T) : Option[T] =
+    def ifScoped[T](op : (NameReference)=>T) : Option[T] =
         this match {
-            case l : Collection2 => Some(op(l))
+            case l : NameReference => Some(op(l))
             case _ => None
         }
 
-    def reportDuplicates(c: CompilerContext, items: Seq[Definition], message: String) {
-        def isRepeated(tuple: (Definition, Seq[Definition])): Boolean =
+    def reportDuplicates(c: CompilerContext, items: Seq[Located], message: String) {
+        def isRepeated(tuple: (Located, Seq[Located])): Boolean =
             tuple._2.size >= 2
 
-        def reportDuplicate(q: Definition): Unit =
+        def reportDuplicate(q: Located): Unit =
             c.addError(CompileError(q.sourceRange, DuplicateEntry.MODULE$, None, List.empty, message, q.toString))
 
         // Groups by equality, so each distinct repeated definition gets exactly one error, placed
@@ -80,11 +85,11 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         if (cardinality.isDefined) {
             val r = cardinality.get
 
-            if (r.min.isDefined && items.size < r.min.get) {
-                context.addError(CompileError(this.sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, message, r.min.get.toString, items.size))
+            if (r.lowerValue.isDefined && items.size < r.lowerValue.get) {
+                context.addError(CompileError(this.sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, message, r.lowerValue.get.toString, items.size))
             }
-            if (r.max.isDefined && items.size > r.max.get) {
-                context.addError(CompileError(this.sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, message, r.max.get.toString, items.size))
+            if (r.upperValue.isDefined && items.size > r.upperValue.get) {
+                context.addError(CompileError(this.sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, message, r.upperValue.get.toString, items.size))
             }
         }
     }

@@ -1,8 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Its items are typed Referencing, narrower than ListNode's Expression items.
+ * Its statements are typed Referencing, narrower than ListNode's Expression items.
  */
 trait SeqNode extends Expression {
-  def items: Seq[Referencing]
+  def statements: Seq[Referencing]
 }

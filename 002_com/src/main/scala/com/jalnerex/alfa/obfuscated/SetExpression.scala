@@ -16,9 +16,9 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
 
   private var resolvedType: TypeRef = new ErrorableDataType(Right(this))
 
-  override def getType() = resolvedType
+  override def resultType() = resolvedType
 
-  override def getMergedScope() = mergedScope
+  override def sourceRange = mergedScope
 
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.visit(this)
@@ -30,21 +30,21 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
     visitor.leave(this)
   }
 
-  override protected def validate(implicit l: CompilerContext): Unit = {
-    super.validate(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
 
-    if (!isChecked) {
+    if (!hasErrors()) {
 
       // Only the first entry decides the inferred element type; an empty set infers nothing.
       val typedEntry = if (entries.size > 0) {
-        val entryType = entries(0).asInstanceOf[Expression].getType().asInstanceOf[ResolvableType]
-        Some(new SetType2(entryType))
+        val entryType = entries(0).asInstanceOf[Expression].resultType().asInstanceOf[ResolvableType]
+        Some(new SetType2(entryType)())
       } else
         None
 
       // An exported declared type wins over inference; otherwise the ErrorableDataType placeholder
       // is kept.
-      resolvedType = if (scope.isDefined && scope.get.isExported())
+      resolvedType = if (scope.isDefined && scope.get.isInstanceOf[SetType2])
         scope.get
       else if (typedEntry.isDefined)
         typedEntry.get
@@ -55,32 +55,32 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
       // ClassCastException.
       resolvedType = resolvedType.asInstanceOf[SetType2]
 
-      val cardinality = resolvedType.asInstanceOf[SetType2].cardinality
+      val cardinality = resolvedType.asInstanceOf[SetType2].getOptionalInfo
 
       // Bounds are inclusive: with lower 2, one entry reports TooFewEntries, while two pass.
       if (cardinality.isDefined) {
-        if (cardinality.get.lower.isDefined && entries.size < cardinality.get.lower.get) {
-          l.addError(CompileError(getMergedScope(), SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, "Set", cardinality.get.lower.get.toString, entries.size))
+        if (cardinality.get.lowerValue.isDefined && entries.size < cardinality.get.lowerValue.get) {
+          l.addError(CompileError(sourceRange, SizeNeedsToBeGreaterThanError.MODULE$, None, List.empty, "Set", cardinality.get.lowerValue.get.toString, entries.size))
         }
 
-        if (cardinality.get.upper.isDefined && entries.size > cardinality.get.upper.get) {
-          l.addError(CompileError(getMergedScope(), SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, "Set", cardinality.get.upper.get.toString, entries.size))
+        if (cardinality.get.upperValue.isDefined && entries.size > cardinality.get.upperValue.get) {
+          l.addError(CompileError(sourceRange, SizeNeedsToBeSmallerThanError.MODULE$, None, List.empty, "Set", cardinality.get.upperValue.get.toString, entries.size))
         }
       }
 
-      checkArity(l, resolvedType.asInstanceOf[SetType2].cardinality, entries, "set")
+      checkArity(l, resolvedType.asInstanceOf[SetType2].getOptionalInfo, entries, "set")
 
       reportDuplicates(l, entries.asInstanceOf[Seq[TypedNode]], "set entry")
 
       val elementType = resolvedType.asInstanceOf[SetType2].elementType
 
       for (entry <- entries) {
-        if (!elementType.isAssignableFrom(entry.getType)) {
-          l.addError(CompileError(getMergedScope(), ExpressionNotAssignableEntry.MODULE$, None, List.empty, entry, entry.getType(), resolvedType))
+        if (!elementType.isAssignableFrom(entry.resultType())) {
+          l.addError(CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, entry, entry.resultType(), resolvedType))
         }
       }
 
-      if (!isChecked) {
+      if (!hasErrors()) {
         entrySet = Some(entries.toSet)
       }
 

@@ -5,12 +5,12 @@ import com.jalnerex.alfa.compiler.CompilerContext
 /**
  * Without a range, the default context is used.
  */
-class ThisExpression(scope: SourceRange = DefaultContextOwnerHolder.defaultContext, declaredScope: Option[ResolvableType] = None)
+class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Option[ResolvableType] = None)
   extends ScopedNode(declaredScope) with EmptyExpr {
 
   def getDeclaredScope() = declaredScope
 
-  override def getMergedScope(): SourceRange = scope
+  override def sourceRange: SourceRange = scope
 
   override def getKind() = ModelKinds.This
 
@@ -23,15 +23,16 @@ class ThisExpression(scope: SourceRange = DefaultContextOwnerHolder.defaultConte
 
   private var resolvedType: ResolvableType = new ErrorableDataType(Right(this))
 
-  override def getType() = resolvedType
+  override def resultType() = resolvedType
 
-  override protected def validate(implicit l: CompilerContext): Unit = {
-    super.validate(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
 
-    // Replaces the error placeholder with the symbol's base type once validation runs.
-    resolvedType = getSymbol().baseType
+    // Replaces the error placeholder with the enclosing declaration's type once resolution runs.
+    resolvedType = enclosingDeclaration.toDataType()
 
-    resolvedType.attachTo(l, this)
+    resolvedType.bindContext(l, this)
+    resolvedType.enterNode(l)
 
   }
 

@@ -6,18 +6,18 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TimeLiteral(
     parent: Option[DataType],
-    text: TextToken)
-    extends BaseLiteral(text.location, parent)
-    with ITimeLiteral {
+    text: PatternInfo)
+    extends LeafExpression(text.location, parent)
+    with TimeValue {
 
   /**
    * Prints the ISO form from LocalTime, so "10:15:00" shows as "10:15".
    */
   override def toString = operator().toString
 
-  def accept(v: AstVisitor) = {}
-  override def validate(l: CompilerContext) {
-    ArgValidator.check(this, l)
+  def accept(v: Visitor) = {}
+  override def generate(l: CompilerContext) {
+    super.generate(l)
   }
 
   /**
@@ -25,6 +25,6 @@ case class TimeLiteral(
    */
   def operator() = LocalTime.parse(text.value)
 
-  def resultType: ResultType = BindingDefaults2.timeType
+  override def resultType: TypeRef = BindingDefaults2.timeType
 
 }

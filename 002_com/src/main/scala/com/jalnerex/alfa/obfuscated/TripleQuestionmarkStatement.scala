@@ -5,20 +5,20 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class TripleQuestionmarkStatement(location: Location)
                                       (implicit source: ExprSource, elementSource: ElementSource)
   extends Statement2(source, location) with Printable with Resolvable {
-  private var definedType: Option[DataKind2] = None
+  private var definedType: Option[DelegateDataType] = None
 
-  @inline override def kind: ModelKinds.Value = ModelKinds.Statement
+  @inline override def getKind: ModelKinds.Value = ModelKinds.Statement
 
-  @inline override def resolvedType: Option[DataKind2] = definedType
+  @inline override def typeRef: Option[DelegateDataType] = definedType
   override def accept(visitor: Visitor): Unit = {
-    val kind = visitor.accept(this)
+    val kind = visitor.visit(this)
     // Children are visited only when the visitor asks for it, but exit is called in every case.
     if ( kind == Flags.Continue )
-      block.accept(visitor)
+      expr.accept(visitor)
     visitor.leave(this)
   }
 
-  def resolve(ctx: CompilerContext, map: Map[String, DataKind2]): Type2 = {
+  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
     val x: Type2 = ???
     return x
   }
@@ -27,15 +27,15 @@ case class TripleQuestionmarkStatement(location: Location)
     location.toString
   )
 
-  override def bind(ctx : CompilerContext) : Unit = {
-    // If no definition is found, definedType stays None, so resolvedType reports None; super.bind
-    // still runs either way.
-    val dt = findDefinition(resolutionContext)
+  override def generate(ctx : CompilerContext) : Unit = {
+    // ??? takes the type its block expects. Outside a block definedType stays None, so typeRef
+    // reports None; super.generate still runs either way.
+    val dt = Option(enclosing).collect { case b: BlockNode2 => b }
     if ( dt.isDefined) {
-      definedType = Some( dt.get.declaration.asDataKind )
+      definedType = dt.get.expectedType
     }
 
-    super.bind(ctx)
+    super.generate(ctx)
   }
 
 

@@ -2,19 +2,19 @@ package com.jalnerex.alfa.obfuscated
 
 case class UuidLiteral(
     parent: Option[DataType],
-    text: TextToken)
-    extends BaseLiteral(text.location, parent)
-    with IUuidLiteral {
+    text: PatternInfo)
+    extends LeafExpression(text.location, parent)
+    with UuidValue {
 
   override def toString = operator().toString
 
-  def accept(v: AstVisitor) = {}
+  def accept(v: Visitor) = {}
 
   /**
    * Parsed again on every call, and malformed text throws IllegalArgumentException.
    */
   def operator() = java.util.UUID.fromString(text.value)
 
-  def resultType: ResultType = BindingDefaults2.uuidType
+  override def resultType: TypeRef = BindingDefaults2.uuidType
 
 }

@@ -15,7 +15,7 @@ case class VarDeclarationStatement(
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (
-    new BlockNode2(BlockDefaults.source,
+    new BlockNode2(SourceRange.empty,
       List[Statement2](),Some(BindingDefaults2.voidType))
     )
   )) with NamedNode2 with Printable {
@@ -45,7 +45,7 @@ case class VarDeclarationStatement(
 
   override def toString : String = {
     val t : String = if (datatype.isDefined)  " : " + datatype.get.toString else ""
-    val v : String = if (initialValue.isDefined) " = " + expression.toString else ""
+    val v : String = if (initialValue.isDefined) " = " + expr.toString else ""
 
     val metadataComment : StringBuilder = {
       val builder : StringBuilder = new StringBuilder
@@ -67,9 +67,9 @@ case class VarDeclarationStatement(
     s"${metadataComment}var ${Keywords.escape(identifier.name)}$t$v"
   }
 
-  override def resolveTypes(l : CompilerContext): Unit = {
-    l.symbols().declare(l, this.identifier, this.typeRef().get)
-    super.resolveTypes(l)
+  override def validate(l : CompilerContext): Unit = {
+    l.scopes().declare(l, this.identifier, this.typeRef().get)
+    super.validate(l)
     
     if (this.getAssignedValue().isDefined) {
       if (this.getAssignedValue().get.isVoid ) {
@@ -79,8 +79,8 @@ case class VarDeclarationStatement(
     
   }
 
-  override def resolveDeclaration(l : CompilerContext): Unit = {
-    super.resolveDeclaration(l)
+  override def generate(l : CompilerContext): Unit = {
+    super.generate(l)
 
     // Returns early, so no symbol is declared and the assigned value keeps its constructor value.
     if (!this.datatype.isDefined && !this.initialValue.isDefined) {
@@ -92,9 +92,10 @@ case class VarDeclarationStatement(
     this.setAssignedValue( if (this.datatype.isDefined) 
       Some(this.datatype.get)
     else 
-      Some(expression.asInstanceOf[Reference].resultType()))
-    this.getAssignedValue().get.asInstanceOf[DelegateDataType].validate(l, this)
-    l.symbols().declare(l, this.identifier, this.getAssignedValue().get)
+      Some(expr.asInstanceOf[Reference].resultType()))
+    this.getAssignedValue().get.asInstanceOf[DelegateDataType].bindContext(l, this)
+    this.getAssignedValue().get.asInstanceOf[DelegateDataType].enterNode(l)
+    l.scopes().declare(l, this.identifier, this.getAssignedValue().get)
   }
 
   override def accept(v : Visitor) = {
@@ -103,20 +104,20 @@ case class VarDeclarationStatement(
       if (this.getAssignedValue().isDefined)
         this.getAssignedValue().get.asInstanceOf[Block].accept(v)
     }
-    v.visitEnd(this)
+    v.leave(this)
   }
 
-  override def checkExpression(l : CompilerContext): Unit = {
+  override def checkNode(l : CompilerContext): Unit = {
     // Skipped once typed, so the same datatype error is not reported again.
-    if (!isTyped && this.typeRef().isDefined && this.typeRef().get.hasDatatypeError) {
+    if (!datatype.isDefined && this.typeRef().isDefined && this.typeRef().get.isUnresolved) {
       l.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
     }
-    super.checkExpression(l)
+    super.checkNode(l)
   }
 
   override def text: String = label
 
-  override def evaluate(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
+  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
 }

@@ -11,7 +11,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
   private def getResolved(): ExprNode = resolved
   private def setResolved( d : ExprNode ) = resolved = d
 
-  override def getNodeKind: ModelKind = ModelKinds.Wildcard
+  override def getKind: ModelKind = ModelKinds.Wildcard
 
   /**
    * Calls neither enter nor exit, so visitors never see wildcard nodes.
@@ -26,8 +26,8 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
    * Origin takes precedence over fallback; with neither, an error is recorded and resultType stays
    * the error placeholder.
    */
-  override def validate(l: CompilerContext): Unit = {
-    super.validate(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
     if ( origin.isDefined )
       setResolved( origin.get)
     else if (fallback.isDefined)
@@ -45,5 +45,5 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
 }
 
 object WildcardExpression {
-  def operator : Option[DelegateDataType] = Some(WildcardFactory.operator)
+  def operator : Option[DelegateDataType] = None
 }

@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * Carries its own zone, so the value fixes a single instant.
  */
 trait ZonedDateTimeNode extends Literal{
-  def value : java.time.ZonedDateTime
+  def operator : java.time.ZonedDateTime
 }

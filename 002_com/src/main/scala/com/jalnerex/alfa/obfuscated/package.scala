@@ -39,10 +39,17 @@ package object obfuscated {
   type Expression = ScopedNode
   // the statement base
   type Statement2 = AbstractStatement
+  // what a statement holds: its expression (not a source location: that is SourceRange)
+  type Location = ResolvableElement
+  type WrappedLocation = ScopeWrapper
+  type LazyExpression = ResolvableElement
+  // the namespace an expression is resolved in
+  type ResolutionScope = Metadata
   // a node that resolves against the type arguments of a template
   type Type2 = ModuleResolver
   type ResolvableNode = ModuleResolver
   type ResolvedNode = ModuleResolver
+  type Resolvable = ModuleResolver
   // a node with a kind and a place (the expression builders' environment)
   type Bound = Indentable
   // a documentation entry, and the holder of annotations and docs

@@ -598,12 +598,10 @@ public final class ValidationReport$ValidationReportDescriptor extends DefaultTy
     }
 
     /**
-     * A new empty map is built on each call, so a caller's changes never show up in later calls.
+     * A new map is built on each call, so a caller's changes never show up in later calls.
      */
     public Optional<Map<String, Expression>> getAnnotations() {
-        return Optional.of(
-                new HashMap<String, Expression>() {{
-                }});
+        return Optional.of(new ValidationReportValidationReportDescriptorClosure3(this));
     }
 
     /**

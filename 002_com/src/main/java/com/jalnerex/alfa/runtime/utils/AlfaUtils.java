@@ -12,6 +12,7 @@ import java.util.stream.Stream;
 import com.jalnerex.alfa.runtime.AlfaObject;
 import com.jalnerex.alfa.runtime.AlfaRuntimeException;
 import com.jalnerex.alfa.runtime.Builder;
+import com.jalnerex.alfa.runtime.EntityBuilder;
 import com.jalnerex.alfa.runtime.IBuilderConfig;
 import com.jalnerex.alfa.runtime.Union;
 
@@ -35,9 +36,9 @@ public final class AlfaUtils {
 
     /**
      * A new builder of the object's type (from its descriptor, under the given config) holding
-     * the object's values: every field of a record, the one case of a union. Builders add to the
-     * collections they hold, so collections (also inside an Optional) go in as mutable copies of
-     * the object's unmodifiable ones.
+     * the object's values: every field of a record (and an entity's key), the one case of a union.
+     * Builders add to the collections they hold, so collections (also inside an Optional) go in as
+     * mutable copies of the object's unmodifiable ones.
      */
     public static <B extends Builder> B toBuilder(IBuilderConfig builderConfig, AlfaObject obj) {
         Builder b = obj.descriptor().builder(builderConfig);
@@ -45,9 +46,11 @@ public final class AlfaUtils {
             Union u = (Union) obj;
             b.modify(u.caseName(), u.caseValue());
         } else {
-            for (Object f : obj.descriptor().getAllFieldsMeta().keySet()) {
-                String name = (String) f;
+            for (String name : obj.descriptor().getAllFieldsMeta().keySet()) {
                 b.modify(name, mutableCopy(obj.get(name)));
+            }
+            if (b instanceof EntityBuilder) {
+                obj.get$key().ifPresent(k -> ((EntityBuilder) b).set$key(k));
             }
         }
         return (B) b;

@@ -20,10 +20,10 @@ import jalnerex.alfa.runtime.model.ModifierType;
 import jalnerex.alfa.runtime.model.UdtDataType;
 
 /**
- * Base of every generated descriptor, with the defaults of a type that has no key, no
+ * Base of every generated descriptor (of type T), with the defaults of a type that has no key, no
  * descendants, no annotations and no modifiers.
  */
-public abstract class DefaultTypeDescriptor<T> implements TypeDescriptor<T> {
+public abstract class DefaultTypeDescriptor<T> implements TypeDescriptor {
 
     /**
      * Called at the end of each generated descriptor's constructor, after its field initialisers;

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators.importers.powerdesigner;
 
 import com.jalnerex.alfa.compiler.AlfaPrelude;
 import com.jalnerex.alfa.compiler.CompilationUnit;
-import com.jalnerex.alfa.compiler.Compiler;
+import com.jalnerex.alfa.compiler.AlfaCompiler;
 import com.jalnerex.alfa.obfuscated.FileIo;
 import com.jalnerex.alfa.obfuscated.Scope2;
 import com.jalnerex.alfa.obfuscated.TypeDefinition;
@@ -18,9 +18,9 @@ import scala.collection.mutable.HashMap;
  * units using the "namespace" setting.
  */
 public class PdmImporter {
-    private final Compiler compiler;
+    private final AlfaCompiler compiler;
 
-    public Compiler getCompiler () {
+    public AlfaCompiler getCompiler () {
         return this.compiler;
     }
 
@@ -55,7 +55,7 @@ public class PdmImporter {
     public PdmImporter(PdmSettings settings) {
         super();
         this.settings = settings;
-        this.compiler = new Compiler();
+        this.compiler = new AlfaCompiler();
         // Scope is created with no parent and the standard prelude; it depends on the compiler
         // assigned just before.
         this.scope = this.getCompiler().createScope((Option) None$.MODULE$, AlfaPrelude.MODULE$.getPrelude());

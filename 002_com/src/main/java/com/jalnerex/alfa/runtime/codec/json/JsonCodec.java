@@ -92,16 +92,20 @@ public class JsonCodec {
             return obj;
         } catch (UncheckedIOException e) {
             if (e.getCause() instanceof JsonProcessingException) {
-                throw malformed(supplier, (JsonProcessingException) e.getCause());
+                throw malformed(p, (JsonProcessingException) e.getCause());
             }
             throw e.getCause();
         } catch (JsonProcessingException e) {
-            throw malformed(supplier, e);
+            throw malformed(p, e);
         }
     }
 
-    private static AlfaRuntimeException malformed(JsonDataSupplier supplier, JsonProcessingException e) {
-        return new AlfaRuntimeException("Malformed JSON in field " + supplier.fieldPath() + ": " + e.getOriginalMessage()
+    /**
+     * Names the field by the parser's own path, as the error may come before the field is read.
+     */
+    private static AlfaRuntimeException malformed(JsonParser p, JsonProcessingException e) {
+        String at = p.getParsingContext().pathAsPointer().toString().replaceFirst("^/", "").replace('/', '.');
+        return new AlfaRuntimeException("Malformed JSON in field " + (at.isEmpty() ? "<root>" : at) + ": " + e.getOriginalMessage()
             + (e.getLocation() == null ? "" : " at line " + e.getLocation().getLineNr() + " column " + e.getLocation().getColumnNr()));
     }
 }

@@ -75,7 +75,7 @@ class JsonDataSupplier extends DataSupplier {
 
     // ---- errors and parser helpers
 
-    String fieldPath() {
+    private String fieldPath() {
         if (path.isEmpty()) {
             return "<root>";
         }

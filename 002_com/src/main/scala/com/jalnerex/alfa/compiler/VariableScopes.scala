@@ -1,0 +1,39 @@
+package com.jalnerex.alfa.compiler
+
+import com.jalnerex.alfa.obfuscated.{DelegateDataType, Identifier2}
+
+import scala.collection.JavaConverters._
+
+/**
+ * The variables in scope while the expressions of a block, lambda or method are checked: one
+ * BindingRegistry per scope, the innermost on top. A name resolves to its innermost declaration.
+ */
+class VariableScopes(owner: CompilerContext) {
+
+  private val stack = new java.util.Stack[BindingRegistry]()
+
+  def push(): Unit = stack.push(new BindingRegistry(owner, true))
+
+  /**
+   * A new scope that starts with the given variables, e.g. the parameters of a lambda.
+   */
+  def push(ctx: CompilerContext, variables: Seq[(Identifier2, DelegateDataType)]): Unit = {
+    push()
+    variables.foreach(v => declare(ctx, v._1, v._2))
+  }
+
+  def pop(): Unit = stack.pop()
+
+  def peek(): BindingRegistry = stack.peek()
+
+  /**
+   * A variable of the innermost scope; a name declared twice in one scope is reported there.
+   */
+  def declare(ctx: CompilerContext, name: Identifier2, dataType: DelegateDataType): Unit = {
+    if (stack.isEmpty) push()
+    peek().register(ctx, name, dataType)
+  }
+
+  def lookup(name: String): Option[(Identifier2, DelegateDataType)] =
+    stack.asScala.reverseIterator.map(_.lookup(name)).collectFirst { case Some(binding) => binding }
+}
