@@ -77,7 +77,7 @@ class GeneratedObjectTest {
     val d = ClassUtils.getMeta("obretia.SmallRec").getModel
     assertSame(SmallRec.SmallRecDescriptor.INSTANCE, d)
     assertEquals("obretia.SmallRec", d.getUdtDataType.getFullyQualifiedName)
-    val intVal = d.getAllFieldsMeta.get("IntVal").asInstanceOf[FieldMeta[_]].getField
+    val intVal = d.getAllFieldsMeta.get("IntVal").getField
     assertEquals(ScalarType.intType, intVal.getDataType.asInstanceOf[ScalarDataType].getScalarType)
     assertThrows(classOf[AlfaRuntimeException], () => ClassUtils.getMeta("obretia.NoSuchType"))
   }

@@ -2,15 +2,15 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) extends ExprNode with Type2 with FieldLike with NameTypeNode {
+class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) extends ExprSyntax with Type2 with UnitNode {
 
-  override def getOwner(): ExprSource = owner
+  override def sourceRange: ExprSource = owner
   def getName(): BuiltinSpec = name
   def getType(): BlockNode2 = type_
 
-  override def kind = ModelKinds.Field
+  override def getKind() = ModelKinds.Field
 
-  override def children: Seq[ExprNode] = if (includeTypes) {
+  override def children: Seq[ExprSyntax] = if (getType != null) {
     List(getName, getType)
   } else {
     List(getName)
@@ -34,14 +34,14 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
 
   override def generate(l1: CompilerContext) : Unit = {
     var l = l1
-    // This throws ClassCastException if the parent is not a TypeBase.
-    l.generator.generateEntity(l, getName, getParent.asInstanceOf[TypeBase])
+    // The parameters are variables of the body, in a scope of their own.
+    l.scopes().push(l, getName.params.values.map(f => (f.name, f.dataType)).toSeq)
 
     getType.bindContext(l, this)
 
-    // The entity is generated first and finish runs last, after the base generation.
+    // The parameters' scope opens first and closes last, after the base generation.
     super.generate(l)
-    l.generator.finish()
+    l.scopes().pop()
   }
 
   override def toString: String = {
@@ -50,5 +50,5 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
 }
 
 object AlfaMember {
-  def defaultOwner: ExprSource = EmptyTypeDefaults.defaultValue
+  def defaultOwner: ExprSource = SourceRange.empty
 }

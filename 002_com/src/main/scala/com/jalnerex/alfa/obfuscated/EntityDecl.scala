@@ -4,20 +4,19 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Metadata,elementSource: ElementSource,annotations: Seq[Annotation],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[TypeParameter]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldReference],keyEntity: Option[TypeReference],owner: Option[TypeDef],compositeKey: Boolean,operations: Seq[Operation],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityType {
+class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: ElementSource,annotations: Seq[Component],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[SingleRefType]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldReference],keyEntity: Option[TypeReference],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Operation2],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with Resolution {
   override def secondary: Option[TypeReference] = findKey()
 
   /**
    * True only when there is neither a declared key nor one inherited through the base chain.
    */
   def isKeyless: Boolean = (!(keyEntity.isDefined)) && (if (findInheritedKey().isDefined) false else true)
-  override def getKind: ValueKinds.Value = ValueKinds.Entity
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Entity
   def getExtensible: Boolean = extensible
-  override def primary: Option[TypeDef] = owner
+  override def primary: Option[TypeBase] = owner
 
   // Appends each visited entity to the trail and returns the first key found along the base entity chain
   private def findKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] = {
-    setDiagnostics(None)
     if (trail.isDefined) {
       val _b = trail; if (_b.isDefined) _b.get.+=(this: EntityDecl)
     }
@@ -43,17 +42,17 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
       None
   }
 
-  override def getModelKind: ModelKinds.Value = ModelKinds.Entity
+  override def getKind(): ModelKinds.Value = ModelKinds.Entity
   private val keyAttribute: Option[FieldDecl] = if (keyEntity
-    .isDefined) Some(FieldDecl.create(KeyAccessorSuffix.value,keyEntity.get,this,true)) else None
+    .isDefined) Some(FieldDefinition(sourceRange, name = NameFactory.create(this, KeyAccessorSuffix.value), dataType = keyEntity.get)) else None
 
   override def children: Seq[AstNode] = {
-    val optKey = if (keyAttribute.isDefined) mapChildren(keyAttribute.get) else Nil
+    val optKey = if (keyAttribute.isDefined) Seq(keyAttribute.get) else Nil
     val options = Seq(keyEntity,owner).filter(_.isDefined).map(_.get)
     super.children ++ options ++ optKey
   }
-  override def reportIssues(ctx: CompilerContext): Unit = {
-    super.reportIssues(ctx)
+  override def validate(ctx: CompilerContext): Unit = {
+    super.validate(ctx)
 
     var trail = ListBuffer[EntityDecl]()
     // Errors when this entity declares its own key and an ancestor also has one; the trail then
@@ -61,16 +60,16 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
     if (keyEntity.isDefined && findInheritedKey(Some(trail)).isDefined) {
       ctx.addError(sourceRange,ExtendedEntityAlreadyDefinesKey.MODULE$,
         Seq(name.toString,
-          trail.map(_.nodeName.qualifiedName).mkString("", " > ", ""),
+          trail.map(_.qualifiedName()).mkString("", " > ", ""),
           trail.last.sourceRange.toString): _*)
     }
 
     // Warns about key field names that also appear among this entity's own fields.
     if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined){
-      val fields = keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeDef].allFields
+      val fields = keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].allFields
       val other = allFields
       def hasEntry(t:(String,FieldDecl)) = other.get(t._1).isDefined
-      val overrides = fields.filter(hasEntry(_)).map(_._2.getName.text)
+      val overrides = fields.filter(hasEntry(_)).map(_._2.name.text)
       if(overrides.size > 0)
         ctx.addWarning(sourceRange,EntityKeyAndBodyFieldsDuplicateEntry.MODULE$,Seq(overrides.mkString("",", ", "")): _*)
     }
@@ -89,7 +88,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
 
   override def toString: String = {
     val sb = StringBuilder.newBuilder
-    sb ++= annotationLines.mkString("","\n","")
+    sb ++= elementSource.entries.mkString("","\n","")
     if (docs.size > 0) sb ++= docs.map(line => "  " + line.toString).mkString("\n/#\n  ","\n  ","\n #/\n")
     val u = if (isUnion) "union " else ""
     sb ++= s"entity ${u}${name.fullName}${Formatter2.format(super.typeParams)}"
@@ -98,17 +97,17 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
       if (compositeKey) {
           if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined) {
             // A composite key prints its key fields in parentheses, e.g. "( a, b )".
-            sb ++= keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].keyFields.map(_.field.get).mkString("( ",", "," )")
+            sb ++= keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].members.map(_.getResolved().get).mkString("( ",", "," )")
           }
       } else {
         // Prefers the owner's first key name and falls back to the key type's name.
-        if(primary.isDefined && !primary.get.keyNames.isEmpty)
-          sb ++= primary.get.keyNames.head.text
+        if(primary.isDefined && !primary.get.includes.isEmpty)
+          sb ++= primary.get.includes.head.name.text
         else if(keyEntity.isDefined)
-          sb ++= keyEntity.get.getTypeName.text
+          sb ++= keyEntity.get.name.text
       }
     }
-    sb ++= bodyText
+    sb ++= contentString()
     sb.toString
   }
 
@@ -119,5 +118,5 @@ class EntityDecl(context: Option[CompilerContext],source: SourceContext,meta: Me
     // The key accessor goes first, ahead of the inherited and declared fields.
     if (opts.size > 0) ListMap(opts: _*) ++ baseMethods else baseMethods
   }
-  override def instantiate(context: CompilerContext, newArgs: Option[Seq[TypeParameter]], typeMap: Map[String, DataType]): TypeBase = ???
+  override def resolve(context: CompilerContext, newArgs: Option[Seq[SingleRefType]], typeMap: Map[String, DataType]): TypeBase = ???
 }

@@ -22,4 +22,9 @@ object Formatter2 {
       .sortBy(_._2)
       .map(_._1)
   }
+
+  /**
+   * The type parameters of a declaration as written after its name ("< K, V >"), or "" for none.
+   */
+  def format(params: Option[Seq[Any]]): String = params.map(_.mkString("< ", ", ", " >")).getOrElse("")
 }

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A declaration kind the Visitor has its own slot for.
+ * A trait declaration, as the Visitor meets it.
  */
-trait Group extends ExprSyntax
+trait Group extends TypeBase

@@ -13,7 +13,7 @@ class Identifier2(val text: String, val sourceRange: SourceRange, val details: B
 
   def fullName: String = text
 
-  def location: SourceRange = sourceRange
+  def location(): SourceRange = sourceRange
 
   def isLiteral: Boolean = details
 

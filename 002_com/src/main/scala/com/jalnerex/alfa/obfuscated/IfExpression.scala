@@ -7,8 +7,8 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.IfElseContext
  * The then part comes from parts when it is defined, otherwise from defaultElse; elsePartInit is
  * kept only when parts is undefined or carries no else syntax.
  */
-class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode],
-                    elsePartInit : Option[ScopedNode]
+class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode] = None,
+                    elsePartInit : Option[ScopedNode] = None
                    ) extends ScopedNode(None) with IfExpr {
   private var flagged = false
 
@@ -16,7 +16,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
 
   def declaredType = declaredTypeRef
   def condition : ScopedNode = conditionNode
-  override def kind: Kind =  ModelKinds.IfElse
+  override def getKind: ModelKinds.Value =  ModelKinds.IfElse
   def isFlagged: Boolean = flagged
   def setFlagged(flag : Boolean): Unit = flagged = flag
 
@@ -48,7 +48,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
 
   override def children: Seq[ArgValidator] = {
     val elseChildren = if ( getElsePart.isDefined ) List(getElsePart.get) else Nil
-    List(condition, getThenPart.get) ++ elseChildren ++ optionalChildren(declaredType)
+    List(condition) ++ getThenPart ++ elseChildren ++ declaredType
   }
 
   /**
@@ -67,41 +67,41 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
   // True when the parent chain reaches an ExpressionStatement through ArgValidator nodes only
   private def isLeafChain(node: ArgValidator): Boolean = {
     if ( node.isInstanceOf[ExpressionStatement] ) return true
-    if ( node.parent == null ) return false
-    if ( ! node.parent.isInstanceOf[ArgValidator] ) return false
-    return isLeafChain(node.parent.asInstanceOf[ArgValidator])
+    if ( node.enclosing == null ) return false
+    if ( ! node.enclosing.isInstanceOf[ArgValidator] ) return false
+    return isLeafChain(node.enclosing.asInstanceOf[ArgValidator])
   }
 
-  override def resolve(ctx: CompilerContext): Unit = {
+  override def generate(ctx: CompilerContext): Unit = {
 
-    val resolveCtx = new ResolveContext(null, ctx)
+    val resolveCtx = new StatementVisitor(ctx, scope1, None)
 
     // Collected before visiting so normalize can receive the entries for each branch.
-    val then_NS = if ( parts.isDefined ) resolveCtx.collect(ctx, parts.get.thenSource) else DefaultExtent.empty
-    val else_NS = if ( parts.isDefined ) resolveCtx.collect(ctx, parts.get.elseSource) else DefaultExtent.empty
+    val then_NS = if ( parts.isDefined ) resolveCtx.elementSource(ctx, parts.get.thenSource) else DefaultExtent.empty
+    val else_NS = if ( parts.isDefined ) resolveCtx.elementSource(ctx, parts.get.elseSource) else DefaultExtent.empty
 
     val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
     setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )
-    getThenPart.get.normalize(then_NS.entries)
-    getThenPart.get.asInstanceOf[ArgValidator].attach(ctx, this)
+    getThenPart.get.assignMembers(then_NS.labelled)
+    getThenPart.get.bindContext(ctx, this); getThenPart.get.enterNode(ctx)
 
     // A declared type applies to both branches. Otherwise a non-nullable then type becomes the
     // expected type of the else branch. A nullable then type leaves the else branch with no
     // expected type.
     val elseVisitor =
       if (declaredType.isDefined ) thenVisitor
-      else if ( ! getThenPart.get.asInstanceOf[Expression].resultType.isNullable )
+      else if ( ! getThenPart.get.asInstanceOf[Expression].resultType.isOptional )
         new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[ResolvableType]), DefaultExtent.empty, this)
       else new ExpressionVisitor(ctx, scope1, None, DefaultExtent.empty, this)
 
     if ( parts.isDefined && parts.get.elseSyntax != null ) {
       setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[ScopedNode]) )
-      getElsePart.get.normalize(else_NS.entries)
-      getElsePart.get.asInstanceOf[ArgValidator].attach(ctx, this)
+      getElsePart.get.assignMembers(else_NS.labelled)
+      getElsePart.get.bindContext(ctx, this); getElsePart.get.enterNode(ctx)
     }
 
     // Runs after both branches are attached, so validation sees the complete tree.
-    ArgValidator.validate(this, ctx)
+    super.generate(ctx)
 
     // The expression's type is always the then branch's type, even when an else branch exists.
     if (!hasErrors) setResolvedType(getThen.resultType.asInstanceOf[ResolvableType])

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
                         params: Seq[Identifier2], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
 
-  if (declaredType.isDefined && !declaredType.get.isAnonymous)
+  if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
     ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)
 
   /**
@@ -27,7 +27,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   override def sourceRange: SourceRange = origin
 
-  override def isValued: Boolean = true
+  override def isValid: Boolean = true
 
   private val paramNames = params.map(_.name)
   private def getLambdaType(): Option[FuncType] = lambdaType
@@ -41,13 +41,13 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
     setLambdaType(new FuncType(SourceRange.empty, seq, null))
   }
 
-  override def kind: Kind = ModelKinds.Lambda
+  override def getKind: ModelKinds.Value = ModelKinds.Lambda
 
-  override def operator: Seq[String] = paramNames
+  override val operator: Seq[String] = paramNames
 
   override def children: Seq[ArgValidator] = List(getBody())
 
-  override def lambdaBody: BodyNode = getBody()
+  override val target: SeqNode = getBody()
 
   override def accept(visitor: Visitor) {
     import VisitKind._
@@ -61,25 +61,25 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
     if (getLambdaType().isDefined) getLambdaType().get else new ErrorableDataType(Right(this))
   }
 
-  override def link(ctx: CompilerContext) {
+  override def checkNode(ctx: CompilerContext) {
     if (!hasErrors && getLambdaType().isDefined) {
 
       val lt = getLambdaType().get
       // zip stops at the shorter sequence, so extra params or types are dropped here; arity is
       // only checked in resolve.
-      val pairs = params.zip(lt.paramTypes).map { t => new Tuple2(t._1, t._2) }
+      val pairs = params.zip(lt.children).map { t => new Tuple2(t._1, t._2) }
 
       // Each push must be followed by pop, or later nodes would see these parameters in scope.
       ctx.scopes().push(ctx, pairs)
 
-      super.link(ctx)
+      super.checkNode(ctx)
       ctx.scopes().pop()
     }
 
-    super.link(ctx);
+    super.checkNode(ctx);
   }
 
-  override def resolve(ctx: CompilerContext) {
+  override def generate(ctx: CompilerContext) {
 
     if (!hasErrors) {
 
@@ -89,45 +89,45 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
       val lt = getLambdaType().get
 
-      if (body.operator.isEmpty) {
+      if (body.statements.isEmpty) {
         ctx.addError(this, ExpressionErrorEntry.MODULE$, Seq("Empty lambda body"): _*)
       }
 
       // On an arity mismatch the body is not validated with parameters in scope.
-      if (!(params.length == lt.paramTypes.length)) {
-        ctx.addError(new CompileError(sourceRange, InvalidLambdaArgs.MODULE$, None, List.empty, Seq(lt.paramTypes.length): _*))
+      if (!(params.length == lt.children.length)) {
+        ctx.addError(new CompileError(sourceRange, InvalidLambdaArgs.MODULE$, None, List.empty, Seq(lt.children.length): _*))
       } else {
 
         {
-          val pairs = params.zip(lt.paramTypes).map { t => new Tuple2(t._1, t._2) }
+          val pairs = params.zip(lt.children).map { t => new Tuple2(t._1, t._2) }
           ctx.scopes().push(ctx, pairs)
-          ArgValidator.validate(this, ctx)
+          super.generate(ctx)
           ctx.scopes().pop()
         }
 
         if (lt.getBody() == null) {
-          setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.paramTypes, body.operator.last.asInstanceOf[TypedStatement].typeRef.get.asInstanceOf[ResolvableType])))
-          getLambdaType().get.asInstanceOf[ArgValidator].attach(ctx, this)
+          setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ResolvableType])))
+          getLambdaType().get.bindContext(ctx, this); getLambdaType().get.enterNode(ctx)
         }
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
-          if ( !(lt.getBody().accepts(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
-            || ( ! body.operator.isEmpty && lt.getBody().accepts(body.operator.last.asInstanceOf[TypedStatement].typeRef.get.asInstanceOf[ComparableType] )))) {
-            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(body.operator.last.asInstanceOf[TypedStatement].typeRef.get.toString, lt.getBody.toString): _*))
+          if ( !(lt.getBody().isAssignableFrom(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
+            || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ComparableType] )))) {
+            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }
       }
     }
 
     // Runs even when errors existed at entry, without the parameters in scope.
-    ArgValidator.validate(this, ctx)
+    super.generate(ctx)
   }
 
   override def toString: String = {
     // For a single-statement body, (a, b) prints "( a, b ) => s", one param prints "a => s", none
     // prints " => s".
-    val s = if (body.operator.size == 1) body.operator.head.toString else body.toString
+    val s = if (body.statements.size == 1) body.statements.head.toString else body.toString
 
     if (operator.size > 1) {
       operator.mkString("( ", ", ", " ) => ") + s

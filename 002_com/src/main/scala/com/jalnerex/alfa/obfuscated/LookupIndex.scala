@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A declaration kind the Visitor has its own slot for.
+ * An extension declaration, as the Visitor meets it.
  */
-trait LookupIndex extends ExprSyntax
+trait LookupIndex extends TypeBase

@@ -27,3 +27,10 @@ class Namespace3(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] 
    */
   def suffix(): String = if (trailing.isEmpty) "" else trailing.map(_.label()).mkString("## ", " ", "")
 }
+
+object Namespace3 {
+  /**
+   * No annotations and no docs (a node built by the compiler, or whose docs are kept elsewhere).
+   */
+  def empty: Namespace3 = new Namespace3()
+}

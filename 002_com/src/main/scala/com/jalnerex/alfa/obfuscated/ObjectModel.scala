@@ -8,45 +8,45 @@ import scala.collection.immutable.{ListMap, ListSet}
  */
 trait ObjectModel extends ExprInfo with Module with Printable {
 
-  override def identifier: Key2 
+  def identifier: Identifier2
   def getName(): String
   def getLabel(): Option[String]
 
   def getChildren: List[ObjectModel]
   def isRequired(): Boolean
-  def getKind: ValueKinds.Value
+  def declarationKind(): ModelKinds.Value
   def isNullable(): Boolean
 
-  final def isBasic(): Boolean = getKind == ValueKinds.basic
+  final def isBasic(): Boolean = declarationKind == ModelKinds.Trait
   final def isBasicWithFlag(): Boolean = {
     // The cast runs only when the kind is basic, and throws ClassCastException if such an object
     // is not a Group.
     isBasic && asInstanceOf[Group].isOptional
   }
 
-  final def isEnumKind(): Boolean = getKind == ValueKinds.enumKind
-  final def isStructKind(): Boolean = getKind == ValueKinds.structKind
-  final def isSequenceKind(): Boolean = getKind == ValueKinds.sequence
+  final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
+  final def isStructKind(): Boolean = declarationKind == ModelKinds.Service
+  final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
    * The cast to Resolution runs only for sequence kind, and throws if that object is not a
    * Resolution.
    */
-  final def isOptionalWithDefault() = { getKind == ValueKinds.sequence && asInstanceOf[Resolution].primary.isDefined } 
-  final def isMapKind(): Boolean = getKind == ValueKinds.mapKind
-  final def isSetKind(): Boolean = getKind == ValueKinds.setKind
-  final def isListKind(): Boolean = getKind == ValueKinds.listKind
-  final def isUnionKind(): Boolean = getKind == ValueKinds.unionKind
-  final override def isExported(): Boolean = getKind == ValueKinds.exported
-  final override def isInternal(): Boolean = getKind == ValueKinds.internal
-  final override def isDeprecated(): Boolean = getKind == ValueKinds.deprecated
-  final override def isHidden(): Boolean = getKind == ValueKinds.hidden
+  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[Resolution].primary.isDefined } 
+  final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
+  final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
+  final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
+  final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
+  final override def isExported(): Boolean = declarationKind == ModelKinds.Annotation
+  final override def isInternal(): Boolean = declarationKind == ModelKinds.Extension
+  final override def isDeprecated(): Boolean = declarationKind == ModelKinds.ExternalType
+  final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
-  final def isRecordKind(): Boolean = getKind == ValueKinds.record
-  final def isChoiceKind(): Boolean = getKind == ValueKinds.choice
-  final def isTupleKind(): Boolean = getKind == ValueKinds.tuple
+  final def isRecordKind(): Boolean = declarationKind == ModelKinds.Library
+  final def isChoiceKind(): Boolean = declarationKind == ModelKinds.TestCase
+  final def isTupleKind(): Boolean = declarationKind == ModelKinds.Transform
 
   final def getKindName(): java.lang.String = {
-    KindNames.nameOf(getKind)
+    declarationKind().toString
   }
 
   def isAbstract: Boolean
@@ -62,10 +62,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
 
   def getReturnType: Option[Descriptor]
 
-  def getConstants: ListMap[String, AssertInfo]
-  def getProperties: ListMap[String, PropertyInfo]
-  def getEvents: ListMap[String, AssertInfo]
-  def getOptions: ListMap[String, AssertInfo]
+  def getEvents: ListMap[String, Operation2]
   def getNames: ListSet[String]
 
   // Names of the fields that are not listed in getNames

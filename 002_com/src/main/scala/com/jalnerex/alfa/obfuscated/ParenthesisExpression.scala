@@ -4,11 +4,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 // Only the wrapped expression takes part in equality and pattern matching
 case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType], left: SourceRange,
-                            right: SourceRange) extends Expression(`type`) with IParenthesisExpression {
+                            right: SourceRange) extends Expression(`type`) with PassThroughExpr {
 
   def getType = `type`
 
-  def operatorKind = ModelKinds.Parenthesis
+  def getKind = ModelKinds.Parenthesis
 
   /**
    * Until validate runs, the scope holds an error type wrapping this node, and getDataType returns
@@ -24,14 +24,14 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
    */
   private val range = left.intersect(right)
 
-  override def resultType() = Seq(this.expression)
+  override def children = Seq(this.expression)
 
   def sourceRange(): SourceRange = range
   override def toString: String = {
     // nesting depth decides whether the inner expression is laid out on its own lines
     var tabs : Int = 0
-    expression.accept(new NodeVisitor {
-      override def enter(e: ParenthesisExpression): VisitResult.Value = {
+    expression.accept(new StackVisitor {
+      override def visit(e: PassThroughExpr): VisitResult.Value = {
         tabs += 1
         VisitResult.Continue
       }
@@ -43,11 +43,11 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
     "( " + nl + indent(expression.toString, xtab) + nl + " )"
   }
 
-  override def validate(l: CompilerContext): Unit = {
-    super.validate(l)
-    // This runs after super.validate, so the inner expression's type is available only once
-    // validation is done.
-    setScope(expression.getDataType)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
+    // This runs after super.generate, so the inner expression's type is available only once
+    // it is resolved.
+    setScope(expression.resultType)
   }
 
   def accept(visitor: NodeVisitor) {
@@ -56,7 +56,7 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
     visitor.leave( this)
   }
 
-  def getDataType: IDataType = getScope
+  override def resultType(): IDataType = getScope
 
-  override def getInnerExpression: Expression = expression
+  override val operator: Reference = expression
 }

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 trait PostfixExpr extends Reference {
-  val operator : com.jalnerex.alfa.obfuscated.Ops.Value
+  val operator : Enumeration#Value
   val operand : com.jalnerex.alfa.obfuscated.Reference
   /**
    * As with PrefixExpr, validity comes only from the single operand.

@@ -4,14 +4,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 class PrefixExpression (range : SourceRange, `type` : Option[DataType],
                     kind : Enumeration#Value, operand: Expression)
-    extends Expression( `type` ) with IPrefixExpression with TypeAccepting {
+    extends Expression( `type` ) with PostfixExpr with ScopeMatcher {
 
   def sourceRange: SourceRange = range
   def getType = `type`
-  def operator = kind
+  val operator = kind
   def getOperand = operand
 
-  def getDataType: IDataType = StdTypes.booleanType
+  override def resultType(): IDataType = BindingDefaults2.booleanType
 
   override def accept(visitor: NodeVisitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.
@@ -20,9 +20,9 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
     visitor.leave( this )
   }
 
-  override def resultType() = Seq(getOperand)
+  override def children = Seq(getOperand)
 
-  override def operatorKind: ModelKinds.Value = ModelKinds.Prefix
+  override def getKind: ModelKinds.Value = ModelKinds.Prefix
 
   override def toString() = operator.toString() + " " + getOperand.toString()
 
@@ -37,5 +37,5 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
     t.isNumeric() || t.isBoolean()
   }
 
-  override def operandExpression: IExpression  = this.getOperand
+  val operand: Reference = this.getOperand
 }

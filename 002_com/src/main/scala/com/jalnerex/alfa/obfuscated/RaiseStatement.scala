@@ -2,10 +2,10 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RaiseStatement(range : SourceRange, category : ResolutionScope, message : IdentifierNode, value : Expression, level : Option[IdentifierNode]) extends Expression( Some( StdTypes.voidType ) ) with IRaiseStatement {
+class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier2, value : Expression, level : Option[Identifier2]) extends Expression( Some( BindingDefaults2.voidType ) ) with NamedExpr {
 
   def sourceRange: SourceRange = range
-  def operatorKind: ModelKinds.Value = ModelKinds.Raise
+  def getKind: ModelKinds.Value = ModelKinds.Raise
 
   /**
    * Do not call this during construction, because levelValue is initialised further down and would
@@ -38,7 +38,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
 
 
   override def toString: String = {
-    "raise " + raiseType + "( \"" + TextUtils.escape( value.toString) + "\" ) "
+    "raise " + raiseType + "( \"" + org.apache.commons.text.StringEscapeUtils.escapeJava( value.toString) + "\" ) "
   }
 
   override def validate(l: CompilerContext): Unit = {
@@ -73,19 +73,19 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
    * an AstNode.
    */
   private def parent( node : AstNode ) : Boolean = {
-    if ( node.isInstanceOf[AssertDeclaration] )
+    if ( node.isInstanceOf[Operation2] )
       true
-    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
-      parent( node.getParent().asInstanceOf[AstNode])
+    else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
+      parent( node.enclosing.asInstanceOf[AstNode])
     else
       false
   }
 
   def parent2( node : AstNode ) : Boolean = {
-    if ( node.isInstanceOf[LibraryDeclaration] )
+    if ( node.isInstanceOf[LibraryDef] )
       true
-    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
-      parent2( node.getParent().asInstanceOf[AstNode])
+    else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
+      parent2( node.enclosing.asInstanceOf[AstNode])
     else
       false
   }
@@ -93,18 +93,18 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
   private def parent3( node : AstNode ) : Boolean = {
     if ( node.isInstanceOf[ExpressionStatement] )
       true
-    else if ( node.getParent() != null && node.getParent().isInstanceOf[AstNode])
-      parent3( node.getParent().asInstanceOf[AstNode])
+    else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
+      parent3( node.enclosing.asInstanceOf[AstNode])
     else
       false
   }
 
-  override def getDataType: IDataType = StdTypes.voidType
+  override def resultType(): IDataType = BindingDefaults2.voidType
 
-  override def raiseType : String = message.text()
+  val operator : String = message.text; def raiseType : String = operator
 
   def getValue = value
-  override def resultType() = Seq(value)
+  override def children = Seq(value)
 
-  override def valueExpression: IExpression  = getValue
+  val body: Reference  = getValue
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive : Boolean, lower: Expression,
-                       upper : Expression) extends Expression(`type`) with IRangeExpression with TypeAccepting {
+                       upper : Expression) extends Expression(`type`) with ConcatExpr with ScopeMatcher {
   /**
    * The source range is taken from the left position only.
    */
@@ -13,7 +13,7 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
   def getLower: Expression = lower
   def getUpper: Expression = upper
 
-  def getDataType: IDataType = StdTypes.booleanType
+  override def resultType(): IDataType = BindingDefaults2.booleanType
 
   /**
    * The bounds are visited lower then upper, and only when enter returns Continue.
@@ -26,9 +26,9 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
     visitor.leave( this )
   }
 
-  override def resultType() = Seq(this.getLower, this.getUpper)
+  override def children = Seq(this.getLower, this.getUpper)
 
-  override def operatorKind: ModelKinds.Value = ModelKinds.Prefix
+  override def getKind: ModelKinds.Value = ModelKinds.Prefix
 
   override def toString: String = {
     "in [" + getLower.toString + " .. " + getUpper.toString + "]"
@@ -39,11 +39,11 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
 
     // Both bound types are cast to DataType. A mismatch adds an IncompatibleTypes message naming
     // both bounds, without stopping validation.
-    if ( ! getLower.getDataType.asInstanceOf[DataType].isCompatible( getUpper.getDataType.asInstanceOf[DataType] ) ) {
+    if ( ! getLower.resultType.asInstanceOf[DataType].isSameAs( getUpper.resultType.asInstanceOf[DataType] ) ) {
       l.addError(
-        new CompilerMessage( sourceRange, ArgumentTypeMismatchError.MODULE$, None, List(),
-          getLower.toString() + "(typed " + getLower.getDataType + ")",
-          this.getUpper + "(typed " + getUpper.getDataType + ")",
+        new CompileError( sourceRange, ArgumentTypeMismatchError.MODULE$, None, List(),
+          getLower.toString() + "(typed " + getLower.resultType + ")",
+          this.getUpper + "(typed " + getUpper.resultType + ")",
           "in range")
       )
     }
@@ -53,9 +53,9 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
    * Only the upper bound's type is checked against the target.
    */
   override def accepts(l: CompilerContext, t: DataType) : Boolean  = {
-    t.isAssignableFrom(getUpper.getDataType)
+    t.isAssignableFrom(getUpper.resultType)
   }
 
-  override def upperExpression: IExpression  = this.getUpper
-  override def lowerExpression: IExpression  = this.getLower
+  val right: Reference  = this.getUpper
+  val operator: Reference  = this.getLower
 }

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A declaration kind the Visitor has its own slot for.
+ * An entity declaration, with its key, as the Visitor meets it.
  */
-trait Resolution extends ExprSyntax
+trait Resolution extends TypeBase

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * An entity declaration, as the Visitor meets it.
+ * A record declaration, as the Visitor meets it.
  */
-trait Tag extends ExprSyntax
+trait Tag extends TypeBase

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A record (compiled type) declaration, as the Visitor meets it.
+ * A key declaration, as the Visitor meets it.
  */
-trait Toggle extends ExprSyntax
+trait Toggle extends TypeBase

@@ -1,19 +1,21 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
+
+import scala.collection.immutable.{ListMap, ListSet}
 
 /**
  * A declaration of a user-defined type (record, entity, key, trait, union, enum, service, library,
- * testcase, transform, annotation ...): where it stands, its namespace, docs and annotations, its name
- * and version, the type parameters of a template (or, for an instance of one, the type arguments), the
- * type it extends and the types it includes, its fields, its asserts or methods, its linkages and the
- * imports in force where it is declared.
+ * testcase, transform, annotation ...): where it stands, its namespace, its annotations and docs, its
+ * modifiers, its name and version, the type parameters of a template (or, for an instance of one, the
+ * type arguments), the type it extends and the types it includes, its fields, its methods, its asserts,
+ * its linkages and the imports in force where it is declared.
  */
 abstract class TypeBase(val context: Option[CompilerContext],
                         val sourceRange: SourceRange,
                         val namespace: Metadata = Metadata.scopeDefaults,
-                        val docs: Namespace3 = new Namespace3(),
-                        val annotations: Seq[Annotation2] = Nil,
+                        val elementSource: Namespace3 = new Namespace3(),
+                        val modifiers: Seq[Component] = Nil,
                         val name: Identifier2 = NameFactory.empty,
                         val version: Option[IntNode] = None,
                         val typeParams: Option[Seq[SingleRefType]] = None,
@@ -21,15 +23,15 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val extended: Option[UdtDataType] = None,
                         val includes: Seq[UdtDataType] = Nil,
                         val members: Seq[Declaration2] = Nil,
-                        val labels: Seq[NamedItem] = Nil,
+                        val methods: Seq[AlfaMember] = Nil,
                         val operations: Seq[Operation2] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
-                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax {
+                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel {
 
   /**
-   * The kind of user-defined type, as the model's keyword names it.
+   * A declaration's node kind is the kind of user-defined type it declares.
    */
-  def declarationKind(): ModelKinds.Value
+  override def getKind(): ModelKinds.Value = declarationKind()
 
   def isRecord(): Boolean = declarationKind() == ModelKinds.Record
 
@@ -56,12 +58,115 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def isTestScope(): Boolean = enclosingDeclaration != null && (enclosingDeclaration.isTestcase() || enclosingDeclaration.isTestScope())
 
-  def identifier: Identifier2 = name
+  override def identifier: Identifier2 = name
+
+  override def getName(): String = name.fullName
+
+  /**
+   * The name with the namespace it is declared in, as the registry knows it ("a.b.Order").
+   */
+  def qualifiedName(): String =
+    if (namespace == null || namespace.name.fullName.isEmpty) name.fullName else namespace.name.fullName + "." + name.fullName
+
+  /**
+   * The doc comments written before and after the declaration's header.
+   */
+  def docs: Seq[Labelled] = elementSource.labelled
+
+  override def labelled: Seq[Labelled] = docs
+
+  override def rawMembers: Seq[Member] = elementSource.rawMembers
+
+  /**
+   * The annotations placed on the declaration.
+   */
+  def annotations: Seq[Annotation2] = elementSource.entries
+
+  override def getLabel(): Option[String] = if (docs.isEmpty) None else Some(docs.map(_.label()).mkString("\n"))
+
+  /**
+   * The fields declared in this declaration's body, by name, in the order written.
+   */
+  def localFields: ListMap[String, FieldDefinition] = ListMap(members.flatMap(_.getResolved()).map(f => f.name.fullName -> f): _*)
+
+  /**
+   * The fields of the types this declaration extends and includes (and theirs in turn), by name, in
+   * the order they are reached; a type reached again through a cycle adds nothing.
+   */
+  override def getInherited: ListMap[String, FieldDefinition] = inheritedFields(Set(this))
+
+  private def inheritedFields(seen: Set[TypeBase]): ListMap[String, FieldDefinition] = {
+    val parents = (extended.toSeq ++ includes).flatMap(_.getPrimaryResolved()).filterNot(seen)
+    ListMap(parents.flatMap(p => (p.inheritedFields(seen ++ parents) ++ p.localFields).toSeq): _*)
+  }
+
+  /**
+   * Every field of the declaration by name: the inherited ones first, then its own (an own field of
+   * the same name stands in the inherited one's place).
+   */
+  override def getFields: ListMap[String, FieldDefinition] = getInherited ++ localFields
+
+  def allFields(): ListMap[String, FieldDefinition] = getFields
+
+  def fields(): ListMap[String, FieldDefinition] = getFields
+
+  /**
+   * The fields that are read by name on a value of this type.
+   */
+  override def getMethods: ListMap[String, FieldDefinition] = getFields
+
+  override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
+
+  /**
+   * An entity's key declaration, and the data type of its key; None for every other declaration.
+   */
+  def primary: Option[TypeBase] = None
+
+  def secondary: Option[UdtDataType] = None
+
+  /**
+   * The methods with bodies (of a library, testcase or transform), by name.
+   */
+  override def unitsByName: ListMap[String, AlfaMember] = ListMap(methods.map(m => m.getName().name.fullName -> m): _*)
+
+  /**
+   * The method signatures, by name.
+   */
+  override def classesByName: Map[String, ClassDecl2] = unitsByName.map(t => t._1 -> t._2.getName())
+
+  /**
+   * The asserts, by name.
+   */
+  override def getEvents: ListMap[String, Operation2] = ListMap(operations.map(o => o.getName -> o): _*)
+
+  override def getChildren: List[ObjectModel] = children.collect { case t: TypeBase => t }.toList
+
+  override def getMembers: Seq[ObjectModel] = getChildren
+
+  override def getParameters: Seq[Descriptor] = extended.toSeq ++ includes
+
+  override def getReturnType: Option[Descriptor] = extended
+
+  override def isRequired(): Boolean = !isNullable()
+
+  override def isNullable(): Boolean = false
+
+  override def isAbstract: Boolean = isTrait() || isTemplate
+
+  override def isStatic: Boolean = false
+
+  override def isConstant: Boolean = false
 
   /**
    * The data type that names this declaration, already resolved to it.
    */
-  def toDataType(): DelegateDataType = UdtDataType(sourceRange, namespace, name).resolvedTo(this)
+  override def getDefaultValue: Descriptor = UdtDataType(sourceRange, namespace, name, version).resolvedTo(this)
+
+  def toDataType(): DelegateDataType = getDefaultValue
+
+  def toQualified(): QualifiedDefinition = new QualifiedDefinition(getClass.getSimpleName, qualifiedName(), sourceRange)
+
+  override def getMetadata: Diagnostic = toQualified()
 
   /**
    * A template is a declaration with type parameters and no type arguments yet.
@@ -69,7 +174,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   def isTemplate: Boolean = typeParams.isDefined && typeArgs.isEmpty
 
   override def children: Seq[ExprSyntax] =
-    typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ operations ++ linkages
+    typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ methods ++ operations ++ linkages
+
+  protected def visitChildren(v: Visitor): Unit = children.foreach(_.accept(v))
 
   /**
    * Declarations register in the first pass, so that the second can resolve names to them.
@@ -84,5 +191,28 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase
 
-  override def toString: String = declarationKind.toString.toLowerCase + " " + name.fullName
+  /**
+   * The data type of an instance of a template, with the template's parameters bound to the given
+   * types.
+   */
+  protected def resolveOption(t: Option[UdtDataType], ctx: CompilerContext, types: Map[String, DelegateDataType]): Option[UdtDataType] =
+    t.map(_.resolve(ctx, types).asInstanceOf[UdtDataType])
+
+  /**
+   * A condition that the compiler itself must keep; failing it is a fault of the compiler.
+   */
+  protected def check(condition: Boolean): Unit =
+    if (!condition) throw new AlfaInternalException("Unexpected state in " + declarationKind() + " " + name.fullName)
+
+  /**
+   * The body of the declaration as written: its fields, asserts and linkages in braces.
+   */
+  def contentString(): String =
+    (members.map("    " + _) ++ operations.map(o => indent(o.toString, "    ")) ++ linkages.map(_.toString)).mkString(" {\n", "\n", "\n}\n")
+
+  override def toString: String =
+    annotations.map(_ + "\n").mkString + (if (docs.nonEmpty) docs.map("  " + _.label()).mkString("/#\n", "\n", "\n #/\n") else "") +
+      modifiers.map(_.getValue().toString.toLowerCase + " ").mkString + declarationKind().toString.toLowerCase + " " + name.fullName +
+      typeParams.map(_.mkString("< ", ", ", " >")).getOrElse("") + extended.map(" extends " + _).getOrElse("") +
+      (if (includes.isEmpty) "" else includes.mkString(" includes ", ", ", "")) + contentString()
 }

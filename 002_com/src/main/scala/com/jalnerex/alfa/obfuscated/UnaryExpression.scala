@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expression)
-    extends Expression(None) with IUnaryExpression with TypeAccepting {
+    extends Expression(None) with PrefixExpr with ScopeMatcher {
 
   def sourceRange: SourceRange = range
-  def operator: Enumeration#Value = kind
+  val operator: Enumeration#Value = kind
   def getOperand: Expression = operand
 
   /**
@@ -16,22 +16,22 @@ class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expr
     this.getOperand.accept(visitor)
   }
 
-  override def resultType(): Seq[AstNode] = Seq(getOperand)
+  override def children: Seq[AstNode] = Seq(getOperand)
 
-  override def operatorKind: ModelKinds.Value = ModelKinds.Unary
+  override def getKind: ModelKinds.Value = ModelKinds.Unary
 
   override def toString: String = {
     operator.toString + " " + getOperand.toString
   }
 
-  override def getDataType: IDataType = StdTypes.booleanType
+  override def resultType(): IDataType = BindingDefaults2.booleanType
 
   /**
    * This checks the operand's type against the target, even though getDataType reports boolean.
    */
   override def accepts(l: CompilerContext, t: DataType): Boolean = {
-    t.isAssignableFrom( this.getOperand.getDataType )
+    t.isAssignableFrom( this.getOperand.resultType )
   }
 
-  override def operandExpression: IExpression = this.getOperand
+  val operand: Reference = this.getOperand
 }

@@ -1,6 +1,16 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A node kind the Visitor has its own slot for.
+ * A method with its body (of a library, testcase or transform), as the Visitor meets it.
  */
-trait UnitNode extends ExprSyntax
+trait UnitNode extends ExprSyntax {
+  /**
+   * The method's signature.
+   */
+  def classDecl: ClassNode
+
+  /**
+   * The method's body.
+   */
+  def body: SeqNode
+}

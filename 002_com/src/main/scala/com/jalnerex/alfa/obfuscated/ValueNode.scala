@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A union declaration built for an anonymous union, as the Visitor meets it.
+ * A union declaration (also one built for an anonymous union), as the Visitor meets it.
  */
-trait ValueNode extends ExprSyntax
+trait ValueNode extends TypeBase

@@ -71,10 +71,12 @@ package object obfuscated {
   type PatternInfo = Identifier2
   // the annotations and docs of a node
   type ElementSource = Namespace3
+  val DefaultExtent: Namespace3.type = Namespace3
   // a version number (of a declaration's name)
   type Documentation = IntNode
   type BaseType = IntNode
   // a field, and a field reference
+  type PropertyModel = FieldDefinition
   type Binding = FieldDefinition
   type FieldDecl = FieldDefinition
   type Event = Declaration2
@@ -82,6 +84,11 @@ package object obfuscated {
   // a range constraint and a cardinality
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode
+  // a method signature
+  type BuiltinSpec = ClassNode
+  type BuiltinHandle = ClassNode
+  // a data type naming a user-defined type, where a declaration gives it
+  type Descriptor = DescriptorBase
   // the visitor and its result
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind

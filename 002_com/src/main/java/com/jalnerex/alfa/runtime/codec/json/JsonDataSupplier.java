@@ -7,7 +7,9 @@ import com.jalnerex.alfa.runtime.AlfaObject;
 import com.jalnerex.alfa.runtime.AlfaRuntimeException;
 import com.jalnerex.alfa.runtime.Builder;
 import com.jalnerex.alfa.runtime.DataSupplier;
+import com.jalnerex.alfa.runtime.EntityBuilder;
 import com.jalnerex.alfa.runtime.Enum;
+import com.jalnerex.alfa.runtime.Key;
 import com.jalnerex.alfa.runtime.NormalizedPeriod;
 import com.jalnerex.alfa.runtime.TypeDescriptor;
 import com.jalnerex.alfa.runtime.Union;
@@ -16,7 +18,6 @@ import com.jalnerex.alfa.runtime.utils.ClassUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.time.Duration;
 import java.time.LocalDate;
@@ -570,17 +571,10 @@ class JsonDataSupplier extends DataSupplier {
     }
 
     private void setKey(Builder b, AlfaObject key) {
-        for (Method m : b.getClass().getMethods()) {
-            if (m.getName().equals("set$key") && m.getParameterCount() == 1 && m.getParameterTypes()[0].isInstance(key)) {
-                try {
-                    m.invoke(b, key);
-                    return;
-                } catch (ReflectiveOperationException e) {
-                    throw new AlfaRuntimeException("Cannot set the key of " + b.descriptor().getUdtDataType().getFullyQualifiedName() + ": " + e);
-                }
-            }
+        if (!(b instanceof EntityBuilder)) {
+            throw new AlfaRuntimeException(ConstraintType.UnknownField, "Unknown field " + fieldPath());
         }
-        throw new AlfaRuntimeException(ConstraintType.UnknownField, "Unknown field " + fieldPath());
+        ((EntityBuilder) b).set$key((Key) key);
     }
 
     /**
