@@ -12,7 +12,7 @@ import scala.collection.mutable
 
 /**
  * The compiler: reads Alfa sources, builds the model they declare and resolves it. Each compile runs
- * in a context of its own that starts from the prelude.
+ * in a context of its own.
  */
 class AlfaCompiler(settings: CompileSettings, log: DocLogger) {
 
@@ -44,7 +44,7 @@ class AlfaCompiler(settings: CompileSettings, log: DocLogger) {
    * the compile gives a CompileFailure that holds the errors found until then.
    */
   def compile(path: Option[Path], text: String): CompilationResult = {
-    val context = createScope(None, AlfaPrelude.MODULE$.getPrelude())
+    val context = new CompilerContext(this, settings, log)
     try {
       new CompilationUnitArtifact(context, parse(context, path, text))
     } catch {

@@ -29,11 +29,11 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   def findDefinition(s: String): Option[Scope] = {
     getArtifact
       .getEntities
-      .filter(entity => entity.name.fullyQualifiedName.equals(s))
+      .filter(entity => entity.name.fullName.equals(s))
       .headOption
   }
 
-  def getRegistry(): CompilationScope = context.registry
+  def getRegistry(): UdtRegistry = context.registry
 
   def getContext(): CompilerContext = context
 
@@ -58,17 +58,17 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   def emit(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
 
   override def findContainer(s: String): Option[Namespace3] = {
-    context.registry().namespace(s)
+    context.registry().namespace(s).map(_.namespace)
   }
 
   override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode] = {
     context.registry().lookupType(None,
-      UdtDataType2.typeOf(s, seq), transientScope = false, strictScope = context.registry().isStrictScope)
+      UdtDataType2(name = NameFactory.create(s), typeArgs = if (seq.isEmpty) None else Some(seq.map(a => UdtDataType2(name = NameFactory.create(a))))), transientScope = false, strictScope = context.registry().isStrictScope)
   }
 
   override def findType(s: String, strictScope: Boolean): Option[SchemaNode2] = {
     context.registry().lookupType(None,
-      UdtDataType2(name = TypeBuilder.identifier(s)), false, strictScope)
+      UdtDataType2(name = NameFactory.create(s)), false, strictScope)
   }
 
   private def createView(reachable : Boolean) = {
@@ -95,9 +95,9 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   try {
     // Resolve, bind names, then check names; each step expects the state left by the one before
     // it.
-    getArtifact.resolve(context, this)
-    getArtifact.bindNames(context)
-    getArtifact.checkNames(context)
+    getArtifact.bindContext(context, getArtifact)
+    getArtifact.enterNode(context)
+    getArtifact.exitNode(context)
   } catch {
     // Catching Throwable lets construction finish even after a fatal failure, so callers must look
     // at the logger for errors.
@@ -115,7 +115,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   private val scope: LicenseLoader = new LicenseLoader
 
   override def names() : Set[NodeInfo] = {
-    context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.getTag()))
+    context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.qualifiedName()))
   }
 
   // Report exported packages whose feature is not enabled
@@ -148,7 +148,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   def isReadOnly(): Boolean = false
 
-  private val symbolTable  = getArtifact().languageVersion
+  private val symbolTable  = getArtifact().sourceRange
 
   override def secondaryRef(): EntryLog = reachableView
 

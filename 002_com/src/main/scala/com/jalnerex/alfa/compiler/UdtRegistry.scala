@@ -39,6 +39,13 @@ class UdtRegistry(context: CompilerContext) {
 
   def namespaces(): Seq[Metadata] = namespaceBlocks.values.toList
 
+  def namespace(name: String): Option[Metadata] = namespaceBlocks.get(name)
+
+  /**
+   * Under the strict setting a name resolves only as written or in its own namespace.
+   */
+  def isStrictScope: Boolean = context.settings.strict
+
   def declarations(): Seq[TypeBase] = types.values.toList
 
   /**

@@ -36,4 +36,15 @@ class VariableScopes(owner: CompilerContext) {
 
   def lookup(name: String): Option[(Identifier2, DelegateDataType)] =
     stack.asScala.reverseIterator.map(_.lookup(name)).collectFirst { case Some(binding) => binding }
+
+  /**
+   * A variable as lookup finds it, with whether the scope that holds it is enabled.
+   */
+  def lookupVariable(name: String): Option[(Identifier2, DelegateDataType, Boolean)] =
+    stack.asScala.reverseIterator.map(s => s.lookup(name).map(b => (b._1, b._2, s.isEnabled))).collectFirst { case Some(found) => found }
+
+  /**
+   * The names of the variables in scope, innermost scope first (the names an unknown one is matched against).
+   */
+  def names(): List[String] = stack.asScala.reverseIterator.flatMap(_.entries().map(_._1.name)).toList
 }

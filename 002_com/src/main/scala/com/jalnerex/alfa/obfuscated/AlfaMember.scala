@@ -6,6 +6,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
 
   override def sourceRange: ExprSource = owner
   def getName(): BuiltinSpec = name
+  def signature: BuiltinSpec = name
   def getType(): BlockNode2 = type_
 
   override def getKind() = ModelKinds.Field

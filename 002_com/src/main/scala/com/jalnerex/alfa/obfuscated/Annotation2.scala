@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.compiler.{AlfaInternalException, Context}
+import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext => Context}
+import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionListContext => Kind}
 
 object Annotation2 {
 
@@ -24,7 +25,7 @@ object Annotation2 {
   }
 }
 
-class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member {
+class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
   private var value: Option[ObjectExpression] = expression
   private var body: Option[TypeBase] = None
   private var parent: Option[NameIndex] = None
@@ -50,19 +51,16 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
   }
   
   def createContext: Field2 = {
-    new Field2(target = getTarget5)
+    new Field2(name = getTarget5)
   }
 
-  def resolveSource: UdtVersionedName2 = {
-    // Without a resolved body, the name is built from the target and marked as an annotation.
-    if (getBody.isDefined) getBody.get.versionedName
-    else {
-      val signature = TemplateSignatures.create(metadata, getTarget5, None, None)
-      ModelFactory.create(signature, None, Some(ValueKinds.Annotation))
-    }
+  def resolveSource: Field2 = {
+    // Without a resolved body, the name is built from the target.
+    if (getBody.isDefined) getBody.get.getDefaultValue
+    else createContext
   }
   
-  override def getKind2 = ModelKinds.AnnotationNode
+  override def getKind(): ModelKinds.Value = ModelKinds.AnnotationNode
   override def children: Seq[ExprSyntax] = getLabelOption.toSeq ++ getBody.toSeq
 
   private def locateRoot: Bound = locateNode(this)
@@ -88,7 +86,8 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
     super.checkNode(ctx)
     val typeCtx = new Field2(getTarget5.sourceRange, metadata, getTarget5)
     // The body is resolved here; generate does nothing while it stays None.
-    setBody(ctx.typeResolver.resolveAnnotation(Some(this), typeCtx).asInstanceOf[Option[TypeBase]])
+    setBody(ctx.registry().lookupType(Some(this), typeCtx, false, false).filter(_.isAnnotation()))
+    if (getBody.isEmpty) ctx.reportWithSuggestions(getTarget5, UnknownAnnotation.MODULE$, Formatter2.closestMatches[String](ctx.registry().similarTypes(typeCtx, Some(ModelKinds.Annotation)), getTarget5.fullName).toList, getTarget5.fullName)
     if (getBody.isDefined) getBody.get.asInstanceOf[ExprSyntax] bindContext(ctx, this)
     // Throws if the enclosing chain reaches null or a node that is neither an ExprSyntax nor a
     // NameIndex.
@@ -99,10 +98,10 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
     super.generate(ctx)
     
     if (getBody.isDefined) {
-      val typeCtx = getBody.get.typeContext
+      val typeCtx = getBody.get.getDefaultValue
       val annotationDef = getBody.get.asInstanceOf[AnnotationDef]
       val root: Bound = locateRoot
-      val kindName = KindNames.nameOf(root.getKind2)
+      val kindName = (root match { case t: TypeBase => t.declarationKind(); case n => n.getKind() }).toString
       val fieldKind = ModelKinds.FieldNode.toString()
       
       // Field, method and namespace kind names are translated to their ExportFlags names so
@@ -125,7 +124,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
         
       val targetName = mapped
     
-      if (!annotationDef.allowsTarget(ExportFlags.fromName(targetName))) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.targets.mkString("", ", ", "")): _*);
+      if (!ExportFlags.fromName(targetName).exists(annotationDef.hasValue)) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.getValues().mkString("", ", ", "")): _*);
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.
@@ -189,6 +188,6 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
     visitor.leave(this)
   }
 
-  override def typeReference = resolveSource
+  override def getSymbolReference() = resolveSource
 
 }

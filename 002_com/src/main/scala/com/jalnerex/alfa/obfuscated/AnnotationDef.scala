@@ -6,20 +6,20 @@ import scala.collection.mutable
 /**
  * Values are kept as given, in order, with duplicates, and toString prints them in that order.
  */
-class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
+class AnnotationDef(context : Option[CompilerContext] = None,
                           loc : ExprSource = SourceRange.empty,
-                          meta : Metadata = Defaults.metadata,
-                               elems : ElementSource = Defaults.elements,
+                          meta : Metadata = Metadata.scopeDefaults,
+                               elems : ElementSource = new Namespace3(),
                                private val definition: PatternInfo,
-                          events : Seq[Event] = Defaults.events,
-                               private val values : Seq[Enumeration#Value]  = Defaults.values,
-                               fields : Seq[Field2]     = Defaults.fields,
-                               constraints  : Seq[Constraint]  = Defaults.constraints
+                          events : Seq[Event] = Nil,
+                               private val values : Seq[Enumeration#Value]  = Nil,
+                               fields : Seq[Field2]     = Nil,
+                               constraints  : Seq[Constraint]  = Nil
                           ) extends TypeBase(context, loc, meta, elems, List.empty,
   definition,
-  events = events,
-  fields = fields,
-  inherits = Nil,
+  members = events,
+  includes = fields,
+  methods = Nil,
   constraints = constraints
 ) with ResultVisitor
 {
@@ -27,9 +27,9 @@ class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
 
   def getValues() : Seq[Enumeration#Value] = values
 
-  override def getKind() : Enumeration#Value = ValueKinds.Annotation
+  override def declarationKind() : ModelKinds.Value = ModelKinds.Annotation
 
-  override def kind() : Enumeration#Value = ModelKinds.Annotation
+  override def getKind() : ModelKinds.Value = ModelKinds.Annotation
 
   def hasValue(value:Enumeration#Value) : Boolean = {
     getValues().filter(_.equals(value)).size > 0
@@ -45,8 +45,8 @@ class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
     visitor.leave(this)
   }
 
-  override def check(compiler: CompilerContext) : Unit = {
-      super.check(compiler)
+  override def validate(compiler: CompilerContext) : Unit = {
+      super.validate(compiler)
 
       // An annotation with no values is reported at its definition's location, after the base
       // checks.
@@ -58,15 +58,15 @@ class AnnotationDef(context : Option[CompilerContext] = Defaults.context,
 
   override def toString: String = {
     val builder = new mutable.StringBuilder()
-    builder ++= getAnnotations.mkString("", "\n", "")
+    builder ++= annotations.mkString("", "\n", "")
 
-    if ( getDocs.size > 0 )
+    if ( docs.size > 0 )
       // Docs "a" and "b" render as "\n/#\n    a\n    b\n #/\n".
-      builder ++= getDocs.map(doc => { s"  ${doc.toString}" }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
+      builder ++= docs.map(doc => { s"  ${doc.toString}" }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
 
     // Values X and Y give "annotation n( X, Y )"; no values give "annotation n(  )".
-    builder ++= s"annotation ${getName.fullName}${getValues.mkString("( ", ", ", " )")}"
-    builder ++= this.getSuffix
+    builder ++= s"annotation ${name.fullName}${getValues.mkString("( ", ", ", " )")}"
+    builder ++= elems.suffix()
     builder.toString()
   }
 

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class AssignmentDeclarationStatement(variable: NameReference, value: ResolvableElement)
-                                         (declaredType : Option[ResolvableType],
-                                          sourceRange: SourceRange)
+                                         (declaredType : Option[ResolvableType] = None,
+                                          sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, value)
     with PayloadNode {
 
@@ -56,10 +56,10 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
       AssignmentChecks.checkAssignment(sourceRange, ctx, typeRef, target.resultType())
     }
 
-    if (!variable.isAssignable()) {
-      if ( variable.isReportingSuppressed() ) ctx.addError(variable, ExpressionErrorEntry.MODULE$, "Cannot modify a field - " + variable)
+    if (!variable.shouldReportErrors()) {
+      if ( variable.isSilentResolution() ) ctx.addError(variable, ExpressionErrorEntry.MODULE$, "Cannot modify a field - " + variable)
 
-      if (variable.isUnresolvedTarget()) {
+      if (variable.isResolving()) {
         AssignmentChecks.checkAssignment(sourceRange, ctx, Some(variable.resultType()), target.resultType())
       }
     }

@@ -8,9 +8,9 @@ import scala.collection.JavaConverters._
 
 class AttributeTranslator(compilerContext: CompilerContext, context: Scope) extends ParseTreeConverter[AnyRef](compilerContext) {
   def translate(ctx: AttributeDeclContext): SingleRefType = {
-    val refType = resolveRefType(ctx.typeRef)
+    val refType = nameFromRule(ctx.typeRef)
     // A declaration without a value yields None, so convertValue is never given a null value.
-    SingleRefType(location(ctx), refType, if (ctx.value == null) None else Some(convertValue(compilerContext, ctx.value, context)))
+    new SingleRefType(rangeOf(ctx), refType, if (ctx.value == null) None else Some(buildType(compilerContext, ctx.value, context)))
   }
   override def visitAttributeDecl(ctx: AttributeDeclContext): AnyRef = translate(ctx)
 

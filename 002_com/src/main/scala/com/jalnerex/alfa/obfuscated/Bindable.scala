@@ -4,9 +4,9 @@ trait Bindable extends ObjectModel {
   def getVariant: ValueMode.Value
 
   /**
-   * Only ValueMode.basic counts here; every other mode gives false.
+   * Only ValueMode.Tagged counts here; every other mode gives false.
    */
-  final def isVariantNone(): Boolean = getVariant == ValueMode.basic
+  final def isVariantNone(): Boolean = getVariant == ValueMode.Tagged
 
   def getItems: Seq[ExprNode]
 }

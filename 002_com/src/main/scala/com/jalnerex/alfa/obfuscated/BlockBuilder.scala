@@ -9,8 +9,8 @@ class BlockBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     val builder = new ParamBuilder(compiler, displayContext)
     // Params with erroneous parse nodes are skipped, so a block can hold fewer params than the
     // source lists.
-    val block = BlockResult(
-      sourceRangeOf(ctx),
+    val block = new BlockResult(
+      rangeOf(ctx),
       nonErroneousNodes(ctx.param()).map(
         t => builder.buildParam(t)
       )

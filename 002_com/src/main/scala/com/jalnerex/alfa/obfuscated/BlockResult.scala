@@ -1,12 +1,16 @@
 package com.jalnerex.alfa.obfuscated
 
 class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with ExprSyntax{
-  override def getContext :ExprSource = items
+  override def sourceRange :ExprSource = items
   def getBindings : Seq[Binding] = bindings
   /**
    * Returns exactly this block's own bindings, the same sequence as getBindings.
    */
-  override def allBindings : Seq[Binding] = getBindings
+  def allBindings : Seq[Binding] = getBindings
 
   override def getKind : ModelKinds.Value = ModelKinds.BlockKind
+
+  override def children: Seq[ExprSyntax] = bindings
+
+  override def accept(v: Visitor): Unit = bindings.foreach(_.accept(v))
 }

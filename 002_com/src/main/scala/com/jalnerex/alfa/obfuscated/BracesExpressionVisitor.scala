@@ -21,26 +21,26 @@ case class BracesExpressionVisitor(context: CompilerContext,
     // reported as an error but parsing still continues.
     if (ctx.mapLiteral != null) {
       if (ctx.typeRef != null)
-        context.addError(sourceRange(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty map")
+        context.addError(rangeOf(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty map")
 
       return visit(ctx.mapLiteral)
     } else if (ctx.setLiteral != null) {
       if (ctx.typeRef != null)
-        context.addError(sourceRange(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty set")
+        context.addError(rangeOf(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty set")
 
       return visit(ctx.setLiteral)
     } else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap()) {
-      return MapExpression(Nil, hint, locationOf(ctx.start), locationOf(ctx.stop))
+      return MapExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
     else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet()) {
-      return SetExpr(Nil, hint, locationOf(ctx.start), locationOf(ctx.stop))
+      return SetExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
 
     // Neither the literal nor the expected type tells what kind of empty collection this is
-    LiteralExpression(locationOf(ctx.start),
+    new LiteralExpression(rangeOf(ctx.start),
       context,
       "map, set, object",
-      "not possible to infer empty type")
+      "not possible to infer empty type", true, None)
   }
 
   private def visit(ctx: MapLiteralContext): ScopedNode = {
@@ -56,26 +56,26 @@ case class BracesExpressionVisitor(context: CompilerContext,
     else None
 
     // Separate visitors are needed because keys and values can expect different types.
-    val keyVisitor = new ExpressionVisitor(context, `type`, keyType, DefaultOptions.options,
+    val keyVisitor = new ExpressionVisitor(context, `type`, keyType, Namespace3.empty,
       environment)
-    val valueVisitor = new ExpressionVisitor(context, `type`, valueType, DefaultOptions.options,
+    val valueVisitor = new ExpressionVisitor(context, `type`, valueType, Namespace3.empty,
       environment)
 
     val buffer = ctx.entries.asScala.map(entry => (keyVisitor.visit(entry.key), valueVisitor.visit(entry.value)))
 
-    MapExpression(buffer, symbol, locationOf(ctx.start), locationOf(ctx.stop))
+    MapExpression(buffer)(symbol, rangeOf(ctx.start), rangeOf(ctx.stop))
   }
 
   private def visit(ctx: SequenceContext): ScopedNode = {
 
 
     val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet())
-      Some(symbol.get.asInstanceOf[SetType].getElementType)
+      Some(symbol.get.asInstanceOf[SetDataType].getElement)
     else None
 
     val buffer = new ExpressionSequenceVisitor(context, `type`, elementType, environment)
-      .evaluate(ctx)
+      .visitSequence(ctx)
 
-    SetExpr(buffer, symbol, locationOf(ctx.start), locationOf(ctx.stop))
+    SetExpression(buffer)(symbol, rangeOf(ctx.start), rangeOf(ctx.stop))
   }
 }

@@ -9,7 +9,7 @@ class ChoiceVariant(
                      metadata: Metadata,
                      elementSource: ElementSource,
                      components: Seq[Component],
-                     name: StringNode,
+                     name: Identifier2,
                      documentation: Option[Documentation],
                      referents: Option[Seq[SingleRefType]],
                      typeArgs : Option[Map[String,ResolvableType]],
@@ -40,7 +40,7 @@ class ChoiceVariant(
    * Fixed to true, so a variant never reports itself as incomplete.
    */
   private val complete : Boolean = true
-  override def isComplete(): Boolean = complete
+  def isComplete(): Boolean = complete
 
-  override def getKind: ModelKind = ModelKinds.Variant
+  override def getKind(): ModelKinds.Value = ModelKinds.Variant
 }

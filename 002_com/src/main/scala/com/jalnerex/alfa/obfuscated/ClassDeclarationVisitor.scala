@@ -7,24 +7,24 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  * Turns a class declaration into an EntityDecl and registers it. When the class has a key, it also
  * builds a companion key type.
  */
-class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Constraint*) extends ParseTreeConverter[EntityDecl](compiler) {
+class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[Constraint]) extends ParseTreeConverter[EntityDecl](compiler) {
 
     def build(ctx : ClassDeclContext) : EntityDecl = {
-        val location = this.locationOf[ClassDeclContext](ctx)
-        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
-        val modifiers = this.nonErroneousNodes[VisibilityContext](ctx.visibility())
+        val location = this.rangeOf(ctx)
+        val namespace = this.buildBody(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
+        val modifiers = this.modifiersOf(ctx.visibility())
         val entityName = this.nameFromRule(ctx.name)
-        val identifier = this.identifierOfToken(ctx.number())
-        val annotation = this.optionalAnnotationOf(this.compiler, ctx.slotList(), this.scope)
+        val identifier = this.parseNumber(ctx.number())
+        val annotation = this.optionalSlotList(this.compiler, ctx.slotList(), this.scope)
         val annotations = this.annotationList(this.compiler, ctx.annotationList(), this.scope)
         val members = this.memberList(this.compiler, this.scope, ctx.children)
         val keyFields = this.collectFields(ctx)
         val explicitKey = this.findKey(ctx)
-        val rules : Seq[Rule] = this.nonErroneousNodes[RulesContext](ctx.rules()).map[Rule, Seq[Rule]]((rule : RulesContext) => this.buildRule(rule, this.scope, rule.trailingDocs(), this.units : _*))
-        val records = this.nonErroneousNodes[LinkageContext](ctx.linkage()).map[RecordDecl, Seq[RecordDecl]]((record : LinkageContext) => this.buildRecord(record, this.scope, record.trailingDocs()))
+        val rules : Seq[Operation2] = this.nonErroneousNodes[RulesContext](ctx.rules()).map[Operation2, Seq[Operation2]]((rule : RulesContext) => this.buildRule(rule, this.scope, rule.trailingDocs(), this.units))
+        val records = this.nonErroneousNodes[LinkageContext](ctx.linkage()).map[LinkageNode, Seq[LinkageNode]]((record : LinkageContext) => this.buildRecord(record, this.scope, record.trailingDocs()))
         // The generated key type is the entity name with "Key" appended, so entity Order gives
         // OrderKey. It keeps the entity's source range, so errors point at the entity.
-        val keyName = NameFactory.make(entityName.sourceRange, entityName.name.+("Key"))
+        val keyName = NameFactory.create(entityName.sourceRange, entityName.name.+("Key"))
         var keyType : Option[UdtDataType2] = scala.None
         var keyDef : Option[CompiledTypeDef] = scala.None
         // True only when the optional token b is present in the parse tree.
@@ -35,39 +35,39 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Co
             // Inline key fields are always registered as the key type, without checking the
             // registry for an existing type of that name.
             keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
-            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, DefaultOptions.default, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[ResolvedGenericSymbol](), keyFields, new Some[collection.Seq[GenericSymbol]](TemplateSignatures.make(this.scope, entityName)), Seq[EntityDecl](), scala.Seq.apply[ScopeSymbol](), false, this.units : _*)
-            this.compiler.registry.add(keyTypeDef)
+            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, Namespace3.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(TemplateSignatures.make(this.scope, entityName)), Seq[Operation2](), scala.Seq.apply[LinkageNode](), false, this.units)
+            this.compiler.registry.register(keyTypeDef)
             keyDef = new Some[CompiledTypeDef](keyTypeDef)
         } else if (explicitKey.isDefined) {
             // A referenced key type must not clash with the generated key name
-            if (explicitKey.get.namespace.split("\\.").last == keyName.name.split("\\.").last) {
-                this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.namespace, entityName.name): _*)
+            if (explicitKey.get.fullName.split("\\.").last == keyName.name.split("\\.").last) {
+                this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.fullName, entityName.name): _*)
             } else {
                 keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
-                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, DefaultOptions.default, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[TypeBase](explicitKey.get), keyFields, new Some[collection.Seq[GenericSymbol]](TemplateSignatures.make(this.scope, entityName)), scala.Seq.apply[EntityDecl](), scala.Seq.apply[ScopeSymbol](), false)
+                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, Namespace3.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(TemplateSignatures.make(this.scope, entityName)), scala.Seq.apply[Operation2](), scala.Seq.apply[LinkageNode](), false, Nil)
                 keyDef = new Some[CompiledTypeDef](keyTypeDef)
                 // If the generated name already exists, the conflict is reported against the
                 // existing type and the new definition is not registered. The entity still
                 // receives keyDef.
-                if (compiler.registry.find(None, keyTypeDef.name, false).isDefined) {
-                    val existing = compiler.registry.find(keyTypeDef.name).get
-                    this.compiler.addError(existing, TopLevelKeyNameConflictWithEntityKey.MODULE$, scala.Seq.apply[String](existing.declaredName.fullName, entityName.name): _*)
+                if (compiler.registry.lookupType(None, keyType.get, false, true).isDefined) {
+                    val existing = compiler.registry.lookupType(None, keyType.get, false, true).get
+                    this.compiler.addError(existing, TopLevelKeyNameConflictWithEntityKey.MODULE$, scala.Seq.apply[String](existing.name.fullName, entityName.name): _*)
                 } else {
-                    compiler.registry.add(keyTypeDef)
+                    compiler.registry.register(keyTypeDef)
                 }
             }
         }
 
-        val typeList = this.optionalTypeList(ctx.annotationClause(), this.scope)
+        val typeList = this.optionalAnnotation(ctx.annotationClause(), this.scope)
         val entity = new EntityDecl(
             new Some[CompilerContext](this.compiler)
             ,
             location, this.scope, namespace, modifiers, entityName, identifier, annotation, scala.None, typeList, annotations, members, keyType, keyDef, keyFields.size.>(0), rules, records, this.units, hasFlagToken)
-        this.compiler.registry.add(entity)
+        this.compiler.registry.register(entity)
     }
 
     def findKey(ctx: ClassDeclContext) : Option[UdtDataType2] =
-        this.optionalTypeOf(ctx.keyType, this.scope)
+        this.optionalAnnotationOf(ctx.keyType, this.scope)
 
     /**
      * Empty when there is no inline key block, which sends build down the referenced-key or no-key

@@ -12,32 +12,32 @@ class ClassTranslator(compilerContext: CompilerContext,
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   def translate(ctx: UnionDeclContext): CompositeType = {
-    val srcLocation = location(ctx)
-    val name = buildName(compilerContext, context, ctx.body, ctx.trailingDocs)
-    val refTypes: Seq[RefType] = toRefTypes(ctx.visibility)
-    val baseType = toRefType(ctx.name)
-    val number: Option[BigInt] = toNumber(ctx.number)
-    val identifier: Option[Identifier] = toIdentifier(compilerContext, ctx.slotList, context)
-    val attributeTypes: Seq[AttributeType] = toAttributeTypes(compilerContext, ctx.annotationList, context)
-    val rules: Seq[AdvisedRule1] =
+    val srcLocation = rangeOf(ctx)
+    val name = buildBody(compilerContext, context, ctx.body, ctx.trailingDocs)
+    val refTypes: Seq[Component] = modifiersOf(ctx.visibility)
+    val baseType = nameFromRule(ctx.name)
+    val number: Option[BaseType] = parseNumber(ctx.number)
+    val identifier: Option[Seq[SingleRefType]] = optionalSlotList(compilerContext, ctx.slotList, context)
+    val attributeTypes: Seq[UdtDataType2] = annotationList(compilerContext, ctx.annotationList, context)
+    val rules: Seq[Operation2] =
     // Each rule is built against the same scope and constraint list as the enclosing type.
-    toSeq(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
+    nonErroneousNodes(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
     val typeResolver = new TypeResolver(compilerContext, context)
 
     // A parameter list, when present, defines the elements and the children are ignored. The same
     // condition is passed to CompositeType as a flag, so both must stay in step.
-    val hostCompositeElements: Seq[AConstrainableElement] =
+    val hostCompositeElements: Seq[Declaration2] =
       if (ctx.paramList != null) {
         val resolved =
-          toSeq(ctx.paramList.entries).map(entry => typeResolver.resolve(entry))
+          nonErroneousNodes(ctx.paramList.entries).map(entry => typeResolver.resolve(entry))
         ClassTranslator.toParamModels(resolved)
       } else {
-        toElements(compilerContext, context, ctx.children)
+        memberList(compilerContext, context, ctx.children)
       }
 
-    val uid: Option[Long] = toUid(ctx.annotationClause, context)
+    val uid: Option[UdtDataType2] = optionalAnnotation(ctx.annotationClause, context)
 
-    val res = CompositeType(
+    val res = new CompositeType(
           Some(compilerContext),
           srcLocation,
           context,
@@ -62,4 +62,14 @@ class ClassTranslator(compilerContext: CompilerContext,
 
   override def visitUnionDecl(ctx: UnionDeclContext): AnyRef = translate(ctx)
 
+}
+
+object ClassTranslator {
+
+  /**
+   * The members of an untagged union (union U = A | B): one field per type, named Case1, Case2 ...
+   * in the order written.
+   */
+  def toParamModels(types: Seq[DelegateDataType]): Seq[Declaration2] =
+    types.zipWithIndex.map(t => new Declaration2(FieldDefinition(t._1.sourceRange, name = NameFactory.create(t._1, "Case" + (t._2 + 1)), dataType = t._1)))
 }

@@ -13,14 +13,14 @@ class CompiledPrimitiveDef(
                             scope: ElementSource,
                             pattern: PatternInfo,
                             parent: Option[Documentation],
-                            definitions: Seq[Definition],
+                            definitions: Seq[AlfaMember],
                             members: Seq[Component],
                             constraints: Seq[Constraint]
                           )
   extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
   with Concrete
 {
-  override def modelKind = ModelKinds.PrimitiveDef
+  override def getKind(): ModelKinds.Value = ModelKinds.PrimitiveDef
 
   override def accept(visitor: Visitor): Unit = {
     // exit always runs, even when enter skips the children.
@@ -30,5 +30,5 @@ class CompiledPrimitiveDef(
     visitor.leave(this)
   }
 
-  override def getKind = ValueKinds.CompiledPrimitive
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Library
 }

@@ -18,7 +18,7 @@ class CompiledTypeDef(
                        parent: Option[Field2],
                        parents: Seq[Field2],
                        properties: Seq[Event],
-                       description: Option[TemplateSignature],
+                       description: Option[Identifier2],
                        constraints: Seq[Operation2],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,
@@ -30,21 +30,21 @@ class CompiledTypeDef(
   )
     with Toggle
 {
-  def getBaseType = super.getPattern
-  override def modelKind = ModelKinds.TypeDef
-  override def getKind = ValueKinds.CompiledType
+  def getBaseType = name
+  override def getKind(): ModelKinds.Value = ModelKinds.TypeDef
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Key
   override def isStatic: Boolean = isFinal
   /**
    * Enabled only when no description is given; hasNoTemplate tests the same condition, so the two
    * always agree.
    */
-  override def isEnabled: Boolean = description.isEmpty
+  def isEnabled: Boolean = description.isEmpty
   def getDescription = if (description.isEmpty)
     None
   else
     Some(description.get.name)
 
-  override def hasNoTemplate(): Boolean = description.isEmpty
+  def hasNoTemplate(): Boolean = description.isEmpty
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter declines the children, so every enter is paired with an exit.
@@ -54,60 +54,13 @@ class CompiledTypeDef(
     visitor.leave(this)
   }
 
-  /**
-   * super.resolve runs first; each property reference then gets a listener that acts when its AST
-   * node is transformed.
-   */
-  override def resolve(ctx: CompilerContext): Unit = {
-    super.resolve(ctx)
-
-    properties.filter(p => p.reference.isDefined).map(p => p.reference.get).foreach(ref => {
-      def listener: scala.Function1[com.jalnerex.alfa.compiler.utils.TreeTransformEvent[BaseImpl], Boolean] = { (et) => {
-        val src = et.node
-
-        src match {
-          case uf: UnresolvedField =>
-            val ee = ScopedElementRef(this, uf);
-
-            // A cyclic reference is reported as a semantic error and the listener returns false,
-            // so the node is not transformed and undefined is not cleared.
-            if (ee.isCyclic()) {
-              l1Report(ctx, et)
-              false
-            }
-            else {
-              // The field is rebuilt from a clone of the event and resolved; the result replaces
-              // the node and is bound to the reference.
-              val tc = uf.newInstance(ctx, et.clone)
-              val r = ctx.resolveType(tc)
-              et.transformedTo(List(r))
-
-              this.undefined = false
-              ref binding_(r)
-
-              true
-            }
-
-          // Nodes other than UnresolvedField are accepted unchanged.
-          case _ => true
-        }
-      }
-      }
-
-      ref.astNode.transformListeners.add(listener)
-    })
-  }
-
-  private def l1Report(ctx: CompilerContext, et: com.jalnerex.alfa.compiler.utils.TreeTransformEvent[BaseImpl]): Unit =
-    ctx.errors.semantic(s"Cyclic reference detected", et.node)
-
-  override def instantiate(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DelegateDataType]): TypeBase = {
     // Only a parameterised type may be instantiated, and only with a non-empty substitution map.
-    check(super.getTypeParameters.isDefined && ! map.isEmpty)
+    check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;
     // description, constraints and isFinal carry over unchanged.
-    new CompiledTypeDef(location, super.getSource, context, scope, members, super.getPattern, option, Some(map),
-      resolveOptional(parent, ctx, map), parents.map(_.resolveWith(ctx, map)), properties.map(_.resolveTypes(ctx,map)),
+    new CompiledTypeDef(location, source, context, scope, members, pattern, option, Some(map),
+      resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[Field2]), properties.map(_.resolve6(ctx,map)),
       description, constraints,
       Seq.empty, isFinal, annotations
     )

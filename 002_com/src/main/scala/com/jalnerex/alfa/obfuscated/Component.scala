@@ -5,12 +5,13 @@ package com.jalnerex.alfa.obfuscated
  */
 class Component (owner: ExprSource, value: ComponentKind.Value) extends Bound {
 
-  override def getOwner() : ExprSource = owner
+  override def sourceRange : ExprSource = owner
   def getValue(): ComponentKind.Value = value
-  override def kind = ModelKinds.ComponentNode
+  def keyword: ComponentKind.Value = value
+  override def getKind(): ModelKinds.Value = ModelKinds.ComponentNode
 
 }
 
 object Component {
-  def defaultOwner: ExprSource = ComponentDefaults.defaultOwner
+  def defaultOwner: ExprSource = SourceRange.empty
 }

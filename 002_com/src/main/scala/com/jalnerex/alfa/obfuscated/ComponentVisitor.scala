@@ -8,27 +8,27 @@ class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules 
   def buildComponent(implicit ctx: ComponentContext): CompiledTypeDef = {
     // Implicit so that builder calls below which expect a source range pick up this component's
     // range without it being passed.
-    implicit val range = sourceRangeOf(ctx)
+    implicit val range = rangeOf(ctx)
     implicit val body = buildBody(compiler, scope, ctx.body(), ctx.trailingDocs())
 
     // The definition is registered as soon as it is built, and this method returns whatever the
     // registry's add gives back.
-    compiler.registry.add(
+    compiler.registry.register(
       new CompiledTypeDef(
         Some(compiler),
         range,
         scope,
         body,
-        declarationList(ctx.visibility()),
+        modifiersOf(ctx.visibility()),
         nameFromRule(ctx.pattern),
         optionalSlotList(compiler, ctx.slotList(), scope),
         None,
-        optionalAnnotation(ctx.annotationClause()),
+        optionalAnnotation(ctx.annotationClause(), scope),
         annotationList(compiler, ctx.annotationList(), scope),
         memberList(compiler, scope, ctx.children),
         None,
-        declarationList(ctx.memberDecls).map(memberDecl => buildRule(memberDecl, scope, memberDecl.trailingDocs(), rules)),
-        declarationList(ctx.linkage()).map(parameter => buildRecord(parameter, scope, parameter.trailingDocs())),
+        nonErroneousNodes(ctx.memberDecls).map(memberDecl => buildRule(memberDecl, scope, memberDecl.trailingDocs(), rules)),
+        nonErroneousNodes(ctx.linkage()).map(parameter => buildRecord(parameter, scope, parameter.trailingDocs())),
 
         false,
         rules

@@ -22,19 +22,19 @@ class CompositeType(
   extends TypeBase( context, name, modifiers, kind,
                     members, pattern, documentation, parents,
                     namedMembers, keyProperty, properties, events,
-                    Seq.empty[Label], operations, Seq.empty[Operation2], constraints)
-    with Bindable
+                    Seq.empty[AlfaMember], operations, Seq.empty[LinkageNode], constraints)
+    with Bindable with ValueNode
 {
 
-  override def modelKind: ModelKinds.Composite.type = ModelKinds.Composite
+  override def getKind(): ModelKinds.Value = ModelKinds.Composite
 
   /**
    * The extensible flag picks the value kind here, the value mode below and the rendering in
    * toString.
    */
-  override def valueKind: ValueKinds.Value = if ( extensible)  ValueKinds.extensibleComposite else ValueKinds.composite
+  override def declarationKind(): ModelKinds.Value = if ( extensible)  ModelKinds.UntaggedUnion else ModelKinds.Union
 
-  override def references: Seq[ExprSyntax] = super.references
+  override def children: Seq[ExprSyntax] = super.children
 
   /**
    * leave is called even when the visitor declines to descend, so visit and leave calls always
@@ -47,7 +47,7 @@ class CompositeType(
     v.leave(this)
   }
 
-  protected override def validate(ctx : CompilerContext) : Unit =
+  override def validate(ctx : CompilerContext) : Unit =
   {
     super.validate(ctx)
     // Collects field types in order and reports any type that matches an earlier one both ways.
@@ -55,7 +55,7 @@ class CompositeType(
     {
       val validateUniqueness = (candidate : DelegateDataType) => {
         // Both directions are required, so a type that only accepts the other is not a duplicate.
-        val isMutualMatch = (s : DelegateDataType) => s.matches(candidate) && candidate.matches(s)
+        val isMutualMatch = (s : DelegateDataType) => s.isSameAs(candidate) && candidate.isSameAs(s)
 
         val conflicts = uniqueDefs.filter( isMutualMatch )
         if ( conflicts.size > 0 ) {
@@ -77,11 +77,11 @@ class CompositeType(
     // Reports a mismatch for each binding whose resolved data type supplies a node.
     val reportUnbound = () =>
     {
-      bindings.foreach( binding =>
+      getFields.foreach( binding =>
       {
-        binding._2.dataType.resolveSelf.withNode( (node : ScalarCheckNode) =>
+        Seq(binding._2.dataType.resolveSelf).collect { case n: ScalarCheckNode => n }.foreach( (node : ScalarCheckNode) =>
         {
-          val value = node.asInstanceOf[DelegateDataType].declaringField(true)
+          val value = node.asInstanceOf[DelegateDataType].enclosingField(true)
 
           // With no declaring field, the error carries an empty name and falls back to this type's
           // own source range.
@@ -107,9 +107,9 @@ class CompositeType(
 
   override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
 
-  override def valueMode : ValueMode.Value = if ( extensible) ValueMode.extensible else ValueMode.fixed
+  override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
-  override def memberTypes: Seq[ExprNode] = getFields.values.map( field => field.dataType).toSeq
+  override def getItems: Seq[ExprNode] = getFields.values.map( field => field.dataType).toSeq
 
   override def toString: String =
     if ( extensible) {
@@ -125,10 +125,10 @@ class CompositeType(
         prefix = ""
 
       sb ++= members.map(member => member.keyword.toString.toLowerCase).mkString("", " ", "")
-      sb ++= "\n" + prefix + declaration.declarationKind.toString.toLowerCase + " " + qualifiedName.fullName + Formatter2.render(super.typeParams)
+      sb ++= "\n" + prefix + "union " + pattern.fullName + Formatter2.format(typeParams)
       sb ++= " {\n"
       // Member types are written on one line as a union, for example "    int | string".
-      sb ++= ("    " + memberTypes.map(node => node.toString).mkString(" | "))
+      sb ++= ("    " + getItems.map(node => node.toString).mkString(" | "))
 
       sb ++= "\n}"
       sb.toString()

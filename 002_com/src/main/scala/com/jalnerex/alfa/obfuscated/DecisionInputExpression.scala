@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.obfuscated.ExprSyntax.checkSyntax
+import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
 case class DecisionInputExpression(override val sourceRange : ExprSource, override val arguments : List[ScopedNode]) extends ScopedNode(None) with ListNode {
@@ -8,7 +8,7 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
   override def getKind: ModelKind = ModelKinds.DecisionInput
 
   /**
-   * Holds an error-type placeholder until typeCheck replaces it, so resultType never returns null
+   * Holds an error-type placeholder until generate replaces it, so resultType never returns null
    * before checking.
    */
   private[this] var typeInfo : ExprNode = new ErrorableDataType(Right(this))
@@ -24,12 +24,12 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
    * Each argument's result type must be a ResolvableType; any other kind fails the cast with a
    * ClassCastException.
    */
-  override def typeCheck(context: CompilerContext) : Unit = {
-    checkSyntax(this, context)
+  override def generate(context: CompilerContext) : Unit = {
+    super.generate(context)
 
     // The input's type is a tuple of the argument types
     this.setTypeInfo(
-      new TupleType(fields = arguments.map( _.resultType.asInstanceOf[ResolvableType]))
+      new TupleType(types = arguments.map( _.resultType.asInstanceOf[ResolvableType]))
     )
   }
 
@@ -38,7 +38,7 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
 
     arguments.foreach( _.accept(v))
 
-    v.endVisit(this)
+    v.leave(this)
   }
 
   override def resultType() : ExprNode = getTypeInfo

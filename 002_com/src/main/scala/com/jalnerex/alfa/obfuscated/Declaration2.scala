@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option[Binding])
   extends ArgValidator with Type2 with Printable {
 
-  private val source = if (reference.isDefined) reference.get.getContext else resolvedValue.get.getContext
+  private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
   private var resolved: Option[Binding] = None
 
   def this(reference: Identifier2) = this(Some(reference), None)
@@ -28,18 +28,18 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     resolved = x
   }
 
-  override def getContext = source
+  override def sourceRange: SourceRange = source
 
-  override def getNodeKind(): Enumeration#Value = ModelKinds.FieldDeclaration
+  override def getKind(): ModelKinds.Value = ModelKinds.FieldDeclaration
 
-  override def resolveRefs(l1: CompilerContext) = {
-    super.resolveRefs(l1)
+  override def generate(l1: CompilerContext) = {
+    super.generate(l1)
 
     var x: Option[Binding] = None
     // If the registry has no such binding, resolved is set back to None, replacing any earlier
     // value.
     if (reference.isDefined) {
-      val rx = l1.getRegistry().lookupBinding(reference.get)
+      val rx = l1.registry().lookupBinding(reference.get)
       if (rx.isDefined) {
         x = Some(rx.get.bindTypes(l1, Map.empty))
       }
@@ -48,10 +48,10 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     }
 
     setResolved(x)
-    if (getResolved().isDefined) getResolved().get.resolveWithin(l1, this)
+    if (getResolved().isDefined) { getResolved().get.bindContext(l1, this); getResolved().get.enterNode(l1) }
   }
 
-  override def getChildren(): Seq[ArgValidator] = if (getResolved().isDefined) {
+  override def children: Seq[ExprSyntax] = if (getResolved().isDefined) {
     Seq(getResolved().get)
   } else {
     Seq.empty
@@ -69,8 +69,8 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     new Declaration2(None, Some(resolvedValue.get.bindTypes(l, scope)))
 
   def describe(): QualifiedDefinition = {
-    val rw1 = if (reference.isDefined) reference.get else resolvedValue.get.getIdentifier()
-    new QualifiedDefinition(this.getClass.getSimpleName, rw1.getValue, rw1.getContext)
+    val rw1 = if (reference.isDefined) reference.get else resolvedValue.get.name
+    new QualifiedDefinition(this.getClass.getSimpleName, rw1.text, rw1.sourceRange)
   }
 
   override def accept(jy1: Visitor) = {

@@ -5,10 +5,10 @@ trait DeclarationLiteral extends Literal {
   /**
    * None when no qualifier pair is given.
    */
-  val qualifier : Option[(com.jalnerex.alfa.obfuscated.Marker2,String)]
-  val declaredType : Option[com.jalnerex.alfa.obfuscated.PropertyModel]
+  def resolvedOwner() : Option[(com.jalnerex.alfa.obfuscated.Marker2,String)]
+  def symbol() : Option[com.jalnerex.alfa.obfuscated.FieldDefinition]
   /**
    * Ordered pairs rather than a Map, so order is kept and names may repeat.
    */
-  val members2:Seq[(String, com.jalnerex.alfa.obfuscated.ExprNode)]
+  def segmentTypes():Seq[(String, com.jalnerex.alfa.obfuscated.ExprNode)]
 }

@@ -85,6 +85,10 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
 
   def isList: Boolean = resolveSelf().isInstanceOf[ListDataType]
 
+  def isMap(): Boolean = resolveSelf().isInstanceOf[MapDataType]
+
+  def isSet(): Boolean = resolveSelf().isInstanceOf[SetDataType]
+
   def isNumeric(): Boolean = scalarKind.exists(k => k == ScalarKinds.short || k == ScalarKinds.int ||
     k == ScalarKinds.long || k == ScalarKinds.double || k == ScalarKinds.decimal)
 

@@ -9,7 +9,7 @@ class ElementNode(
                    metadata: Metadata,
                    elementSource: ElementSource,
                    components: Seq[Component],
-                   name: StringNode,
+                   name: Identifier2,
                    documentation: Option[Documentation],
                    referents: Option[Seq[SingleRefType]],
                    typeArgs : Option[Map[String,ResolvableType]],
@@ -41,7 +41,7 @@ class ElementNode(
    * Fixed to true, so an element never reports itself as incomplete.
    */
   private val complete : Boolean = true
-  override def isComplete(): Boolean = complete
+  def isComplete(): Boolean = complete
 
-  override def getKind: ModelKind = ModelKinds.Element
+  override def getKind(): ModelKinds.Value = ModelKinds.Element
 }

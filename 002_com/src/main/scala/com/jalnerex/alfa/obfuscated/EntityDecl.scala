@@ -114,7 +114,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
   override def getMethods(): ListMap[String, FieldDecl] = {
     val baseMethods = allFields
     val opts = Seq(
-      if (keyAttribute.isDefined) Some(KeyAccessorSuffix.value, keyAttribute.get) else None).filter(_.isDefined).map(_.get)
+      if (keyAttribute.isDefined) Some((KeyAccessorSuffix.value, keyAttribute.get)) else None).filter(_.isDefined).map(_.get)
     // The key accessor goes first, ahead of the inherited and declared fields.
     if (opts.size > 0) ListMap(opts: _*) ++ baseMethods else baseMethods
   }

@@ -7,7 +7,7 @@ class EntityNode (
                   range: SourceRange,
                   owner: Scope,
                   header: Namespace3,
-                  entries: Seq[Annotation3],
+                  entries: Seq[Component],
                   pattern: Identifier2,
                   doc: Option[BaseType],
                   refTypes: Option[Seq[SingleRefType]],
@@ -15,17 +15,17 @@ class EntityNode (
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
                   params: Seq[Declaration2],
-                  overloads: Seq[AssertDefinition],
+                  overloads: Seq[Operation2],
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]
                  )
-  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with SupportsResolve with Tag {
+  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with Tag {
 
   private val resolved: Boolean = false
 
-  override def getKind: ModelKinds.Value = ModelKinds.Entity
+  override def getKind(): ModelKinds.Value = ModelKinds.Record
 
-  override def getCategory: Category.Value = Category.entity
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Record
 
   /**
    * resolved is never reassigned, so entities always report as not static.
@@ -36,31 +36,31 @@ class EntityNode (
     // Children are visited only when the visitor asks to descend, but leave is always called so
     // enter and leave stay paired.
     if( v.visit(this) == VisitKind.Continue ) {
-      traverse(v)
+      visitChildren(v)
     }
 
     v.leave(this)
   }
 
-  override def withResolved(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
-    check(super.refTypes.isDefined && !map.isEmpty)
+    check(typeParams.isDefined && !map.isEmpty)
 
     // Builds a new node rather than mutating this one. Only the references, symbol map, extra,
     // extras and params change; the rest is carried over as is.
     new EntityNode(
       scope,
-      super.sourceRange,
+      range,
       owner,
       header,
       entries,
-      super.pattern,
-      super.doc,
+      pattern,
+      doc,
       extendedRefs,
       Some(map),
       resolveOption(extra, context, map),
-      extras.map(_.resolveWith(context, map)),
-      params.map(_.resolveDeclaration(context, map)),
+      extras.map(_.resolve(context, map).asInstanceOf[UdtDataType2]),
+      params.map(_.resolve6(context, map)),
       overloads,
       opts,
       defaults

@@ -3,35 +3,35 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 private object EnumDeclaration{
-  def escapeName(s: String) = DeclarationRegistry.escape(s)
+  def escapeName(s: String) = Keywords.escape(s)
 
   private def hasDefaultValue(member : Declaration2) =
-    member.definition.get.defaultValue.isDefined
+    member.getResolved().get.defaultLiteral.isDefined
 
   // Renders one enum constant, with its value in brackets when any constant declares a default value
   private def formatMember(anyDefaults: Boolean, member: Declaration2) = {
     // Every member must carry a definition: get throws NoSuchElementException otherwise, here and
     // in hasDefaultValue.
-    val definition = member.definition.get
-    val indent = definition.doc.indent("    ")
-    val summary = definition.doc.summary
+    val definition = member.getResolved().get
+    val indent = definition.docs.render("    ")
+    val summary = definition.docs.suffix()
     val valueText = if (anyDefaults)
-      if (definition.defaultValue.isDefined)
-        "( \"" + definition.defaultValue.get + "\"" + " )"
+      if (definition.defaultLiteral.isDefined)
+        "( \"" + definition.defaultLiteral.get + "\"" + " )"
       else
-        "( \"" + definition.value + "\"" + " )"
+        "( \"" + definition.name + "\"" + " )"
     else ""
-    val declaration = escapeName(definition.fieldType.name) + valueText
+    val declaration = escapeName(definition.name.text) + valueText
     indent + "    " + declaration + " " + summary
   }
 
 }
 
-class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: Namespace3, components: Seq[Annotation3], identifier: Identifier2, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: Namespace3, components: Seq[Component], identifier: Identifier2, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
 
   import EnumDeclaration._
 
-  def getKind3 = ModelKinds.Enum
+  override def getKind(): ModelKinds.Value = ModelKinds.Enum
 
   override def accept(visitor: Visitor) = {
     val visitKind = visitor.visit(this)
@@ -42,7 +42,7 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
     visitor.leave(this)
   }
 
-  def getKind = Category.enumCategory
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Enum
 
   override def toString: java.lang.String = {
     val builder = new StringBuilder()
@@ -50,7 +50,7 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
     if (seq.size > 0)
       // Labels go one per line inside a /# ... #/ block, written only when any exist.
       builder ++= seq.map(_.toString).mkString("\n/#\n ", "\n", "\n #/")
-    builder ++= "\nenum " + name.fullyQualifiedName + Formatter2.format(modifiers)
+    builder ++= "\nenum " + name.fullName + Formatter2.format(typeParams)
     if (includes.size > 0) {
       builder ++= " includes "
       builder ++= includes.mkString("", ",", "")
@@ -67,5 +67,5 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
   /**
    * Resolution returns this node unchanged; refs and map are ignored.
    */
-  override def resolveWith(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = this
 }

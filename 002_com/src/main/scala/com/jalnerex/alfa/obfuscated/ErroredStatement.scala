@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser.StatementContext
 
 case class ErroredStatement(original: StatementContext)
                            ( sourceRange: SourceRange)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class ExpressionStatement(expression: ResolvableElement)
-                              (sourceRange: SourceRange)
+                              (sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, expression)
   with TargetNode {
   private val label: String = "expression statement"

@@ -6,7 +6,7 @@ trait ExpressionSymbol
   def accept(visitor: Visitor) : Unit
 
   def getName: String
-  def getKind: SeqNode
+  def getBody: SeqNode
   def getDescription: Option[String]
 
   /**

@@ -7,7 +7,7 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
 
     // A parent that is already errored is only expected after errors have been reported. Otherwise
     // construction fails at once, before any expression is visited.
-    if (parent.isDefined && parent.get.isErrored && compiler.errors.size == 0)
+    if (parent.isDefined && parent.get.isUnresolved && compiler.errors.size == 0)
         throw new AlfaInternalException("Root cant be errored")
 
     def visit(expr : ExpressionContext) : ScopedNode = {
@@ -18,7 +18,7 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
             case ctx : LiteralExprContext => {
                 val literal = new LiteralVisitor(this.compiler, this.context, this.parent, None).visitLiteral(ctx.literal())
                 if (ctx.negation != null)
-                    new NotExpression(this.locationOf(expr), literal)
+                    new NotExpression(this.rangeOf(expr), literal)
                 else
                     literal
             }
@@ -46,12 +46,12 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
                 // An untyped none takes its type from the parent. A typed none resolves the
                 // written type and passes true.
                 if (ctx.a == null)
-                    new NoneExpression(this.locationOf(ctx), this.parent)
+                    new NoneExpression(this.rangeOf(ctx), this.parent, false)
                 else
-                    new NoneExpression(this.locationOf(ctx), Some(new TypeResolver(this.compiler, this.context).resolve(ctx.a)), true)
+                    new NoneExpression(this.rangeOf(ctx), Some(new TypeResolver(this.compiler, this.context).resolve(ctx.a)), true)
             case ctx : WrapperContext =>
                 // The wrapper has no type of its own and relies on the parent.
-                new WrapperExpression(this.locationOf(ctx), this.parent)
+                new WildcardExpression(this.rangeOf(ctx), this.parent, None)
             case ctx : ListContext =>
                 new ListExpressionVisitor(this.compiler, this.context, this.parent, options).visit(ctx)
             case ctx : NewContext =>
@@ -71,7 +71,7 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
 
         // Every result is normalised against the labelled state here, so the individual visitors
         // need not do it.
-        result.normalize(state.labelled)
+        result.assignMembers(state.labelled)
         result
     }
 

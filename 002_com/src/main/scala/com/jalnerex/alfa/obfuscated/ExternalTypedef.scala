@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class ExternalTypedef(context: Option[CompilerContext], source: ExprSource, entityType: ElementSource, name: PatternInfo, alias: PatternInfo)
-  extends TypeBase(context, source, nameNode = name, constraints = Nil) with Named {
+  extends TypeBase(context, source, name = name, constraints = Nil) with Named {
 
-  override def kind = ModelKinds.ExternalType
-  override def status = ValueKinds.External
+  override def getKind(): ModelKinds.Value = ModelKinds.ExternalType
+  override def declarationKind(): ModelKinds.Value = ModelKinds.ExternalType
 
   /**
    * This is always resolved, so resolve returns this unchanged.

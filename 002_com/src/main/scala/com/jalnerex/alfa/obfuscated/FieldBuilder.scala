@@ -10,9 +10,9 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     val scope =
       // The scope keywords are checked in a fixed order: first, then second, then third. If none
       // is present, the reference stays unscoped.
-      if (ctx.first != null) Some(ScopeKinds.first)
-      else if (ctx.second != null) Some(ScopeKinds.second)
-      else if (ctx.third != null) Some(ScopeKinds.third)
+      if (ctx.first != null) Some(ScopeKinds.in)
+      else if (ctx.second != null) Some(ScopeKinds.out)
+      else if (ctx.third != null) Some(ScopeKinds.inout)
       else None
 
     val inner = buildFieldRef(ctx.inner)
@@ -20,8 +20,8 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     // A scope can only wrap a field definition. A named global field with a scope is reported and
     // returned without the scope.
     if (scope.isDefined) {
-      if ( inner.fieldDefinition.isDefined){
-        new Declaration2(GlobalScopes.withScope(inner.fieldDefinition.get, scope))
+      if ( inner.getResolved().isDefined){
+        new Declaration2(inner.getResolved().get.copy(flags = scope.toSeq))
       }
       else {
         compiler.addError(inner, InternalErrorMsg.MODULE$, "Formal scope not supported when global field used")
@@ -49,7 +49,7 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
 
   def buildField(ctx: FieldDeclContext): Declaration2 = {
     val identifier = identifierOf(ctx.nonKeywordNameToken())
-    val sourceRange = sourceRangeOf(ctx)
+    val sourceRange = rangeOf(ctx)
     // A literal identifier acts as its own default value, and any separate literal in the
     // declaration is then ignored.
     val defaultValue = if ( identifier.isLiteral )
@@ -57,17 +57,17 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     else
       optionalLiteral(ctx.value)
 
-    val pattern = PatternNode(sourceRange, scalar, Nil, Option.empty, None, false)
+    val pattern = ScalarDataType(sourceRange, scalar, Nil, Option.empty, None, false)
 
     val field = FieldDefinition(
       identifier.sourceRange,
-      elementSourceOf(compiler, displayContext, ctx.body(), ctx.trailingDocs()),
+      buildBody(compiler, displayContext, ctx.body(), ctx.trailingDocs()),
       false,
       identifier,
       pattern,
       defaultValue,
-      AttributeFactory.defaultAttributes(),
-      AttributeFactory.defaultFlags
+      None,
+      Nil
     )
 
     new Declaration2(field)

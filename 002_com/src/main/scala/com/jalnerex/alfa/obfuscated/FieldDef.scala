@@ -8,32 +8,32 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class FieldDef(context: Option[CompilerContext], source: ExprSource,
                namespace: Namespace3,
-               private val name: Identifier2,
+               name: Identifier2,
                events: Seq[Declaration2],
                constraints: Seq[Constraint]
               )
-  extends SchemaNode2(context, source, BindingDefaults.empty(), namespace, List.empty, name,
-    fields = events, typeParams = Seq.empty, constraints = constraints) with GroupType {
+  extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
+    members = events, typeParams = None, constraints = constraints) with LookupIndex {
 
-  def getName() = name
+  override def getName() = name.fullName
 
-  override def getNodeKind(): Enumeration#Value = ModelKinds.Extension
+  override def getKind(): ModelKinds.Value = ModelKinds.Extension
 
   /**
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
   override def accept(jy1: Visitor) = {
     if ((jy1.visit(this) == Flags.Continue)) {
-      acceptChildren(jy1)
+      visitChildren(jy1)
     }
     jy1.leave(this)
   }
 
-  override def resolveRefs(l: CompilerContext): Unit = {
-    super.resolveRefs(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
   }
 
-  override def bind(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): SchemaNode2 = ???
+  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): SchemaNode2 = ???
 
-  override def getKind(): Enumeration#Value = ValueKinds.Extension
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

@@ -1,5 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
+import com.jalnerex.alfa.compiler.CompilerContext
+
 /**
  * A field: its name and data type, whether it is optional (or, for an inherited copy, inherited), its
  * annotations and docs, and an optional default given as a literal or as an expression.
@@ -11,17 +13,33 @@ case class FieldDefinition(sourceRange: SourceRange,
                            dataType: DelegateDataType,
                            defaultLiteral: Option[Identifier2] = None,
                            defaultExpression: Option[ExprSyntax] = None,
-                           flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember {
+                           flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
 
   def getDocs(): Namespace3 = docs
 
   def getNameNode(): Identifier2 = name
 
-  def getDataType: DelegateDataType = dataType
+  def identifier: Identifier2 = name
+
+  def getDataType(): DelegateDataType = dataType
+
+  /**
+   * This field for one use of it (a global field named by a declaration, or a field of a template's
+   * instance): a copy of its own, its type with the template's parameters bound to the given types.
+   */
+  def bindTypes(ctx: CompilerContext, types: Map[String, DelegateDataType]): FieldDefinition =
+    copy(dataType = dataType.resolve(ctx, types).asInstanceOf[DelegateDataType])
 
   override def getKind(): ModelKinds.Value = ModelKinds.Field
 
-  override def children: Seq[ExprSyntax] = Seq(dataType) ++ defaultExpression
+  override def children: Seq[ExprSyntax] = docs.entries ++ Seq(dataType) ++ defaultExpression
+
+  def elements: Seq[Annotation2] = docs.entries
+
+  /**
+   * Whether a value need not be given for the field: it has a default.
+   */
+  def hasDefault: Boolean = defaultLiteral.isDefined || defaultExpression.isDefined
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) {

@@ -1,5 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
+import org.apache.commons.text.StringEscapeUtils
 import org.apache.commons.text.similarity.LevenshteinDistance
 
 /**
@@ -27,4 +28,24 @@ object Formatter2 {
    * The type parameters of a declaration as written after its name ("< K, V >"), or "" for none.
    */
   def format(params: Option[Seq[Any]]): String = params.map(_.mkString("< ", ", ", " >")).getOrElse("")
+
+  /**
+   * The text of a token as the source means it: a "string" without its quotes and escapes, a `name`
+   * without its backquotes; any other text as it is.
+   */
+  def unquote(s: String): String =
+    if (s.length >= 2 && s.startsWith("\"") && s.endsWith("\"")) StringEscapeUtils.unescapeJava(s.substring(1, s.length - 1))
+    else if (s.length >= 2 && s.startsWith("`") && s.endsWith("`")) s.substring(1, s.length - 1)
+    else s
+
+  /**
+   * A text as it stands within double quotes in the source (quotes, backslashes and control
+   * characters escaped).
+   */
+  def escape(s: String): String = StringEscapeUtils.escapeJava(s)
+
+  /**
+   * A dotted name without its last segment ("a.b.C" gives "a.b"; a name without a dot gives "").
+   */
+  def withoutLastSegment(name: String): String = if (name.lastIndexOf('.') < 0) "" else name.substring(0, name.lastIndexOf('.'))
 }

@@ -1,9 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
 trait FunctionCall extends Reference {
-  val operator : String
-  val arguments : Seq[com.jalnerex.alfa.obfuscated.Reference]
-  val typeHint : Option[
+  def operator : String
+  def arguments : Seq[com.jalnerex.alfa.obfuscated.Reference]
+  def getLocation : Option[
       com.jalnerex.alfa.obfuscated.Module]
   /**
    * True only for calls with no arguments; argument validity is not consulted.

@@ -74,21 +74,21 @@ class FunctionSymbol(
 
   def getResolved: Option[BuiltinSpec] = resolved
 
-  override def traverse(v: Visitor): Unit = {
+  override def accept(v: Visitor): Unit = {
     val kind = v.visit(this)
     if (kind == Flags.Continue) {
       resolvedDef match {
         // The resolved definition's body is visited before the arguments, but only when it is a
         // TypeBase.
-        case Some(s : TypeBase) => s.body.traverse(v)
+        case Some(s : TypeBase) => s.unitsByName.get(operator).foreach(_.accept(v))
         case _ =>
       }
-      arguments.foreach(arg => arg.traverse(v))
+      arguments.foreach(arg => arg.accept(v))
     }
-    v.endVisit(this)
+    v.leave(this)
   }
 
-  override def syntaxes: Seq[ExprSyntax] =
+  override def children: Seq[ExprSyntax] =
     namedArgs.map(_._1._2)
 
   override def toString: String = {
@@ -125,9 +125,9 @@ class FunctionSymbol(
     if (arguments.size > 5) true
     else {
       val found = BooleanRef.create(false)
-      val checker = new ArgRefChecker(null, found)
-      arguments.foreach(arg => if (arg.isCompound) arg.visitWith(checker))
-      found.elem
+      val checker = new ResolvedFlagVisitor
+      arguments.foreach(arg => if (!arg.isInstanceOf[LeafExpression]) arg.accept(checker))
+      found.elem || checker.isFlagged
     }
 
   def isBuiltin: Boolean = builtinUsed
@@ -142,44 +142,44 @@ class FunctionSymbol(
    */
   private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
     val reference = new TypeReference(option.get.location, typeRegistry, option.get)
-    val library = ctx.registry.findLibrary(Some(this), reference)
-    val service = ctx.registry.findService(Some(this), reference)
-    val declared = ctx.registry.findType(option.get.name)
+    val library = ctx.registry().lookupType(Some(this), reference, false, false).filter(_.isLibrary())
+    val service = ctx.registry().lookupType(Some(this), reference, false, false).filter(_.isService())
+    val declared = ctx.scopes().lookup(option.get.name)
 
     if (library.isDefined) {
-      val function = library.get.functions.get(callee.name)
+      val function = library.get.classesByName.get(callee.name)
       if (function.isEmpty) {
-        val available = library.get.functions.map(x => x._2.functionName).mkString(", ")
+        val available = library.get.classesByName.keys.mkString(", ")
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
       // Accepted only after the function is found, so a failed lookup records just the
       // FunctionNotFound error.
-      ExprSyntax.accept(this, ctx)
+      super.generate(ctx)
       resolved = Some(function.get.asInstanceOf[BuiltinSpec])
       resolvedDef = library
       return
     }
 
     if (service.isDefined) {
-      val function = service.get.methods.get(callee.name)
+      val function = service.get.classesByName.get(callee.name)
       if (function.isEmpty) {
-        val available = service.get.methods.map(x => x._2.signature).mkString(", ")
+        val available = service.get.classesByName.map(x => x._2.toString).mkString(", ")
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
         return
       }
-      ExprSyntax.accept(this, ctx)
+      super.generate(ctx)
       resolved = Some(function.get.asInstanceOf[BuiltinSpec])
       resolvedDef = service
       return
     }
 
     if (declared.isDefined) {
-      if (declared.get._2.isUdt && declared.get._2.asInstanceOf[TypeReference].referencedType.isService) {
-        val serviceDef = declared.get._2.asInstanceOf[TypeReference].referencedType.asInstanceOf[ServiceDef]
-        val function = serviceDef.methods.get(callee.name)
+      if (declared.get._2.isInstanceOf[TypeReference] && declared.get._2.asInstanceOf[TypeReference].getPrimaryResolved().exists(_.isService())) {
+        val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ShemaFunctionSet]
+        val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
         if (function.isEmpty) {
-          val available = serviceDef.methods.map(x => x._2.signature).mkString(", ")
+          val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")
           ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
           return
         }
@@ -191,20 +191,20 @@ class FunctionSymbol(
           function.get.params.values
             .zip(arguments)
             .foreach { tuple =>
-              val paramType = tuple._1.paramType
+              val paramType = tuple._1.dataType
               val arg = tuple._2
-              if (paramType.isFunctionType && arg.isLambda)
+              if (paramType.isInstanceOf[FuncType] && arg.isInstanceOf[LambdaExpression])
                 // Bound before ExprSyntax.accept so the lambda carries the parameter's function
                 // type when accepted.
-                arg.asLambda.bindType(paramType.asInstanceOf[FunctionDataType])
+                arg.asLambda.setLambdaType(paramType.asInstanceOf[FuncType])
             }
-          ExprSyntax.accept(this, ctx)
+          super.generate(ctx)
           resolved = Some(function.get.asInstanceOf[BuiltinSpec])
-          resolvedDef = Some(new ServiceRef(serviceDef, option.get))
+          resolvedDef = Some(new ModelView(serviceDef, option.get))
           return
         }
 
-        val signature = function.get.params.map(x => x._2.paramType.toString).mkString("(", ", ", ")")
+        val signature = function.get.params.map(x => x._2.dataType.toString).mkString("(", ", ", ")")
         ctx.addError(
           sourceRange,
           ExpressionErrorEntry.MODULE$,
@@ -220,14 +220,14 @@ class FunctionSymbol(
     ctx.addError(option.get.location, UnknownLibrary.MODULE$, option.get.name)
   }
 
-  override def checkArgs(ctx: CompilerContext): Unit = {
+  override def generate(ctx: CompilerContext): Unit = {
 
     // Validates every non-lambda argument as a side effect and keeps only those with errors. An
     // empty result means resolution can go ahead.
-    val seq = arguments.filter(x => !x.isLambda)
+    val seq = arguments.filter(x => !x.isInstanceOf[LambdaExpression])
       .filter {
         arg =>
-          arg.validate(ctx, this)
+          arg.enterNode(ctx)
           arg.hasErrors
       }
 
@@ -243,7 +243,7 @@ class FunctionSymbol(
     }
 
     if (target.isDefined)
-      target.get.validate(ctx, this)
+      { target.get.bindContext(ctx, this); target.get.enterNode(ctx) }
 
     if (seq.isEmpty) {
 
@@ -263,15 +263,15 @@ class FunctionSymbol(
         val builtin = _builtin.get
 
         if (!hasErrors) {
-          ExprSyntax.accept(this, ctx)
+          super.generate(ctx)
 
-          resolved = Some(builtin.definition.asInstanceOf[BuiltinSpec])
-          resolved.get.validate(ctx, this)
+          resolved = Some(builtin.handle.asInstanceOf[BuiltinSpec])
+          resolved.get.bindContext(ctx, this); resolved.get.enterNode(ctx)
         }
 
       } else if (qualifier.isEmpty && _builtin.isEmpty) {
         // Suggestions are numbered from 1. Two close signatures give "1. sigA\n2. sigB".
-        val s = StringSimilarity
+        val s = Formatter2
           .closestMatches(BuiltinFunctions.names, callee.name)
           .map(x => BuiltinFunctions.signaturesOf(x))
           .flatten
@@ -288,11 +288,11 @@ class FunctionSymbol(
         // Case where A::foo() or A.B::foo()
         resolveAgainst(ctx, qualifier)
       } else if (
-        qualifier.isEmpty && container.isLibrary && container.asInstanceOf[CompiledPrimitiveDef].functionNames.contains(callee.name)
+        qualifier.isEmpty && enclosingDeclaration != null && enclosingDeclaration.isLibrary() && enclosingDeclaration.classesByName.contains(callee.name)
       ) {
 
         // Unqualified function call naming a function of the enclosing definition
-        val primitiveDef = container.asInstanceOf[CompiledPrimitiveDef]
+        val primitiveDef = enclosingDeclaration
 
         if (BuiltinFunctions.isBuiltinName(callee.name)) {
           ctx.addWarning(
@@ -304,9 +304,9 @@ class FunctionSymbol(
 
         // Resolved as if qualified by the enclosing library's own name, so the library function
         // wins over a builtin of the same name.
-        resolveAgainst(ctx, Some(TypeBuilder.fromName(primitiveDef.header.qualifiedName)))
+        resolveAgainst(ctx, Some(NameFactory.create(primitiveDef.qualifiedName())))
 
-      } else if (!hasErrors && ctx.errors.size == 0 && arguments.filter(x => x.resultType.isUnknown).size == 0) {
+      } else if (!hasErrors && ctx.errors.size == 0 && arguments.filter(x => x.resultType.isUnresolved).size == 0) {
 
         val s = BuiltinFunctions
           .suggestionsFor(callee.name)
@@ -323,10 +323,10 @@ class FunctionSymbol(
 
       if (!hasErrors && resolved.isDefined) {
         val spec = resolved.get
-        if (spec.parameters.size != arguments.size) {
+        if (spec.params.size != arguments.size) {
           ctx.addError(
-            ErrorFactory
-              .create(this, ArgumentCountMismatch, ErrorFactory.defaultSeverity, List.empty, operator, spec.parameters.size)
+            CompileError
+              .forNode(this, MethodInvalidNoOfArgs.MODULE$, CompileError.defaultHint, List.empty, operator, spec.params.size)
           )
         } else {
           def checkArgType(tuple: (Binding, ScopedNode)) = {
@@ -334,24 +334,24 @@ class FunctionSymbol(
             // Each argument is cast to Reference here, so every argument reaching this check must
             // be one.
             val actualType = tuple._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType]
-            expectedType.validate(ctx, this)
-            actualType.validate(ctx, this)
+            expectedType.bindContext(ctx, this); expectedType.enterNode(ctx)
+            actualType.bindContext(ctx, this); actualType.enterNode(ctx)
 
             // Only compared when both types are known, so an unresolved type produces no extra
             // mismatch error.
-            if (!expectedType.isUnknown && !actualType.isUnknown) {
+            if (!expectedType.isUnresolved && !actualType.isUnresolved) {
               if (!expectedType.isAssignableFrom(actualType)) {
                 ctx.addError(
-                  ErrorFactory
-                    .create(this, ArgumentTypeMismatch, ErrorFactory.defaultSeverity, List.empty,
-                      tuple._1.paramName, callee.name, expectedType.toString, actualType.toString)
+                  CompileError
+                    .forNode(this, FunctionArgsIsNotExpectedType.MODULE$, CompileError.defaultHint, List.empty,
+                      tuple._1.name.text, callee.name, expectedType.toString, actualType.toString)
                 )
               }
             }
           }
 
           spec
-            .parameters
+            .params
             .values
             .zip(arguments)
             .foreach(checkArgType)
@@ -364,13 +364,13 @@ class FunctionSymbol(
         if (builtin.isEmpty) {
           val s = BuiltinFunctions.suggestionsFor(callee.name).mkString(", ")
           ctx.addError(
-            ErrorFactory
-              .create(this, UnknownFunction, ErrorFactory.defaultSeverity, List.empty, operator, s)
+            CompileError
+              .forNode(this, UnknownBuiltinMethod.MODULE$, CompileError.defaultHint, List.empty, operator, s)
           )
-        } else if (!builtin.get.acceptsExpectedType) {
+        } else if (!builtin.get.isFlag) {
           ctx.addError(
-            ErrorFactory
-              .create(this, ExpectedTypeMismatch, ErrorFactory.defaultSeverity, List.empty, operator, expected.get.toString)
+            CompileError
+              .forNode(this, TypeNotExpectedForFunction.MODULE$, CompileError.defaultHint, List.empty, operator, expected.get.toString)
           )
         }
       }
@@ -383,7 +383,7 @@ class FunctionSymbol(
         val _argNamesMisMatch =
           resolved
             .get
-            .parameters
+            .params
             .keys
             .zip(namedArgs.map(_._1._1.get.name))
             .filter(x => x._1 != x._2)
@@ -407,9 +407,9 @@ class FunctionSymbol(
    */
   override def resultType: ExprNode =
     if (target.isDefined) {
-      target.get.underlying
+      target.get.resolved()
     } else if (resolved.isDefined) {
-      resolved.get.returnType.underlying
+      resolved.get.returnType.resolved()
     } else {
       new ErrorableDataType(Right(this))
     }

@@ -3,4 +3,9 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A trait declaration, as the Visitor meets it.
  */
-trait Group extends TypeBase
+trait Group extends TypeBase {
+  /**
+   * Whether the trait is a fragment (see ScopeGroup).
+   */
+  def isOptional: Boolean
+}

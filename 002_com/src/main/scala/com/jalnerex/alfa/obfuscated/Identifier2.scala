@@ -13,6 +13,12 @@ class Identifier2(val text: String, val sourceRange: SourceRange, val details: B
 
   def fullName: String = text
 
+  def getName: String = text
+
+  def getValue(): String = text
+
+  def getContext(): SourceRange = sourceRange
+
   def location(): SourceRange = sourceRange
 
   def isLiteral: Boolean = details

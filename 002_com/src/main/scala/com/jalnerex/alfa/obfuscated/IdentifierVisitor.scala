@@ -7,10 +7,10 @@ class IdentifierVisitor(implicit compiler: CompilerContext) extends ParseTreeCon
 
   override def visitNonKeywordNameToken(ctx: NonKeywordNameTokenContext): AnyRef = buildIdentifier(ctx)
 
-  def buildIdentifier(implicit ctx: NonKeywordNameTokenContext): IdentifierNode = {
+  def buildIdentifier(implicit ctx: NonKeywordNameTokenContext): Identifier2 = {
 
     // The node keeps the normalised token text, not the raw text, along with this context's source
     // range.
-    IdentifierNode(sourceRangeOf(ctx), Names.normalise(ctx.getText))
+    NameFactory.create(rangeOf(ctx), Formatter2.unquote(ctx.getText))
   }
 }

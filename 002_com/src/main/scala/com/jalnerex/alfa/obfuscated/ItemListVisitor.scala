@@ -9,11 +9,11 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Decl
 
 
   def buildDeclaration(ctx: DeclarationContext): AnnotationDef = {
-    val src = sourceRangeOf(ctx)
-    val elementSourceV = elementSource(compiler, context, ctx.body(), ctx.trailingDocs())
-    val id = identifier(ctx.idName())
+    val src = rangeOf(ctx)
+    val elementSourceV = buildBody(compiler, context, ctx.body(), ctx.trailingDocs())
+    val id = nameFromRule(ctx.idName())
     val member_v = memberList(compiler, context, ctx.children)
-    val ann_v = annotations(compiler, ctx.annotationList(), context)
+    val ann_v = annotationList(compiler, ctx.annotationList(), context)
     // No flag list means no exports, not an error.
     val exports = if (ctx.flagList() != null) {
       // tokens whose text is not a known flag
@@ -23,12 +23,12 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Decl
 
       def _reportError(token: FlagContext) = {
 
-        val src = sourceRangeOf(token)
+        val src = rangeOf(token)
 
         val e = new CompileError(src, ParserError.MODULE$,
           None,
           List.empty,
-          Seq(src.file): _*
+          Seq(src.text()): _*
         )
         compiler.addError(e)
 

@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Private trait, so it can only be used inside its enclosing package.
+ * An annotation placed on a node, as the Visitor meets it: its values and the annotation type it names.
  */
-private trait KeywordConstants extends Block {
+trait KeywordConstants extends Block {
 
   def getLabelOption(): Option[RecordExpr]
 
-  def getSymbolReference(): Key2
+  def getSymbolReference(): Field2
 
 }

@@ -12,21 +12,21 @@ abstract class LibraryDef(context: Option[CompilerContext], source: ExprSource, 
     Nil, Nil,
     constraints)  {
 
-  override def kind = ModelKinds.Library
+  override def getKind(): ModelKinds.Value = ModelKinds.Library
 
   /**
    * The base children come first, then the additional children.
    */
-  override def children: Seq[ExprNode] = super.children ++ super.additionalChildren
+  override def children: Seq[ExprSyntax] = super.children ++ super.additionalChildren
 
   override def resolve(c: CompilerContext, p: Option[Seq[SingleRefType]], types: Map[String, ResolvableType]): TypeBase = ???
 
-  override def status: ValueKinds.Value = ValueKinds.Library
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Library
 
-  override def members = memberMap
+  override def unitsByName = memberMap
 
   /**
    * This maps each member key to that member's name node instead of the member itself.
    */
-  override def mapByName = memberMap.map( t => (t._1, t._2.getName))
+  override def classesByName = memberMap.map( t => (t._1, t._2.getName))
 }

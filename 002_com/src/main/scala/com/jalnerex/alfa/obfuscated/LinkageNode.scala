@@ -2,16 +2,14 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: PatternInfo,
+class LinkageNode(scope: SourceRange, registry: Namespace3, catalog: PatternInfo,
                   list: Boolean, optional: Boolean, items: Seq[ScopedNode],
                   result: Field2, extras: Seq[ScopedNode])
   extends Acceptor
     with ExprSyntax
-    with Linkable
+    with ExprInfo
     with Declaration
 {
-
-  private var parent: Definition = null
 
   def sourceRange: SourceRange = scope
 
@@ -21,8 +19,6 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
 
   def isFinal: Boolean = optional
 
-  def parentNode: Definition = parent
-
   def getKind: ModelKinds.Value = ModelKinds.Linkage
 
   def name = getCatalog.name
@@ -30,7 +26,7 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
   /**
    * Without a body, only the signature counts as a child.
    */
-  def children : Seq[ExprSyntax] = if (hasBody) {
+  def children : Seq[ExprSyntax] = if (items.nonEmpty || extras.nonEmpty) {
     items ++ List[ExprSyntax](result) ++ extras
   } else {
     return List[ExprSyntax](result)
@@ -48,13 +44,13 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
     visitor.leave(this)
   }
 
-  def getRootNode: TypeBase = this.enclosingType
+  def getRootNode: TypeBase = this.enclosingDeclaration
 
   override def labelled: Seq[Element2] = registry.labelled
 
   override def rawMembers: Seq[Member] = registry.rawMembers
 
-  override def elements: Seq[Member] = rawMembers
+  def elements: Seq[Member] = rawMembers
 
   /**
    * Erasure leaves this cast unchecked, so a non-Reference item fails only when used as a
@@ -62,7 +58,7 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
    */
   def bindings: Seq[Reference] = items.asInstanceOf[Seq[Reference]]
 
-  def signature: DescriptorBase = result
+  def signature: Field2 = result
 
   def parameters: Seq[Reference] = extras.asInstanceOf[Seq[Reference]]
 
@@ -74,39 +70,39 @@ class LinkageNode(scope: SourceRange, registry: ElementProvider, catalog: Patter
   }
 
   override def validate(ctx: CompilerContext): Unit = {
-    ctx.typeStack.push(ctx, this.getRootNode)
+    ctx.scopes().push(ctx, this.getRootNode.fieldVariables())
     super.validate(ctx)
-    ctx.typeStack.pop()
+    ctx.scopes().pop()
   }
 
   @Override
   override def generate(ctx: CompilerContext): Unit = {
     // The signature must resolve first, because the parameters below are resolved against its
     // resolved type.
-    result.resolve(ctx)
+    result.enterNode(ctx)
 
     if (result.getPrimaryResolved.isDefined) {
       val resolved = result.getPrimaryResolved.get
-      ctx.typeStack.push(ctx, resolved)
+      ctx.scopes().push(ctx, resolved.fieldVariables())
 
       // Parameters resolve with the resolved signature type on top of the type stack. If the
       // signature does not resolve, they are never attached or resolved.
       extras.foreach { n =>
-        n.attach(ctx, this)
-        n.resolve(ctx)
+        n.bindContext(ctx, this)
+        n.enterNode(ctx)
       }
-      ctx.typeStack.pop()
+      ctx.scopes().pop()
     }
 
     // Bindings resolve against the enclosing root type, which stays pushed through super.generate.
-    ctx.typeStack.push(ctx, this.getRootNode)
+    ctx.scopes().push(ctx, this.getRootNode.fieldVariables())
     items.foreach { n =>
-      n.attach(ctx, this)
-      n.resolve(ctx)
+      n.bindContext(ctx, this)
+      n.enterNode(ctx)
     }
 
     super.generate(ctx)
-    ctx.typeStack.pop()
+    ctx.scopes().pop()
   }
 
 }

@@ -20,7 +20,7 @@ list: AlfaParser.ListContext): ScopedNode = {
     var unwrappedKV = option
     // Peel enclosing wrappers repeatedly, so a list under several layers still yields its element
     // type.
-    while (unwrappedKV.isDefined && unwrappedKV.get.isEnclosing) {
+    while (unwrappedKV.isDefined && unwrappedKV.get.isInstanceOf[EnclosingDataType]) {
       val element = unwrappedKV.get.asInstanceOf[EnclosingDataType].resolvedElement
       unwrappedKV = Some(element)
     }
@@ -28,14 +28,14 @@ list: AlfaParser.ListContext): ScopedNode = {
     val listInfo =
       // Only a list hint passes an element hint; any other type leaves the elements unhinted.
       if (unwrappedKV.isDefined && unwrappedKV.get.isList)
-        Some(unwrappedKV.get.elementType)
+        Some(unwrappedKV.get.asInstanceOf[ListDataType].getElement)
       else None
 
     val seq =
-      if (list.exprList == null) List.empty[ExprNode]
+      if (list.exprList == null) List.empty[ScopedNode]
       else
         new ExpressionSequenceVisitor(context, scope, listInfo, options)
-          .evaluate(list.exprList)
+          .visitSequence(list.exprList)
 
     val option1 =
       // An explicit type declaration replaces the hint. It is still used when elements exist, but
@@ -46,7 +46,7 @@ list: AlfaParser.ListContext): ScopedNode = {
         val typeResolver = new TypeResolver(context, scope)
         if (seq.size > 0) {
           this.context.addError(
-            location(list.typeDecl),
+            rangeOf(list.typeDecl),
             ExpressionErrorEntry.MODULE$,
             "Type required only for empty list"
           )
@@ -54,10 +54,10 @@ list: AlfaParser.ListContext): ScopedNode = {
         Some(typeResolver.resolve(list.typeDecl))
       }
     new ListExpression(
-      seq.toList,
+      seq.toList)(
       option1,
-      position(list.start),
-      position(list.stop)
+      rangeOf(list.start),
+      rangeOf(list.stop)
     )
   }
 

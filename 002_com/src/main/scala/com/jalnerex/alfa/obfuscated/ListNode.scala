@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * Items are an immutable List of any Expression, kept in order.
  */
 trait ListNode extends Expression {
-  def items : List[Expression]
+  def arguments : List[Expression]
 }

@@ -10,12 +10,12 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   private val functions = new TypeBuilder(compilerContext, context, constraints)
-  private val extensions = new ExtensionTranslator(compilerContext, context, constraints)
+  private val extensions = new TypeDeclarationVisitor(compilerContext)
   private val types = new SchemaVisitor(compilerContext, context, constraints)
-  private val constants = new ComponentVisitor(compilerContext, context, constraints)
+  private val constants = new ComponentVisitor()(compilerContext, context, constraints)
   private val classes = new ClassTranslator(compilerContext, context, constraints)
   private val enums = new ModuleVisitor2(compilerContext, context, constraints)
-  private val imports = new ModuleVisitor(compilerContext, context, constraints)
+  private val imports = new ModuleVisitor()(compilerContext, context, constraints)
   private val structs = new QueryVisitor(compilerContext, context, constraints)
   private val services = new ClassDeclarationVisitor(compilerContext, context, constraints)
   private val results = new RecordDeclarationVisitor(compilerContext, context, constraints)
@@ -52,7 +52,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       } else if (ctx.exceptionDecl != null && ctx.exceptionDecl.exception == null) {
         exceptions.buildModule(ctx.exceptionDecl)
       } else if (ctx.extension != null && ctx.extension.exception == null) {
-        extensions.translate(ctx.extension)
+        extensions.build(ctx.extension)
 
       } else if (ctx.struct != null && ctx.struct.exception == null) {
         structs.buildQuery(ctx.struct)

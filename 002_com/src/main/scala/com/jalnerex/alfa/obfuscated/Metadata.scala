@@ -10,11 +10,23 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
                val declared: Boolean = false,
                val sourceRange: SourceRange = SourceRange.empty,
                val namespace: Namespace3 = new Namespace3(),
-               initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package {
+               initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package with NamespaceBase with NameIndex with ModelHolder {
 
   private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)
 
   def identifier: Identifier2 = name
+
+  def dottedName: String = name.fullName
+
+  def isRoot: Boolean = dottedName.isEmpty
+
+  def subpackages: Seq[NamespaceBase] = Namespace2(dottedName).subpackages
+
+  def getMetadata: Diagnostic = new QualifiedDefinition(getClass.getSimpleName, dottedName, sourceRange)
+
+  def rawMembers: Seq[Member] = namespace.rawMembers
+
+  def elements: Seq[Annotation2] = namespace.entries
 
   def members: Seq[TypeBase] = types.toList
 
@@ -22,7 +34,7 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
 
   override def getKind(): ModelKinds.Value = ModelKinds.NamespaceNode
 
-  override def children: Seq[ExprSyntax] = members
+  override def children: Seq[ExprSyntax] = namespace.entries ++ members
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) {

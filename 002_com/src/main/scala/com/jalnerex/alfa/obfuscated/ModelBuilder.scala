@@ -7,15 +7,15 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
   extends ParseTreeConverter[Any](compiler) {
 
   def buildModel(ctx : CompilationUnitContext) : ModelFile = {
-    val sourceName = identifierOf(ctx.start).asOption
-    val imports: Seq[Name] = nonErroneousNodes(ctx.importDecls).flatMap{ importDecl =>
+    val sourceName = Some(identifierOf(ctx.start))
+    val imports: Seq[ModelFile] = nonErroneousNodes(ctx.importDecls).flatMap{ importDecl =>
       compiler.resolve(
        sourceName,
-        NameFactory.create(identifierOf(importDecl.name), Formatter2.format(importDecl.name.getText))
+        NameFactory.create(identifierOf(importDecl.name), Formatter2.unquote(importDecl.name.getText))
       )
     }
     val localAliases = nonErroneousNodes(ctx.aliasDecls).map{ aliasDecl =>
-      val aliasName: RWIdentifier2 = identifierOf(aliasDecl.name)
+      val aliasName: Identifier2 = identifierOf(aliasDecl.name)
       (aliasName, aliasDecl.value)
     }
     val maxAllowed = 3
@@ -48,12 +48,12 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     val localImports: Seq[Declaration3] =
       nonErroneousNodes(ctx.localImportDecls)
         .map { importDecl =>
-          val name = identifierOfToken(importDecl.name)
+          val name = identifierOf(importDecl.name)
           // a trailing '.' is dropped from the imported name
-          val trimmedName: RWIdentifier2 = {
+          val trimmedName: Identifier2 = {
             // Only one trailing dot is removed, e.g. "a.b." becomes "a.b".
             if (name.fullName.endsWith(".")) {
-              NameFactory.withoutDot(name.location, name.fullName.dropRight(1))
+              NameFactory.create(name.location, name.fullName.dropRight(1))
             } else {
               name
             }
@@ -62,7 +62,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
         }
     // The alias map is registered before any builder runs, and finish() is called only after all
     // of them; keep new build steps between these two calls.
-    compiler.registry().register(localAliasMap)
+    compiler.registry().addConstants(localAliasMap)
     val aliases: Seq[BlockResult]= buildAliases(ctx)
     val constants: Seq[TypedefBlock] =
       buildConstants(ctx)
@@ -74,10 +74,10 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
       if (ctx.memberDecls.isEmpty)
         Nil
       else {
-        val memberBuilder = new MemberBuilder(compiler, Scope.scopeDefaults, localImports)
+        val memberBuilder = new MemberTranslator(compiler, Metadata.scopeDefaults, localImports)
         // Members whose build yields None are dropped without a report here.
         nonErroneousNodes(ctx.memberDecls)
-          .map { memberDecl => memberBuilder.buildMember(memberDecl) }
+          .map { memberDecl => memberBuilder.translate(memberDecl) }
           .filter(_.isDefined)
           .map(_.get)
       }
@@ -87,13 +87,13 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
       if (members.size == 0)
         Nil
       else
-        List(new Scope(members = members))
+        List(new Scope(initialMembers = members))
     val constraints1: Seq[Scope] =
       constraints ++ memberScopes
     compiler.registry().finish()
     new ModelFile(
       compiler,
-      nameFromRule(ctx),
+      rangeOf(ctx),
       imports,
       aliases,
       constants,
@@ -101,7 +101,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
       mixinBlocks,
       localImports,
       localAliases,
-      maxErrors,
+      maxErrors.map(_.toLong),
       sourceFormat
     )
   }
@@ -110,7 +110,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     if (ctx.aliasBlocks.isEmpty)
       Nil
     else {
-      val blockBuilder = new BlockBuilder(compiler, Scope.scopeDefaults)
+      val blockBuilder = new BlockBuilder(compiler, Metadata.scopeDefaults)
       nonErroneousNodes(ctx.aliasBlocks).map{ block => blockBuilder.buildBlock(block) }
     }
   }
@@ -124,7 +124,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     if (ctx.constantDecls.isEmpty)
       Nil
     else {
-      val translator = new ModuleTranslator(compiler, Scope.scopeDefaults)
+      val translator = new ModuleTranslator(compiler, Metadata.scopeDefaults)
       nonErroneousNodes(ctx.constantDecls).map{ constantDecl => translator.translate(constantDecl) }
     }
   }

@@ -1,11 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumType}
 
 import scala.collection.mutable
 
-class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[EntityDecl],
-                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier2, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier2]) extends  ArgValidator with Visitable {
+class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[Metadata],
+                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier2, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier2]) extends  ArgValidator {
 
   def getSubModels = subModels
 
@@ -46,32 +47,32 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
       ctx.addError(t._1.location,
         DuplicateEntry.MODULE$, "const", t._1.name))
 
+    ctx.registry.beginScope()
     ctx.registry.addImports(ctx, imports)
     ctx.registry.addConstants(constantsByKey)
 
     super.checkNode(ctx)
-    ctx.registry.beginScope()
     ctx.registry.endScope()
   }
 
   override def generate(ctx: CompilerContext): Unit = {
     subModels.foreach(_.enterNode(ctx))
+    ctx.registry.beginScope()
     ctx.registry.addImports(ctx, imports)
     ctx.registry.addConstants(constantsByKey)
 
     super.generate(ctx)
-    ctx.registry.beginScope()
     ctx.registry.endScope()
   }
 
   override def validate(ctx: CompilerContext): Unit = {
     subModels.foreach(_.exitNode(ctx))
 
+    ctx.registry.beginScope()
     ctx.registry.addImports(ctx, imports)
     ctx.registry.addConstants(constantsByKey)
 
     super.validate(ctx)
-    ctx.registry.beginScope()
     ctx.registry.endScope()
   }
 
@@ -82,8 +83,8 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
 
     // Equal imports are printed once.
     imports.distinct.foreach(imp => {
-      val name = imp.path.fullName.split("\\.").map(Keywords.escape).mkString(".")
-      val star = if (imp.isWildcard) ".*" else ""
+      val name = imp.rule.fullName.split("\\.").map(Keywords.escape(_)).mkString(".")
+      val star = if (imp.optional) ".*" else ""
       builder.append(s"import $name$star\n")
     })
 
@@ -95,7 +96,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
   }
 
   // Visits each model once, following sub-models, and gathers their entities
-  private def collectClosure(visited: mutable.ListBuffer[ModelFile], collected: mutable.ListBuffer[EntityDecl], model: ModelFile) : Unit = {
+  private def collectClosure(visited: mutable.ListBuffer[ModelFile], collected: mutable.ListBuffer[Metadata], model: ModelFile) : Unit = {
     // The visited check stops recursion when sub-models refer back to a model already seen, so
     // each model's entities are collected only once.
     if ( !visited.contains( model )) {
@@ -105,9 +106,9 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
     }
   }
 
-  def createEntityGroup(name : String, allEntities : Map[String, Seq[EntityDecl]]) : EntityDecl = {
+  def createEntityGroup(name : String, allEntities : Map[String, Seq[Metadata]]) : Metadata = {
     def hasNoAttributes(sn : SchemaNode2) = {
-      sn.metadata.attributes.isEmpty
+      sn.modifiers.isEmpty
     }
 
     // Members of every same-named entity across the collected models are merged, and any member
@@ -115,18 +116,18 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
     val entities = allEntities.get(name).get.map( _.members ).flatten.filter( hasNoAttributes(_) )
 
     val namespace = new Namespace3(allEntities.get(name).get
-      .map(_.namespace.entries ).flatten, allEntities.get(name).get.map(_.namespace.references).flatten, DefaultOptions.standard)
-    new EntityDecl(NameFactory.create(CommonNames.defaultNamespace, name), true, SourceRange.empty, namespace, entities)
+      .map(_.namespace.entries ).flatten, allEntities.get(name).get.map(_.namespace.references).flatten, Nil)
+    new Metadata(NameFactory.create(name), true, SourceRange.empty, namespace, entities)
   }
 
   override def accept(visitor: Visitor): Unit = {
 
-    val entities = new mutable.ListBuffer[EntityDecl]()
+    val entities = new mutable.ListBuffer[Metadata]()
     collectClosure( new mutable.ListBuffer[ModelFile](), entities, this )
 
     val allEntities = entities.groupBy( n => n.identifier.name )
 
-    def isNameBefore(x : EntityDecl, y : EntityDecl) : Boolean = x.identifier.name < y.identifier.name
+    def isNameBefore(x : Metadata, y : Metadata) : Boolean = x.identifier.name < y.identifier.name
 
     // Sorting by name fixes the visit order, since the key set has no defined order.
     allEntities.keySet

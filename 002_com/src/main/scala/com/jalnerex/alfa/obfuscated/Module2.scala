@@ -2,6 +2,8 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
+import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumType}
+
 import scala.collection.immutable.ListMap
 
 class Module2(context: CompilerContext, source: ExprSource,
@@ -11,7 +13,7 @@ class Module2(context: CompilerContext, source: ExprSource,
               name: Identifier2,
               private val attributes: Seq[scala.Tuple2[Identifier2, EnumType]],
               constraints: Seq[Constraint])
-  extends SchemaNode2(Some(context), source, scope, name = name, typeParams = Seq.empty, constraints = constraints) {
+  extends SchemaNode2(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
 
   private var extension: Option[ObjectExpression] = None
   private var owner: Option[SchemaNode2] = None
@@ -36,20 +38,20 @@ class Module2(context: CompilerContext, source: ExprSource,
     owner = x
   }
 
-  override def getNodeKind() = ModelKinds.ExtensionInstance
+  override def getKind(): ModelKinds.Value = ModelKinds.ExtensionInstance
 
-  override def getChildren(): Seq[ArgValidator] = {
+  override def children: Seq[ExprSyntax] = {
     if (getExtension().isDefined) Seq(getExtension().get) else Seq.empty
   }
 
-  override def getKind() = ValueKinds.ExtensionInstance
+  override def declarationKind(): ModelKinds.Value = ModelKinds.ExtensionInstance
 
   /**
    * Looks up the extension by name, reports duplicate and unknown attribute names, and builds the
    * extension expression from the attributes that do resolve.
    */
-  override def resolveRefs(l1: CompilerContext) = {
-    val pu1 = l1.getRegistry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()));
+  override def generate(l1: CompilerContext) = {
+    val pu1 = l1.registry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()), false, false);
     setOwner(pu1)
 
     // Each repeated name is reported once, however often it repeats: three attributes named x give
@@ -63,7 +65,7 @@ class Module2(context: CompilerContext, source: ExprSource,
       }
 
     if (getOwner().isDefined) {
-      (getOwner().get.asInstanceOf[FieldDef]).resolveWithin(l1, (getOwner().get.asInstanceOf[FieldDef]).getEnclosing())
+      (getOwner().get.asInstanceOf[FieldDef]).enterNode(l1)
       val pv = (getOwner().get.asInstanceOf[FieldDef])
 
       val owner = getOwner().get.asInstanceOf[FieldDef]
@@ -79,9 +81,9 @@ class Module2(context: CompilerContext, source: ExprSource,
 
             // The field's data type is passed as the expected type, so the value is evaluated
             // against it.
-            val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), DefaultExtent.getModel(), this);
-            val ux1 = ev.evaluate(attributeValue)
-            ux1.resolveWithin(l1, this);
+            val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), new Namespace3(), this);
+            val ux1 = ev.visit(attributeValue)
+            ux1.bindContext(l1, this); ux1.enterNode(l1);
 
             val tuple = (attributeName -> ux1)
             tuple
@@ -98,19 +100,19 @@ class Module2(context: CompilerContext, source: ExprSource,
       val scope = this.scope
       // ListMap keeps declaration order; a later duplicate name replaces the earlier value.
       val map = ListMap(resolvedAttributesx: _*)
-      val ug1 = (getOwner().get.asInstanceOf[FieldDef].asInstanceOf[FieldDef]).getSelfTypeRef()
+      val ug1 = (getOwner().get.asInstanceOf[FieldDef].asInstanceOf[FieldDef]).toDataType()
 
-      setExtension(Some(new ObjectExpression(scope, map, ug1, KeyAccessorSuffix.fallbackType(scope, map), KeyAccessorSuffix.isFallback(scope, map))))
+      setExtension(Some(new ObjectExpression(scope, map)(ug1, sourceRange, false)))
     } else {
       // No extension expression is set here, so getChildren stays empty for this node.
       l1.addError(this, InternalErrorMsg.MODULE$, "Unknown extension '" + getExtensionName().getValue() + "'")
     }
 
     // Runs in both branches, even after an unknown extension is reported.
-    super.resolveRefs(l1)
+    super.generate(l1)
   }
 
-  override def bind(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): SchemaNode2 = this
 
   override def accept(jy1: Visitor) = {}
 }

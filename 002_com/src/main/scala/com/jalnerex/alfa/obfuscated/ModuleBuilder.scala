@@ -12,13 +12,13 @@ class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Dec
    * two modules.
    */
   def buildModule(ctx: ModuleDeclContext): Module2 = {
-    val module = Module2(
+    val module = new Module2(
       compiler,
-      sourceRangeOf(ctx),
+      rangeOf(ctx),
       context,
-      elementSourceOf(compiler, context, ctx.body(), null),
+      buildBody(compiler, context, ctx.body(), null),
       identifierOf(ctx.name),
-      identifierOfToken(ctx.instanceName),
+      identifierOf(ctx.instanceName),
       {
         // entries missing a name or a value are dropped
         val buffer = ctx.moduleEntry().asScala.map(

@@ -7,12 +7,12 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
 
 
   def buildModule(implicit ctx: ModuleContext ): TypeBase = {
-    implicit val range = sourceRangeOf(ctx)
+    implicit val range = rangeOf(ctx)
     // Only the identifier's name is kept, and it is compared as an exact, case-sensitive string.
     val keyword = identifierOf(ctx.keyword).name
 
     // The body is built inside whichever branch runs, so it is computed once per module.
-    compiler.registry.add(
+    compiler.registry.register(
       // the "library" keyword selects its own definition type
       if (keyword == "library") {
         new CompiledPrimitiveDef(
@@ -23,7 +23,7 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
           nameFromRule(ctx.pattern),
           None,
           asScalaSeq(ctx.element()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
-          declarationList(ctx.visibility()),
+          modifiersOf(ctx.visibility()),
           rules
         )
       } else {
@@ -37,7 +37,7 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
           nameFromRule(ctx.pattern),
           None,
           asScalaSeq(ctx.element()).map(typeDecl => buildTypeDecl(typeDecl, scope, rules)),
-          declarationList(ctx.visibility()),
+          modifiersOf(ctx.visibility()),
           rules
         )
       }

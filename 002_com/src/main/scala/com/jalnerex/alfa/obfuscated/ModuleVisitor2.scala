@@ -7,14 +7,14 @@ class ModuleVisitor2(compiler: CompilerContext, context: Metadata, symbols: Seq[
 
   def buildModule(module : ServiceDeclContext) : ShemaFunctionSet = {
 
-    val src = sourceOf(module)
-    val elemSrc = elementSource(compiler, context, module.body(), module.trailingDocs())
-    val patterns = patternInfo(module.name)
-    val schemaName = optionalName(module.number())
-    val packageDecl = identifiers(module.visibility())
+    val src = rangeOf(module)
+    val elemSrc = buildBody(compiler, context, module.body(), module.trailingDocs())
+    val patterns = nameFromRule(module.name)
+    val schemaName = parseNumber(module.number())
+    val packageDecl = modifiersOf(module.visibility())
     val annotations = optionalAnnotations(compiler, module.annotationGroup(), context)
 
-    val fs = new FieldBuilder2(compiler, context)
+    val fs = new FieldBuilder(compiler, context)
 
     // The fields declaration is optional; if it or its field refs are null, the module gets no
     // field refs instead of failing.

@@ -6,6 +6,8 @@ case class Namespace2 private(name: String) extends ElementProvider with Namespa
 
   override def toString: String = name
 
+  def dottedName: String = name
+
   /**
    * Only the empty name counts as root.
    */
@@ -49,5 +51,5 @@ case class Namespace2 private(name: String) extends ElementProvider with Namespa
 }
 
 object Namespace2 {
-  def defaultNamespace: Namespace2 = NamespaceFactory.defaultNamespace
+  def defaultNamespace: Namespace2 = Namespace2("")
 }

@@ -20,13 +20,13 @@ case class ObjectExpression(objectType: Scope,
    */
   private var scope : TypeRef = new ErrorableDataType(Right(this))
 
-  override def isConstant(): Boolean = super[RecordExpr].isConstant()
+  override def isValid: Boolean = super[RecordExpr].isValid
 
   override def sourceRange(): SourceRange = resultType
 
   override def getKind(): ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def getTypeRef(): TypeRef = scope
+  override def resultType(): TypeRef = scope
 
   private var resolved : Option[UdtDataType2] = None
 
@@ -55,16 +55,16 @@ case class ObjectExpression(objectType: Scope,
       case t: UdtDataType2 =>
         t
       case t =>
-        t.asInstanceOf[TupleType].getSyntheticUdt().asUdtDataType
+        t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType2]
     }
 
-    udt.resolveExpression(context, this)
+    udt.bindContext(context, this); udt.enterNode(context)
     resolved = Some(udt)
   }
 
-  override def resolve(context: CompilerContext): Unit = {
+  override def generate(context: CompilerContext): Unit = {
 
-    super.resolve(context)
+    super.generate(context)
 
     // Both steps are skipped on errors, so resolved stays None and getResolvedClass must not be
     // called.
@@ -85,7 +85,7 @@ case class ObjectExpression(objectType: Scope,
       if (udt.getPrimaryResolved().isDefined) {
         val declaration = udt.getPrimaryResolved().get
 
-        if (declaration.getDeclKind() == ModelKinds.Union) {
+        if (declaration.declarationKind() == ModelKinds.Union) {
           // A union value takes exactly one field. The method then returns, so unions never get
           // the missing-field check.
           if (fields.size != 1)
@@ -93,38 +93,38 @@ case class ObjectExpression(objectType: Scope,
           return
         }
 
-        if (declaration.getDeclKind() == ModelKinds.Trait) {
+        if (declaration.declarationKind() == ModelKinds.Trait) {
           context.addError(new CompileError(this.sourceRange(), TraitFieldsCannotBeAssignedAnObject.MODULE$, None, Nil))
           return
         }
 
         // A field needs a value when it has no expression and its type does not allow leaving it out
         def needsValue(t: Tuple2[String, FieldDefinition]): Boolean = {
-          val dataType = t._2.getDataType()
+          val dataType = t._2.getDataType
 
-          if (t._2.getExpression().isDefined)
+          if (t._2.defaultExpression.isDefined)
             false
           else {
             dataType match {
               case t1: EnclosingDataType =>
-                !t1.isEntityKind()
+                !t1.isOptional
               case t1: AbstractCompilableNode =>
-                t1.getNameOption().isDefined && t1.getNameOption().get > 0
+                t1.getValueOption.isDefined && t1.getValueOption.get.asInstanceOf[Int] > 0
               case _ =>
                 true
             }
           }
         }
 
-        val mandatoryFields = declaration.getAllFields().filter(t => needsValue(t))
+        val mandatoryFields = declaration.allFields().filter(t => needsValue(t))
         val uniqueFields = fields.map(t => t._1).toSet
 
         uniqueFields.foreach( id => {
-          val option = declaration.getAllFields().get(id.name)
+          val option = declaration.allFields().get(id.name)
 
           if (option.isDefined)
-            if (option.get.getExpression().isDefined && !option.get.getExpression().get.isValid()) {
-              context.addError(new CompileError(this.fields.get(id).get.sourceRange(), ExpressionErrorEntry.MODULE$, None, Nil
+            if (option.get.defaultExpression.isDefined && !option.get.defaultExpression.get.asInstanceOf[Reference].isValid) {
+              context.addError(new CompileError(this.fields.get(id).get.sourceRange, ExpressionErrorEntry.MODULE$, None, Nil
                 , "Cannot specify value for the field '" + id.name + "' defined as a non-constant expression"))
             }
 
@@ -136,12 +136,12 @@ case class ObjectExpression(objectType: Scope,
         }
 
         val missingFields = mandatoryFields.filter( t => isNotInSet(t) ).map( t => {
-          val s = t._2.getDataType().toString()
+          val s = t._2.getDataType.toString()
           // Only the first line of a multi-line type is shown, so "A\nB" becomes "A ...". A
           // newline at index 0 leaves the text whole.
           val indexOf = s.indexOf("\n")
           val s1 = if (indexOf > 0) s.substring(0, indexOf) + " ..." else s
-          val s2 = if (t._2.getExpression().isDefined) " = " + t._2.getExpression().get.toString() else ""
+          val s2 = if (t._2.defaultExpression.isDefined) " = " + t._2.defaultExpression.get.toString() else ""
           t._1 + " : " + s1 + " " + s2
         })
 
@@ -164,6 +164,6 @@ case class ObjectExpression(objectType: Scope,
   }
 
   override def children(): Seq[ArgValidator] = {
-    fields.values.toSeq  ++ flattenNodes(Seq(source))
+    fields.values.toSeq  ++ Seq(source)
   }
 }

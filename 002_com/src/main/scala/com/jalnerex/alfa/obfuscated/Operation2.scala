@@ -19,12 +19,12 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
    * Stays null until generate has run.
    */
   def getCurrentResult: AlfaMember = result
-  def getType() = resolvedType
-  def getKind2 = ModelKinds.Operation
+  def getType() = enclosingDeclaration.toDataType()
+  override def getKind(): ModelKinds.Value = ModelKinds.Operation
   def getName: String = identifier.name
   def hasAlias = alias.isDefined
 
-  def children: Seq[ArgValidator] = if (hasBody) List(body) else Nil
+  def children: Seq[ArgValidator] = if (body != null) List(body) else Nil
 
   def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Operation2 = ???
 
@@ -39,62 +39,49 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
     // getDescription is Some exactly when alias is set, so alias.get in the true branch cannot
     // fail.
     getDescription.isDefined match {
-      case false => ctx.itemContext.bind(ctx, this.getType())
+      case false => ctx.scopes().push(ctx, fieldsInScope)
       case true =>
         // an aliased assertion binds its type under the alias
-        val field = this.getType().createField()
-        field.attach(ctx, this)
+        val field = FieldDefinition(sourceRange, name = alias.get, dataType = this.getType())
+        field.bindContext(ctx, this)
 
         // Clearing first leaves the alias as the only entry the body starts with.
-        ctx.itemContext.clear()
-        ctx.itemContext.bind(ctx, alias.get, TypeCoercions.coerce(field, TypeCoercions.defaultOptions))
+        ctx.scopes().push()
+        ctx.scopes().declare(ctx, alias.get, field.dataType)
     }
 
     body.bindContext(ctx, this)
 
-    super[ArgValidator].generate(ctx)
+    super.generate(ctx)
 
     // Built after the children generate, so names bound inside the body become declarations too.
-    val seq: Seq[Local2] = ctx.itemContext.entries.map(t => new Declaration2(AttributeFactory.create(t._1.name, t._2, this, AttributeFactory.defaultOptions))).toSeq
+    val seq: Seq[Declaration2] = ctx.scopes().peek().entries().map(t => new Declaration2(FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))).toSeq
 
     // unnamed definition holding the entries currently in scope
     val definition =
       new ClassNode(
-        name = TypeBuilder.identifier(""),
+        name = NameFactory.create(""),
         locals = seq,
-        pattern = BindingDefaults2.defaultPattern,
+        pattern = BindingDefaults2.voidType,
         imports = imports
       )
     result = new AlfaMember(
-      definition = definition,
-      body = body)
+      sourceRange, definition,
+      body)
 
-    result.attach(ctx, this)
+    result.bindContext(ctx, this)
 
-    // An unaliased assertion pops the scope it bound at the start; an aliased one marks it
-    // instead, keeping the alias binding.
-    getDescription.isDefined match {
-      case true => ctx.itemContext.markScope()
-      case false => ctx.itemContext.popScope()
-    }
-
-    // References are walked only for aliased assertions, after result is attached.
-    hasAlias match {
-      case true =>
-        visitBody(ctx)
-
-      case false =>
-
-    }
+    // The scope bound at the start, of the fields or of the alias, ends with the assertion.
+    ctx.scopes().pop()
   }
 
   override def validate(ctx: CompilerContext): Unit = {
-    ctx.itemContext.bind(ctx, this.getType())
+    ctx.scopes().push(ctx, fieldsInScope)
 
-    super[ArgValidator].validate(ctx)
+    super.validate(ctx)
 
     // Pairs with the bind above, so children validate inside this assertion's scope.
-    ctx.itemContext.popScope()
+    ctx.scopes().pop()
   }
 
   override def toString: String = {
@@ -114,12 +101,13 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
 
   override def isVisible = alias.isDefined
 
-  override def getKind = body
+  override def getBody = body
 
-  private def visitBody(ctx: CompilerContext) = {
-    val visitor = new ReferenceVisitor(this, ctx)
-    body.accept(visitor)
-  }
+  /**
+   * The fields of the declaration the assertion stands in, which its body reads by name.
+   */
+  private def fieldsInScope: Seq[(Identifier2, DelegateDataType)] =
+    enclosingDeclaration.fieldVariables()
 
   override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)
 }

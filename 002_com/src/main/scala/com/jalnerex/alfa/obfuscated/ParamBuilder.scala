@@ -16,26 +16,26 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     }
 
     else {
-      UdtDataType2(
-        name = NameFactory.build(identifierOf(ctx.typeName), "")
+      UdtDataType(
+        name = identifierOf(ctx.typeName)
       )
     }
 
     val isOptional = ctx.optionalMarker != null
 
-    val elementSource = elementSourceOf(compiler, displayContext, ctx.body(), ctx.trailingDocs())
+    val elementSource = buildBody(compiler, displayContext, ctx.body(), ctx.trailingDocs())
 
     // The default value is parsed only if it is present and its subtree has no errors. An
     // erroneous default leaves the param with no default.
     val dve = if ( (ctx.defaultValue != null) && (hasChildErrors(ctx.defaultValue) == false) ){
-      val expr = parseExpression(ctx.defaultValue)
+      val expr = rangeOf(ctx.defaultValue)
 
       val exp = new DeferredExpression(
         expr,
         displayContext,
         ctx.defaultValue,
         Some(fieldType),
-        EnumSupport.defaultValue
+        Namespace3.empty
       )
       Some(exp)
     }
@@ -51,7 +51,7 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
       fieldType,
       None,
       dve,
-      AttributeFactory.defaultFlags
+      Nil
     )
 
     field

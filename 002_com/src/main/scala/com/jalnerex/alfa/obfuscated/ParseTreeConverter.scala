@@ -55,22 +55,24 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
       reporter.addError(new CompileError(jm, ParserError.MODULE$, None, List.empty, "Keyword in use on or before this token" + xtra))
 
-      IdentifierFactory.create(jm, x)
+      NameFactory.create(jm, x)
     }
     else if (bb != null)
-      IdentifierFactory.create(rangeOf(bb), bb.getText)
+      NameFactory.create(rangeOf(bb), bb.getText)
     else if (node1 != null)
-      IdentifierFactory.create(rangeOf(node1.getSymbol), node1.toString)
+      NameFactory.create(rangeOf(node1.getSymbol), node1.toString)
     else
-      IdentifierFactory.create(rangeOf(node.getSymbol), node.toString)
+      NameFactory.create(rangeOf(node.getSymbol), node.toString)
   }
 
   private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier2 = {
     val jm = rangeOf(bb.token)
-    IdentifierFactory.create(jm, jm.text())
+    NameFactory.create(jm, jm.text())
   }
 
   def identifierOf(bb: NonKeywordNameTokenContext): Identifier2 = identifierOfToken(bb)
+
+  def identifierOf(token: Token): Identifier2 = NameFactory.create(rangeOf(token), token.getText)
 
   def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier2] =
     if (bb == null)
@@ -90,7 +92,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       // Integer.parseInt rejects anything outside the Int range, such as "3000000000", as well as
       // non-digits. Either case is reported as an error and gives None instead of throwing.
       val d = Integer.parseInt(dy.value.getText)
-      Some(new BaseType(ScalarKinds.int, Some(d), rangeOf(dy)))
+      Some(new BaseType(ScalarKinds.int, Some(d))(rangeOf(dy)))
     } catch {
       case _: Exception =>
         reporter.addError(new CompileError(rangeOf(dy), ParserError.MODULE$, None, List.empty, "Failed to parse number"))
@@ -100,18 +102,18 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def optionalLiteral(st: Token): Option[Identifier2] = if (st == null)
     None
   else
-    Some(IdentifierFactory.create(rangeOf(st), Formatter2.normalize(st.getText)))
+    Some(NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText)))
 
-  def literalOf(st: Token): Identifier2 = IdentifierFactory.create(rangeOf(st), Formatter2.normalize(st.getText))
+  def literalOf(st: Token): Identifier2 = NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText))
 
   def nameFromRule(bc: IdNameContext): Identifier2 = keywordOrTerminalName(bc)
 
-  def terminalName(bb: TerminalNode): Identifier2 = IdentifierFactory.create(rangeOf(bb), Formatter2.normalize(bb.getText))
+  def terminalName(bb: TerminalNode): Identifier2 = NameFactory.create(rangeOf(bb), Formatter2.unquote(bb.getText))
 
-  def optionalAttributeList(ce: AttributeListContext): Seq[Annotation3] = if (ce == null)
+  def optionalAttributeList(ce: AttributeListContext): Seq[Identifier2] = if (ce == null)
     Seq()
   else {
-    val ge = new IdentifierVisitor(reporter)
+    val ge = new IdentifierVisitor()(reporter)
 
     nonErroneousNodes(ce.nonKeywordNameToken()).map(cd => ge.buildIdentifier(cd))
   }
@@ -119,6 +121,12 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier2] =
 
     nonErroneousNodes(list).map(bb => identifierOf(bb))
+
+  /**
+   * The modifiers written before a declaration's keyword (internal, fragment).
+   */
+  def modifiersOf(list: util.List[VisibilityContext]): Seq[Component] =
+    nonErroneousNodes(list).map(v => new Component(rangeOf(v), ComponentKind.withName(v.getText.capitalize)))
 
   def optionalSlotList(l: CompilerContext, dq: SlotListContext, rc: Scope): Option[Seq[SingleRefType]] =
     if (dq != null) {
@@ -159,7 +167,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         .map(ar => fz.buildFieldRef(ar))
   }
 
-  def buildTypeSpec(l: CompilerContext, z: TypeSpecContext): Namespace3 = {
+  def buildTypeSpec(l: CompilerContext, z: ParserRuleContext): Namespace3 = {
     val fs = new ScopeResolver(l)
     val i = fs.resolve(z)
 
@@ -171,11 +179,11 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
     val fs = new ScopeResolver(l)
 
-    val i = y.items
-    val z = y.typeSpec()
+    val i = if (y == null) Nil else fn.visitBody(y)
+    val z = if (y == null) null else y.typeSpec()
 
     // The declaration block may be null, as the annotation callers in this class pass.
-    new Namespace3(fn.mapItems(i), fs.resolve(z), fs.resolve(da))
+    new Namespace3(i, fs.resolve(z), fs.resolve(da))
   }
 
   def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): ResolvableType = {
@@ -251,7 +259,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         // A lone expression becomes a single return statement. It is kept unevaluated with the
         // expected type, to be resolved later.
         val wl = new DeferredExpression(rangeOf(am), rc, am, option)
-        val yn = new ReturnStatement(wl, true, rangeOf(bk.expression))
+        val yn = new ReturnStatement(wl, true)(rangeOf(bk.expression))
 
         new BlockNode2(jm,  Seq(yn), option)
       }
@@ -276,13 +284,13 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
     val hd = new ExpressionSequenceVisitor(reporter, rc, None, rc)
 
-    val seq = hd.buildSequence(bq.inputs)
+    val seq = if (bq.inputs == null) Nil else hd.visitSequence(bq.inputs)
 
-    val seq1 = hd.buildSequence(bq.outputs)
+    val seq1 = if (bq.outputs == null) Nil else hd.visitSequence(bq.outputs)
 
     val ug = new UdtDataType2(scope = rc, name = nameFromRule(bq.typeRef))
 
-    new LinkageNode(jm, ew,    rw, bq.optionalMarker != null, bq.multipleMarker != null, seq, ug, seq1)
+    new LinkageNode(jm, ew,    rw, bq.multipleMarker != null, bq.optionalMarker != null, seq, ug, seq1)
   }
 
   def buildRule(j: RulesContext,

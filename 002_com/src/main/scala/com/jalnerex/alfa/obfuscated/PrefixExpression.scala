@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class PrefixExpression (range : SourceRange, `type` : Option[DataType],
-                    kind : Enumeration#Value, operand: Expression)
+                    kind : Enumeration#Value, val operand: Expression)
     extends Expression( `type` ) with PostfixExpr with ScopeMatcher {
 
   def sourceRange: SourceRange = range
@@ -37,5 +37,5 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
     t.isNumeric() || t.isBoolean()
   }
 
-  val operand: Reference = this.getOperand
+  def operandExpression: Expression  = this.getOperand
 }

@@ -5,7 +5,7 @@ class Property(s:ExprSource,i:ElementSource,isInherited : Boolean, p : PatternIn
 {
 
   override def getKind : ModelKinds.Value = ModelKinds.PropertyKind
-  override def enumValue : Option[Enumeration#Value] = ev
+  def enumValue : Option[Enumeration#Value] = ev
 
   override def accept(visitor: Visitor): Unit = {
     // The data type is visited and exit is called only when enter returns continueKind; otherwise

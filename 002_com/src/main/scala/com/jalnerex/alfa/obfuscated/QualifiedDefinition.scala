@@ -5,8 +5,8 @@ class QualifiedDefinition(domain : String, key : String, scope: ExprSource) exte
   /**
    * Builds a fresh TypeBuilder on every call from this scope and key.
    */
-  def toDescriptor : TypeBuilder = TypeBuilder.create(getScope, this.key)
+  def toDescriptor : Identifier2 = NameFactory.create(getScope, this.key)
 }
 object QualifiedDefinition {
-  def create(s:String, builder:TypeBuilder) : QualifiedDefinition = DefinitionFactory.create(s, builder)
+  def create(s:String, builder:Identifier2) : QualifiedDefinition = new QualifiedDefinition(s, builder.text, builder.sourceRange)
 }

@@ -38,7 +38,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
 
 
   override def toString: String = {
-    "raise " + raiseType + "( \"" + org.apache.commons.text.StringEscapeUtils.escapeJava( value.toString) + "\" ) "
+    "raise " + raiseType + "( \"" + Formatter2.escape( value.toString) + "\" ) "
   }
 
   override def validate(l: CompilerContext): Unit = {

@@ -6,22 +6,22 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 /**
  * Turns a record declaration into an EnumDeclaration and adds it to the compiler registry.
  */
-class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Constraint*) extends ParseTreeConverter[EnumDeclaration](compiler) {
+class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[Constraint]) extends ParseTreeConverter[EnumDeclaration](compiler) {
 
     def build(ctx : RecordDeclContext) : EnumDeclaration = {
-        val location = this.locationOf(ctx)
-        val namespace = this.namespaceOf(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
-        val modifiers = this.nonErroneousNodes[VisibilityContext](ctx.visibility())
+        val location = this.rangeOf(ctx)
+        val namespace = this.buildBody(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
+        val modifiers = this.modifiersOf(ctx.visibility())
         val name = this.nameFromRule(ctx.name)
-        val identifier = this.identifierOfToken(ctx.number())
+        val identifier = this.parseNumber(ctx.number())
         val annotations = this.annotationList(this.compiler, ctx.annotationList(), this.scope)
         // Members are gathered from every child node of the declaration, not from a nested block.
         val members = this.memberList(this.compiler, this.scope, ctx.children)
         val declaration = new EnumDeclaration(
             new Some[CompilerContext](this.compiler)
             ,
-            location, this.scope, namespace, modifiers, name, identifier, annotations, members, this.units : _*)
-        this.compiler.registry.add(declaration)
+            location, this.scope, namespace, modifiers, name, identifier, annotations, members, this.units)
+        this.compiler.registry.register(declaration)
     }
 
     override def visitRecordDecl(ctx: RecordDeclContext): EnumDeclaration = build(ctx)

@@ -5,6 +5,6 @@ package com.jalnerex.alfa.obfuscated
  */
 trait RecordNode extends Expression {
   def elements: Seq[Expression]
-  def variant: Option[KindEnums.Value]
+  def variant: Option[Enumeration#Value]
   def pairs: Seq[(Expression, Expression)]
 }

@@ -19,7 +19,7 @@ private[obfuscated] class ResolutionChecker extends BaseVisitor {
         if ( !x.isPostResolved() )
           throw new RuntimeException(s"Node ${node} ${x.getClass.getSimpleName} not postResolved")
 
-        if ( x.isInstanceOf[ErroredDataType] )
+        if ( x.isInstanceOf[ErrorableDataType] )
           throw new RuntimeException(s"Node ${node} ${x.getClass.getSimpleName} is errored data type")
       }
 

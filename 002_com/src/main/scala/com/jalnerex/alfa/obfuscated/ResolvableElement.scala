@@ -2,8 +2,8 @@ package com.jalnerex.alfa.obfuscated
 
 trait ResolvableElement extends ExprSyntax with Reference {
 
-    override def getKind: NodeKinds.Value =
-            NodeKinds.Resolvable
+    override def getKind: ModelKinds.Value =
+            ModelKinds.Expression
 
     def getParent: Option[ScopedNode]
 

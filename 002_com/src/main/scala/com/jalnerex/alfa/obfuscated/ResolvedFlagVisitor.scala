@@ -12,7 +12,7 @@ private[obfuscated] class ResolvedFlagVisitor extends BaseVisitor {
    */
   override protected def visitNode(node: Any): Flags.Value = {
     val res : Flags.Value = node match {
-      case n: ExprSyntax if n.isFlagged() => {
+      case n: ExprSyntax if n.hasErrors() => {
         setFlag(true)
         Flags.Stop
       }

@@ -7,21 +7,21 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
 
   override def visitConstraint(ctx: ConstraintContext): Metadata = {
 
-    val pattern: Pattern =
+    val pattern: Identifier2 =
       // A schema with no owner falls back to the default pattern.
       if (ctx.owner == null)
-        Patterns.defaultPattern()
+        Metadata.defaultName
       else
-        patternOf(ctx.owner)
+        nameFromRule(ctx.owner)
 
-    val elements = elementsOf(this.compiler, Defaults.elements(), ctx.body(), ctx.trailingDocs())
+    val elements = buildBody(this.compiler, Metadata.scopeDefaults, ctx.body(), ctx.trailingDocs())
 
     val metadata = new Metadata (
       pattern,
       true,
-      locationOf(ctx),
+      rangeOf(ctx),
       elements,
-      Defaults.flags()
+      Nil
     )
 
     // The metadata is registered before any declaration is translated.
@@ -31,7 +31,7 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
 
     // Declarations that throw become None and are filtered out, so the metadata holds only those
     // that translated.
-    val translated = declarationsOf(ctx.typeDeclaration()).map(decl => {
+    val translated = nonErroneousNodes(ctx.typeDeclaration()).map(decl => {
 
 
       try
@@ -44,7 +44,7 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
             None
           } else {
             if (decl != null) {
-              compiler.addError(new ErrorRecord(locationOf(decl), ParserError.MODULE$, None, List.empty, Seq("Error reading UDT"): _*))
+              compiler.addError(new ErrorRecord(rangeOf(decl), ParserError.MODULE$, None, List.empty, Seq("Error reading UDT"): _*))
             } else {
               compiler.addError(new ErrorRecord(SourceRange.empty, ParserError.MODULE$, None, List.empty, Seq("Error reading ALFA file"): _*))
             }
@@ -54,7 +54,7 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
     }).filter(o => o.isDefined).map(o => o.get)
 
     // sequence-kind entities also contribute their primary type
-    metadata.addTypes(translated ++ translated.filter(udt => udt.isSequenceKind() && udt.asInstanceOf[EntityDecl].primary.isDefined).map(udt => udt.asInstanceOf[EntityDecl].primary.get.asInstanceOf[TypeBase]))
+    metadata.addTypes(translated ++ translated.filter(udt => udt.isEntity() && udt.asInstanceOf[EntityDecl].primary.isDefined).map(udt => udt.asInstanceOf[EntityDecl].primary.get.asInstanceOf[TypeBase]))
 
     metadata
   }

@@ -7,15 +7,15 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
 
   def buildSchema(schema : SchemaContext) : ScopeGroup = {
 
-    val src = sourceOf(schema)
-    val elemSrc = elementSource(compiler, context, schema.body(), schema.trailingDocs())
+    val src = rangeOf(schema)
+    val elemSrc = buildBody(compiler, context, schema.body(), schema.trailingDocs())
     // Imports with parse errors are dropped, and the same is done for rules and records.
-    val imports = nonErroneousNodes(schema.visibility())
-    val patterns = patternInfo(schema.name)
-    val schemaName = optionalName(schema.number())
+    val imports = modifiersOf(schema.visibility())
+    val patterns = nameFromRule(schema.name)
+    val schemaName = parseNumber(schema.number())
     val seqSlots = optionalSlotList(compiler, schema.slotList(), context)
     val annotations = annotationList(compiler, schema.annotationList(), context)
-    val docString = optionalAnnotation(compiler, schema.annotationClause(), context)
+    val docString = optionalAnnotation(schema.annotationClause(), context)
     // Members are gathered from every child of the schema node, not only from one declaration
     // list.
     val members = memberList(compiler, context, schema.children)

@@ -188,7 +188,7 @@ class StackVisitor extends Visitor {
     getStack.push(node)
 
     // the qualifier's marker is visited and left straight away
-    node.qualifier.foreach{ case(marker, v) =>
+    node.resolvedOwner().foreach{ case(marker, v) =>
       // This class pairs visit with leave, so each marker is pushed and then popped above the
       // literal. After the loop the literal is on top again, ready for leave(DeclarationLiteral)
       // to pop it.

@@ -18,11 +18,11 @@ case class StatementVisitor(compiler: CompilerContext,
     action match {
       case identifierExpr : IdentifierExprContext => {
         // The name is visited but the result is discarded, so an identifier never supplies a type.
-        visitName(identifierExpr.name)
+        nameFromRule(identifierExpr.name)
         None
       }
       case literalExpr : LiteralExprContext => {
-        Some(new LiteralVisitor(compiler, context, None, None).convertLiteral(literalExpr.literal()).toExpression)
+        Some(new LiteralVisitor(compiler, context, None, None).visitLiteral(literalExpr.literal()).resultType)
       }
       case _ =>
         None
@@ -38,17 +38,17 @@ case class StatementVisitor(compiler: CompilerContext,
     // converted.
     if (hasChildErrors(tree)) {
 
-      ErroredStatement(tree, sourceOf(tree))
+      ErroredStatement(tree)(rangeOf(tree))
 
     }
     else {
       child match {
         case letDecl : LetStatementContext => {
           val decl = letDecl.letDecl()
-          val ruleElems = visitName(decl.name)
+          val ruleElems = nameFromRule(decl.name)
 
           val ruleTargetAction = decl.expression
-          val declElemSource = elementSource(compiler, letDecl.docs())
+          val declElemSource = buildTypeSpec(compiler, letDecl.docs())
 
           val action = resolveAction(ruleTargetAction)
 
@@ -57,7 +57,7 @@ case class StatementVisitor(compiler: CompilerContext,
             var decType = scope.resolve(decl.typeDecl)
             Some(decType)
           }
-          else if (action.isDefined && ! action.get.isDefaultType) {
+          else if (action.isDefined && ! action.get.isUnresolved) {
             // This cast throws at runtime if the literal expression is not a DelegateDataType.
             Some(action.get.asInstanceOf[DelegateDataType])
           }
@@ -69,68 +69,68 @@ case class StatementVisitor(compiler: CompilerContext,
 
           new LetDeclarationStatement(
             ruleElems,
-            DeferredExpression(exprSource(defValue), context, defValue, decType, declElemSource),
+            new DeferredExpression(rangeOf(defValue), context, defValue, decType, declElemSource))(
             decType,
-            sourceOf(tree))
+            rangeOf(tree))
         }
 
         case varDecl : VarStatementContext => {
-          val ruleElems = visitName(varDecl.name)
-          val declElemSource = elementSource(compiler, varDecl.docs())
+          val ruleElems = nameFromRule(varDecl.name)
+          val declElemSource = buildTypeSpec(compiler, varDecl.docs())
           val dt = if (varDecl.typeDecl != null) Some(scope.resolve(varDecl.typeDecl)) else None
 
           // A var with no initialiser has no default value. A var that has one is typed by its
           // declared type, if any.
-          val defValue = if (varDecl.expression != null) Some(DeferredExpression(exprSource(varDecl.expression), context, varDecl.expression, dt, declElemSource)) else None
+          val defValue = if (varDecl.expression != null) Some(new DeferredExpression(rangeOf(varDecl.expression), context, varDecl.expression, dt, declElemSource)) else None
 
           new VarDeclarationStatement(
             ruleElems,
             dt,
             defValue,
-            declElemSource,
-            sourceOf(tree))
+            declElemSource)(
+            rangeOf(tree))
         }
 
         case assignDecl : AssignStatementContext => {
           val fieldRef = new LiteralVisitor(compiler, context, None, None).visitReference(assignDecl.targetName)
 
-          val declElemSource = elementSource(compiler, assignDecl.docs())
+          val declElemSource = buildTypeSpec(compiler, assignDecl.docs())
 
           // An assignment gives its expression no expected type.
           AssignmentDeclarationStatement(
             fieldRef,
-            DeferredExpression(exprSource(assignDecl.expression), context, assignDecl.expression, None, declElemSource),
+            new DeferredExpression(rangeOf(assignDecl.expression), context, assignDecl.expression, None, declElemSource))(
             None,
-            sourceOf(tree))
+            rangeOf(tree))
         }
 
         case exprStmt : ExprStatementContext => {
           val node = exprStmt.expression()
-          val declElemSource = elementSource(compiler, exprStmt.docs())
+          val declElemSource = buildTypeSpec(compiler, exprStmt.docs())
           new ExpressionStatement(
-            DeferredExpression(exprSource(exprStmt), context, node, None, declElemSource),
-            sourceOf(tree))
+            new DeferredExpression(rangeOf(exprStmt), context, node, None, declElemSource))(
+            rangeOf(tree))
         }
 
         case tripleQ : TripleQuestionStatementContext => {
-          val src = exprSource(tripleQ)
+          val src = rangeOf(tripleQ)
           new TripleQuestionmarkStatement(
-            DeferredExpression(src, context, null, None, DefaultExtent.empty),
+            new DeferredExpression(src, context, null, None, Namespace3.empty))(
             src,
-            elementSource(compiler, tripleQ.docs()))
+            buildTypeSpec(compiler, tripleQ.docs()))
         }
 
         case term : ReturnStatementContext => {
           val node = term.expression()
-          val declElemSource = elementSource(compiler, term.docs())
+          val declElemSource = buildTypeSpec(compiler, term.docs())
           new ReturnStatement(
-            DeferredExpression(exprSource(term),
+            new DeferredExpression(rangeOf(term),
               context,
               node,
               parent,
               declElemSource),
-            ReturnDefaults.defaultPrecedence,
-            sourceOf(tree))
+            false)(
+            rangeOf(tree))
         }
 
         // Unknown statement kinds throw an internal exception rather than becoming an

@@ -9,16 +9,16 @@ trait StringLiteral extends Literal {
   /**
    * Raw literal text; isValid is inherited rather than overridden.
    */
-  val text:String }
+  val text: Identifier2 }
 
 
 
 
 case class StringLiteral2(
-    parent: Option[DataType],
-    text: TextToken)
-    extends BaseLiteral(text.location, parent)
-    with StringLiteral {
+    parent: Option[DataType] = None,
+    text: Identifier2)
+    extends LeafExpression(text.location, parent)
+    with StringLiteral with Labelled2 {
 
   /**
    * Escapes the raw text and wraps it in double quotes, so the output reads as source syntax.
@@ -26,7 +26,7 @@ case class StringLiteral2(
   override def toString = "\"" + Formatter2.escape(text.value) + "\""
 
   /**
-   * Stays None until validate type-checks against a parent; it also stays None when parsing fails.
+   * Stays None until generate type-checks against a parent; it also stays None when parsing fails.
    */
   private var cachedValue: Option[Any] = None
 
@@ -37,7 +37,9 @@ case class StringLiteral2(
 
   def label = text.value
 
-  def resultType: ResultType = scalarType
+  def getText: Identifier2 = text
+
+  def resultType: ExprNode = scalarType
 
   val scalarType = BindingDefaults2.stringType
 
@@ -60,8 +62,8 @@ case class StringLiteral2(
       .map(x => x.substring(0, x.indexOf("}")))
   }
 
-  override def validate(l: CompilerContext) {
-    ArgValidator.check(this, l)
+  override def generate(l: CompilerContext) {
+    super.generate(l)
 
     def reportPlaceholder(s: String) {
       // Offset is the first occurrence of the name in the text plus one; for "a ${x}", "x" sits at
@@ -75,23 +77,23 @@ case class StringLiteral2(
       )
 
       // will report errors if it is not a legal reference
-      new NameReference2(
-        ReferenceOrigins.stringTemplate,
+      val reference = new NameReference(
+        Metadata.scopeDefaults,
         None,
-        TypeBuilder2.build(placeholderLocation, s),
-        None
-      ).validate(l)
+        NameFactory.create(placeholderLocation, s),
+        None, false
+      ); reference.bindContext(l, this); reference.enterNode(l); reference.exitNode(l)
     }
 
     // Each placeholder is validated as a name reference, so a bad one reports its own error.
     extractPlaceholders(text.value).map(s => reportPlaceholder(s))
 
     def checkType(dataType: DataType) {
-      dataType.resolve match {
+      dataType.resolved match {
         case b: ScalarDataType => {
           val s = text.value
           try {
-            b.getKind match {
+            b.kind match {
               case ScalarKinds.decimal =>
                 cachedValue = Some(BigDecimal(s))
               case ScalarKinds.uuid =>
@@ -103,7 +105,7 @@ case class StringLiteral2(
                 cachedValue = Some(LocalDate.parse(s))
               case ScalarKinds.datetime =>
                 cachedValue = Some(LocalDateTime.parse(s))
-              case ScalarKinds.zonedDatetime =>
+              case ScalarKinds.datetimetz =>
                 cachedValue = Some(ZonedDateTime.parse(s))
               case ScalarKinds.time =>
                 cachedValue = Some(LocalTime.parse(s))
@@ -118,10 +120,10 @@ case class StringLiteral2(
               l.addError(
                 CompileError(
                   this.sourceRange,
-                  ProductCoreTwelve,
+                  InvalidStringForFormat.MODULE$,
                   None,
                   List.empty,
-                  args = Seq(s, b.toString, e.getMessage)
+                  args = Seq(s, b.toString, e.getMessage): _*
                 )
               )
             }
@@ -129,17 +131,17 @@ case class StringLiteral2(
         }
         case b: EnclosingDataType => {
 
-          if (!b.isEntityKind)
+          if (!b.isOptional)
             l.addError(
               CompileError(
                 this.sourceRange,
-                NotNumericKind,
+                UnexpectedExpressionType.MODULE$,
                 None,
                 List.empty,
                 args = Seq(
                   "scalar",
-                  dataType.resolve.toString
-                )
+                  dataType.resolved.toString
+                ): _*
               )
             )
           else {
@@ -156,13 +158,13 @@ case class StringLiteral2(
             l.addError(
               CompileError(
                 this.sourceRange,
-                NotNumericKind,
+                UnexpectedExpressionType.MODULE$,
                 None,
                 List.empty,
                 args = Seq(
                   "scalar(string)",
-                  dataType.resolve.toString
-                )
+                  dataType.resolved.toString
+                ): _*
               )
             )
           } else
@@ -172,13 +174,13 @@ case class StringLiteral2(
           l.addError(
             CompileError(
               this.sourceRange,
-              NotNumericKind,
+              UnexpectedExpressionType.MODULE$,
               None,
               List.empty,
               args = Seq(
                 "scalar",
-                dataType.resolve.toString
-              )
+                dataType.resolved.toString
+              ): _*
             )
           )
         }
@@ -190,5 +192,39 @@ case class StringLiteral2(
 
   }
 
-  def accept(v: AstVisitor) = {}
+  override def accept(v: Visitor): Unit = {}
+}
+
+object StringLiteral2 {
+
+  /**
+   * The literal a quoted text makes where a value of the given type is expected: a datetime,
+   * datetimetz, date, time, duration, period, number, uuid or binary literal for a scalar of that
+   * kind, a string literal for a string or any other type. A scalar of another kind is reported, and
+   * a string literal is made all the same so that the compile goes on.
+   */
+  def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier2): ScopedNode =
+    if (owner.isEmpty) StringLiteral2(owner, text)
+    else {
+      val unwrapped = Some(owner.get.resolved())
+      unwrapped.get match {
+        case scalar: ScalarDataType => scalar.kind match {
+          case ScalarKinds.datetime => DatetimeLiteral(unwrapped, text)
+          case ScalarKinds.datetimetz => DatetimetzLiteral(unwrapped, text)
+          case ScalarKinds.date => DateLiteral(unwrapped, text)
+          case ScalarKinds.time => TimeLiteral(unwrapped, text)
+          case ScalarKinds.duration => DurationLiteral2(unwrapped, text)
+          case ScalarKinds.period => PeriodLiteral(unwrapped, text)
+          case ScalarKinds.short | ScalarKinds.int | ScalarKinds.long | ScalarKinds.double | ScalarKinds.decimal =>
+            NumberLiteral2(unwrapped, NumericNode(scalar.kind, BigDecimal(text.text))(text.location()))
+          case ScalarKinds.uuid => UuidLiteral(unwrapped, text)
+          case ScalarKinds.binary => BinaryLiteral(unwrapped, text)
+          case ScalarKinds.string => StringLiteral2(unwrapped, text)
+          case _ =>
+            ctx.addError(text, InternalErrorMsg.MODULE$, "Unexpected type for StringLiteral " + text + " at " + text.location())
+            StringLiteral2(unwrapped, text)
+        }
+        case _ => StringLiteral2(unwrapped, text)
+      }
+    }
 }

@@ -2,27 +2,27 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Annotation3], declarations: Seq[Declaration3])
+class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
   extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with Sealed{
 
-  override def getNodeKind(): ModelKinds.Value = ModelKinds.TestCase
+  override def getKind(): ModelKinds.Value = ModelKinds.TestCase
 
-  override def checkTestCase(context: CompilerContext): Unit = {
-    super.checkTestCase(context)
+  override def validate(context: CompilerContext): Unit = {
+    super.validate(context)
 
     // Checks to do
     // * parameter type is CMD
     // * Model named as 'name' in 'testcase name' exists
     // * Model name ends with Test
 
-    val cmdAbstractVer = Identifiers.testCmdTypeName
+    val cmdAbstractVer = AlfaPackageCheck.MODULE$.getScenarioClass
 
-    val at = new UdtDataType(sourceRange, name = NameFactory.of(cmdAbstractVer))
-    at.attach(context, this)
+    val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer))
+    at.bindContext(context, this)
 
-    getMembers.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
+    methods.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
 
-    val testCaseFQN = getQualifiedName().getFQN()
+    val testCaseFQN = qualifiedName()
     // Reported without returning, so the suffix check below still decides whether a lookup
     // happens.
     if (!testCaseFQN.endsWith("Test") && !testCaseFQN.endsWith("TestSuite")) {
@@ -37,8 +37,9 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     // named "a.b.Order".
     val expectedUdtFQN = testCaseFQN.substring(0, testCaseFQN.length - 4)
 
-    val expectedUdt = context.getRegistry.lookupType(None, new UdtDataType(sourceRange, name = NameFactory.of(expectedUdtFQN)), false, context.getRegistry.lookupScope())
-    val expectedUdtConstructor = context.getRegistry.resolveConstructor(None, new UdtDataType(sourceRange, name = NameFactory.of(expectedUdtFQN)))
+    val expectedUdt = context.registry().lookupType(None, new UdtDataType(sourceRange, name = NameFactory.create(expectedUdtFQN)), false, false)
+    // The registry holds no constructors of their own (a service is found as a type), so only a type is found.
+    val expectedUdtConstructor: Option[SchemaNode2] = None
 
     if (expectedUdt.isEmpty && expectedUdtConstructor.isEmpty) {
       context.addError(getNameNode().sourceRange, TestCaseNamingError.MODULE$, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
@@ -65,7 +66,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
   def getResolvedTarget(): Option[SchemaNode2] = target
 
-  override def getKind(): ValueKinds.Value = ValueKinds.TestCase
+  override def declarationKind(): ModelKinds.Value = ModelKinds.TestCase
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter stops the walk into children.
@@ -75,8 +76,8 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 }
 
 object TestCaseChecker {
-  private def checkParameter(udt: UdtDataType, context: CompilerContext, message: String, param: (_, FieldDefinition2)): Unit = {
-    val fieldType = param._2.dataType()
+  private def checkParameter(udt: UdtDataType, context: CompilerContext, message: String, param: (_, FieldDefinition)): Unit = {
+    val fieldType = param._2.dataType
 
     // Unresolved types are skipped, so only resolved types that cannot take the command type get
     // an error.
@@ -88,14 +89,14 @@ object TestCaseChecker {
   }
 
   private def checkTestMethod(context: CompilerContext, udt: UdtDataType, member: AlfaMember): Unit = {
-    val signature = member.getSignature
+    val signature = member.getName()
     val returnType = signature.returnType
 
     // return type needs to be void
     if (!(returnType.isUnresolved || returnType.isAssignableFrom(BindingDefaults2.voidType)))
       context.addError(returnType.sourceRange, InternalErrorMsg.MODULE$, "Return type in testcases needs to be void")
 
-    val message = "Methods in testcases should accept one parameter of type " + Identifiers.testCmdTypeName
+    val message = "Methods in testcases should accept one parameter of type " + AlfaPackageCheck.MODULE$.getScenarioClass
 
     // single param
     if (signature.params.size == 0)

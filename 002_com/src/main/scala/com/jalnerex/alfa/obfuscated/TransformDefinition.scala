@@ -2,17 +2,17 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TransformDefinition(ctx: CompilerContext , val definition: Definition, constraints: Seq[Constraint])
-  extends TypeBase(Some(ctx), definition.sourceRange, members = List(definition), constraints = constraints, name = TypeBuilder.create("transform")) with Root {
+class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
+  extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with Root {
 
   override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
 
-  override def getCategory: Category.Value = Category.Transform
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Transform
 
   override def accept(v: Visitor): Unit = {
 
     // exit runs whether or not enter returned Continue, so every enter is paired with an exit.
-    if (v.visit(this) == CompilerFlags.Continue)
+    if (v.visit(this) == VisitKind.Continue)
       visitChildren(v)
 
     v.leave(this)
@@ -35,10 +35,10 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
       case _ if t.isList => {
         isRecordOrEntity(t.asInstanceOf[ListDataType2].getElement)
       }
-      case _ if t.isSet => {
+      case _ if t.resolveSelf().isInstanceOf[SetType2] => {
         isRecordOrEntity(t.asInstanceOf[SetType2].getElement)
       }
-      case _ if t.isEnclosed => {
+      case _ if t.resolveSelf().isInstanceOf[EnclosingDataType] => {
         isRecordOrEntity(t.asInstanceOf[EnclosingDataType].resolvedElement)
       }
       case _ => {
@@ -61,36 +61,36 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
   override def validate(ctx: CompilerContext): Unit = {
     // The definition is bound to this transform before base validation and the signature checks
     // below read it.
-    definition.bind(ctx, this)
+    definition.bindContext(ctx, this); definition.enterNode(ctx); definition.exitNode(ctx)
     super.validate(ctx)
 
     // Check result is record/entity
-    checkTransformTypes(ctx, true, definition.signature.resultType)
+    checkTransformTypes(ctx, true, definition.signature.returnType)
     // name is built from "transform", so the only method must be named transform.
-    if (!definition.signature.methodName.text.equals(name.text)) {
-      ctx.addError(definition.signature.methodName.sourceRange, TransformerError.MODULE$, s"Top level method expected to be 'transform' got ${definition.signature.methodName.text}")
+    if (!definition.signature.name.text.equals(name.text)) {
+      ctx.addError(definition.signature.name.sourceRange, TransformerError.MODULE$, s"Top level method expected to be 'transform' got ${definition.signature.name.text}")
     }
     ctx.registry().register(this)
   }
 
   override def getKind(): ModelKinds.Value = ModelKinds.Transform
 
-  override def definitions: Map[String, Declaration] = Map("transform" -> definition)
+  override def unitsByName: Map[String, AlfaMember] = Map("transform" -> definition)
 
-  override def signatures: Map[String, BuiltinSpec] = Map("transform" -> definition.signature)
+  override def classesByName: Map[String, ClassDecl2] = Map("transform" -> definition.signature)
 
-  override def builtin: BuiltinHandle = definition.signature
+  def builtin: BuiltinHandle = definition.signature
 
   private def allTypes(): scala.collection.immutable.Iterable[ResolvableType] = {
-    definition.signature.parameters.mapValues(p => p.declaredType.resolved).map(t=>t._2) ++ List(definition.signature.resultType)
+    definition.signature.params.mapValues(p => p.dataType.resolved).map(t=>t._2) ++ List(definition.signature.returnType)
   }
 
   override def toQualified(): QualifiedDefinition = {
 
-    // Parameter types follow map iteration order, then the result type. With isHidden false,
-    // parameters A and B and result C, this gives "falseA:B:C".
+    // Parameter types follow map iteration order, then the result type. With
+    // parameters A and B and result C, this gives "transformA:B:C".
     val s = allTypes.mkString(":")
-    new QualifiedDefinition(this.getClass.getSimpleName, s"${qualifiedName.isHidden}$s", qualifiedName.sourceRange)
+    new QualifiedDefinition(this.getClass.getSimpleName, s"${name.fullName}$s", name.sourceRange)
   }
 
   override def toString(): String = {
@@ -105,6 +105,6 @@ class TransformDefinition(ctx: CompilerContext , val definition: Definition, con
     sb.toString()
   }
 
-  override def toDiagnostic(): Diagnosable = toQualified
+  override def getMetadata: Diagnostic = toQualified
 
 }

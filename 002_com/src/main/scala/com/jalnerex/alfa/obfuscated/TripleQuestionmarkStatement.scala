@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TripleQuestionmarkStatement(location: Location)
-                                      (implicit source: ExprSource, elementSource: ElementSource)
+                                      (implicit source: ExprSource = null, elementSource: ElementSource)
   extends Statement2(source, location) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None
 

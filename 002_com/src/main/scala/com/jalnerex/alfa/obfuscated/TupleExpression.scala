@@ -7,15 +7,15 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
   *
   * @param elements list of (optional name, element)
   */
-case class TupleExpression(override val sourceRange : ExprSource,
-                           val `type` : Metadata,
-                           val kind : Kind,
+case class TupleExpression(override val sourceRange : ExprSource = SourceRange.empty,
+                           val `type` : Metadata = Metadata.scopeDefaults,
+                           val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
                            val elements : List[(Option[PatternInfo], ScopedNode)]
                           )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
   self =>
 
   /**
-   * Starts as an error type wrapping this node, so resultType before validate returns that
+   * Starts as an error type wrapping this node, so resultType before generate returns that
    * placeholder and never null.
    */
   private var resolved : ExprNode = new ErrorableDataType(Right(this))
@@ -30,7 +30,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
 
   private def setResult(g : Option[ObjectExpression]) = result = g
 
-  override def getNodeKind: ModelKind = ModelKinds.Tuple
+  override def getKind: ModelKind = ModelKinds.Tuple
 
   override def toString: String = {
     if (getResult.isDefined)
@@ -39,12 +39,12 @@ case class TupleExpression(override val sourceRange : ExprSource,
       elements.mkString(", ")
   }
 
-  override def children: Seq[ExprSyntax] = elements.map(t => t._2) ++ optionToSeq(getResult)
+  override def children: Seq[ExprSyntax] = elements.map(t => t._2) ++ getResult.toSeq
 
-  override def validate(l: CompilerContext): Unit = {
-    super.validate(l)
+  override def generate(l: CompilerContext): Unit = {
+    super.generate(l)
 
-    if (!isValidated) {
+    if (!hasErrors) {
       if (sourceRef.isDefined) {
         setResolution( sourceRef.get )
       } else {
@@ -63,7 +63,7 @@ case class TupleExpression(override val sourceRange : ExprSource,
         val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType])
 
         val tupleType = new TupleType(types = t, names = pi)
-        tupleType.resolve(l, self)
+        tupleType.bindContext(l, self); tupleType.enterNode(l)
 
         setResolution( tupleType )
       }
@@ -71,10 +71,10 @@ case class TupleExpression(override val sourceRange : ExprSource,
       (getResolution: @unchecked) match {
         case tt : TupleType => {
           setResolution( tt )
-          val fields = KeyAccessorSuffix.collectFields(l, tt )
+          val fields = KeyAccessorSuffix.fieldTypes(l, tt )
           val resolver = new Resolver(l, `type`, fields, tt, self)
-          val objectExpr = resolver.build(sourceRange, kind, resolver.fieldValues)
-          objectExpr.resolve(l, self)
+          val objectExpr = resolver.evaluate(sourceRange, kind, resolver.scope)
+          objectExpr.bindContext(l, self); objectExpr.enterNode(l)
 
           setResult( Some( objectExpr) )
         }
@@ -102,5 +102,5 @@ case class TupleExpression(override val sourceRange : ExprSource,
   override def operator: RecordExpr = getResultNode
 }
 
-object TupleExpression extends TupleExpressionFactory {
+object TupleExpression {
 }

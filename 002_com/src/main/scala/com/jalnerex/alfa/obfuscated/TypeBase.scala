@@ -26,7 +26,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val methods: Seq[AlfaMember] = Nil,
                         val operations: Seq[Operation2] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
-                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel {
+                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel with NameIndex with ModelHolder {
 
   /**
    * A declaration's node kind is the kind of user-defined type it declares.
@@ -62,6 +62,8 @@ abstract class TypeBase(val context: Option[CompilerContext],
 
   override def getName(): String = name.fullName
 
+  def getNameNode(): Identifier2 = name
+
   /**
    * The name with the namespace it is declared in, as the registry knows it ("a.b.Order").
    */
@@ -81,6 +83,8 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * The annotations placed on the declaration.
    */
   def annotations: Seq[Annotation2] = elementSource.entries
+
+  def elements: Seq[Annotation2] = annotations
 
   override def getLabel(): Option[String] = if (docs.isEmpty) None else Some(docs.map(_.label()).mkString("\n"))
 
@@ -104,7 +108,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * Every field of the declaration by name: the inherited ones first, then its own (an own field of
    * the same name stands in the inherited one's place).
    */
-  override def getFields: ListMap[String, FieldDefinition] = getInherited ++ localFields
+  override def getFields(): ListMap[String, FieldDefinition] = getInherited ++ localFields
 
   def allFields(): ListMap[String, FieldDefinition] = getFields
 
@@ -114,6 +118,12 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * The fields that are read by name on a value of this type.
    */
   override def getMethods: ListMap[String, FieldDefinition] = getFields
+
+  /**
+   * The fields as the variables that the expressions within the declaration (its asserts and
+   * linkages) read by name.
+   */
+  def fieldVariables(): Seq[(Identifier2, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
 
   override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
 
@@ -127,7 +137,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The methods with bodies (of a library, testcase or transform), by name.
    */
-  override def unitsByName: ListMap[String, AlfaMember] = ListMap(methods.map(m => m.getName().name.fullName -> m): _*)
+  override def unitsByName: Map[String, AlfaMember] = memberMap
+
+  def memberMap: ListMap[String, AlfaMember] = ListMap(methods.map(m => m.getName().name.fullName -> m): _*)
 
   /**
    * The method signatures, by name.
@@ -160,9 +172,18 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The data type that names this declaration, already resolved to it.
    */
-  override def getDefaultValue: Descriptor = UdtDataType(sourceRange, namespace, name, version).resolvedTo(this)
+  override def getDefaultValue: UdtDataType = UdtDataType(sourceRange, namespace, name, version).resolvedTo(this)
 
   def toDataType(): DelegateDataType = getDefaultValue
+
+  private val testcases = scala.collection.mutable.ListBuffer[TypeBase]()
+
+  /**
+   * A testcase that tests this declaration (found by its name: testcase OrderTest tests Order).
+   */
+  def registerTestCase(testcase: TypeBase): Unit = testcases += testcase
+
+  def getTestCases(): Seq[TypeBase] = testcases.toList
 
   def toQualified(): QualifiedDefinition = new QualifiedDefinition(getClass.getSimpleName, qualifiedName(), sourceRange)
 
@@ -174,9 +195,20 @@ abstract class TypeBase(val context: Option[CompilerContext],
   def isTemplate: Boolean = typeParams.isDefined && typeArgs.isEmpty
 
   override def children: Seq[ExprSyntax] =
-    typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ methods ++ operations ++ linkages
+    annotations ++ typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ operations ++ linkages
+
+  /**
+   * The methods, which the declarations that have them (libraries and testcases) add to their children.
+   */
+  def additionalChildren: Seq[ExprSyntax] = methods
 
   protected def visitChildren(v: Visitor): Unit = children.foreach(_.accept(v))
+
+  /**
+   * Reports each name given more than once (what says what the names name: "function", "field" ...).
+   */
+  protected def checkUnique(ctx: CompilerContext, names: Seq[Identifier2], what: String): Unit =
+    names.groupBy(_.fullName).values.filter(_.size > 1).foreach(_.tail.foreach(n => ctx.addError(n, DuplicateEntry.MODULE$, what, n.fullName)))
 
   /**
    * Declarations register in the first pass, so that the second can resolve names to them.
@@ -213,6 +245,6 @@ abstract class TypeBase(val context: Option[CompilerContext],
   override def toString: String =
     annotations.map(_ + "\n").mkString + (if (docs.nonEmpty) docs.map("  " + _.label()).mkString("/#\n", "\n", "\n #/\n") else "") +
       modifiers.map(_.getValue().toString.toLowerCase + " ").mkString + declarationKind().toString.toLowerCase + " " + name.fullName +
-      typeParams.map(_.mkString("< ", ", ", " >")).getOrElse("") + extended.map(" extends " + _).getOrElse("") +
+      Formatter2.format(typeParams) + extended.map(" extends " + _).getOrElse("") +
       (if (includes.isEmpty) "" else includes.mkString(" includes ", ", ", "")) + contentString()
 }

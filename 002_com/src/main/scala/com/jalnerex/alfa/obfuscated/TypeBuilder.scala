@@ -7,23 +7,23 @@ class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declara
 
   override def visitRecordDefinition(ctx: RecordDefinitionContext): EntityNode = {
 
-    val location = locationOf(ctx)
+    val location = rangeOf(ctx)
 
     // Elements are resolved against the enclosing schema, where SchemaBuilder uses the defaults.
-    val elements = elementsOf(compiler, schema, ctx.body(), ctx.trailingDocs())
+    val elements = buildBody(compiler, schema, ctx.body(), ctx.trailingDocs())
 
-    val parameters = declarationsOf(ctx.visibility())
-    val pattern: Pattern = patternOf(ctx.pattern)
-    val qualifier = optionalOf(ctx.number())
-    val annotationBlock = optionalAnnotationsOf(compiler, ctx.slotList(), schema)
-    val annotations = annotationListOf(compiler, ctx.annotationList(), schema)
-    val slots = slotListOf(compiler, schema, ctx.children)
+    val parameters = modifiersOf(ctx.visibility())
+    val pattern: Identifier2 = nameFromRule(ctx.pattern)
+    val qualifier = parseNumber(ctx.number())
+    val annotationBlock = optionalSlotList(compiler, ctx.slotList(), schema)
+    val annotations = annotationList(compiler, ctx.annotationList(), schema)
+    val slots = memberList(compiler, schema, ctx.children)
 
     // Only operations receive the declaration list; linkages are built from the schema and their
     // own body.
-    val operations = declarationsOf(ctx.rules()).map(op => buildOperation(op, schema, op.trailingDocs(), types))
-    val linkages = declarationsOf(ctx.linkage()).map(link => buildLinkage(link, schema, link.trailingDocs()))
-    val constraints = optionalWithin(ctx.annotationClause(), schema)
+    val operations = nonErroneousNodes(ctx.rules()).map(op => buildRule(op, schema, op.trailingDocs(), types))
+    val linkages = nonErroneousNodes(ctx.linkage()).map(link => buildRecord(link, schema, link.trailingDocs()))
+    val constraints = optionalAnnotation(ctx.annotationClause(), schema)
 
 
     val entity = new EntityNode(
@@ -46,6 +46,6 @@ class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declara
 
     // build returns what registerEntity returns, so the entity is registered before any caller
     // receives a result.
-    this.compiler.registry().registerEntity(entity)
+    this.compiler.registry().register(entity)
   }
 }

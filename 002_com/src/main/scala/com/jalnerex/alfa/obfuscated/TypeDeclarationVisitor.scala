@@ -8,15 +8,15 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  */
 class TypeDeclarationVisitor(compiler: CompilerContext) extends ParseTreeConverter[FieldDef](compiler) {
     def build(ctx : ExtensionDeclContext) : FieldDef = {
-        val location = this.locationOf(ctx)
+        val location = this.rangeOf(ctx)
         // Unlike the class and record visitors, no second rule is passed for the namespace.
-        val namespace = this.namespaceOf(this.compiler, BindingDefaults.default, ctx.body(), null)
+        val namespace = this.buildBody(this.compiler, Metadata.scopeDefaults, ctx.body(), null)
         val name = this.identifierOf(ctx.name)
-        val members = this.memberList(this.compiler, BindingDefaults.default, ctx.children)
+        val members = this.memberList(this.compiler, Metadata.scopeDefaults, ctx.children)
         val fieldDef = new FieldDef(
             new Some[CompilerContext](this.compiler),
-            location, namespace, name, members, scala.Seq.apply[Annotation]())
-        this.compiler.registry.add(fieldDef)
+            location, namespace, name, members, scala.Seq.apply[ImportDef]())
+        this.compiler.registry.register(fieldDef)
     }
 
     override def visitExtensionDecl(ctx: ExtensionDeclContext): FieldDef = build(ctx)

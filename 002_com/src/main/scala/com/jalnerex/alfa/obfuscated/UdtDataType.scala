@@ -52,7 +52,8 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
 
   override def generate(ctx: CompilerContext): Unit = {
     super.generate(ctx)
-    resolved = ctx.registry().lookupType(Option(enclosing), this, false, false)
+    // A reference the compiler made for a declaration it already knows (toDataType) keeps it.
+    if (resolved.isEmpty) resolved = ctx.registry().lookupType(Option(enclosing), this, false, false)
     if (resolved.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
         Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)

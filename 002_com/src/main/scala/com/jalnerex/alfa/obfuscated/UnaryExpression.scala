@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expression)
+class UnaryExpression(range: SourceRange, kind: Enumeration#Value, val operand: Expression)
     extends Expression(None) with PrefixExpr with ScopeMatcher {
 
   def sourceRange: SourceRange = range
@@ -33,5 +33,5 @@ class UnaryExpression(range: SourceRange, kind: Enumeration#Value, operand: Expr
     t.isAssignableFrom( this.getOperand.resultType )
   }
 
-  val operand: Reference = this.getOperand
+  def operandExpression: Expression = this.getOperand
 }

@@ -10,8 +10,8 @@ case class VarDeclarationStatement(
                                     identifier: PatternInfo,
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
-                                    scope : ElementSource
-                                  )(implicit e: ExprSource)
+                                    scope : ElementSource = Namespace3.empty
+                                  )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (

@@ -89,6 +89,8 @@ package object obfuscated {
   type BuiltinHandle = ClassNode
   // a data type naming a user-defined type, where a declaration gives it
   type Descriptor = DescriptorBase
+  // what an annotation may be placed on
+  val ExportFlags: AnnotationTargets.type = AnnotationTargets
   // the visitor and its result
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind

@@ -115,7 +115,7 @@ component
 // entity, with its key fields inline or a key type by name (ClassDeclarationVisitor)
 classDecl
     : body? visibility* ENTITY name=idName number? slotList?
-      ( keyword=KEY ( LPAREN keyFields? RPAREN | keyType=idName ) )?
+      ( keyword=KEY ( LPAREN keyFields? RPAREN | keyType=target ) )?
       annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | rules | linkage )* RBRACE
     ;

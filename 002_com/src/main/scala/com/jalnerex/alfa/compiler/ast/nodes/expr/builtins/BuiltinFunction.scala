@@ -6,10 +6,10 @@ import com.jalnerex.alfa.obfuscated.{BuiltinHandle, BuiltinSpec, ExprNode}
  * Fields name and expr are read from spec once, when the object is built.
  */
 class BuiltinFunction(spec: BuiltinSpec, flag: Boolean) {
-  val name: String = spec.name
-  val expr: ExprNode = spec.expr
+  val name: String = spec.name.text
+  val expr: ExprNode = spec.returnType
   // Keeps only the declared type of each argument entry
-  val args : List[ExprNode] = spec.arguments.map(t => t._2.dataType).toList
+  val args : List[ExprNode] = spec.params.map(t => t._2.dataType).toList
   def isFlag : Boolean = flag
   /**
    * Returns spec itself as the handle, not a copy.

@@ -1,0 +1,48 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * A trait declaration: fields, asserts and linkages that the records, entities and keys including it
+ * take in. A trait may extend another, include others and be a template.
+ */
+class ScopeGroup(context: Option[CompilerContext],
+                 sourceRange: SourceRange,
+                 namespace: Metadata,
+                 elementSource: Namespace3,
+                 modifiers: Seq[Component],
+                 name: Identifier2,
+                 version: Option[IntNode],
+                 typeParams: Option[Seq[SingleRefType]],
+                 typeArgs: Option[Map[String, DelegateDataType]],
+                 includes: Seq[UdtDataType],
+                 members: Seq[Declaration2],
+                 operations: Seq[Operation2],
+                 linkages: Seq[LinkageNode],
+                 constraints: Seq[ImportDef],
+                 extended: Option[UdtDataType])
+  extends TypeBase(context, sourceRange, namespace, elementSource, modifiers, name, version, typeParams, typeArgs, extended,
+    includes, members, Nil, operations, linkages, constraints) with Group {
+
+  override def declarationKind(): ModelKinds.Value = ModelKinds.Trait
+
+  /**
+   * A fragment: a trait that declarations take in, written with the fragment modifier.
+   */
+  def isOptional: Boolean = modifiers.exists(_.getValue() == ComponentKind.Fragment)
+
+  override def accept(v: Visitor): Unit = {
+    if (v.visit(this) == VisitKind.Continue) visitChildren(v)
+    v.leave(this)
+  }
+
+  /**
+   * An instance of a trait template: its types with the template's parameters bound to the given types.
+   */
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase = {
+    check(typeParams.isDefined && types.nonEmpty)
+    new ScopeGroup(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
+      includes.map(_.resolve(ctx, types).asInstanceOf[UdtDataType]), members.map(_.resolve6(ctx, types)), operations, linkages,
+      constraints, resolveOption(extended, ctx, types))
+  }
+}

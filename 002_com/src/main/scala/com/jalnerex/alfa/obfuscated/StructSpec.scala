@@ -1,0 +1,24 @@
+package com.jalnerex.alfa.obfuscated
+
+import com.jalnerex.alfa.compiler.CompilerContext
+
+/**
+ * The default arguments of a union declaration (CompositeType), as its companion hands them out: a
+ * union of nothing, in the default namespace.
+ */
+object StructSpec {
+  val context: Option[CompilerContext] = None
+  val name: ExprSource = SourceRange.empty
+  val modifiers: Metadata = Metadata.scopeDefaults
+  val kind: ElementSource = new Namespace3()
+  val members: Seq[Component] = Nil
+  val documentation: Option[Documentation] = None
+  val parents: Option[Seq[SingleRefType]] = None
+  val namedMembers: Option[Map[String, DelegateDataType]] = None
+  val keyProperty: Option[Field2] = None
+  val properties: Seq[Field2] = Nil
+  val events: Seq[Event] = Nil
+  val operations: Seq[Operation2] = Nil
+  val extensible: Boolean = false
+  val constraints: Seq[Constraint] = Nil
+}
