@@ -10,7 +10,7 @@ import scala.collection.Iterator;
 import scala.collection.TraversableOnce;
 import scala.collection.mutable.Iterable$;
 import scala.collection.mutable.SetLike;
-import scala.math.Ordering$String$;
+import scala.math.Ordering;
 import scala.runtime.ScalaRunTime$;
 
 /**
@@ -31,12 +31,12 @@ public final class UnknownBuiltinMethod implements DiagnosticError, Product, Ser
         MODULE$ = this;
         Product.$init$((Product)this);
         // one entry per method kind: "kind:\n  name, name, ..." with the names sorted
-        this.suggestions = ((TraversableOnce)BuiltinMethods.MODULE$.methodsByKind().map((Function1 & Serializable) entry -> {
+        this.suggestions = ((TraversableOnce)((scala.collection.TraversableLike)BuiltinMethods.methodsByKind()).map((Function1 & Serializable) entry -> {
             Tuple2 tuple = (Tuple2)entry;
             String kind = ((Enum)tuple._1()).toString();
             // Names are sorted so the suggestion text is stable whatever the set's iteration
             // order.
-            String names = ((TraversableOnce)((SetLike)tuple._2()).toSeq().sorted(Ordering$String$.MODULE$)).mkString(", ");
+            String names = ((TraversableOnce)((SetLike)tuple._2()).toSeq().sorted(Ordering.String$.MODULE$)).mkString(", ");
             return new StringBuilder(4).append(kind).append(":\n  ").append(names).toString();
         }, Iterable$.MODULE$.canBuildFrom())).mkString("\n");
         this.template = "Unknown method '%s', did you mean %s?";

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.compiler
 
 import java.nio.charset.StandardCharsets
-import java.nio.file.{Files, Path, Paths}
+import java.nio.file.{FileVisitor, Files, Path, Paths}
 
 import com.jalnerex.alfa.compiler.parser.{AlfaLexer, AlfaParser}
 import com.jalnerex.alfa.compiler.utils.antlr.{CustomAntlrInputStream, SyntaxErrorListener}
@@ -34,7 +34,8 @@ class AlfaCompiler(settings: CompileSettings, log: DocLogger) {
   def compile(path: Path): CompilationResult =
     if (Files.isDirectory(path)) {
       val includes = new mutable.StringBuilder
-      Files.walkFileTree(path, new IncludeCollector(this, includes))
+      // IncludeCollector is a raw SimpleFileVisitor; it is only ever given paths.
+      Files.walkFileTree(path, new IncludeCollector(this, includes).asInstanceOf[FileVisitor[Path]])
       compile(None, includes.toString)
     }
     else compile(Some(path), new String(Files.readAllBytes(path), StandardCharsets.UTF_8))

@@ -61,14 +61,14 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
     context.registry().namespace(s).map(_.namespace)
   }
 
-  override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode] = {
+  override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode2] = {
     context.registry().lookupType(None,
-      UdtDataType2(name = NameFactory.create(s), typeArgs = if (seq.isEmpty) None else Some(seq.map(a => UdtDataType2(name = NameFactory.create(a))))), transientScope = false, strictScope = context.registry().isStrictScope)
+      UdtDataType(name = NameFactory.create(s), typeArgs = if (seq.isEmpty) None else Some(seq.map(a => UdtDataType(name = NameFactory.create(a))))), transientScope = false, strictScope = context.registry().isStrictScope)
   }
 
   override def findType(s: String, strictScope: Boolean): Option[SchemaNode2] = {
     context.registry().lookupType(None,
-      UdtDataType2(name = NameFactory.create(s)), false, strictScope)
+      UdtDataType(name = NameFactory.create(s)), false, strictScope)
   }
 
   private def createView(reachable : Boolean) = {
@@ -114,8 +114,8 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
    */
   private val scope: LicenseLoader = new LicenseLoader
 
-  override def names() : Set[NodeInfo] = {
-    context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.qualifiedName()))
+  override def names() : Set[SchemaNode2] = {
+    context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.qualifiedName())).toSet
   }
 
   // Report exported packages whose feature is not enabled
@@ -125,13 +125,13 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
     }
   }
 
-  override def packages(): scala.Seq[Package] = {
+  override def packages(): scala.Seq[NamespaceBase] = {
     context.registry().namespaces()
       .filter( pkg => AlfaPackageCheck.MODULE$.isExternal(pkg.dottedName))
   }
 
   def getDefinitions(): Seq[Scope] = {
-    getArtifact().getEntities()
+    getArtifact().getEntities
   }
 
   /**

@@ -13,31 +13,74 @@ class UdtRegistry(context: CompilerContext) {
 
   private val types = mutable.LinkedHashMap[String, TypeBase]()
   private val namespaceBlocks = mutable.LinkedHashMap[String, Metadata]()
-  private val constants = mutable.LinkedHashMap[String, Any]()
-  // One frame of imports per model file being checked; the bottom frame is never removed.
-  private val importFrames = mutable.ArrayStack[mutable.ListBuffer[ImportDef]](mutable.ListBuffer[ImportDef]())
+  private val globalFields = mutable.LinkedHashMap[String, FieldDefinition]()
+  private val transforms = mutable.ListBuffer[Root]()
+  // A declaration is registered by its builder and again in the first pass: each is taken once.
+  private val seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap[AnyRef, java.lang.Boolean]())
+  // The imports and constants of the model file being built or checked, one frame per file; the bottom
+  // frame is never removed.
+  private class Frame {
+    val imports = mutable.ListBuffer[ImportDef]()
+    val constants = mutable.LinkedHashMap[String, Any]()
+  }
+  private val frames = mutable.ArrayStack[Frame](new Frame)
 
   /**
    * A namespace block. Blocks of the same namespace in several files stand under its name once.
    */
-  def register(namespace: Metadata): Unit =
+  def register(namespace: Metadata): Metadata = {
     if (!namespaceBlocks.contains(namespace.name.fullName)) namespaceBlocks(namespace.name.fullName) = namespace
+    namespace
+  }
 
   /**
    * A declaration, under its fully qualified name. A second declaration of the name is reported at
-   * its place and does not replace the first.
+   * its place and does not replace the first. Gives the declaration back (the builders return it).
    */
-  def register(declaration: TypeBase): Unit = {
+  def register[T <: TypeBase](declaration: T): T = {
     val key = qualifiedName(declaration)
-    types.get(key) match {
+    if (!seen.add(declaration)) {}
+    // Transforms all carry the name transform: they stand apart, by the type each one makes.
+    else if (declaration.isInstanceOf[Root]) transforms += declaration.asInstanceOf[Root]
+    else types.get(key) match {
       case Some(first) if first ne declaration =>
         context.addError(declaration.name, AlreadyDeclaredError.MODULE$, key, declaration.sourceRange, first.sourceRange)
       case Some(_) =>
       case None => types(key) = declaration
     }
+    declaration
   }
 
+  /**
+   * The fields of a fields { } block, which declarations then name instead of declaring them; a name
+   * given twice is reported at the second and the first stays.
+   */
+  def registerBlock(block: BlockResult): Unit =
+    block.getBindings.foreach { field =>
+      val name = field.getNameNode().fullName
+      if (globalFields.contains(name)) context.addError(field.getNameNode(), FieldRedeclared.MODULE$, name)
+      else globalFields(name) = field
+    }
+
+  def lookupBinding(name: Identifier2): Option[FieldDefinition] = globalFields.get(name.fullName)
+
   def namespaces(): Seq[Metadata] = namespaceBlocks.values.toList
+
+  /**
+   * The transforms, in the order they were declared.
+   */
+  def listBoundValues: List[Root] = transforms.toList
+
+  /**
+   * The transforms that make a value of the given declaration.
+   */
+  def getBoundValuesFor(declaration: TypeBase): List[Root] = transforms.toList.filter {
+    case t: TransformDefinition => t.definition.signature.returnType match {
+      case udt: UdtDataType => udt.declaration eq declaration
+      case _ => false
+    }
+    case _ => false
+  }
 
   def namespace(name: String): Option[Metadata] = namespaceBlocks.get(name)
 
@@ -81,15 +124,23 @@ class UdtRegistry(context: CompilerContext) {
   /**
    * The imports of a model file, in force until the scope they were added in ends.
    */
-  def addImports(ctx: CompilerContext, imports: Seq[ImportDef]): Unit = importFrames.top ++= imports
+  def addImports(ctx: CompilerContext, imports: Seq[ImportDef]): Unit = frames.top.imports ++= imports
 
-  def addConstants(values: Map[Identifier2, _]): Unit = values.foreach(t => constants(t._1.fullName) = t._2)
+  def addConstants(values: Map[Identifier2, _]): Unit = values.foreach(t => frames.top.constants(t._1.fullName) = t._2)
 
-  def constant(name: String): Option[Any] = constants.get(name)
+  def constant(name: String): Option[Any] = frames.iterator.flatMap(_.constants.get(name)).toStream.headOption
 
-  def beginScope(): Unit = importFrames.push(mutable.ListBuffer[ImportDef]())
+  def beginScope(): Unit = frames.push(new Frame)
 
-  def endScope(): Unit = if (importFrames.size > 1) importFrames.pop()
+  def endScope(): Unit = if (frames.size > 1) frames.pop()
+
+  /**
+   * The end of a file's build: its imports and constants are dropped, the file's passes add them again.
+   */
+  def finish(): Unit = {
+    frames.top.imports.clear()
+    frames.top.constants.clear()
+  }
 
   private def qualify(namespace: String, name: String): String = if (namespace.isEmpty) name else namespace + "." + name
 
@@ -99,7 +150,7 @@ class UdtRegistry(context: CompilerContext) {
     Option(node.enclosingDeclaration).map(d => namespaceOf(d.namespace))
 
   private def importsOf(from: Option[ExprSyntax]): Seq[ImportDef] =
-    from.flatMap(n => Option(n.enclosingDeclaration)).map(_.constraints).getOrElse(Nil) ++ importFrames.flatten
+    from.flatMap(n => Option(n.enclosingDeclaration)).map(_.constraints).getOrElse(Nil) ++ frames.flatMap(_.imports)
 
   // import a.b.* brings every name of a.b; import a.b.C brings C, and a.C.D names a member D of C.
   private def importedName(i: ImportDef, name: String): Option[String] = {

@@ -11,7 +11,6 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   /**
    * Left as null until the matching setter runs, so each getter below returns null before that.
    */
-  private var owner: Option[Field2] = _
   private var label: String = _
   private var kindPrimary: ModelKinds.Value = _
   private var kindSecondary: ModelKinds.Value = _
@@ -27,7 +26,7 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   /**
    * Taken from DelegateDataType and computed once, on first access.
    */
-  override lazy val isReferenceType: Boolean = super[DelegateDataType].isReferenceType
+  override lazy val isReferenceType: Boolean = isReference()
   override def getLocation = owner
 
   override def setLocation(location: Option[Field2]): Unit = {

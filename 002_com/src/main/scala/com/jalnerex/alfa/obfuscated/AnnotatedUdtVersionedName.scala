@@ -2,15 +2,15 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-case class AnnotatedUdtVersionedName( udt : UdtVersionedName2,  version : Namespace3) extends ExprSyntax with SymbolReference {
+case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Namespace3) extends ExprSyntax with SymbolReference {
     val indentSize = 10
-    override def rawMembers() = version.rawMembers()
-    override def labelled() = version.labelled()
+    override def rawMembers() = version.rawMembers
+    override def labelled() = version.labelled
     override def accept(v: Visitor) = {
     }
     override def toString = {
         var sb : StringBuilder = new StringBuilder
-        sb ++= version.rawMembers().mkString("", "\n", "")
+        sb ++= version.rawMembers.mkString("", "\n", "")
         if (labelled().size > 0)
           // Each labelled entry gets two spaces and the block is wrapped in /# ... #/ markers,
           // then every line is shifted eight spaces. For example, entries a and b become lines "
@@ -34,20 +34,20 @@ case class AnnotatedUdtVersionedName( udt : UdtVersionedName2,  version : Namesp
     override def getTag(): String =  text
     override def getCode(): String =  description
     override def getDefault(): Option[Any] =  udt.getDefault()
-    override def getLevel(): ModelLevel.Value =  udt.getLevel()
+    override def getLevel(): Enumeration#Value =  udt.getLevel()
     override def getAttributes(): Map[Typed,Any] =  udt.getAttributes()
-    override def getConstraints(): Map[Any,TypeRef] =  udt.getConstraints()
+    override def getConstraints(): Map[Int,TypeRef] =  udt.getConstraints()
     // Once resolved, the resolved field takes the place of the udt's owner
     override def getOwner(): DescriptorBase =  if (resolved.isDefined) resolved.get else udt.getOwner()
     override def getLocation(): NamespaceBase =  udt.getPackage();
     /**
      * The resolved field appears as a child only after checkNode has set it.
      */
-    override def getChildren(): Seq[ExprSyntax] =  List(version) ++ (resolved.toList)
+    override def children: Seq[ExprSyntax] =  version.entries ++ (resolved.toList)
 
-    override def isActive(): Boolean =  {
+    override def hasErrors(): Boolean =  {
       // Before resolution only the inherited check counts.
-      return super.isActive() || (resolved.isDefined && resolved.get.isActive())
+      return super.hasErrors() || (resolved.isDefined && resolved.get.hasErrors())
     }
 
 

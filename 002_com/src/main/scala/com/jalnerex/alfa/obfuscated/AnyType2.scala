@@ -9,6 +9,8 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
 
   override def sourceRange: SourceRange = module
 
+  override def children: Seq[ExprSyntax] = Nil
+
   override def typeArguments(): Seq[Nothing] = Seq()
 
   override def toString: String = "$any"

@@ -6,7 +6,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
                                          (declaredType : Option[ResolvableType] = None,
                                           sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, value)
-    with PayloadNode {
+    with PayloadNode with Printable {
 
   override def getKind = ModelKinds.Statement
 

@@ -2,12 +2,12 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-class BinaryExpression2(val `type` : Option[ResolvableType], op: ModelKinds.Value, val lhs : ScopedNode, val rhs : ScopedNode)
+class BinaryExpression2(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
 	extends ScopedNode(`type`) with ComparisonExpr
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
 
-	override val operator: ModelKinds.Value = op
+	override val operator: Enumeration#Value = op
 
 	override val left : ScopedNode = lhs
 

@@ -6,38 +6,38 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class DecisionExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], items: Seq[ScopedNode], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(r: DecisionContext): DecisionInputExpression = {
     val literals = new LiteralVisitor(compiler, `type`, None, None)
-    val expressions = new ExpressionVisitor(compiler, `type`, None, Extents.DefaultExtent, scope)
+    val expressions = new ExpressionVisitor(compiler, `type`, None, Namespace3.empty, scope)
 
     DecisionInputExpression(rangeOf(r),
-      asSeq(r.cells).zipWithIndex.map{ case (w, i) => {
+      asScalaSeq(r.cells).zipWithIndex.map{ case (w, i) => {
         // No default case, so a cell of any other clause type throws a MatchError.
         w match {
           case lit : LiteralClauseContext =>
-            literals.convertLiteral(lit.literal)
+            literals.visitLiteral(lit.literal)
           case col : ColumnClauseContext => {
             // pairs the cell with the declared input at the same column index, if any
             val typeIdentifer = if(items.size > i) Some(items(i)) else None
-            WildcardExpression(rangeOf(col), None,  typeIdentifer)
+            new WildcardExpression(rangeOf(col), None,  typeIdentifer)
           }
           case ref : NamedRefContext =>
             // Without a type reference the expression stays untyped; with one, the resolved type
             // is coerced and the flag is set to true.
             if (ref.typeRef == null) {
-              NoneExpression(rangeOf(ref), None)
+              new NoneExpression(rangeOf(ref), None, false)
             } else {
               val resolved = new TypeResolver(compiler, `type`).resolve(ref.typeRef)
-              NoneExpression(rangeOf(ref), Some(TypeCoercions.coerce(TypeCoercions.defaultRange, resolved)), true)
+              new NoneExpression(rangeOf(ref), Some(if (resolved.isOptional) resolved else EnclosingDataType(SourceRange.empty, OptionalKind.Optional, resolved)), true)
             }
           case rng : RangeClauseContext =>
-            RangeExpression(rangeOf(rng), None, rng.modifier != null, literals.convertLiteral(rng.low), literals.convertLiteral(rng.high))
+            new RangeExpression(rangeOf(rng), None, rng.modifier != null, literals.visitLiteral(rng.low), literals.visitLiteral(rng.high))
           case unary : EnumClauseContext => {
-            val value = NamedEnums.parse(identifierOf(unary.operator).text)
-            UnaryExpression(rangeOf(unary), value, expressions.visit(unary.expr))
+            val value = EqualityOperators.MODULE$.parseName(identifierOf(unary.operator).text)
+            new UnaryExpression(rangeOf(unary), value, expressions.visit(unary.expr))
           }
           case prefix : EnumListClauseContext => {
 
-            val value = ListEnums.parse(identifierOf(prefix.operator).text)
-            PrefixExpression(rangeOf(prefix), None, value, expressions.visit(prefix.expr))
+            val value = ComparisonOperators.MODULE$.parseName(identifierOf(prefix.operator).text)
+            new PrefixExpression(rangeOf(prefix), None, value, expressions.visit(prefix.expr))
           }
         }
       }}.toList)

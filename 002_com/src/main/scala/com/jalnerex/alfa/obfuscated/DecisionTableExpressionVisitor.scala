@@ -5,13 +5,13 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(v: DecisionTableContext): DecisionTable = {
-    val inputs = ExpressionSequenceVisitor(compiler, `type`, None, scope).evaluate(v.inputs)
+    val inputs = ExpressionSequenceVisitor(compiler, `type`, None, scope).visitSequence(v.inputs)
     // Decisions receive the evaluated inputs so a wildcard cell can take the type of the input in
     // its column.
     val decisions = new DecisionExpressionVisitor(compiler, `type`, None, inputs, scope)
-    val expressions = new ExpressionVisitor(compiler, `type`, None, Extents.DefaultExtent, scope)
+    val expressions = new ExpressionVisitor(compiler, `type`, None, Namespace3.empty, scope)
 
-    val items = asSeq(v.decisionRule()).map(u => {
+    val items = asScalaSeq(v.decisionRule()).map(u => {
 
       (decisions.visit(u.decision), expressions.visit(u.outcome))
     })

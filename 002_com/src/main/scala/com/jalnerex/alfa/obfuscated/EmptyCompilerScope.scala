@@ -18,11 +18,11 @@ class EmptyCompilerScope extends SchemaView {
 
   override def getWarnings(): Seq[CompileError] = Nil
 
-  override def primaryRef: EntryLog = EmptyStore()
+  override def primaryRef: EntryLog = new EmptyStore()
 
-  override def secondaryRef: EntryLog = EmptyStore()
+  override def secondaryRef: EntryLog = new EmptyStore()
 
-  override def findType(name: String, deepSearch: Boolean): Option[ObjectModel] = {
+  override def findType(name: String, deepSearch: Boolean): Option[SchemaNode2] = {
     None
   }
 
@@ -30,11 +30,11 @@ class EmptyCompilerScope extends SchemaView {
 
   override def findTypeIn(name: String, excludeNS: Seq[String]): None.type = None
 
-  override def names: Set[Key2] = Set()
+  override def names: Set[SchemaNode2] = Set()
 
   override def packages: Seq[NamespaceBase] = Nil
 
-  override def findContainer(value: String): Option[MemberSet] = None
+  override def findContainer(value: String): Option[Namespace3] = None
 
   override def accept(visitor: Visitor): Unit = {}
 
@@ -49,7 +49,7 @@ class EmptyCompilerScope extends SchemaView {
    */
   override def location: String = System.currentTimeMillis().toString
 
-  override def resolve(ns: ExportScope, public: Boolean): EntryLog = EmptyStore()
+  override def resolve(ns: ExportScope, public: Boolean): EntryLog = new EmptyStore()
 
   override def sourceRange : SourceRange = owner
 }

@@ -3,11 +3,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class EnclosingDataType         (override val sourceRange: ExprSource,
                                       override val kind: Enumeration#Value,
                                       element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
-  private var resolved : DelegateDataType = element
+  private var resolvedType : DelegateDataType = element
   // Key type of the referenced entity, set while checking a key of an entity
-  private var enclosing : Option[CompiledTypeDef] = None
+  private var keyDeclaration : Option[CompiledTypeDef] = None
 
-  def resolvedElement : DelegateDataType = resolved
+  def resolvedElement : DelegateDataType = resolvedType
 
   def getElement : DelegateDataType = element
 
@@ -69,7 +69,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
           else
             // A non-keyless entity is expected to have a secondary resolving to a type definition;
             // the get calls throw otherwise.
-            enclosing = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
+            keyDeclaration = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
         case _ =>
           ctx.addError(resolvedElement.sourceRange, InvalidKeyUsage.MODULE$, resolvedElement + " not an entity")
       }
@@ -98,11 +98,11 @@ case class EnclosingDataType         (override val sourceRange: ExprSource,
   }
 
   override      def resolveSelf    ()    : DelegateDataType = {
-    resolved = resolvedElement.resolveSelf
+    resolvedType = resolvedElement.resolveSelf
     // A key wrapper resolves to the entity's key type instead of itself, but only after preValidate
-    // has set enclosing; before that it stays a key wrapper.
-    if(kind == OptionalKind.Key && enclosing.isDefined) {
-      enclosing.get.toDataType()
+    // has set keyDeclaration; before that it stays a key wrapper.
+    if(kind == OptionalKind.Key && keyDeclaration.isDefined) {
+      keyDeclaration.get.toDataType()
     } else
       this
   }

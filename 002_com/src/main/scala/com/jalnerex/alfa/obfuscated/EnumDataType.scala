@@ -6,18 +6,18 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
 
   def getValues : Seq[Binding] = values
 
-  override def getName: SourceRange = name
+  def getName: SourceRange = name
 
-  private var definition : Option[EnumDecl] = None
+  private var definition : Option[EnumDeclaration] = None
 
-  override def nestedNodes: Seq[ArgValidator] = Nil ++ definition
+  override def children: Seq[ExprSyntax] = Nil ++ definition
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Enum
   override val kind: ModelKinds.Value = ModelKinds.Enum
 
-  override def resolve2(ctx: CompilerContext, map : Map[String, ResolvableType]) : ResolvableType = this
+  override def resolve(ctx: CompilerContext, map : Map[String, ResolvableType]) : ModuleResolver = this
 
-  override def matches(that: ComparableType): Boolean = {
+  override def isSameAs(that: ComparableType): Boolean = {
     that match {
       case other : EnumDataType => {
         // Two enums that have not been validated both hold None, so they compare equal.
@@ -27,8 +27,8 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
     }
   }
 
-  override def requireDefinition: EnumDecl = {
-    prepare(None)
+  def requireDefinition: EnumDeclaration = {
+    require(definition.isDefined, "an enum data type used before its second pass")
     // Throws NoSuchElementException if the definition is still unset after prepare.
     definition.get
   }
@@ -43,34 +43,34 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   override def toString = {
     s"enum< ${
       getValues.map { binding =>
-        s"""${binding.getDocs().render("    ")} ${DeclarationRegistry.describe(binding.getType())} ${binding.getDocs().suffix()}"""
+        s"""${binding.getDocs().render("    ")} ${binding.name} ${binding.getDocs().suffix()}"""
       }.mkString(",")
     } >"
   }
 
   // Builds the declaration backing this enum and registers it with the context
-  override def validate(ctx: CompilerContext): Unit =
+  override def generate(ctx: CompilerContext): Unit =
   {
-      val seq = this.getValues.map { binding => Event(binding) }
+      val seq = this.getValues.map { binding => new Declaration2(binding) }
 
-      val decl = enclosingDecl
+      val decl = enclosingDeclaration
 
       // Throws unless this enum sits inside a field.
       val tuple = this.enclosingField(true).get
       // Throws on an empty values list, since the first binding's name is read.
-      val enumDecl = EnumDecl(this.getValues(0).getName,
-        decl.names(),
-        DefaultOptions.empty(),
+      val enumDecl = new EnumDeclaration(None, this.getValues(0).sourceRange,
+        decl.namespace,
+        Namespace3.empty,
         Nil,
-        NameFactory.create(tuple._2.getName, decl.namespace().prefix() + this.getLabel + tuple._2.getNameNode().value() + tuple._1),
+        NameFactory.create(tuple._2, "__" + decl.name.fullName.replace('.', '_') + "__" + tuple._2.getNameNode().value() + tuple._1),
         None,
         Nil,
         seq,
         Nil)
-      // Set before super.validate, so nested nodes and visitors see the declaration.
+      // Set before super.generate, so nested nodes and visitors see the declaration.
       this.definition = Some(enumDecl)
-      ctx.registry().register(enumDecl)
-      super.validate(ctx)
+      enumDecl.bindContext(ctx, this)
+      super.generate(ctx)
   }
 
   override def resolveSelf: ResolvableType = this

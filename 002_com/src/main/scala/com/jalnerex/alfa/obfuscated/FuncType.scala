@@ -14,7 +14,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
   def children: Seq[ResolvableType] = childNodes
   def getBody() : ResolvableType = bodyNode
 
-  def asResolvable : ResolvableType = this
+  override def resolveSelf : ResolvableType = this
 
   override def toString: String = "func< " + (if( children.isEmpty) "()" else children.mkString(",")) + ", " + getBody().toString + " >"
 
@@ -47,7 +47,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
 
   def failUnresolved: UnresolvedMode.Value = UnresolvedMode.Function
 
-  def baseType: TypeRef = this.asResolvable
+  def baseType: TypeRef = this.resolveSelf
 
   def resultType: TypeRef = this.getBody()
 

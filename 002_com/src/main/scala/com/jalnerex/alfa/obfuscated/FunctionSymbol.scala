@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinFunctions
+import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => BuiltinFunctions}
 
 import scala.runtime.BooleanRef
 

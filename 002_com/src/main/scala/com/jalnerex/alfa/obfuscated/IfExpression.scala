@@ -77,8 +77,8 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val resolveCtx = new StatementVisitor(ctx, scope1, None)
 
     // Collected before visiting so normalize can receive the entries for each branch.
-    val then_NS = if ( parts.isDefined ) resolveCtx.elementSource(ctx, parts.get.thenSource) else DefaultExtent.empty
-    val else_NS = if ( parts.isDefined ) resolveCtx.elementSource(ctx, parts.get.elseSource) else DefaultExtent.empty
+    val then_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.thenSource) else DefaultExtent.empty
+    val else_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.elseSource) else DefaultExtent.empty
 
     val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
     setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )

@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
  */
 case class IntNode(kind: Enumeration#Value, value: Option[Int])(context:ExprSource) extends Bound{
   override def getKind :ModelKinds.Value = ModelKinds.IntKind
-  override def getContext :ExprSource = context
+  override def sourceRange :ExprSource = context
 
   override def toString: String = {
     if ( value.isEmpty )

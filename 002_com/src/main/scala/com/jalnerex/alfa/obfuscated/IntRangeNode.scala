@@ -13,7 +13,7 @@ case class IntRangeNode(source : Option[CompilerContext], lower : IntNode, upper
   // A lower bound above the upper bound is reported as a range error
   if (lower.value.isDefined && upper.value.isDefined && lower.value.get > upper.value.get) {
     // Equal bounds are accepted, so 5..5 passes while 6..5 errors.
-    val error = new CompileError(lower.getContext, NumberRangeError.MODULE$, None,List.empty, lower.value.get, upper.value.get)
+    val error = new CompileError(lower.sourceRange, NumberRangeError.MODULE$, None,List.empty, lower.value.get, upper.value.get)
     // Without a compiler context there is nowhere to record the error, so it is thrown.
     if (source.isEmpty)
       throw new AlfaInternalException(error.toString)

@@ -8,9 +8,9 @@ trait Key2 {
   def getUnit: String
   def getCode: String
   def getDefault: Option[Any]
-  def getLevel: Level.Value
+  def getLevel: Enumeration#Value
   def getAttributes: Map[Typed, Any]
-  def getConstraints: Map[Any, ExprNode]
+  def getConstraints: Map[Int, ExprNode]
   def getOwner: Descriptor
   def getLocation: NamespaceBase
 }

@@ -17,25 +17,25 @@ case class LambdaExpressionVisitor(
       if (lambda.lambdaParams == null)
         Seq()
       else if (lambda.lambdaParams.lambdaParam != null)
-        Seq(toPatternInfo(lambda.lambdaParams.lambdaParam.pattern))
+        Seq(nameFromRule(lambda.lambdaParams.lambdaParam.pattern))
 
       else if (lambda.lambdaParams.paramList != null)
         asScalaSeq(lambda.lambdaParams.paramList.params)
-          .map(param => toPatternInfo(param.pattern))
+          .map(param => nameFromRule(param.pattern))
       else Seq.empty
 
     val option: Option[DelegateDataType] =
       if (typeHint.isDefined)
         // The body is hinted with the hinted lambda's result type; without a hint, the body gets
         // none.
-        typeHint.get.mapLambda(lambdaType => lambdaType.resultType.asInstanceOf[DelegateDataType])
+        Some(typeHint.get.resolveSelf).collect { case lambdaType: FuncType => lambdaType.resultType.asInstanceOf[DelegateDataType] }
       else None
 
     val body = visitExpression(lambda.expr, scope, option)
 
     new LambdaExpression(
       context,
-      location(lambda),
+      rangeOf(lambda),
       typeHint,
       params,
       body

@@ -28,7 +28,7 @@ case class ListDataType(elementType: ResolvableType)
     resolvedElement = resolved
   }
 
-  def getChildren : Seq[ResolvableType] =
+  override def children : Seq[ResolvableType] =
   {
     getElement ::Nil
   }
@@ -46,7 +46,7 @@ case class ListDataType(elementType: ResolvableType)
     new ListDataType(getElement.resolve(ctx,m).asInstanceOf[ResolvableType])(getBounds,getOptionalInfo)
   }
 
-  protected def failUnresolved =
+  def failUnresolved =
   {
     ModelKinds.ListKind
   }

@@ -9,8 +9,8 @@ case class LiteralVisitor(location: CompilerContext,
                           constraint : Option[FunctionSymbol]) extends ParseTreeConverter[ScopedNode](location) {
 
   def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
-    val ctx: RuleContext = literalOf(token)
-    NumberLiteral2(modifier, NumericNode(ScalarKinds.double, ctx.text.toDouble, identifierOf(token)))
+    val ctx: Identifier2 = literalOf(token)
+    NumberLiteral2(modifier, NumericNode(ScalarKinds.double, ctx.text.toDouble)(rangeOf(token)))
   }
 
   /**
@@ -38,60 +38,60 @@ case class LiteralVisitor(location: CompilerContext,
     // The bounds are exclusive, so Integer.MIN_VALUE and MAX_VALUE themselves become long. An 'L'
     // suffix always gives long, even for small values.
     if (l > Integer.MIN_VALUE && l < Integer.MAX_VALUE && suffix != 'L')
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.int, l.toInt, ctx.sourceRange))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.int, l.toInt)(ctx.sourceRange))
     else
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.long, l, ctx.sourceRange))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.long, l)(ctx.sourceRange))
   }
 
   def visitReference(node: IdNameContext): NameReference = {
-    NameReference(context, modifier, nameFromRule(node), constraint, false)
+    new NameReference(context, modifier, nameFromRule(node), constraint, false, false)
   }
 
   override def visitLiteral(node: LiteralContext): ScopedNode = {
 
     // Exactly one alternative is expected to be set. If none is, the final branch throws.
     if (node.falseLiteral != null)
-      BooleanLiteral(modifier, false, identifierOf(node.falseLiteral))
+      BooleanLiteral(modifier, false)(rangeOf(node.falseLiteral))
     else if (node.decimalLiteral != null)
       parseDecimal(node.decimalLiteral)
     else if (node.positiveInfinity != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.PositiveInfinity, identifierOf(node.positiveInfinity)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.PositiveInfinity)(rangeOf(node.positiveInfinity)))
     else if (node.integerLiteral != null)
       parseSuffixedInteger(node.integerLiteral)
     else if (node.nan != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NaN, identifierOf(node.nan)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NaN)(rangeOf(node.nan)))
     else if (node.negativeInfinity != null)
-      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NegativeInfinity, identifierOf(node.negativeInfinity)))
+      NumberLiteral2(modifier, NumericNode(ScalarKinds.double, Double.NegativeInfinity)(rangeOf(node.negativeInfinity)))
     else if (node.identifier != null)
-      IdentifierLiteral.create(location.resolver, modifier, literalOf(node.identifier))
+      StringLiteral2.literalFor(location, modifier, literalOf(node.identifier))
     else if (node.trueLiteral != null)
-      BooleanLiteral(modifier, true, identifierOf(node.trueLiteral))
+      BooleanLiteral(modifier, true)(rangeOf(node.trueLiteral))
     else if (node.stringLiteral != null)
-      NameReference(context, modifier, literalOf(node.stringLiteral), constraint, false)
+      new NameReference(context, modifier, literalOf(node.stringLiteral), constraint, false, false)
     else if (node.charLiteral != null)
-      NameReference(context, modifier, literalOf(node.charLiteral), constraint, true)
+      new NameReference(context, modifier, literalOf(node.charLiteral), constraint, true, false)
     else if (node.rangedString != null) {
       val rangeLit =  literalOf(node.rangedString)
       // The flag is true only when "?" appears after the first character. A leading "?" does not
       // count.
-      NameReference(context, modifier, rangeLit, constraint, rangeLit.text.indexOf("?")>0, true )
+      new NameReference(context, modifier, rangeLit, constraint, rangeLit.text.indexOf("?")>0, true )
     }
     else if (node.collection != null)
-      Collection2(context, modifier, identifierOf(node.collection), constraint)
+      new ThisExpression(rangeOf(node.collection), modifier)
     else if (node.reference != null) {
       val lit = literalOf(node.reference)
       // the first character is a prefix, not part of the name
       val name = lit.text.drop(1)
 
-      location.definitions.lookup(DefinitionKey.of(name)) match {
+      location.registry().constant(name) match {
         case None =>
           // An unknown name is reported, and an empty literal is returned so conversion can carry
           // on.
           location.addError(lit.sourceRange, UnknownConst.MODULE$, name)
-          LiteralExpression(lit.sourceRange, location, "", "", false, modifier)
+          new LiteralExpression(lit.sourceRange, location, "", "", false, modifier)
 
         case Some(r) =>
-          DeferredExpression(definition = r)
+          new DeferredExpression(lit.sourceRange, context, r.asInstanceOf[ExpressionContext], modifier)
       }
     }
     else

@@ -10,15 +10,15 @@ case class LogicalExpressionVisitor(location: CompilerContext,
 
   override def visitLogicalExpression(node: LogicalExpressionContext): ScopedNode = {
     // The operands are visited without the modifier. Only the combined result is given it.
-    val visitor = ExpressionVisitor(location, context, None, DefaultOptions.defaults, operator)
+    val visitor = ExpressionVisitor(location, context, None, Namespace3.empty, operator)
 
     val left = visitor.visit(node.lhs)
     val right = visitor.visit(node.rhs)
 
 
-    val op = LogicalOperators.fromName(identifierOf(node.op).file)
+    val op = LogicalOperators.MODULE$.parseName(identifierOf(node.op).text)
 
 
-    BinaryExpression2(modifier, op, left, right)
+    new BinaryExpression2(modifier, op, left, right)
   }
 }

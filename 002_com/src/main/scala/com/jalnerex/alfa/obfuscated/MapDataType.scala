@@ -43,7 +43,7 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
     resolvedValue = resolved
   }
 
-  def getChildren : Seq[ResolvableType] =
+  override def children : Seq[ResolvableType] =
   {
     List(resolvedKeyField, resolvedValueField)
   }
@@ -63,7 +63,7 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
       resolvedValueField.resolve(ctx, m).asInstanceOf[ResolvableType])(getBounds, getOptionalInfo, getKeyRef, getValueRef)
   }
 
-  protected def failUnresolved =
+  def failUnresolved =
   {
     ModelKinds.MapKind
   }

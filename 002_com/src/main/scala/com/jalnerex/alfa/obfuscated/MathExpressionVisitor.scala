@@ -12,13 +12,13 @@ case class MathExpressionVisitor(location: CompilerContext,
 
     // Unlike the logical case, the modifier is passed down, so both operands see the same expected
     // type as the result.
-    val visitor = ExpressionVisitor(location, context, modifier, DefaultOptions.defaults, operator)
+    val visitor = ExpressionVisitor(location, context, modifier, Namespace3.empty, operator)
     val left = visitor.visit(node.lhs)
     val right = visitor.visit(node.rhs)
 
-    val op = MathOperators.fromName(identifierOf(node.op).file)
+    val op = ArithmeticOperators.MODULE$.parseName(identifierOf(node.op).text)
 
 
-    PlusExpression(modifier, op, left, right)
+    new PlusExpression(modifier, op, left, right)
   }
 }

@@ -20,7 +20,7 @@ object ModelKinds extends NamedEnumeration {
   Future, Encrypted, Compressed, TypeParameter, Errored,
   // expressions and values
   Expression, Literal, IntKind, LongLiteral, ShortLiteral, DoubleKind, Numeric, Wildcard, This, BinaryExpression,
-  ArithmeticExpression, Comparison, FunctionCallExpr, DecisionInput, Lambda, IfElse, ObjectExpr, FunctionSet, Parenthesis,
+  ArithmeticExpression, Comparison, FunctionCallExpr, DecisionInput, DecisionTable, Lambda, IfElse, ObjectExpr, FunctionSet, Parenthesis,
   Prefix, Unary, Raise,
   // statements
   Statement, VarDeclaration, Block, BlockKind = Value

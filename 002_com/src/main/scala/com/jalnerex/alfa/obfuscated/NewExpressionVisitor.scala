@@ -4,19 +4,19 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, resolver: Scope,
-													owner: Option[ResolvableType], context: Bound)
+													owner: Option[ResolvableType] = None, context: Bound)
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: NewContext): Expression = {
-		val name: Identifier = nameFromRule(ctx.typeName)
+		val name: Identifier2 = nameFromRule(ctx.typeName)
 		// the remaining parameters keep their defaults
-		val field: Field2 = Field2(
+		val field: Field2 = UdtDataType(
 			name.sourceRange,
 			resolver,
 			name)
-		val label: Option[Identifier] = if (ctx.label != null) Some(identifierOf(ctx.label)) else None
+		val label: Option[Identifier2] = if (ctx.label != null) Some(identifierOf(ctx.label)) else None
 		// The initializer is passed as the raw parse node and is not converted here.
-		NewNode(locationOf(ctx), resolver, field, label, Some(ctx.initializer), None)
+		NewNode(rangeOf(ctx), resolver, field, label, Some(ctx.initializer), None)
 	}
 
 	override def visitNew(ctx: NewContext): Expression = translate(ctx)

@@ -4,10 +4,9 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import scala.collection.JavaConverters._
 
-case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
+case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
   extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
 
-  import DefaultOptions._
 
   def visit(ctx : ParenthesisContext) : ScopedNode =
     visitParenthesis(ctx)
@@ -21,25 +20,25 @@ case class ParenthesisExpressionVisitor(private val scope : CompilerContext, pri
   {
     val size = ctx.expressionList.namedExpression.size()
     val list = ctx.expressionList.namedExpression.asScala.map{ entry =>
-      val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)
+      val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
       (optionalIdentifier(entry.name), visitor.visitExpression(entry.expr))
     }.toList
 
     // more than one entry forms a tuple
     if (size > 1)
-      TupleExpression( locationOf(ctx), context, ctx.expressionList, list, label)
+      TupleExpression( rangeOf(ctx), context, ctx.expressionList, list)(label)
     else {
       // A lone entry must be unnamed; a named or missing entry is reported with the entry count
       // and entries.
       if( list.size != 1 || !list.filter(_._1.isDefined).isEmpty) {
-        scope.addError(CompileError(locationOf(ctx), ParenthesisExprExpectedOneExprError.MODULE$, None, List.empty, list.size.toString, list.mkString(", ")))
+        scope.addError(CompileError(rangeOf(ctx), ParenthesisExprExpectedOneExprError.MODULE$, None, List.empty, list.size.toString, list.mkString(", ")))
       }
 
       val inner = list.head._2
-      val parenthesis = ParenthesisExpression(inner, label, identifierOf(ctx.start), identifierOf(ctx.stop))
+      val parenthesis = ParenthesisExpression(inner)(label, rangeOf(ctx.start), rangeOf(ctx.stop))
       // The label stays on the inner parenthesis, and the negation wraps it.
       if( ctx.notOp != null )
-        NotExpression( locationOf(ctx), parenthesis )
+        new NotExpression( rangeOf(ctx), parenthesis )
       else
         parenthesis
     }

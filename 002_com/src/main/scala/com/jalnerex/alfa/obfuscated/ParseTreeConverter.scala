@@ -268,6 +268,13 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
   }
 
+  /**
+   * A lone expression as a block (a lambda's body): a single bare return of the expression, kept
+   * unevaluated with the expected type.
+   */
+  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode2 =
+    new BlockNode2(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
+
   def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
     val jm = rangeOf(ca)
     // The entity is built first because its type is the expected type of the block.

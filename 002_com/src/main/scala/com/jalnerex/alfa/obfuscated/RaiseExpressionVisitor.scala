@@ -3,11 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class RaiseExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
+case class RaiseExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
   extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
 
 
-  import DefaultOptions._
 
   override def visitRaise(ctx : RaiseContext) : ScopedNode = {
 
@@ -16,9 +15,9 @@ case class RaiseExpressionVisitor(private val scope : CompilerContext, private v
     val optionalId = if( ctx.optionalId != null) Some(identifierOf(ctx.optionalId)) else None
 
     // The raised expression is visited without this visitor's label.
-    val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)
+    val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
     val expr = visitor.visitExpression(ctx.expr)
 
-    RaiseStatement(locationOf(ctx), context, id, expr, optionalId)
+    new RaiseStatement(rangeOf(ctx), context, id, expr, optionalId)
   }
 }

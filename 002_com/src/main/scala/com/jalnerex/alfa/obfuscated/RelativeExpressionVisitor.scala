@@ -3,20 +3,19 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class RelativeExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType], private val target : Indentable)
+case class RelativeExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
   extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
 
 
-  import DefaultOptions._
 
   override def visitRelative(ctx : RelativeContext) : ScopedNode = {
     // One unlabelled visitor parses both operands; the label applies only to the
     // RelativeExpression.
-    val visitor = ExpressionVisitor(scope, context, None, defaultValue(), target)
+    val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
     val lhs = visitor.visitExpression(ctx.lhs)
     val rhs = visitor.visitExpression(ctx.rhs)
     // The operator is looked up from its source text.
-    val operator = ListEnums.operatorOf(identifierOf(ctx.op).text)
-    RelativeExpression(label, operator, lhs, rhs)
+    val operator = ComparisonOperators.MODULE$.parseName(identifierOf(ctx.op).text)
+    new BinaryExpression3(label, operator, lhs, rhs)
   }
 }

@@ -12,7 +12,7 @@ private[obfuscated] class ResolvedFlagVisitor extends BaseVisitor {
    */
   override protected def visitNode(node: Any): Flags.Value = {
     val res : Flags.Value = node match {
-      case n: ExprSyntax if n.hasErrors() => {
+      case n: IfExpression if n.isFlagged => {
         setFlag(true)
         Flags.Stop
       }

@@ -75,5 +75,5 @@ case class ReturnStatement(
     }
   }
 
-  def operator = getOptionalType
+  override def typeRef = getOptionalType
 }

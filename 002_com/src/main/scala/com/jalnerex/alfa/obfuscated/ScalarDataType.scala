@@ -10,6 +10,10 @@ case class ScalarDataType(sourceRange: SourceRange, kind: ScalarKinds.Value, arg
 
   def resolveSelf: DelegateDataType = this
 
+  override def children: Seq[ExprSyntax] = Nil
+
+  override def failUnresolved: Enumeration#Value = kind
+
   override def typeArguments: Seq[Nothing] = Nil
 
   /**

@@ -21,15 +21,15 @@ trait SchemaView extends CompilationResult with Located {
 
   def findType(name: String, strictScope: Boolean): Option[SchemaNode2]
 
-  def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode]
+  def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode2]
 
   def findContainer(namespace: String): Option[Namespace3]
 
   def isTransient(): Boolean
 
-  def names(): Set[NodeInfo]
+  def names(): Set[SchemaNode2]
 
-  def packages(): Seq[Package]
+  def packages(): Seq[NamespaceBase]
 
   def accept(visitor: Visitor): Unit
 

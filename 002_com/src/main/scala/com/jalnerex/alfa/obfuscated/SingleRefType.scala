@@ -12,8 +12,8 @@ class SingleRefType(name : ExprSource ,
 
   extends TypeBase(None,
                   name,
-                  Defaults.emptyMetadata,
-                  DefaultExtent.reference,
+                  Metadata.scopeDefaults,
+                  Namespace3.empty,
                   Seq.empty[Component],
                   pattern,
                   None,
@@ -22,14 +22,14 @@ class SingleRefType(name : ExprSource ,
                   None,
   Seq.empty[Field2],
   Seq.empty[Event],
-    Seq.empty[Label],
+    Seq.empty[AlfaMember],
     Seq.empty[Operation2],
-                   Seq.empty[Operation2],
+                   Seq.empty[LinkageNode],
                   Seq.empty[Constraint]) with Typed
 {
-  def getBaseInfo = super.baseInfo
+  def getBaseInfo = name
 
-  override def modelKind: ModelKinds.SingleRef.type = ModelKinds.SingleRef
+  override def getKind(): ModelKinds.Value = ModelKinds.SingleRef
 
   /**
    * Two references are equal when their declarations are equal; the referent is not compared.
@@ -37,17 +37,17 @@ class SingleRefType(name : ExprSource ,
   override def equals(o: Any): Boolean =
   {
     if (o.isInstanceOf[SingleRefType])
-      o.asInstanceOf[SingleRefType].declaration.equals(declaration)
+      o.asInstanceOf[SingleRefType].name.equals(name)
     else
       false
   }
 
-  override def valueKind: ValueKinds.singleRef.type = ValueKinds.singleRef
+  override def declarationKind(): ModelKinds.Value = ModelKinds.SingleRef
 
   /**
    * Holds at most one entry, and is empty when no referent was given.
    */
-  override def references: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
+  override def children: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
 
   override def toString: String = getBaseInfo.text
 
@@ -67,7 +67,7 @@ class SingleRefType(name : ExprSource ,
 
 object SingleRefType
 {
-  def getDefaultReferent: Option[DelegateDataType] = ContextDefaults.referent
+  def getDefaultReferent: Option[DelegateDataType] = None
 
-  def getDefaultName: ExprSource = ContextDefaults.name
+  def getDefaultName: ExprSource = SourceRange.empty
 }

@@ -206,7 +206,9 @@ object StringLiteral2 {
   def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier2): ScopedNode =
     if (owner.isEmpty) StringLiteral2(owner, text)
     else {
-      val unwrapped = Some(owner.get.resolved())
+      var element = owner.get.resolved()
+      while (element.isOptional && element.isInstanceOf[EnclosingDataType]) element = element.asInstanceOf[EnclosingDataType].resolvedElement.resolved()
+      val unwrapped = Some(element)
       unwrapped.get match {
         case scalar: ScalarDataType => scalar.kind match {
           case ScalarKinds.datetime => DatetimeLiteral(unwrapped, text)

@@ -2,9 +2,9 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class TripleQuestionmarkStatement(location: Location)
+case class TripleQuestionmarkStatement(value: Location)
                                       (implicit source: ExprSource = null, elementSource: ElementSource)
-  extends Statement2(source, location) with Printable with Resolvable {
+  extends Statement2(source, value) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None
 
   @inline override def getKind: ModelKinds.Value = ModelKinds.Statement
@@ -24,7 +24,7 @@ case class TripleQuestionmarkStatement(location: Location)
   }
   override def getMetadata: Diagnostic = new Diagnostic(
     "???",
-    location.toString
+    value.toString
   )
 
   override def generate(ctx : CompilerContext) : Unit = {

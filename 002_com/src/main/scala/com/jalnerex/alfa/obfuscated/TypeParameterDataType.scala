@@ -30,7 +30,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   /**
    * Computed once on first access; later changes behind super.isReferenceType are not seen.
    */
-  override lazy val isReferenceType: Boolean = super.isReferenceType
+  override lazy val isReferenceType: Boolean = isReference()
 
   override def getLabel: String = name
   override def setLabel(newName: String): Unit = name = newName
@@ -76,7 +76,7 @@ case class TypeParameterDataType(val source: SingleRefType)
 
   override def toString: String = source.toString
 
-  override def resolve(implicit ctx : CompilerContext,
+  override def resolve(ctx : CompilerContext,
                        map : scala.collection.immutable.Map[String, DelegateDataType]): Type2 = resolveIn(ctx, map)
 
   override def resolved(): ExprNode = resolveSelf

@@ -8,7 +8,9 @@ class TypedefBlock(source: ExprSource, typedefList: Seq[TypeDefedDataType]) exte
 
   override def getKind: ModelKinds.Value = ModelKinds.Typedefs
 
-  override def typedefs(): Seq[TypeDefedDataType] = getTypedefs()
+  override def children: Seq[TypeDefedDataType] = getTypedefs()
+
+  override def accept(v: Visitor): Unit = getTypedefs().foreach(_.accept(v))
 
   override def toString(): String = {
 

@@ -16,14 +16,14 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
                        typeArgs: Option[Seq[DelegateDataType]] = None,
                        isPlaceholder: Boolean = false) extends DescriptorBase {
 
-  private var resolved: Option[TypeBase] = None
+  private var resolvedDecl: Option[TypeBase] = None
 
-  def getPrimaryResolved(): Option[TypeBase] = resolved
+  def getPrimaryResolved(): Option[TypeBase] = resolvedDecl
 
   /**
    * The declaration this name resolved to; null before the second pass or when it resolves to none.
    */
-  def declaration: TypeBase = resolved.orNull
+  def declaration: TypeBase = resolvedDecl.orNull
 
   def fullName: String = name.fullName
 
@@ -40,7 +40,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
   override def typeArguments(): Seq[DelegateDataType] = typeArgs.getOrElse(Nil)
 
   private[obfuscated] def resolvedTo(t: TypeBase): UdtDataType = {
-    resolved = Some(t)
+    resolvedDecl = Some(t)
     this
   }
 
@@ -48,13 +48,33 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
 
   override def isReference(): Boolean = true
 
+  /**
+   * Two data types name the same user-defined type when they resolve to the same declaration (or, not
+   * resolved, are written with the same name), with the same type arguments.
+   */
+  override def isSameAs(other: DelegateDataType): Boolean = other.resolveSelf() match {
+    case u: UdtDataType =>
+      (if (declaration != null && u.declaration != null) declaration eq u.declaration else fullName == u.fullName) &&
+        typeArguments().size == u.typeArguments().size && typeArguments().zip(u.typeArguments()).forall(t => t._1.isSameAs(t._2))
+    case _ => false
+  }
+
   override def children: Seq[ExprSyntax] = typeArgs.getOrElse(Nil)
+
+  /**
+   * Resolves the name now, where a builder needs the declaration before the passes reach this node
+   * (a fragment's type).
+   */
+  def init(ctx: CompilerContext, parent: Indentable): Unit = {
+    bindContext(ctx, parent match { case node: ExprSyntax => node case _ => null })
+    enterNode(ctx)
+  }
 
   override def generate(ctx: CompilerContext): Unit = {
     super.generate(ctx)
     // A reference the compiler made for a declaration it already knows (toDataType) keeps it.
-    if (resolved.isEmpty) resolved = ctx.registry().lookupType(Option(enclosing), this, false, false)
-    if (resolved.isEmpty && !isPlaceholder)
+    if (resolvedDecl.isEmpty) resolvedDecl = ctx.registry().lookupType(Option(enclosing), this, false, false)
+    if (resolvedDecl.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
         Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
   }

@@ -13,7 +13,7 @@ case class UdtVersionedName
 )
   extends Key2 with TypedNode {
 
-  private[this] val baseName = definition.e()
+  private[this] val baseName = definition.name
 
   private[this] val versioned = version.isDefined
   private[this] val simpleName = baseName.split('.').last
@@ -21,29 +21,29 @@ case class UdtVersionedName
    * A leading dot or no dot means the default namespace. For "a.b.C", pkg is "a.b" and simpleName
    * is "C".
    */
-  private[this] val pkg: Namespace2 = if (baseName.indexOf('.') > 0) NamespaceFactory.a(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceFactory.a()
-  private[this] val members: Option[Seq[DelegateDataType]] = definition.f()
-  private[this] val attributes: Option[Seq[SingleRefType]] = definition.g()
+  private[this] val pkg: Namespace2 = if (baseName.indexOf('.') > 0) Namespace2(baseName.substring(0, baseName.lastIndexOf('.'))) else Namespace2("")
+  private[this] val members: Option[Seq[DelegateDataType]] = definition.typeArgs
+  private[this] val attributes: Option[Seq[SingleRefType]] = definition.typeParams
   /**
    * Equal attributes collapse in toMap, so a duplicate keeps its last position.
    */
   private[this] val attributeIndex: Map[Typed, Int] = if (attributes.isDefined) attributes.get.zipWithIndex.map(ai => ai._1 -> ai._2).toMap else Map.empty
   private[this] val memberIndex: Map[Int, ExprNode] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
-  private[this] val context: ExprSource = definition.i()
+  private[this] val context: ExprSource = definition.sourceRange
 
   def getDefinitionView(): TemplateSignature = definition
 
   def getDisplayName: String = {
     if (this.getMembers.isDefined)
-      TypeBuilder.b(this.getTag).a(None, members.get).b
+      this.getTag + members.get.mkString("< ", ", ", " >")
     else
       this.getTag
   }
 
   override def toString: String = {
-    val s = if (definition.h().isDefined) definition.h().get.b() else definition.e()
+    val s = if (definition.written.isDefined) definition.written.get.text else definition.name
     val s1 = if (version.isDefined) "@" + version.get else ""
-    val s2 = if (definition.g().isDefined) Printer.a(definition.g().get) else ""
+    val s2 = Formatter2.format(definition.typeParams)
 
     s + s1 + s2
   }
@@ -55,39 +55,39 @@ case class UdtVersionedName
 
   def suffix: String = ""
 
-  override def getTag: String = baseName
+  override def getTag(): String = baseName
 
   def isVersioned: Boolean = versioned
 
   /**
-   * A versioned name needs d() defined on its version, or get throws.
+   * A versioned name needs a value on its version, or get throws.
    */
-  override def getDefault: Option[Int] = if (this.isVersioned) Some(version.get.d().get) else None
+  override def getDefault(): Option[Int] = if (this.isVersioned) Some(version.get.value.get) else None
 
-  override def getCode: String = simpleName
+  override def getCode(): String = simpleName
 
   /**
    * Throws if kind was given as None.
    */
-  override def getLevel: Enumeration#Value = kind.get
+  override def getLevel(): Enumeration#Value = kind.get
 
-  def getPackage: Namespace2 = pkg
+  def getPackage(): Namespace2 = pkg
 
   def getMembers: Option[Seq[DelegateDataType]] = members
 
   def getAttributes2: Option[Seq[SingleRefType]] = attributes
 
-  override def getAttributes: Map[Typed, Int] = attributeIndex
+  override def getAttributes(): Map[Typed, Int] = attributeIndex
 
-  override def getConstraints: Map[Int, ExprNode] = memberIndex
+  override def getConstraints(): Map[Int, ExprNode] = memberIndex
 
   override def sourceRange(): ExprSource = context
 
-  override def getOwner: DescriptorBase = Field2(this.sourceRange, Defaults.f, TypeBuilder.b(this.getTag), version, definition.f(), DefaultSettings.e, DefaultSettings.f)
+  override def getOwner(): DescriptorBase = UdtDataType(this.sourceRange, null, NameFactory.create(this.getTag), version, definition.typeArgs)
 
-  override def getUnit: String = qualifiedName
+  override def getUnit(): String = qualifiedName
 
-  override def getLocation: NamespaceBase = this.getPackage
+  override def getLocation(): NamespaceBase = this.getPackage
 
   /**
    * A tag "a.b.C" with default 2 gives "a.b.C@2". Without a version it is just the tag.

@@ -6,15 +6,15 @@ import java.util.concurrent.atomic.AtomicInteger
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
-  extends AbstractCompilableNode()
-    with ResolvableType with ErrorableDataTypeTrait {
+  extends AbstractCompilableNode(None)
+    with ResolvableType with ModelRef {
 
   private var builtType: Option[ChoiceVariant] = None
 
   /**
-   * Throws until validate has set builtType.
+   * The member types, and the declaration made for them once generate has built it.
    */
-  override def nestedDeclarations: Seq[ChoiceVariant] = Seq[ChoiceVariant](builtType.get)
+  override def children: Seq[ExprSyntax] = getMemberList.flatMap(_._2) ++ builtType
 
   val kind = ModelKinds.Union
 
@@ -22,7 +22,7 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
   def getMemberList: Seq[(Option[Identifier2], Option[ResolvableType])] = members
 
-  override def getRepresentation: Representations2.Value = if (discriminated) Representations2.Tagged else Representations2.Untagged
+  def getRepresentation: ValueMode.Value = if (discriminated) ValueMode.Untagged else ValueMode.Tagged
 
   def resolveMembers(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvableType =
     // Returns a new union with builtType unset, so it must be validated again before resolveType
@@ -51,10 +51,10 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
     builder.toString
   }
 
-  override def isCompatibleWith(other: ComparableType): Boolean = {
+  override def isSameAs(other: ComparableType): Boolean = {
     other match {
       case nc: UnionDataType2 =>
-        return this.resolveType.isEquivalentTo(nc.resolveType)
+        return this.getFieldTypes.size == nc.getFieldTypes.size && this.getFieldTypes.zip(nc.getFieldTypes).forall(t => t._1.isSameAs(t._2))
       case _ =>
     }
     false
@@ -64,7 +64,7 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
   def resolveType: ChoiceVariant = {
     // Validation is what fills builtType, so it must run before the get below.
-    this.ensureValidated(None)
+    require(builtType.isDefined, "a union data type used before its second pass")
     builtType.get
   }
 
@@ -75,27 +75,27 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
     }
   }
 
-  override def validate(ctx: CompilerContext): Unit = {
+  override def generate(ctx: CompilerContext): Unit = {
     val counter: AtomicInteger = new AtomicInteger(0)
     // members without a name get a synthetic "_n" name
-    val declarations: Seq[Declaration] = this.getMemberList.map(tuple => {
+    val declarations: Seq[Declaration2] = this.getMemberList.map(tuple => {
       // Only unnamed members advance the counter. For members (a : int, string, long), the names
       // are a, _1 and _2.
       val fieldName: Identifier2 = if (tuple._1.isDefined) tuple._1.get
-      else NameFactory.create(CommonNames.synthetic, "_" + counter.incrementAndGet)
+      else NameFactory.create("_" + counter.incrementAndGet)
 
       // A member with no type takes the type of a registered field with the same name, or else an
       // error type that points back to this union.
       val fieldType: ResolvableType = if (tuple._2.isDefined) tuple._2.get
       else {
-        val option: Option[FieldDefinition] = ctx.registry.getField(fieldName)
+        val option: Option[FieldDefinition] = ctx.registry().lookupBinding(fieldName)
         if (option.isDefined) option.get.dataType
         else ErrorableDataType(Right(this))
       }
       val resolvedType: ResolvableType = fieldType.resolveSelf
 
-      val field: FieldDefinition = new FieldDefinition(fieldName.namespace, name = fieldName, dataType = resolvedType)
-      new Declaration(field)
+      val field: FieldDefinition = new FieldDefinition(fieldName.sourceRange, name = fieldName, dataType = resolvedType)
+      new Declaration2(field)
     })
 
     def isUnnamed(tuple : (Option[Identifier2],Option[ResolvableType]) ) : Boolean =
@@ -109,18 +109,18 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
     // same type give one error.
     if (unnamedTypes.length != unnamedTypes.toSet.size) ctx.addError(CompileError(namespace, AnonymousUnionTypesNotUniqueError.MODULE$, None, Nil))
 
-    val udt = enclosingUdt()
+    val udt = enclosingDeclaration
     // This must be called inside a field, because get throws if there is no containing field.
-    val tuple2 = containingField(false).get
+    val tuple2 = enclosingField(false).get
     val random: Random = new Random
 
-    val choice: ChoiceVariant = ChoiceVariant(
+    val choice: ChoiceVariant = new ChoiceVariant(
       namespace,
-      udt.declNamespace,
-      DefaultOptions.empty,
+      udt.namespace,
+      Namespace3.empty,
       Nil,
-      NameFactory.create(tuple2._2.namespace,
-        NamePrefix.generated + udt.nameNode.fullyQualifiedName + nameDelimiter + tuple2._2.nameAsString + tuple2._1),
+      NameFactory.create(tuple2._2,
+        "__" + udt.name.fullName.replace('.', '_') + "__" + tuple2._2.name.text + tuple2._1),
       None,
       None,
       None,
@@ -131,13 +131,13 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
       Nil
     )
-    // builtType is set before registration, so anything that reads it during attachTo or register
+    // builtType is set before registration, so anything that reads it during bindContext or register
     // sees the choice.
     builtType = Some(choice)
 
-    choice.attachTo(ctx, this)
-    ctx.registry.register(builtType.get)
-    super.validate(ctx)
+    choice.bindContext(ctx, this)
+    ctx.registry().register(builtType.get)
+    super.generate(ctx)
   }
 
   def getFieldNames: Seq[Identifier2] = {
@@ -145,7 +145,7 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
       {
         // Leaves out the synthetic "_n" names, so only members that were given a name are
         // returned.
-        fieldName.namespace != CommonNames.synthetic
+        !fieldName.sourceRange.isEmpty
       }
 
     builtType.get.localFields.map(_._2.name).filter( isNamespaced(_) ).toSeq
@@ -153,23 +153,23 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
   def getFieldTypes: Seq[ResolvableType] = builtType.get.localFields.map(_._2.dataType).toSeq
 
-  override def validate2(ctx: CompilerContext): Unit = {
-    super.validateNode(ctx)
-    if (builtType.isDefined) builtType.get.validateNode(ctx)
+  def validate2(ctx: CompilerContext): Unit = {
+    super.validate(ctx)
+    if (builtType.isDefined) builtType.get.exitNode(ctx)
   }
 
-  override def isNullable: Boolean = super[ErrorableDataTypeTrait].isNullable
+  def isNullable: Boolean = false
 
-  override def getFieldEntries: Seq[(Option[String], ExprNode)] =
+  def getFieldEntries: Seq[(Option[String], ExprNode)] =
     // Before validation this is empty instead of throwing.
     if (builtType.isEmpty) Nil
     else builtType.get.allFields.map((tuple : (String, FieldDefinition)) => (Some(tuple._1), tuple._2.dataType)).toSeq
 
-  override def getFieldValues: Seq[ExprNode] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
+  def getFieldValues: Seq[ExprNode] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
 
-  override def getType2: ValueNode = this.resolveType
+  def getType2: ValueNode = this.resolveType
 
-  override def getDataType: ExprNode = this.resolveSelf
+  def getDataType: ExprNode = this.resolveSelf
 
   override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ModuleResolver = this.resolveMembers(ctx, map)
 }

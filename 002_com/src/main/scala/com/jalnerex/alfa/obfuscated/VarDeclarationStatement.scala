@@ -27,7 +27,7 @@ case class VarDeclarationStatement(
 
   private val label: String = identifier.name
 
-  override def kind : ModelKinds.VarDeclaration.type = ModelKinds.VarDeclaration
+  override def getKind : ModelKinds.Value = ModelKinds.VarDeclaration
 
   private def getAssignedValue(): Option[ExprNode] = assignedValue
 

@@ -1,0 +1,8 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * A type parameter of a template (SingleRefType), with the bound it may be given ("T : Bound").
+ */
+trait Typed {
+  def target: Option[DelegateDataType]
+}
