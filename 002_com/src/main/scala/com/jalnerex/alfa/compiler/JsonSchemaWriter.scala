@@ -9,7 +9,7 @@ import com.jalnerex.alfa.obfuscated._
 class JsonSchemaWriter(
     context: CompilerContext,
     program: ModelFile,
-    index: LookupTables
+    index: EntryLog
 ) {
   private val mapper = new ObjectMapper()
 
@@ -50,27 +50,27 @@ class JsonSchemaWriter(
    * "expression" key, so one node holds one expression. Nested expressions recurse through wrapper
    * objects, such as expression.newObject.expression.
    */
-  private def writeExpression(node : ObjectNode, expr: ScopedNode): Unit = {
+  private def writeExpression(node : ObjectNode, expr: ExprSyntax): Unit = {
     val node1 = node.putObject("expression")
 
     expr match {
       case ss: StringLiteral2 => node1.put("literal", ss.getText.value)
       // Numbers and booleans are written as JSON strings, like string literals. For example, 42
       // becomes "42" and true becomes "true".
-      case ii: NumberLiteral2 => node1.put("literal", ii.getText.value.toString())
-      case bb: BooleanLiteral => node1.put("literal", bb.value.toString())
+      case ii: NumberLiteral2 => node1.put("literal", ii.text.value.toString())
+      case bb: BooleanLiteral => node1.put("literal", bb.operator.toString())
 
       case newNode: NewNode => {
         val node2 = node1.putObject("newObject")
-        writeExpression(node2, newNode.getInitExpression())
+        writeExpression(node2, newNode.operator.asInstanceOf[ObjectExpression])
       }
       case fragment: FragmentExpr => {
         val node2 = node1.putObject("fragmentObject")
-        writeExpression(node2, fragment.getFragment())
+        writeExpression(node2, fragment.operator.asInstanceOf[ObjectExpression])
       }
       case obj: ObjectExpression => {
         val node2 = node1.putObject("object")
-        obj.getFields().foreach(f => writeFieldValue(node2, f));
+        obj.fields.foreach(f => writeFieldValue(node2, f));
       }
 
       case mapExpr: MapExpression => {
@@ -79,16 +79,16 @@ class JsonSchemaWriter(
       }
       case listExpr: ListExpression => {
         val node2 = node1.putArray("seq")
-        listExpr.getElements().foreach(f => addExpression(node2, f))
+        listExpr.elements.foreach(f => addExpression(node2, f))
       }
-      case setExpr: SetExpr => {
+      case setExpr: SetExpression => {
         val node2 = node1.putArray("set")
-        setExpr.elements.foreach(f => addSetExpression(node2, f))
+        setExpr.entries.foreach(f => addSetExpression(node2, f))
       }
 
       case t1: TupleExpression => {
         val node2 = node1.putArray("tuple")
-        writeExpression(node2.addObject(), t1.getResultNode())
+        writeExpression(node2.addObject(), t1.getResultNode)
       }
 
       // Any expression type not listed here fails the whole export instead of being skipped.
@@ -97,15 +97,15 @@ class JsonSchemaWriter(
   }
 
   private def addTypeDefs(typeDefs: ArrayNode): Unit = {
-    program.getServices().foreach(bp => addModuleTypes(typeDefs, bp));
+    program.getServices.foreach(bp => addModuleTypes(typeDefs, bp));
   }
 
   private def writeAnnotationsAndDocs(
       seq: Seq[Namespace3],
       node: ObjectNode
   ): Unit = {
-    val annotations = seq.flatMap(_.annotations)
-    val docs: Seq[Doc2] = seq.flatMap(_.docs).toList
+    val annotations = seq.flatMap(_.entries)
+    val docs: Seq[Labelled] = seq.flatMap(_.docs).toList
 
     // A node gets "docs" only when it has no annotations. So it never carries both arrays, and it
     // gets neither when both are empty.
@@ -123,18 +123,18 @@ class JsonSchemaWriter(
       nss: ArrayNode,
       withFields: Boolean
   ): Unit = {
-    index.namespaces.get.foreach(addNamespace(nss, withFields, _));
+    index.pendingBatches.get.foreach(addNamespace(nss, withFields, _));
   }
 
   private def addFields(fields: ArrayNode): Unit = {
-    program.getTypes().foreach(addFieldGroup(fields, _))
+    program.getTypes.foreach(addFieldGroup(fields, _))
   }
 
   private def addFieldGroup(
       fields: ArrayNode,
       fieldGroup: BlockResult
   ): Unit = {
-    fieldGroup.fields.foreach(f => addField(f, fields))
+    fieldGroup.getBindings.foreach(f => addField(f, fields))
   }
 
   private def addModuleTypes(typeDefs: ArrayNode, block: TypedefBlock): Unit = {
@@ -176,7 +176,7 @@ class JsonSchemaWriter(
     // read its resultType. Any other shape throws ClassCastException.
     a.getLabelOption().foreach(
       _.asInstanceOf[ObjectExpression]
-        .getFields()
+        .fields
         .foreach(f => {
           val node1 = entries.addObject()
           node1.put("name", f._1.text)
@@ -202,14 +202,14 @@ class JsonSchemaWriter(
 
   private def writeDatatype(datatype: TypeRef, node: ObjectNode): Unit = {
     datatype match {
-      case scalar: ScalarType2 => {
+      case scalar: ScalarDataType => {
         node.put("type", "scalar")
-        node.put("name", scalar.getKind().toString())
+        node.put("name", scalar.kind.toString())
       }
 
       case list: ListDataType2 => {
         node.put("type", "seq")
-        writeDatatype(list.getElement(), node.putObject("element"))
+        writeDatatype(list.getElement, node.putObject("element"))
       }
 
       case map: MapDataType2 => {
@@ -222,13 +222,13 @@ class JsonSchemaWriter(
         if (map.getValueRef.isDefined)
           node.put("valueName", map.getValueRef.get.text)
 
-        writeDatatype(map.getResolvedKey(), node.putObject("key"))
-        writeDatatype(map.getResolvedValue(), node.putObject("value"))
+        writeDatatype(map.getResolvedKey, node.putObject("key"))
+        writeDatatype(map.getResolvedValue, node.putObject("value"))
       }
 
       case set: SetType2 => {
         node.put("type", "set")
-        writeDatatype(set.getElement(), node.putObject("element"))
+        writeDatatype(set.getElement, node.putObject("element"))
       }
 
       case enclosing: EnclosingDataType => {
@@ -239,35 +239,35 @@ class JsonSchemaWriter(
       case tuple: TupleType => {
         node.put("type", "tuple")
         // "fieldnames" is left out for unnamed tuples, but "elements" is always present.
-        if (tuple.fieldNames.size > 0) {
+        if (tuple.names.size > 0) {
           val node2 = node.putArray("fieldnames")
-          tuple.fieldNames.foreach(n => node2.add(n.text))
+          tuple.names.foreach(n => node2.add(n.text))
         }
 
         val node2 = node.putArray("elements")
-        tuple.elements.foreach(addDatatype(_, node2))
+        tuple.types.foreach(addDatatype(_, node2))
       }
 
       case union: UnionDataType2 => {
         node.put("type", "inplaceUnion")
-        if (union.getFieldNames().size > 0) {
+        if (union.getMemberList.flatMap(_._1).size > 0) {
           val node2 = node.putArray("fieldnames")
-          union.getFieldNames().foreach(n => node2.add(n.text))
+          union.getMemberList.flatMap(_._1).foreach(n => node2.add(n.text))
         }
 
         val node2 = node.putArray("elements")
-        union.getFieldTypes().foreach(addDatatype(_, node2))
+        union.getMemberList.flatMap(_._2).foreach(addDatatype(_, node2))
       }
 
       case enumType: EnumDataType2 => {
         node.put("type", "inplaceEnum")
         val node2 = node.putArray("elements")
-        enumType.getValues().foreach(f => node2.add(f.simpleName))
+        enumType.getValues.foreach(f => node2.add(f.name.text))
       }
 
       case udt: UdtDataType2 => {
         node.put("type", "userDefinedType")
-        node.put("name", udt.name)
+        node.put("name", udt.fullName)
         if (udt.typeArgs.isDefined) {
           val node3 = node.putArray("typeArgs")
           udt.typeArgs.get.foreach(addTypeArg(node3, _))
@@ -276,15 +276,15 @@ class JsonSchemaWriter(
 
       case param: TypeParameterDataType2 => {
         node.put("type", "paramType")
-        node.put("name", param.getSource().getBaseInfo.text)
+        node.put("name", param.source.getBaseInfo.text)
       }
 
-      case alias: AliasRef => {
-        if (alias.target.isDefined == false) {
+      case alias: ExprDelegateDataType => {
+        if (alias.getResolved.isDefined == false) {
           node.put("type", "userDefinedType")
-          node.put("name", alias.target.get.asInstanceOf[UdtDataType2].name)
+          node.put("name", alias.getResolved.get.asInstanceOf[UdtDataType2].fullName)
         } else
-          writeDatatype(alias.target.get, node)
+          writeDatatype(alias.getResolved.get, node)
       }
 
       case _ => {
@@ -300,13 +300,13 @@ class JsonSchemaWriter(
   private def addAlias(typedef: TypeDefedDataType, node: ArrayNode): Unit = {
     val node1 = node.addObject()
 
-    node1.put("name", typedef.getName().text)
+    node1.put("name", typedef.name.text)
 
-    if (typedef.getTypeParams().isDefined) {
+    if (typedef.typeParams.isDefined) {
       val node3 = node1.putArray("typeParams")
-      typedef.getTypeParams().get.foreach(p => node3.add(p.getBaseInfo().text))
+      typedef.typeParams.get.foreach(p => node3.add(p.getBaseInfo.text))
     }
-    writeDatatype(typedef.getTarget8(), node1.putObject("target"))
+    writeDatatype(typedef.target, node1.putObject("target"))
   }
 
   private def addUdt(
@@ -323,13 +323,14 @@ class JsonSchemaWriter(
       withFields: Boolean
   ): Unit = {
     // Kind names are lowercased here.
-    node.put("type", udt.kind.toString().toLowerCase())
+    node.put("type", udt.declarationKind().toString().toLowerCase())
 
-    node.put("name", udt.nameRef.text)
+    node.put("name", udt.name.text)
 
-    udt.artifact.foreach(artifact => {
-      node.put("artifact", artifact.source.name.toString())
-      node.put("artifactEntry", artifact.entry.toString())
+    // A declaration read from a dependency artifact stands in the artifact's (zip) file system.
+    udt.sourceRange.path.filter(_.getFileSystem ne java.nio.file.FileSystems.getDefault).foreach(artifact => {
+      node.put("artifact", artifact.getFileSystem.toString())
+      node.put("artifactEntry", artifact.toString())
     })
 
     if (udt.includes.size > 0) {
@@ -339,19 +340,19 @@ class JsonSchemaWriter(
 
     if (udt.typeParams.isDefined) {
       val node3 = node.putArray("typeParams")
-      udt.typeParams.get.foreach(p => node3.add(p.getBaseInfo().text))
+      udt.typeParams.get.foreach(p => node3.add(p.getBaseInfo.text))
     }
 
-    writeDatatype(udt.datatype, node)
+    writeDatatype(udt.toDataType(), node)
 
     // Only entities that are not keyless get a "key". The code assumes secondary is defined and is
     // a UdtDataType2, so any other shape throws.
-    if (udt.kind == ModelKinds.Entity && !udt
+    if (udt.declarationKind() == ModelKinds.Entity && !udt
           .asInstanceOf[EntityDecl]
           .isKeyless) {
       node.put(
         "key",
-        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType2].name
+        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType2].fullName
       )
     }
 
@@ -361,7 +362,7 @@ class JsonSchemaWriter(
       udt.allFields.values.foreach(addAllField(node3, _))
 
       val node4 = node.putArray("localFieldNames")
-      udt.localFieldNames.foreach(node4.add(_))
+      udt.localFields.keys.foreach(node4.add(_))
     }
   }
 
@@ -378,7 +379,7 @@ class JsonSchemaWriter(
    * SchemaNode2 are dropped before the cast, so it cannot fail.
    */
   def namedUdtNodes: Seq[(String, ObjectNode)] = {
-    index.pendingBatches.get
+    index.recentEntries.get
       .filter(isUdt)
       .map(holder => {
         holder.asInstanceOf[SchemaNode2]
@@ -387,7 +388,7 @@ class JsonSchemaWriter(
       .map(udt => {
         val node = getMapper().createObjectNode()
         writeUdt(udt, node, true)
-        (udt.nameRef.key, node)
+        (context.registry().qualifiedName(udt), node)
       })
   }
 
@@ -399,11 +400,11 @@ class JsonSchemaWriter(
 
   private def addNamespace(nss: ArrayNode, withFields: Boolean, ns: Package): Unit = {
     val node = nss.addObject()
-    node.put("namespace", ns.dottedName())
+    node.put("namespace", ns.dottedName)
 
     // Namespace annotations or docs are written only when the registry has an entity for this
     // package.
-    val x = context.namespaceRegistry().entityOf(ns)
+    val x = context.registry().namespace(ns.dottedName).map(_.namespace)
 
     if (x.isDefined) {
       writeAnnotationsAndDocs(Seq(x.get), node)
@@ -415,7 +416,7 @@ class JsonSchemaWriter(
     // Unlike namedUdtNodes, entries are cast without filtering. A non-SchemaNode2 entry throws
     // ClassCastException.
     index
-      .entriesInNamespace(ns, LinkFilterImpl)
+      .entriesAfter(ns, LinkFilterImpl)
       .map(holder => {
         holder.asInstanceOf[SchemaNode2]
       })
@@ -426,14 +427,14 @@ class JsonSchemaWriter(
   private def addField(field: FieldDefinition, node: ArrayNode) = {
     val node1 = node.addObject()
     node1.put("name", field.name.text)
-    writeDatatype(field.datatype, node1.putObject("datatype"))
+    writeDatatype(field.dataType, node1.putObject("datatype"))
 
     // An absent default adds no "expression" key. A present one adds it beside "name" and
     // "datatype".
-    if (field.defaultValue.isDefined)
-      writeExpression(node1, field.defaultValue.get)
+    if (field.defaultExpression.isDefined)
+      writeExpression(node1, field.defaultExpression.get)
 
-    writeAnnotationsAndDocs(Seq(field.source), node1)
+    writeAnnotationsAndDocs(Seq(field.docs), node1)
   }
 
   private def addAllField(node: ArrayNode, field: FieldDefinition) = {

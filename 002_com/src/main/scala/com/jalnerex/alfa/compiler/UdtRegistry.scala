@@ -64,6 +64,8 @@ class UdtRegistry(context: CompilerContext) {
 
   def lookupBinding(name: Identifier2): Option[FieldDefinition] = globalFields.get(name.fullName)
 
+  def bindingNames(): Seq[String] = globalFields.keys.toList
+
   def namespaces(): Seq[Metadata] = namespaceBlocks.values.toList
 
   /**

@@ -73,6 +73,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     if (target.resultType().isVoid()) {
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression of type void being assigned to a variable")
     }
+    checkDatatype(ctx)
   }
 
 
@@ -89,12 +90,11 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     visitor.leave(this)
   }
 
-  override def checkNode(ctx: CompilerContext): Unit = {
+  // Needs the expression's type, so it runs once the second pass has built and typed it.
+  private def checkDatatype(ctx: CompilerContext): Unit = {
     if ( ! hasErrors && typeRef.isDefined && typeRef.get.isUnresolved ){
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "Expression datatype error")
     }
-
-    super.checkNode(ctx)
   }
 
   override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???

@@ -36,12 +36,16 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     super.generate(l1)
 
     var x: Option[Binding] = None
-    // If the registry has no such binding, resolved is set back to None, replacing any earlier
+    // If the registry has no such binding, it is reported and resolved is set back to None, replacing any earlier
     // value.
     if (reference.isDefined) {
       val rx = l1.registry().lookupBinding(reference.get)
       if (rx.isDefined) {
         x = Some(rx.get.bindTypes(l1, Map.empty))
+      }
+      else {
+        val similar = Formatter2.closestMatches[String](l1.registry().bindingNames(), reference.get.text).toList
+        l1.reportWithSuggestions(reference.get, UnknownField.MODULE$, similar, reference.get.text, if (similar.isEmpty) "" else "Did you mean " + similar.mkString(", ") + "?")
       }
     } else {
       x = resolvedValue

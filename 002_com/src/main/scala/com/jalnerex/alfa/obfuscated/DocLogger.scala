@@ -22,6 +22,11 @@ trait DocLogger {
 
   def isDebugEnabled(): Boolean
 
+  /**
+   * A message the user is to see whatever the log level (a tool's summary of what it wrote).
+   */
+  def vitalInfo(s: String): Unit = info(s)
+
   def stackTraceOf(t: Throwable): String = {
     val sw = new StringWriter
     t.printStackTrace(new PrintWriter(sw))

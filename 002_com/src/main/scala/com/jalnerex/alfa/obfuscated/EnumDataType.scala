@@ -8,6 +8,8 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
 
   def getName: SourceRange = name
 
+  override def sourceRange: SourceRange = name
+
   private var definition : Option[EnumDeclaration] = None
 
   override def children: Seq[ExprSyntax] = Nil ++ definition

@@ -45,7 +45,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
 
   override def resolve(l: CompilerContext, m : Map[String, ResolvableType]): ModuleResolver = ???
 
-  def failUnresolved: UnresolvedMode.Value = UnresolvedMode.Function
+  def failUnresolved: ModelKinds.Value = ModelKinds.Lambda
 
   def baseType: TypeRef = this.resolveSelf
 

@@ -247,12 +247,13 @@ class FunctionSymbol(
 
     if (seq.isEmpty) {
 
-      // Unqualified calls are first looked up among the builtin functions,
-      // qualified calls are resolved against their qualifier
+      // Unqualified calls are first looked up among the functions of the enclosing library, then
+      // among the builtin functions; qualified calls are resolved against their qualifier
+      val local = qualifier.isEmpty && enclosingDeclaration != null && enclosingDeclaration.isLibrary() && enclosingDeclaration.classesByName.contains(callee.name)
 
       val _builtin =
-        // Qualified calls never consult the builtin table.
-        if (qualifier.isDefined) None
+        // Qualified calls and the enclosing library's own functions never consult the builtin table.
+        if (qualifier.isDefined || local) None
         else BuiltinFunctions.lookup(this, ctx)
 
       if (qualifier.isEmpty && _builtin.isDefined) {
@@ -269,7 +270,7 @@ class FunctionSymbol(
           resolved.get.bindContext(ctx, this); resolved.get.enterNode(ctx)
         }
 
-      } else if (qualifier.isEmpty && _builtin.isEmpty) {
+      } else if (qualifier.isEmpty && _builtin.isEmpty && !local) {
         // Suggestions are numbered from 1. Two close signatures give "1. sigA\n2. sigB".
         val s = Formatter2
           .closestMatches(BuiltinFunctions.names, callee.name)
@@ -288,7 +289,7 @@ class FunctionSymbol(
         // Case where A::foo() or A.B::foo()
         resolveAgainst(ctx, qualifier)
       } else if (
-        qualifier.isEmpty && enclosingDeclaration != null && enclosingDeclaration.isLibrary() && enclosingDeclaration.classesByName.contains(callee.name)
+        local
       ) {
 
         // Unqualified function call naming a function of the enclosing definition

@@ -45,7 +45,7 @@ def accept(visitor: Visitor): Unit = {
 visitor.visit(this) match { case Flags.Continue =>
 visitor.leave(this)
 case _ => }}
-def failUnresolved: ExprDefaults.Value = ExprDefaults.MetaType
+def failUnresolved: Enumeration#Value = kind
 def resolveSelf: DelegateDataType = this
 def children: Seq[ExprSyntax] = Nil
 def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this

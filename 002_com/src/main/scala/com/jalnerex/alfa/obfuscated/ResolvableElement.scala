@@ -18,6 +18,11 @@ trait ResolvableElement extends ExprSyntax with Reference {
 
     def children(): Seq[ExprSyntax] = Nil
 
+    /**
+     * Valid as the expression it stands for is.
+     */
+    override def isValid: Boolean = getParent.exists(_.isValid)
+
     override def sourceRange : SourceRange = SourceRange.empty
 
     override def accept(v : Visitor) = {}

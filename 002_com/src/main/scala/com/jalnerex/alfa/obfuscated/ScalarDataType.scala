@@ -88,7 +88,7 @@ case class ScalarDataType(sourceRange: SourceRange, kind: ScalarKinds.Value, arg
     v.leave(this)
   }
 
-  def typeCode(): ScalarTypeCodes.Value = ScalarTypeCodes.fromName(kind.toString)
+  def typeCode(): ScalarKinds.Value = ScalarKinds.parseName(kind.toString)
 
   def validateScalar(l: CompilerContext): Unit = {
     if (restriction.isDefined) {

@@ -31,8 +31,8 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         super.validate(c)
 
         // Runs after the inherited checks, and only for a node without errors that has a parent
-        // whose type is not void.
-        if (!hasErrors && parent.isDefined) {
+        // whose type is not void, and that no implicit get() wraps (toGetCall: the call is checked).
+        if (!hasErrors && parent.isDefined && !isUnwrapped) {
             val PT = parent.get
             if (!PT.isSameAs(BindingDefaults2.voidType)) {
                 reportScopeMismatch(c, this, PT)
@@ -41,13 +41,19 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         }
     }
 
+    private def isUnwrapped: Boolean = enclosing match {
+        case call: FunctionSymbol => call.operator == com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinKey.unwrappingFunction()
+        case _ => false
+    }
+
     def validateDeclaration(c : CompilerContext, scope : Option[DelegateDataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
     
     def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: ExprNode) {
         // Throws ClassCastException unless the result type is a DelegateDataType.
         val p = t.resultType.asInstanceOf[DelegateDataType]
-        // An error is added only when the type has no errors and the delegate does not accept it.
-        if (!p.hasErrors && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
+        // An error is added only when neither the expression nor its type has errors (nor is the type
+        // the placeholder of one) and the delegate does not accept it.
+        if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
             val secondaryLocs = List.empty
             context.addError(CompileError.forNode(this, ExpressionNotAssignableEntry.MODULE$, CompileError.defaultHint, secondaryLocs, t, p, delegate))
         }

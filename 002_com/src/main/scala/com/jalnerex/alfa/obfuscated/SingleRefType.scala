@@ -27,7 +27,7 @@ class SingleRefType(name : ExprSource ,
                    Seq.empty[LinkageNode],
                   Seq.empty[Constraint]) with Typed
 {
-  def getBaseInfo = name
+  def getBaseInfo = pattern
 
   override def getKind(): ModelKinds.Value = ModelKinds.SingleRef
 
@@ -37,7 +37,7 @@ class SingleRefType(name : ExprSource ,
   override def equals(o: Any): Boolean =
   {
     if (o.isInstanceOf[SingleRefType])
-      o.asInstanceOf[SingleRefType].name.equals(name)
+      o.asInstanceOf[SingleRefType].getBaseInfo.equals(getBaseInfo)
     else
       false
   }

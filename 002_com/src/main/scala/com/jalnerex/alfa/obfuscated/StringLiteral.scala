@@ -199,9 +199,9 @@ object StringLiteral2 {
 
   /**
    * The literal a quoted text makes where a value of the given type is expected: a datetime,
-   * datetimetz, date, time, duration, period, number, uuid or binary literal for a scalar of that
-   * kind, a string literal for a string or any other type. A scalar of another kind is reported, and
-   * a string literal is made all the same so that the compile goes on.
+   * datetimetz, date, time, duration, period, uuid or binary literal for a scalar of that kind, a
+   * string literal for a string or any other type. A scalar of another kind is reported, and a
+   * string literal is made all the same so that the compile goes on.
    */
   def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier2): ScopedNode =
     if (owner.isEmpty) StringLiteral2(owner, text)
@@ -217,8 +217,6 @@ object StringLiteral2 {
           case ScalarKinds.time => TimeLiteral(unwrapped, text)
           case ScalarKinds.duration => DurationLiteral2(unwrapped, text)
           case ScalarKinds.period => PeriodLiteral(unwrapped, text)
-          case ScalarKinds.short | ScalarKinds.int | ScalarKinds.long | ScalarKinds.double | ScalarKinds.decimal =>
-            NumberLiteral2(unwrapped, NumericNode(scalar.kind, BigDecimal(text.text))(text.location()))
           case ScalarKinds.uuid => UuidLiteral(unwrapped, text)
           case ScalarKinds.binary => BinaryLiteral(unwrapped, text)
           case ScalarKinds.string => StringLiteral2(unwrapped, text)

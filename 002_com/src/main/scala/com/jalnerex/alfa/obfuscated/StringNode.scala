@@ -5,7 +5,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
 
   def isRenamed = value.length != label.length
 
-  def getKind : ModelKind = ModelKinds.Identifier
+  def getKind : ModelKinds.ModelKind = ModelKinds.Identifier
 
   override def toString() = label
 

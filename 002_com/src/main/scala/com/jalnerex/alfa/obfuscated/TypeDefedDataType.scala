@@ -37,10 +37,9 @@ case class TypeDefedDataType(namespace: Namespace3,
   }
 
   override def preValidate(l: CompilerContext): Unit = {
-    // The type parameters are in scope only while the target is checked
-    l.typeParamStack.push(typeParams)
+    // The type parameters are in scope of the target alone: a name in it finds them through its
+    // enclosing nodes (UdtDataType.generate).
     super.preValidate(l)
-    l.typeParamStack.pop(typeParams)
   }
 
   override def isSameAs(node: ExprRef): Boolean = {

@@ -73,11 +73,23 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
   override def generate(ctx: CompilerContext): Unit = {
     super.generate(ctx)
     // A reference the compiler made for a declaration it already knows (toDataType) keeps it.
+    if (resolvedDecl.isEmpty) resolvedDecl = typeParameter
     if (resolvedDecl.isEmpty) resolvedDecl = ctx.registry().lookupType(Option(enclosing), this, false, false)
     if (resolvedDecl.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
         Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
   }
+
+  /**
+   * The type parameter of an enclosing template or typedef that this name denotes, if any (T in
+   * record Box< T > { item : T }).
+   */
+  private def typeParameter: Option[TypeBase] =
+    Iterator.iterate(enclosing)(_.enclosing).takeWhile(_ != null).flatMap {
+      case d: TypeBase => d.typeParams.getOrElse(Nil)
+      case t: TypeDefedDataType => t.typeParams.getOrElse(Nil)
+      case _ => Nil
+    }.find(_.name.fullName == name.fullName)
 
   override def resolveSelf: DelegateDataType = this
 

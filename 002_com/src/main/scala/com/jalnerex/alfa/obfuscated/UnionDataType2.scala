@@ -11,6 +11,8 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
   private var builtType: Option[ChoiceVariant] = None
 
+  override def sourceRange: SourceRange = namespace
+
   /**
    * The member types, and the declaration made for them once generate has built it.
    */
@@ -105,9 +107,9 @@ case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifi
 
     // unnamed members must all have distinct types
     val unnamedTypes: Seq[ResolvableType] = this.getMemberList.filter( isUnnamed(_) ).map(_._2.get)
-    // Duplicates are found through Set equality of the type objects, so two unnamed members of the
-    // same type give one error.
-    if (unnamedTypes.length != unnamedTypes.toSet.size) ctx.addError(CompileError(namespace, AnonymousUnionTypesNotUniqueError.MODULE$, None, Nil))
+    // Duplicates are the types that name the same type as an earlier one; any number of them give one
+    // error.
+    if (unnamedTypes.zipWithIndex.exists(t => unnamedTypes.take(t._2).exists(_.isSameAs(t._1)))) ctx.addError(CompileError(namespace, AnonymousUnionTypesNotUniqueError.MODULE$, None, Nil))
 
     val udt = enclosingDeclaration
     // This must be called inside a field, because get throws if there is no containing field.

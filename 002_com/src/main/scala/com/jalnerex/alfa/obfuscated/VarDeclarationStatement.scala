@@ -40,7 +40,7 @@ case class VarDeclarationStatement(
   }
 
   override def children: Seq[ExprSyntax] = {
-    List(datatype, getAssignedValue()).filter(_.isDefined).map(_.get)
+    List(datatype, getAssignedValue()).filter(_.isDefined).map(_.get) ++ super.children
   }
 
   override def toString : String = {
