@@ -54,6 +54,8 @@ class JsonSchemaWriter(
     val node1 = node.putObject("expression")
 
     expr match {
+      // An expression written in the source is held deferred: its resolved expression is written.
+      case deferred: DeferredExpression => writeExpression(node, deferred.underlyingExpression.get)
       case ss: StringLiteral2 => node1.put("literal", ss.getText.value)
       // Numbers and booleans are written as JSON strings, like string literals. For example, 42
       // becomes "42" and true becomes "true".

@@ -10,7 +10,7 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
 
     // An explicit type declaration wins. Otherwise the bare type name is treated as a user-defined
     // type with an empty second name part.
-    val fieldType : ResolvableType =
+    val writtenType : ResolvableType =
     if (ctx.typeDecl() != null ) {
       buildType(compiler, ctx.typeDecl(), displayContext)
     }
@@ -22,6 +22,8 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     }
 
     val isOptional = ctx.optionalMarker != null
+    // a field written `name : T?` holds an optional< T >
+    val fieldType = if (isOptional) EnclosingDataType(rangeOf(ctx), OptionalKind.Optional, writtenType) else writtenType
 
     val elementSource = buildBody(compiler, displayContext, ctx.body(), ctx.trailingDocs())
 

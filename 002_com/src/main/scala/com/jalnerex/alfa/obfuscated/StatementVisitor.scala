@@ -11,8 +11,8 @@ case class StatementVisitor(compiler: CompilerContext,
   private val scope = new TypeResolver(compiler, context)
 
   /**
-   * Only a literal yields an expression, and so a possible type. Identifiers and every other
-   * expression give None.
+   * Only a literal yields an expression, and so a possible type. Identifiers, $references (a
+   * variable or constant known only in the second pass) and every other expression give None.
    */
   private def resolveAction(action: ExpressionContext) : Option[ExprNode] = {
     action match {
@@ -21,7 +21,7 @@ case class StatementVisitor(compiler: CompilerContext,
         nameFromRule(identifierExpr.name)
         None
       }
-      case literalExpr : LiteralExprContext => {
+      case literalExpr : LiteralExprContext if literalExpr.literal().reference == null => {
         Some(new LiteralVisitor(compiler, context, None, None).visitLiteral(literalExpr.literal()).resultType)
       }
       case _ =>
