@@ -66,6 +66,6 @@ public class CompileFailure
         // Issues from the parse are kept, and one internal error carrying this message is appended
         // at the builtin location. The resulting issue list therefore always has at least one
         // entry.
-        children = (Seq) parse.issues().$plus$plus(new $colon$colon(new CompileError(SourceRange.empty(), InternalErrorMsg.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{ message() })), (List) Nil$.MODULE$), Seq$.MODULE$.canBuildFrom());
+        children = (Seq) ((Seq) parse.issues()).$plus$plus(new $colon$colon(new CompileError(SourceRange.empty(), InternalErrorMsg.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{ message() })), (List) Nil$.MODULE$), Seq$.MODULE$.canBuildFrom());
     }
 }

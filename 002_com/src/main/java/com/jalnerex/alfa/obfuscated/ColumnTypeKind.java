@@ -6,7 +6,7 @@ import scala.MatchError;
 /**
  * Enumeration of column kinds, each of which maps to a builtin simple type.
  */
-public final class ColumnTypeKind extends com.jalnerex.alfa.compiler.BaseEnumeration
+public final class ColumnTypeKind extends com.jalnerex.alfa.compiler.NamedEnumeration
 {
     public static ColumnTypeKind MODULE$;
     private final Enumeration$Value caseValue;

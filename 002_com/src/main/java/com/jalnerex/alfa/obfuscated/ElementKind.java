@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.AlfaEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 
 import scala.Enumeration$Value;
 
@@ -8,7 +8,7 @@ import scala.Enumeration$Value;
  * Scala-style enumeration singleton: the eighteen values are created in declaration order, so each
  * gets the next id, kindOne first as 0 through kindEighteen as 17.
  */
-public final class ElementKind extends AlfaEnumeration {
+public final class ElementKind extends NamedEnumeration {
     public static ElementKind MODULE$;
 
     static {

@@ -5,7 +5,7 @@ import scala.Enumeration$Value;
 /**
  * Singleton enumeration of loop control kinds, Break and Continue.
  */
-public final class LoopControlKind extends com.jalnerex.alfa.compiler.BaseEnumeration {
+public final class LoopControlKind extends com.jalnerex.alfa.compiler.NamedEnumeration {
     public static LoopControlKind MODULE$;
     private final Enumeration$Value breakValue;
     private final Enumeration$Value continueValue;

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 
 import scala.Enumeration$Value;
 
-public final class OptionKind extends BaseEnumeration {
+public final class OptionKind extends NamedEnumeration {
     private final Enumeration$Value firstOption;
     private final Enumeration$Value secondOption;
     private final Enumeration$Value thirdOption;

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 
 import scala.Enumeration$Value;
 
-public final class SimpleKind extends BaseEnumeration {
+public final class SimpleKind extends NamedEnumeration {
     private final Enumeration$Value firstKind;
     private final Enumeration$Value secondKind;
     private final Enumeration$Value thirdKind;

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 
 import scala.Enumeration$Value;
 
-public final class StorageKind extends BaseEnumeration {
+public final class StorageKind extends NamedEnumeration {
     private final Enumeration$Value composite;
     private final Enumeration$Value relational;
     private final Enumeration$Value json;

@@ -1,13 +1,13 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration of the value kinds. Value IDs follow declaration order, so reordering
  * these fields changes each ID.
  */
-public final class ValueKinds extends BaseEnumeration {
+public final class ValueKinds extends NamedEnumeration {
     public static ValueKinds MODULE$;
     private final Enumeration.Value tryKind = Value("try");
     private final Enumeration.Value keyKind = Value("key");

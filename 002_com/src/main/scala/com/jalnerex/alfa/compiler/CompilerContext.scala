@@ -1,13 +1,19 @@
 package com.jalnerex.alfa.compiler
 
 import java.io.PrintWriter
+import java.nio.charset.StandardCharsets
+import java.nio.file.{Files, Path, Paths}
 
+import com.jalnerex.alfa.compiler.parser.{AlfaLexer, AlfaParser}
+import com.jalnerex.alfa.compiler.utils.antlr.{CustomAntlrInputStream, SyntaxErrorListener}
 import com.jalnerex.alfa.obfuscated._
+import org.antlr.v4.runtime.CommonTokenStream
 
 import scala.collection.mutable
 
 /**
- * The state of one compile: its settings and log, and the errors and warnings found so far.
+ * The state of one compile: its settings and log, the errors and warnings found so far, the
+ * user-defined types declared (the registry), the variables in scope, and the files read.
  */
 class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
 
@@ -16,6 +22,11 @@ class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
   private val errorList = mutable.ListBuffer[CompileError]()
   private val warningList = mutable.ListBuffer[CompileError]()
   private val createdAt = System.currentTimeMillis()
+  private val udtRegistry = new UdtRegistry(this)
+  private val variableScopes = new VariableScopes(this)
+  // The files read through an include, each built once; None while it is being built, so that an
+  // include cycle stops.
+  private val included = mutable.Map[Path, Option[ModelFile]]()
 
   def errors(): Seq[CompileError] = errorList.toList
 
@@ -47,6 +58,50 @@ class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
     addError(CompileError.forNode(at, code, None, suggestions, args: _*))
 
   def timestamp(): Long = createdAt
+
+  /**
+   * The mark of this compile, as the result's location shows it.
+   */
+  def location(): String = timestamp().toString
+
+  def registry(): UdtRegistry = udtRegistry
+
+  def scopes(): VariableScopes = variableScopes
+
+  /**
+   * Parses one source and builds its model; syntax errors are reported with their place.
+   */
+  def parse(path: Option[Path], text: String): ModelFile = {
+    val listener = new SyntaxErrorListener(this)
+    val lexer = new AlfaLexer(new CustomAntlrInputStream(text, path))
+    lexer.removeErrorListeners()
+    lexer.addErrorListener(listener)
+    val parser = new AlfaParser(new CommonTokenStream(lexer))
+    parser.removeErrorListeners()
+    parser.addErrorListener(listener)
+    new ModelBuilder(this, false).buildModel(parser.compilationUnit())
+  }
+
+  /**
+   * The model of a file that a model file includes. A relative name is found beside the including
+   * file; a file that does not exist is reported at the include.
+   */
+  def resolve(source: Option[Identifier2], include: Identifier2): Option[ModelFile] = {
+    val base = include.sourceRange.path.flatMap(p => Option(p.toAbsolutePath.getParent))
+    val file = base.map(_.resolve(include.text)).getOrElse(Paths.get(include.text)).toAbsolutePath.normalize
+    if (!Files.isRegularFile(file)) {
+      addError(include, FileIncludeError.MODULE$, include.text, file.getParent)
+      None
+    }
+    else included.get(file) match {
+      case Some(model) => model
+      case None =>
+        included(file) = None
+        val model = Some(parse(Some(file), new String(Files.readAllBytes(file), StandardCharsets.UTF_8)))
+        included(file) = model
+        model
+    }
+  }
 }
 
 object CompilerContext {

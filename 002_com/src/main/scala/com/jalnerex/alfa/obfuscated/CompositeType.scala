@@ -74,12 +74,12 @@ class CompositeType(
       }
     }
 
-    // Reports a mismatch for each binding whose resolved data type supplies a node.
+    // Reports each field whose type could not be inferred (it resolves to an errored data type).
     val reportUnbound = () =>
     {
       getFields.foreach( binding =>
       {
-        Seq(binding._2.dataType.resolveSelf).collect { case n: ScalarCheckNode => n }.foreach( (node : ScalarCheckNode) =>
+        Seq(binding._2.dataType.resolveSelf).collect { case n: ErrorableDataType => n }.foreach( (node : ErrorableDataType) =>
         {
           val value = node.asInstanceOf[DelegateDataType].enclosingField(true)
 

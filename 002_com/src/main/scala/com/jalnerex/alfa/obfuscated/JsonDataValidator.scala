@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.compiler.ModelCompiler
+import com.jalnerex.alfa.compiler.AlfaCompiler
 import com.jalnerex.alfa.runtime.ILogger
 import jalnerex.alfa.runtime.model.asserts.ValidationReport
 
@@ -79,7 +79,7 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
     if (userDefinedPath.isPresent)
       FileOps.copyDirectory(genContext, userDefinedPath.get(), userDefinedDir)
 
-    val modelInfo: CompiledModel = new ModelCompiler(genContext).compile(path.resolve(".."))
+    val modelInfo: CompilationResult = new AlfaCompiler(genContext).compile(path.resolve(".."))
 
     new ValidationContext(
       genContext

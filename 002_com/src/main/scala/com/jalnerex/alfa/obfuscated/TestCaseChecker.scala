@@ -17,7 +17,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
     val cmdAbstractVer = AlfaPackageCheck.MODULE$.getScenarioClass
 
-    val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer))
+    val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer), isPlaceholder = true)
     at.bindContext(context, this); at.enterNode(context)
 
     methods.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
