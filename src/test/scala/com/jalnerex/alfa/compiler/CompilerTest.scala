@@ -56,6 +56,23 @@ class CompilerTest {
     assertEquals(s"$file:4:0 Annotation @Audit cannot be set on a Record. It can be set on Field", e.toString)
   }
 
+  @Test def modelStartsFromThePreludeAndATestcaseGetsItsScenario(): Unit = {
+    val (_, r) = compile(
+      """namespace shop
+        |@alfa.db.Table( Name = "ORDERS", StorageMode = alfa.db.StorageMode.JSONB )
+        |entity Order key( Id : uuid ) {
+        |  Total : int
+        |}
+        |testcase OrderTest {
+        |  totalIsPositive( s : jalnerex.alfa.test.Scenario ) : void {
+        |    s::assertTrue( "positive", () => 1 > 0 )
+        |  }
+        |}
+        |""".stripMargin)
+    assertEquals(Nil, modelErrors(r))
+    assertEquals(Nil, r.getWarnings())
+  }
+
   @Test def exportedNamespaceWithoutLicenceIsReported(): Unit = {
     val (_, r) = compile("namespace com.acme\nrecord A {\n}\n")
     assertEquals(Seq("Unsupported namespace com.acme"), r.getErrors().map(_.getMessage))

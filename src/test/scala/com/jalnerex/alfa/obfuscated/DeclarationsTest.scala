@@ -37,7 +37,7 @@ class DeclarationsTest {
     assertEquals(Map("shop.Priced" -> "Trait", "shop.Order" -> "Record", "shop.Customer" -> "Entity",
       "shop.CustomerKey" -> "Key", "shop.Colour" -> "Enum", "shop.Shape" -> "Union", "shop.Audited" -> "Annotation",
       "shop.Audit" -> "Record", "shop.Orders" -> "Service", "shop.Prices" -> "Library"),
-      ctx.registry().declarations().map(d => d.qualifiedName() -> d.declarationKind().toString).toMap)
+      ctx.registry().declarations().filter(d => AlfaPackageCheck.MODULE$.isExternal(d.qualifiedName())).map(d => d.qualifiedName() -> d.declarationKind().toString).toMap)
     val order = decl(ctx, "shop.Order")
     assertEquals(Seq("price", "id"), order.getFields().keys.toSeq)
     assertEquals(Seq("An order"), order.docs.map(_.label()))
@@ -51,8 +51,9 @@ class DeclarationsTest {
     val ctx = compile(
       """import c.d.*
         |namespace a.b
-        |record R { t : T  t2 : c.d.T  box : Box< int > }
+        |record R { t : T  t2 : c.d.T  box : Box< int >  v : V@2 }
         |record Box< V > { item : V }
+        |record V@2 { }
         |namespace c.d
         |record T { r : a.b.R }
         |""".stripMargin)
@@ -62,6 +63,7 @@ class DeclarationsTest {
     assertSame(t, r.getFields()("t").dataType.asInstanceOf[UdtDataType].declaration)
     assertSame(t, r.getFields()("t2").dataType.asInstanceOf[UdtDataType].declaration)
     assertSame(r, t.getFields()("r").dataType.asInstanceOf[UdtDataType].declaration)
+    assertSame(decl(ctx, "a.b.V"), r.getFields()("v").dataType.asInstanceOf[UdtDataType].declaration)
     assertEquals("V", decl(ctx, "a.b.Box").getFields()("item").dataType.asInstanceOf[UdtDataType].declaration.name.text)
   }
 
@@ -100,5 +102,56 @@ class DeclarationsTest {
       "InternalErrorMsg 9", "InternalErrorMsg 9", "TestCaseNamingError 9"), errors(ctx).filter(!_.startsWith("UnknownType")).sorted)
     assertEquals(Seq("EntityKeyAndBodyFieldsDuplicate 3"), ctx.warnings().map(e => e.getCode + " " + e.getLocation.startLine))
     assertEquals(Set("a", "b"), decl(ctx, "n.A").getFields().keySet)
+  }
+
+  @Test def aTypedefNameStandsForTheTypeItAliases(): Unit = {
+    val ctx = compile(
+      """typedefs {
+        |  Money = decimal( 10, 2 )
+        |  Pair< A, B > = map< A, B >
+        |  Cur = external x.Currency
+        |}
+        |namespace n
+        |record R { m : Money  p : Pair< string, int >  c : Cur }
+        |library L { f( r : R ) : int { return r.m } }
+        |""".stripMargin)
+    assertEquals(Seq("ExpressionNotAssignable 8"), errors(ctx))
+    assertEquals(Seq("decimal( 10, 2 )", "map< string , int >", "x.Currency"),
+      decl(ctx, "n.R").getFields().values.map(_.dataType.resolved().toString).toSeq)
+  }
+
+  // ModelFile.toString: a model printed back as source compiles to the same model, and prints the same.
+  @Test def aModelPrintsBackAsSourceOfTheSameModel(): Unit = {
+    def print(text: String): String = {
+      val r = new AlfaCompiler().compile(None, text)
+      assertEquals(Nil, r.getErrors().filter(_.getCode != "UnsupportedNamespace"))
+      r.toString
+    }
+    val printed = print(
+      """typedefs {
+        |  Cur = external x.Currency
+        |  Pair< A, B > = map< A, B >
+        |}
+        |fields { gname : string }
+        |namespace n
+        |record Addr@2 { zip : int = 5  shape : Shape?  gname }
+        |record Shape { @Tag( label = "s" ) a : int  `record` : string ## the record
+        |}
+        |entity Customer key( id : uuid ) { c : Cur  p : Pair< int, string > }
+        |entity Vip extends Customer { }
+        |union Id { int | string }
+        |annotation Tag ( record, field ) { label : string }
+        |service Orders( repo : string ) { find( out o : Addr@2 ) : void }
+        |library L { f( a : Addr@2 ) : int {
+        |  if ( a.zip < 0 ) raise error( Completeness, "negative" )
+        |  let l : list< int > = [ a.zip ]
+        |  return a.zip
+        |} }
+        |testcase LTest { t( s : $service ) : void { } }
+        |""".stripMargin)
+    assertEquals(printed, print(printed))
+    assertEquals(Nil, Seq("zip : int = 5", "shape : Shape ?", "@Tag( label=\"s\" ) a : int", "`record` : string ## the record",
+      "entity Vip extends Customer", "service Orders( repo : string )", "find( out o : Addr@2 ) : void", "f( a : Addr@2 ) : int {",
+      "raise error( Completeness, \"negative\" )").filterNot(printed.contains))
   }
 }

@@ -78,4 +78,39 @@ class ExpressionsTest {
         |""".stripMargin)
     assertEquals(Seq("UnknownField 7", "MadatoryFieldsNotSpecified 8", "UnknownField 9"), errors(ctx))
   }
+
+  @Test def aLambdaTakesTheFunctionTypeOfTheParameterAndItsBodyTheWholeExpression(): Unit = {
+    val ctx = compile(
+      """library L {
+        |  apply( f : func< ( int ), int >, v : int ) : int { return v }
+        |  a( ) : int { return apply( ( v ) => v + 1, 2 ) }
+        |  b( ) : int { return L::apply( x => x * 2 > 3, 2 ) }
+        |}
+        |""".stripMargin)
+    assertEquals(Seq("ResultTypeMismatch 6"), errors(ctx))
+  }
+
+  @Test def anEntitysKeyIsAVariableOfItsAssertsAndLinkagesAlone(): Unit = {
+    val ctx = compile(
+      """entity Customer key( cid : string ) {
+        |  name : string
+        |  assert KeyOk { if ( $key.cid == name ) raise error( "same" ) }
+        |  linkage Orders( $key.cid ) => list< Order >( cust )
+        |}
+        |record Order { cust : string }
+        |library Lib { f( ) : string { return $key.cid } }
+        |""".stripMargin)
+    assertEquals(Seq("UnknownConst 9"), errors(ctx))
+  }
+
+  // A name is resolved where it is read, so a type may be declared after the expressions that read its fields.
+  @Test def fieldsOfATypeDeclaredFurtherOnResolve(): Unit = {
+    val ctx = compile("library L { f( o : Order ) : string { return o.by } }\nrecord Order includes Audit { }\ntrait Audit { by : string }\n")
+    assertEquals(Nil, errors(ctx))
+  }
+
+  @Test def optionalChainingStepsThroughAnOptionalAndAnUnfinishedPathIsReported(): Unit = {
+    val ctx = compile("record Order { opt : Item? }\nlibrary L {\n  f( o : Order ) : string? { return o.opt?.name }\n  g( o : Order ) : string { return o.opt?. }\n}\n")
+    assertEquals(Seq("IncompletePath 6"), errors(ctx))
+  }
 }

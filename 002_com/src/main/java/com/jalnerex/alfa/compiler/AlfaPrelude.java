@@ -1,12 +1,10 @@
 package com.jalnerex.alfa.compiler;
 
-import com.jalnerex.alfa.obfuscated.AnnotationNames;
-import com.jalnerex.alfa.obfuscated.CompilerBuilder;
-import com.jalnerex.alfa.obfuscated.DefaultCompilerBuilder;
+import com.jalnerex.alfa.obfuscated.AnnotationNames$;
 
 import scala.Predef$;
 import scala.collection.immutable.StringOps;
-import scala.collection.mutable.ArrayOps$ofRef;
+import scala.collection.mutable.ArrayOps;
 
 public final class AlfaPrelude {
     public static AlfaPrelude MODULE$;
@@ -42,16 +40,16 @@ public final class AlfaPrelude {
             // Only the last path segment is used, stripped of ".jar" and split on '-'. For
             // "alfa-compiler-1.2.jar" the parts are [alfa, compiler, 1.2], so the version is
             // "1.2".
-            String[] parts = ((String) new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[]) jar.split("/"))).last())
+            String[] parts = ((String) new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) jar.split("/"))).last())
                     .replace(".jar", "").split("-");
 
-            String v = (String) new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[]) parts)).last();
+            String v = (String) new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) parts)).last();
 
             // A snapshot jar ends in "-SNAPSHOT", so the last two parts are rejoined. For
             // "alfa-1.2-SNAPSHOT.jar" this gives "1.2-SNAPSHOT", and the method returns "
             // v1.2-SNAPSHOT".
             if ("SNAPSHOT".equals(v)) {
-                v = new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[]) new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[]) parts))
+                v = new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) parts))
                         .takeRight(2))).mkString("-");
             }
 
@@ -77,9 +75,9 @@ public final class AlfaPrelude {
         // line without '|' would keep its indentation.
         prelude = new StringOps(Predef$.MODULE$.augmentString(
         ("\n       " +
-                "|@" + AnnotationNames.MODULE$.metaAnnotationName() + "\n" +
+                "|@" + AnnotationNames$.MODULE$.metaAnnotationName() + "\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.generalAnnotationName() + " ( field, record, trait, entity, union, trait, key, method, library, service ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.generalAnnotationName() + " ( field, record, trait, entity, union, trait, key, method, library, service ) { }\n" +
                 "       " +
                 "|\n" +
                 "       " +
@@ -103,7 +101,7 @@ public final class AlfaPrelude {
                 "       " +
                 "|# Metadata for persisting entities\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.persistenceAnnotationName() + "( entity, record, namespace ) {\n" +
+                "|annotation " + AnnotationNames$.MODULE$.persistenceAnnotationName() + "( entity, record, namespace ) {\n" +
                 "       " +
                 "|    # Underlying database table name override\n" +
                 "       " +
@@ -151,7 +149,7 @@ public final class AlfaPrelude {
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.tagsAnnotationName() + " ( record, trait, entity, union, trait, key ) {\n" +
+                "|annotation " + AnnotationNames$.MODULE$.tagsAnnotationName() + " ( record, trait, entity, union, trait, key ) {\n" +
                 "       " +
                 "|    Tags : map< list< " + getUdtPrefix() +
                 "annotation >, list< " + getUdtPrefix() + "fieldName > >\n" +
@@ -160,27 +158,27 @@ public final class AlfaPrelude {
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.metaAnnotationName() + "( service, annotation ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.metaAnnotationName() + "( service, annotation ) { }\n" +
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.serviceAnnotationName() + "( service ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.serviceAnnotationName() + "( service ) { }\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.recordAnnotationName() + "( record ) { }\n" +
-                "       " +
-                "|\n" +
-                "       " +
-                "|annotation " + AnnotationNames.MODULE$.udtAnnotationName() + "( record, entity, trait, union, key, tuple ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.recordAnnotationName() + "( record ) { }\n" +
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.firstMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.udtAnnotationName() + "( record, entity, trait, union, key, tuple ) { }\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.secondMethodAnnotationName() + "( method ) { }\n" +
+                "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.thirdMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.firstMethodAnnotationName() + "( method ) { }\n" +
                 "       " +
-                "|annotation " + AnnotationNames.MODULE$.fourthMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.secondMethodAnnotationName() + "( method ) { }\n" +
+                "       " +
+                "|annotation " + AnnotationNames$.MODULE$.thirdMethodAnnotationName() + "( method ) { }\n" +
+                "       " +
+                "|annotation " + AnnotationNames$.MODULE$.fourthMethodAnnotationName() + "( method ) { }\n" +
                 "       |\n      ")))
                 .stripMargin();
 
@@ -243,10 +241,10 @@ public final class AlfaPrelude {
 
 
     /**
-     * A new builder is returned on every call, so nothing is shared between callers.
+     * A new compiler is returned on every call, so nothing is shared between callers.
      */
-    public CompilerBuilder newInstance() {
-        return new DefaultCompilerBuilder();
+    public AlfaCompiler newInstance() {
+        return new AlfaCompiler();
     }
 
     private String getUdtPrefix() {

@@ -35,10 +35,11 @@ class AlfaCompiler(settings: CompileSettings, log: DocLogger) {
 
   /**
    * Compiles the text of one source; path names the file it comes from, if any. A fault that stops
-   * the compile gives a CompileFailure that holds the errors found until then.
+   * the compile gives a CompileFailure that holds the errors found until then. The context starts
+   * from the prelude and the Scenario service that testcases receive.
    */
   def compile(path: Option[Path], text: String): CompilationResult = {
-    val context = new CompilerContext(settings, log)
+    val context = createScope(None, AlfaPrelude.MODULE$.getPrelude + AlfaPrelude.MODULE$.getScenarioService)
     try {
       new CompilationUnitArtifact(context, context.parse(path, text))
     } catch {

@@ -14,6 +14,7 @@ class UdtRegistry(context: CompilerContext) {
   private val types = mutable.LinkedHashMap[String, TypeBase]()
   private val namespaceBlocks = mutable.LinkedHashMap[String, Metadata]()
   private val globalFields = mutable.LinkedHashMap[String, FieldDefinition]()
+  private val typedefs = mutable.LinkedHashMap[String, TypeDefedDataType]()
   private val transforms = mutable.ListBuffer[Root]()
   // A declaration is registered by its builder and again in the first pass: each is taken once.
   private val seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap[AnyRef, java.lang.Boolean]())
@@ -63,6 +64,14 @@ class UdtRegistry(context: CompilerContext) {
     }
 
   def lookupBinding(name: Identifier2): Option[FieldDefinition] = globalFields.get(name.fullName)
+
+  /**
+   * A typedef (typedefs { Money = decimal }), under its alias; a data type that names no declaration
+   * stands for the type of the typedef of its name. The first of a name stays.
+   */
+  def registerTypedef(typedef: TypeDefedDataType): Unit = typedefs.getOrElseUpdate(typedef.name.fullName, typedef)
+
+  def lookupTypedef(name: String): Option[TypeDefedDataType] = typedefs.get(name)
 
   def bindingNames(): Seq[String] = globalFields.keys.toList
 

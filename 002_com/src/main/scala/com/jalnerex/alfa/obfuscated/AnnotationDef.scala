@@ -67,6 +67,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
     // Values X and Y give "annotation n( X, Y )"; no values give "annotation n(  )".
     builder ++= s"annotation ${name.fullName}${getValues.mkString("( ", ", ", " )")}"
     builder ++= elems.suffix()
+    builder ++= contentString()
     builder.toString()
   }
 

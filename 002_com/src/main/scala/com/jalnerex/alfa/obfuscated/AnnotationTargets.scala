@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.NamedEnumeration
  */
 object AnnotationTargets extends NamedEnumeration {
   val Record, Entity, Key, Trait, Union, UntaggedUnion, Enum, Service, Library, TestCase, Transform, Extension,
-  Field, Method, Namespace = Value
+  Field, Method, Namespace, Annotation, Tuple = Value
 
   /**
    * The target a flag of an annotation declaration names, whatever its case.

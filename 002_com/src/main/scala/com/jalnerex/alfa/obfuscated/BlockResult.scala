@@ -13,4 +13,6 @@ class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with Ex
   override def children: Seq[ExprSyntax] = bindings
 
   override def accept(v: Visitor): Unit = bindings.foreach(_.accept(v))
+
+  override def toString: String = bindings.map("    " + _).mkString("fields {\n", "\n", "\n}\n")
 }

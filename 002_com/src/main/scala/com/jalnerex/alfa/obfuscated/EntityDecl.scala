@@ -91,7 +91,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     sb ++= elementSource.entries.mkString("","\n","")
     if (docs.size > 0) sb ++= docs.map(line => "  " + line.toString).mkString("\n/#\n  ","\n  ","\n #/\n")
     val u = if (isUnion) "union " else ""
-    sb ++= s"entity ${u}${name.fullName}${Formatter2.format(typeParams)}"
+    sb ++= s"entity ${u}${name.fullName}${version.map("@" + _).getOrElse("")}${Formatter2.format(typeParams)}"
     if (keyEntity.isDefined) {
       sb ++= " key "
       if (compositeKey) {
@@ -107,6 +107,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
           sb ++= keyEntity.get.name.text
       }
     }
+    sb ++= extended.map(" extends " + _).getOrElse("") + (if (includes.isEmpty) "" else includes.mkString(" includes ", ", ", ""))
     sb ++= contentString()
     sb.toString
   }

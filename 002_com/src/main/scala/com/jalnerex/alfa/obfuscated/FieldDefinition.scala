@@ -48,5 +48,7 @@ case class FieldDefinition(sourceRange: SourceRange,
     }
   }
 
-  override def toString: String = name.fullName + " : " + dataType + (if (defaultLiteral.isDefined) " = " + defaultLiteral.get else "")
+  override def toString: String = (if (docs.scopes.isEmpty) "" else docs.scopes.map(_.label()).mkString("/# ", " ", " #/ ")) + docs.entries.map(_ + " ").mkString +
+    flags.map(_ + " ").mkString + Keywords.escape(name.fullName) + " : " + dataType + (defaultLiteral orElse defaultExpression).map(" = " + _).getOrElse("") +
+    (if (docs.trailing.isEmpty) "" else " " + docs.suffix())
 }

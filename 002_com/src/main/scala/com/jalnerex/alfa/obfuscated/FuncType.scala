@@ -16,7 +16,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
 
   override def resolveSelf : ResolvableType = this
 
-  override def toString: String = "func< " + (if( children.isEmpty) "()" else children.mkString(",")) + ", " + getBody().toString + " >"
+  override def toString: String = "func< " + children.mkString("( ", ", ", " )") + ", " + getBody().toString + " >"
 
   override def accept(r: Visitor): Unit =
   {

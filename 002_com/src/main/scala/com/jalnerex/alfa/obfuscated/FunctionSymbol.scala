@@ -153,6 +153,9 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
+      // Lambda arguments take their type from the matching function-typed parameter, as in a service call.
+      function.get.asInstanceOf[BuiltinSpec].params.values.zip(arguments).foreach(t =>
+        if (t._1.dataType.isInstanceOf[FuncType] && t._2.isInstanceOf[LambdaExpression]) t._2.asLambda.setLambdaType(t._1.dataType.asInstanceOf[FuncType]))
       // Accepted only after the function is found, so a failed lookup records just the
       // FunctionNotFound error.
       super.generate(ctx)

@@ -4,7 +4,8 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 /**
  * Builds one entry of a typedefs block, in the compile and namespace of the block's translator: an
- * alias with its docs and type parameters for the data type it stands for. An alias of an external
+ * alias with its docs and type parameters for the data type it stands for, registered under the
+ * alias. An alias of an external
  * (native) type stands for that type by its name, which is declared as an external typedef.
  */
 class ItemTranslator(owner: ModuleTranslator) extends ParseTreeConverter[TypeDefedDataType](owner.compilerContext) {
@@ -17,10 +18,11 @@ class ItemTranslator(owner: ModuleTranslator) extends ParseTreeConverter[TypeDef
         buildType(owner.compilerContext, ctx.typeDecl(), owner.context)
       else {
         val external = identifierOf(ctx.externalName)
-        owner.compilerContext.registry().register(new ExternalTypedef(Some(owner.compilerContext), rangeOf(ctx), docs, external, name))
-        UdtDataType(external.sourceRange, owner.context, external)
+        owner.compilerContext.registry().register(new ExternalTypedef(Some(owner.compilerContext), rangeOf(ctx), docs, external, name)).getDefaultValue
       }
-    TypeDefedDataType(docs, name, optionalSlotList(owner.compilerContext, ctx.slotList(), owner.context), target)
+    val typedef = TypeDefedDataType(docs, name, optionalSlotList(owner.compilerContext, ctx.slotList(), owner.context), target)
+    owner.compilerContext.registry().registerTypedef(typedef)
+    typedef
   }
 
   override def visitTypedef(ctx: TypedefContext): TypeDefedDataType = translate(ctx)

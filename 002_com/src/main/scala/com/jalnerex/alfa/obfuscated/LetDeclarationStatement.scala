@@ -85,7 +85,7 @@ case class LetDeclarationStatement(
   override def getMetadata: Diagnostic = Diagnostic("Variable", identifier.name)
 
   override def toString = {
-    val s = if (declaredType.isDefined) ": " + declaredType.get.toString else ""
+    val s = if (declaredType.isDefined) ": " + declaredType.get.toString + " " else ""
     val builder = new StringBuilder
 
     // a single one-line label is written as a line comment, several as a block
@@ -101,7 +101,7 @@ case class LetDeclarationStatement(
       }).mkString("\n/#\n  ", "\n  ", "\n #/\n")
     }
 
-    // With no declared type this yields "let x = e"; with one, "let x : T= e".
+    // With no declared type this yields "let x = e"; with one, "let x : T = e".
     builder.toString() + s"let ${identifier.name} ${s}= " + target.toString
   }
 }

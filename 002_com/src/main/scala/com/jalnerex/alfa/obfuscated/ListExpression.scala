@@ -82,7 +82,8 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 	}
 
 	override def toString: String = {
-		val s = if (listType.isDefined) "( " + listType.get + " ) " else ""
+		// The type is written for an empty list alone (the grammar takes it there only).
+		val s = if (listType.isDefined && elements.isEmpty) "( " + listType.get + " ) " else ""
 		elements.mkString(s + "[", ", ", "]")
 	}
 

@@ -83,8 +83,8 @@ case class LiteralVisitor(location: CompilerContext,
       // the first character is a prefix, not part of the name
       val name = lit.text.drop(1)
 
-      // A variable of that name (an entity's $key in its asserts) comes before the constants.
-      if (location.scopes().lookup(lit.text).isDefined) new NameReference(context, modifier, lit, constraint, false)
+      // A variable of that name (an entity's $key in its asserts, $key.f a field of it) comes before the constants.
+      if (location.scopes().lookup(lit.text.takeWhile(_ != '.')).isDefined) new NameReference(context, modifier, lit, constraint, false)
       else location.registry().constant(name) match {
         case None =>
           // An unknown name is reported, and an empty literal is returned so conversion can carry

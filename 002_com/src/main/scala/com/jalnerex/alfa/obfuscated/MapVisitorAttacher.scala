@@ -4,8 +4,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 /**
  * Walks the key type of a map and reports each part of it that cannot serve as a key: a value that may
- * be absent, deferred or streamed (optional, try, future, lazy, stream, table), a function or a meta
- * type.
+ * be absent, deferred or streamed (optional, try, future, lazy, stream, table) or a function. (Meta
+ * types may stand in a key: the prelude's Tags map is keyed by list< $annotation >.)
  */
 class MapVisitorAttacher(map: MapDataType, ctx: CompilerContext) extends StackVisitor {
 
@@ -14,8 +14,6 @@ class MapVisitorAttacher(map: MapDataType, ctx: CompilerContext) extends StackVi
       ctx.addError(e, NotPermittedAsMapKey.MODULE$, e.toString, "Keys of " + map + " need a value that is always present.")
     case f: AnyType =>
       ctx.addError(f, NotPermittedAsMapKey.MODULE$, f.toString, "A function cannot be a key.")
-    case m: ObjectType =>
-      ctx.addError(m, NotPermittedAsMapKey.MODULE$, m.toString, "A meta type cannot be a key.")
     case _ =>
   }
 }

@@ -49,4 +49,5 @@ def failUnresolved: Enumeration#Value = kind
 def resolveSelf: DelegateDataType = this
 def children: Seq[ExprSyntax] = Nil
 def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
-override def toString = kind.toString }
+// As written: $service, $udtName ...
+override def toString = "$" + kind.toString.head.toLower + kind.toString.tail }

@@ -43,9 +43,12 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
     }
   }
 
+  // An entity's key made from its key fields is printed with the entity, not on its own.
+  private def written: Seq[TypeBase] = members.filterNot(m => members.exists(_.primary.exists(_ eq m)))
+
   override def toString: String =
-    if (!declared) members.mkString("\n")
-    else "namespace " + name.fullName + "\n\n" + members.mkString("\n")
+    if (!declared) written.mkString("\n")
+    else "namespace " + name.fullName + "\n\n" + written.mkString("\n")
 }
 
 object Metadata {

@@ -76,7 +76,8 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          val property: Option[FieldDefinition] = model.allFields().get(s)
          if (property.isDefined) {
             resolvedSymbol = property
-            resolvePath(ctx, segments.drop(1), property.get.dataType, buffer, skipIntermediate())
+            // The field's type is resolved now if its declaration's second pass has not yet run.
+            resolvePath(ctx, segments.drop(1), { property.get.dataType.enterNode(ctx); property.get.dataType.resolved() }, buffer, skipIntermediate())
          }
          else {
             val list: List[String] = model.allFields().keys.toList
@@ -194,6 +195,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    }
 
    private def resolveFromVariable(ctx: CompilerContext, segments: Array[String], node: ExprNode, buffer: ListBuffer[ExprNode]): Option[ExprNode] = {
+      node.enterNode(ctx)
       val unwrapped: ExprNode = node.resolved()
       // A bare variable resolves to its unwrapped type, recorded as the only entry.
       if (segments.length == 1) {
@@ -257,8 +259,8 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    }
 
    /**
-    * Only a "?." after the first character switches splitting to "?.". For example, "a?.b" splits
-    * into a and b.
+    * Only a "?." after the first character switches splitting to "?." as well as ".". For example,
+    * "a.b?.c" splits into a, b and c.
     */
    private def hasSafeNavigation(): Boolean = path.text.indexOf("?.") > 0
 
@@ -269,7 +271,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       // The leading segment may name an enum constant, a variable, the result of the qualifier,
       // a user type or a field of an annotation.
       //
-      var segments: Array[String] = path.text.split(if (hasSafeNavigation()) "\\?\\." else "\\.")
+      var segments: Array[String] = path.text.split(if (hasSafeNavigation()) "\\??\\." else "\\.")
       // Lenient references are never resolved; they only produce an unresolved report with field
       // suggestions.
       if (lenient) {

@@ -289,11 +289,12 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     val ew = buildBody(reporter,  rc,bq.body(), da)
     val rw = identifierOf(bq.name)
 
-    val hd = new ExpressionSequenceVisitor(reporter, rc, None, rc)
+    // Built in the second pass, where the linkage has the fields (and an entity's $key) in scope.
+    def hd(sq: SequenceContext) = if (sq == null) Nil else asScalaSeq(sq.expression()).map(e => new DeferredExpression(rangeOf(e), rc, e, None))
 
-    val seq = if (bq.inputs == null) Nil else hd.visitSequence(bq.inputs)
+    val seq = hd(bq.inputs)
 
-    val seq1 = if (bq.outputs == null) Nil else hd.visitSequence(bq.outputs)
+    val seq1 = hd(bq.outputs)
 
     val ug = new UdtDataType2(scope = rc, name = nameFromRule(bq.typeRef))
 
@@ -341,7 +342,9 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     else
       Seq()
 
-    val os = new TypeResolver(reporter, rc).resolve(cc.baseType)
+    val os0 = new TypeResolver(reporter, rc).resolve(cc.baseType)
+    // a result written `: T?` is an optional< T >, as for a field
+    val os = if (cc.optionalMarker != null) EnclosingDataType(rangeOf(cc.baseType), OptionalKind.Optional, os0) else os0
 
     val seq2 = if(cc.implementsClause() != null) {
       val fq = new TypeResolver(reporter, rc)

@@ -38,7 +38,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
 
 
   override def toString: String = {
-    "raise " + raiseType + "( \"" + Formatter2.escape( value.toString) + "\" ) "
+    "raise " + raiseType + "( " + level.map(_ + ", ").getOrElse("") + value + " ) "
   }
 
   override def validate(l: CompilerContext): Unit = {

@@ -74,7 +74,8 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
     val s = getFunctions.map(_.toString()).mkString("\n")
 
-    s"""
+    // The constructor's fields stand before the braces: service S( f : T ) { ... }
+    (if (getStructs.isEmpty) "" else getStructs.mkString("( ", ", ", " )")) + s"""
        |{
        |${indent(s, "    ")}
        |}

@@ -128,6 +128,13 @@ abstract class TypeBase(val context: Option[CompilerContext],
   override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
 
   /**
+   * Resolves what the fields come from (the types extended and included, the fields named) when a data
+   * type first names this declaration, so that an expression may read the fields before this
+   * declaration's own second pass.
+   */
+  def resolveFields(ctx: CompilerContext): Unit = (extended.toSeq ++ includes ++ members).foreach(_.enterNode(ctx))
+
+  /**
    * An entity's key declaration, and the data type of its key; None for every other declaration.
    */
   def primary: Option[TypeBase] = None
@@ -238,14 +245,14 @@ abstract class TypeBase(val context: Option[CompilerContext],
     if (!condition) throw new AlfaInternalException("Unexpected state in " + declarationKind() + " " + name.fullName)
 
   /**
-   * The body of the declaration as written: its fields, asserts and linkages in braces.
+   * The body of the declaration as written: its fields, methods, asserts and linkages in braces.
    */
   def contentString(): String =
-    (members.map("    " + _) ++ operations.map(o => indent(o.toString, "    ")) ++ linkages.map(_.toString)).mkString(" {\n", "\n", "\n}\n")
+    (members.map("    " + _) ++ methods.map(m => indent(m.toString, "    ")) ++ operations.map(o => indent(o.toString, "    ")) ++ linkages.map(_.toString)).mkString(" {\n", "\n", "\n}\n")
 
   override def toString: String =
     annotations.map(_ + "\n").mkString + (if (docs.nonEmpty) docs.map("  " + _.label()).mkString("/#\n", "\n", "\n #/\n") else "") +
-      modifiers.map(_.getValue().toString.toLowerCase + " ").mkString + declarationKind().toString.toLowerCase + " " + name.fullName +
+      modifiers.map(_.getValue().toString.toLowerCase + " ").mkString + declarationKind().toString.toLowerCase + " " + Keywords.escape(name.fullName) + version.map("@" + _).getOrElse("") +
       Formatter2.format(typeParams) + extended.map(" extends " + _).getOrElse("") +
       (if (includes.isEmpty) "" else includes.mkString(" includes ", ", ", "")) + contentString()
 }

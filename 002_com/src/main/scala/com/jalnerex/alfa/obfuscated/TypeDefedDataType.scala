@@ -19,10 +19,10 @@ case class TypeDefedDataType(namespace: Namespace3,
     }
     s += name
     if (typeParams.toList.size > 0) {
-      s += typeParams.toList.mkString("<", ", ", ">")
+      s += typeParams.toList.flatten.mkString("< ", ", ", " >")
     }
 
-    s + " = " + target.toString()
+    s + " = " + (if (target.isInstanceOf[UdtDataType] && target.asInstanceOf[UdtDataType].declaration.isInstanceOf[ExternalTypedef]) "external " else "") + target.toString()
   }
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeDef

@@ -23,7 +23,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
    * arguments. The docs and annotations written before it are not kept on the data type.
    */
   def resolveAnnotation(target: TargetContext, body: Option[Namespace3]): UdtDataType =
-    UdtDataType(rangeOf(target), scope, nameFromRule(target.idName()), None, typeArgsOf(target.typeArgs()))
+    UdtDataType(rangeOf(target), scope, nameFromRule(target.idName()), parseNumber(target.number()), typeArgsOf(target.typeArgs()))
 
   override def visitTypeDecl(ctx: TypeDeclContext): DelegateDataType =
     if (ctx.scalarType() != null) scalarType(ctx.scalarType())
@@ -63,7 +63,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     }
     else {
       val u = ctx.udtType()
-      UdtDataType(rangeOf(u), scope, nameFromRule(u.idName()), None, typeArgsOf(u.typeArgs()))
+      UdtDataType(rangeOf(u), scope, nameFromRule(u.idName()), parseNumber(u.number()), typeArgsOf(u.typeArgs()))
     }
 
   private def typeArgsOf(args: TypeArgsContext): Option[Seq[DelegateDataType]] =

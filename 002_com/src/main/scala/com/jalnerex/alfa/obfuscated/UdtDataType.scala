@@ -5,7 +5,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
 /**
  * The data type that names a user-defined type (a record, entity, key, union, enum, trait ...), with
  * the type arguments of a template. It resolves, in the second pass, to the declaration that the name
- * denotes from the namespace it is written in; a name that denotes nothing is reported with the names
+ * denotes from the namespace it is written in, or else to the type of the typedef of that name (the
+ * alias then stands for that type: resolveSelf); a name that denotes nothing is reported with the names
  * of the types most like it. A placeholder is a reference the compiler makes itself (an entity's key
  * type), not one written in the source.
  */
@@ -17,6 +18,9 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
                        isPlaceholder: Boolean = false) extends DescriptorBase {
 
   private var resolvedDecl: Option[TypeBase] = None
+
+  // The data type of the typedef this name is the alias of, when it names no declaration.
+  private var aliased: Option[DelegateDataType] = None
 
   def getPrimaryResolved(): Option[TypeBase] = resolvedDecl
 
@@ -52,7 +56,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
    * Two data types name the same user-defined type when they resolve to the same declaration (or, not
    * resolved, are written with the same name), with the same type arguments.
    */
-  override def isSameAs(other: DelegateDataType): Boolean = other.resolveSelf() match {
+  override def isSameAs(other: DelegateDataType): Boolean = if (aliased.isDefined) resolveSelf().isSameAs(other) else other.resolveSelf() match {
     case u: UdtDataType =>
       (if (declaration != null && u.declaration != null) declaration eq u.declaration else fullName == u.fullName) &&
         typeArguments().size == u.typeArguments().size && typeArguments().zip(u.typeArguments()).forall(t => t._1.isSameAs(t._2))
@@ -75,7 +79,9 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
     // A reference the compiler made for a declaration it already knows (toDataType) keeps it.
     if (resolvedDecl.isEmpty) resolvedDecl = typeParameter
     if (resolvedDecl.isEmpty) resolvedDecl = ctx.registry().lookupType(Option(enclosing), this, false, false)
-    if (resolvedDecl.isEmpty && !isPlaceholder)
+    resolvedDecl.foreach(_.resolveFields(ctx))
+    if (resolvedDecl.isEmpty) aliased = ctx.registry().lookupTypedef(name.fullName).map(aliasOf(ctx, _))
+    if (resolvedDecl.isEmpty && aliased.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
         Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
   }
@@ -91,7 +97,20 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
       case _ => Nil
     }.find(_.name.fullName == name.fullName)
 
-  override def resolveSelf: DelegateDataType = this
+  /**
+   * The target of a typedef, its type parameters bound to this name's type arguments.
+   */
+  private def aliasOf(ctx: CompilerContext, typedef: TypeDefedDataType): DelegateDataType = typedef.typeParams match {
+    case Some(params) =>
+      val bound = typedef.target.resolve(ctx, params.map(_.name.fullName).zip(typeArguments()).toMap).asInstanceOf[DelegateDataType]
+      bound.bindContext(ctx, this); bound.enterNode(ctx)
+      bound
+    case None => typedef.target
+  }
+
+  override def resolveSelf: DelegateDataType = aliased.map(_.resolveSelf()).getOrElse(this)
+
+  override def checkAssignableFrom(other: DelegateDataType): Boolean = if (aliased.isDefined) resolveSelf().isAssignableFrom(other) else isSameAs(other)
 
   override def failUnresolved: Enumeration#Value = ModelKinds.Udt
 
@@ -110,5 +129,5 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
   }
 
   override def toString: String =
-    name.fullName + (if (typeArgs.isDefined) typeArgs.get.mkString("< ", ", ", " >") else "")
+    name.fullName + version.map("@" + _).getOrElse("") + (if (typeArgs.isDefined) typeArgs.get.mkString("< ", ", ", " >") else "")
 }

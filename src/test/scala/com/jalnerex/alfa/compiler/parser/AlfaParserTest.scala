@@ -2,7 +2,7 @@ package com.jalnerex.alfa.compiler.parser
 
 import java.nio.file.Paths
 
-import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.{AlfaPrelude, CompilerContext}
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import com.jalnerex.alfa.compiler.utils.antlr.{CustomAntlrInputStream, SyntaxErrorListener}
 import com.jalnerex.alfa.obfuscated.{ExpectedTokenError, Keywords, ParserError, SourceRange}
@@ -29,6 +29,14 @@ class AlfaParserTest {
     (parser.compilationUnit(), context)
   }
 
+  @Test def preludeParses(): Unit = {
+    val (tree, context) = parse(AlfaPrelude.MODULE$.getPrelude + AlfaPrelude.MODULE$.getScenarioService)
+    assertEquals(Nil, context.errors)
+    val declarations = tree.memberDecls.asScala
+    assertEquals(1, declarations.count(_.result != null))
+    assertEquals(1, declarations.count(_.enumDecl != null))
+    assertEquals(11, declarations.count(_.event != null))
+  }
 
   private val model =
     """language-version 3

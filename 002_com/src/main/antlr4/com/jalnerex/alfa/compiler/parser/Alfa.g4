@@ -124,10 +124,11 @@ keyFields
     : fieldRef ( COMMA fieldRef )*
     ;
 
-// union: tagged, with named fields, or untagged, a list of types (ClassTranslator)
+// union: tagged, with named fields, or untagged, a list of types: { A | B } or = A | B (ClassTranslator)
 unionDecl
     : body? visibility* UNION name=idName number? slotList? annotationClause? annotationList? trailingDocs?
       ( LBRACE ( fieldRef separator? | rules )* RBRACE
+      | LBRACE paramList=unionTypes RBRACE
       | EQ paramList=unionTypes
       )
     ;
@@ -294,7 +295,7 @@ annotationEntry
     ;
 
 target
-    : idName typeArgs?
+    : idName number? typeArgs?
     ;
 
 attributeList
@@ -394,7 +395,7 @@ metaType
     ;
 
 udtType
-    : idName typeArgs?
+    : idName number? typeArgs?
     ;
 
 typeArgs
@@ -467,7 +468,6 @@ expression
     | ( LPAREN a=typeDecl RPAREN )? NONE                                             # typedNone
     | ( LPAREN typeRef=typeDecl RPAREN )? LBRACE ( mapLiteral | setLiteral=sequence )? RBRACE   # emptyLiteral
     | ( LPAREN typeDecl RPAREN )? LBRACKET exprList=sequence? RBRACKET              # list
-    | lambdaParams ARROW expr=expression                                             # lambda
     | notOp=NOT? LPAREN expressionList RPAREN                                        # parenthesis
     | IF LPAREN expr=expression RPAREN thenSource=docs? thenSyntax=expression
       ( ELSE elseSource=docs? elseSyntax=expression )?                              # ifElse
@@ -483,6 +483,8 @@ expression
     | lhs=expression op=( EQEQ | NEQ ) rhs=expression                               # equality
     | lhs=expression op=( AND | XOR ) rhs=expression                                # logicalExpression
     | lhs=expression op=OR rhs=expression                                            # logicalExpression
+    // last, so that a lambda's body takes the whole expression after =>
+    | lambdaParams ARROW expr=expression                                             # lambda
     ;
 
 // A call: Qualifier::name< T >( args )
@@ -562,9 +564,9 @@ literal
                     | INOUT | AS | INTERNAL | ASSERT | ASSERT_ALL | LINKAGE | TRANSFORM | TUPLE | INT | SHORT | LONG
                     | DOUBLE | DECIMAL_TYPE | STRING_TYPE | BOOLEAN | DATE | DATETIME | DATETIMETZ | TIME | DURATION
                     | PERIOD | BINARY | UUID | BYTE | CHAR | PATTERN | LIST | SET | MAP | OPTIONAL | EITHER | PAIR
-                    | STREAM | FUTURE | TRY | TABLE | ENCRYPTED | COMPRESSED | FUNC )
-    | charLiteral=QUOTED_ID
-    | rangedString=OPTIONAL_PATH
+                    | STREAM | FUTURE | TRY | TABLE | ENCRYPTED | COMPRESSED | FUNC | QUOTED_ID )
+    | charLiteral=OPTIONAL_PATH
+    | rangedString=INCOMPLETE_PATH
     | collection=THIS
     | reference=REFERENCE
     ;
@@ -734,8 +736,10 @@ STRING           : '"' ( '\\' . | ~[\\"\r\n] )* '"' ;
 QUOTED_ID        : '`' ~[`\r\n]+ '`' ;
 // a?.b.c: a path where a missing step gives none
 OPTIONAL_PATH    : NAME ( '?'? '.' NAME )* '?.' NAME ( '?'? '.' NAME )* ;
-// $udt, $entity ... and references to constants
-REFERENCE        : '$' NAME ;
+// a?. : a path still being written, reported with the fields that may follow
+INCOMPLETE_PATH  : NAME ( '?'? '.' NAME )* '?.' ;
+// $udt, $entity ... and references to constants; $key.f: a field of an entity's key
+REFERENCE        : '$' NAME ( '.' NAME )* ;
 // a plain or qualified name; an import of a.b.* has the name token a.b.
 ID               : NAME ( '.' NAME )* '.'? ;
 
