@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated;
 
-import com.jalnerex.alfa.compiler.BaseEnumeration;
+import com.jalnerex.alfa.compiler.NamedEnumeration;
 import scala.Enumeration;
 
 /**
  * Singleton enumeration with the two tagging modes, "tagged" and "untagged".
  */
-public final class TaggingMode extends BaseEnumeration {
+public final class TaggingMode extends NamedEnumeration {
     public static TaggingMode MODULE$;
     private final Enumeration.Value taggedValue = Value("tagged");
     private final Enumeration.Value untaggedValue = Value("untagged");

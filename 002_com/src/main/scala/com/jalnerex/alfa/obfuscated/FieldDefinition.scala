@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A field: its name and data type, whether it is optional (or, for an inherited copy, inherited), its
  * annotations and docs, and an optional default given as a literal or as an expression.
  */
-case class FieldDefinition(sourceRange: SourceRange,
+case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
                            docs: Namespace3 = new Namespace3(),
                            isOptional: Boolean = false,
                            name: Identifier2,

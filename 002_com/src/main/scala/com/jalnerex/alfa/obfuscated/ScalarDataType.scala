@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ScalarDataType(sourceRange: SourceRange, kind: ScalarKinds.Value, args: Seq[NumericNode], pattern: Option[PatternInfo], restriction: Option[Ranged[_]], nullable: Boolean)
+case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[PatternInfo] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
   extends RangeCheckNode with DelegateDataType {
 
   def resolveSelf: DelegateDataType = this

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class UnionDataType2(namespace : SourceRange, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
+case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
     with ResolvableType with ModelRef {
 
