@@ -54,10 +54,14 @@ class ModelBuilderTest {
         |entity Order key( No : int ) { Total : double }
         |service Orders includes Audit( id : uuid ) { find( out o : Order ) : void }
         |trait Audit { By : string }
+        |record Pay { U : union< int | string >  T : union< card : string, cash : int > }
         |""".stripMargin)
     assertEquals(Nil, ctx.errors())
     // an untagged union's members are fields Case1, Case2 ... of the types written
     assertEquals(Seq("Case1:int", "Case2:string"), declaration(ctx, "shop.Id").getFields.values.map(f => f.name + ":" + f.dataType).toSeq)
+    // an inline union is untagged where its members have no names, and tagged where they have
+    assertEquals(Seq("union< int | string >", "union< card : string, cash : int >"),
+      declaration(ctx, "shop.Pay").getFields.values.map(_.dataType.toString).toSeq)
     // inline key fields make the key declaration <Entity>Key
     val key = declaration(ctx, "shop.OrderKey")
     assertEquals((ModelKinds.Key, Seq("No")), (key.declarationKind(), key.getFields.keys.toSeq))

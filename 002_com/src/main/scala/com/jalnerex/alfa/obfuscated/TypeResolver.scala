@@ -37,11 +37,12 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     }
     else if (ctx.unionType() != null) {
       val u = ctx.unionType()
-      // union< a : A, b : B > names its members (tagged); union< A | B > does not
+      // union< a : A, b : B > names its members (tagged); union< A | B > does not (discriminated, as
+      // an untagged union declaration is extensible: UnionDataType2.toString, CompositeType)
       if (u.namedType().isEmpty)
-        UnionDataType2(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), false)
+        UnionDataType2(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
       else
-        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.typeDecl())))), true)
+        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.typeDecl())))), false)
     }
     else if (ctx.enumType() != null) {
       val e = ctx.enumType()
