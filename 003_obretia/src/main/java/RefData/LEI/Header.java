@@ -162,13 +162,12 @@ public interface Header extends com.jalnerex.alfa.runtime.Record {
     }
 
     /**
-     * Runtime metadata; MODEL is loaded once userType is set.
+     * Runtime metadata; the record has no fields, so it needs no model of its own.
      */
     final class HeaderDescriptor extends DefaultTypeDescriptor {
         public static String TYPE_NAME = "RefData.LEI.Header";
         public static Header.HeaderDescriptor INSTANCE = new Header.HeaderDescriptor();
         private UdtDataType userType = UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
-        private jalnerex.alfa.runtime.model.Record MODEL = (jalnerex.alfa.runtime.model.Record) this.loadModel(this.getClass(), this.userType);
 
         public Optional<BiConsumer<Header, DataConsumer>> getFieldSupplier(String fieldName) {
             return ((FieldMeta) this._fieldsMeta_.get(fieldName)).getSupplier();

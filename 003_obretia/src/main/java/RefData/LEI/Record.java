@@ -162,13 +162,12 @@ public interface Record extends com.jalnerex.alfa.runtime.Record {
     }
 
     /**
-     * Runtime metadata; MODEL is loaded once userType is set.
+     * Runtime metadata; the record has no fields, so it needs no model of its own.
      */
     final class RecordDescriptor extends DefaultTypeDescriptor {
         public static String TYPE_NAME = "RefData.LEI.Record";
         public static Record.RecordDescriptor INSTANCE = new Record.RecordDescriptor();
         private UdtDataType userType = UdtDataType.builder().setUdtType(UdtMetaType.recordType).setFullyQualifiedName(TYPE_NAME).build();
-        private jalnerex.alfa.runtime.model.Record MODEL = (jalnerex.alfa.runtime.model.Record) this.loadModel(this.getClass(), this.userType);
 
         public Optional<BiConsumer<Record, DataConsumer>> getFieldSupplier(String fieldName) {
             return ((FieldMeta) this._fieldsMeta_.get(fieldName)).getSupplier();

@@ -13,7 +13,7 @@ import jalnerex.alfa.runtime.model.asserts.ConstraintType;
  * Builder implementation to create a BlockBodyArg  objects.
  * Ensure all mandatory fields (without Option) are set before calling build().
  */
-final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_BlockBodyArg__Base__ implements BlockBodyArg$BlockBodyArgBuilder {
+final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_BlockBodyArg__Base__ implements BlockBodyArg.BlockBodyArgBuilder {
     /**
      * All builds read this config: it picks the custom factory and decides whether build()
      * validates.
@@ -56,7 +56,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
 
     @Override
     public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-        return BlockBodyArg$BlockBodyArgDescriptor.INSTANCE;
+        return BlockBodyArg.BlockBodyArgDescriptor.INSTANCE;
     }
 
     /**
@@ -64,7 +64,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setType(ArgType v) {
+    public BlockBodyArg.BlockBodyArgBuilder setType(ArgType v) {
         AlfaUtils.notNull("Type", v);
         this._type = v;
         clearMissingFlag((short)0);
@@ -76,7 +76,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setName(String v) {
+    public BlockBodyArg.BlockBodyArgBuilder setName(String v) {
         AlfaUtils.notNull("Name", v);
         this._name = v;
         clearMissingFlag((short)1);
@@ -88,7 +88,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setCheck(Optional<CheckType> v) {
+    public BlockBodyArg.BlockBodyArgBuilder setCheck(Optional<CheckType> v) {
         AlfaUtils.notNull("Check", v);
         this._check = v;
         clearMissingFlag((short)2);
@@ -100,7 +100,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setCheck(CheckType v) {
+    public BlockBodyArg.BlockBodyArgBuilder setCheck(CheckType v) {
         // A null argument becomes Optional.empty() rather than being rejected, unlike the Optional
         // overload.
         this._check = Optional.ofNullable(v);
@@ -113,7 +113,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setText(Optional<String> v) {
+    public BlockBodyArg.BlockBodyArgBuilder setText(Optional<String> v) {
         AlfaUtils.notNull("Text", v);
         this._text = v;
         clearMissingFlag((short)3);
@@ -125,7 +125,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setText(String v) {
+    public BlockBodyArg.BlockBodyArgBuilder setText(String v) {
         this._text = Optional.ofNullable(v);
         clearMissingFlag((short)3);
         return this;
@@ -136,7 +136,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setSpellcheck(Optional<Boolean> v) {
+    public BlockBodyArg.BlockBodyArgBuilder setSpellcheck(Optional<Boolean> v) {
         AlfaUtils.notNull("Spellcheck", v);
         this._spellcheck = v;
         clearMissingFlag((short)4);
@@ -148,7 +148,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setSpellcheck(boolean v) {
+    public BlockBodyArg.BlockBodyArgBuilder setSpellcheck(boolean v) {
         // The boolean is boxed, so this always yields a present Optional.
         this._spellcheck = Optional.ofNullable(v);
         clearMissingFlag((short)4);
@@ -160,7 +160,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setOptions(Optional<List<List<String>>> v) {
+    public BlockBodyArg.BlockBodyArgBuilder setOptions(Optional<List<List<String>>> v) {
         AlfaUtils.notNull("Options", v);
         this._options = v;
         clearMissingFlag((short)5);
@@ -172,7 +172,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     */
 
     @Override
-    public BlockBodyArg$BlockBodyArgBuilder setOptions(List<List<String>> v) {
+    public BlockBodyArg.BlockBodyArgBuilder setOptions(List<List<String>> v) {
         this._options = Optional.ofNullable(v);
         clearMissingFlag((short)5);
         return this;
@@ -229,7 +229,7 @@ final public class BlockBodyArg$_BlockBodyArgBuilderImpl extends BlockBodyArg$_B
     public BlockBodyArg build() {
         // The 6 must match the BitSet size; this fails while bit 0 or 1 is still set, for example
         // when setName was never called.
-        Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, BlockBodyArg$BlockBodyArgDescriptor.INSTANCE);
+        Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, BlockBodyArg.BlockBodyArgDescriptor.INSTANCE);
         BlockBodyArg res;
 
 

@@ -124,7 +124,7 @@ abstract public class BlockBodyArg$_BlockBodyArg__Base__ {
     */
 
     public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-        return BlockBodyArg$BlockBodyArgDescriptor.INSTANCE;
+        return BlockBodyArg.BlockBodyArgDescriptor.INSTANCE;
         
     }
 

@@ -28,10 +28,6 @@ import jalnerex.alfa.runtime.model.ScalarDataType;
 import jalnerex.alfa.runtime.model.ScalarType;
 import jalnerex.alfa.runtime.model.UdtDataType;
 import jalnerex.alfa.runtime.model.UdtMetaType;
-import com.jalnerex.alfa.runtime.Key;
-import com.jalnerex.alfa.runtime.utils.AlfaUtils;
-import com.jalnerex.alfa.runtime.utils.Utils;
-import jalnerex.alfa.runtime.model.asserts.ConstraintType;
 
 /**
  * Record shape with two required fields (type, name) and four optional ones; absent optional
@@ -53,7 +49,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 
 
 	static BlockBodyArgBuilder builder() {
-		return new _BlockBodyArgBuilderImpl();
+		return new BlockBodyArg$_BlockBodyArgBuilderImpl();
 	}
 
 	/**
@@ -65,7 +61,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 			return (BlockBodyArgBuilder) config.getCustomBuilderFactory().get().builder(config, 
 				BlockBodyArgDescriptor.INSTANCE);
 		} else {
-			return new _BlockBodyArgBuilderImpl(config);
+			return new BlockBodyArg$_BlockBodyArgBuilderImpl(config);
 		}
 	}
 
@@ -180,14 +176,14 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 		Function<DataSupplier, ArgType> _typeConsumerInner1 = (ds) -> {
 			return (ArgType) ds.objectValue(_typeType);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _typeConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _typeConsumer = (b, ds) -> {
 			b.setType(_typeConsumerInner1.apply(ds));
 		};
 
 		Function<DataSupplier, String> _nameConsumerInner1 = (ds) -> {
 			return (String) ds.stringValue(_nameType);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _nameConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _nameConsumer = (b, ds) -> {
 			b.setName(_nameConsumerInner1.apply(ds));
 		};
 
@@ -199,7 +195,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 			Function ld = (Function<DataSupplier, CheckType>) (js) -> (CheckType) js.objectValue((UdtDataType) _checkType.getComponentType());
 			return (Optional<CheckType>) ds.optionalValue(_checkType,ld);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _checkConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _checkConsumer = (b, ds) -> {
 			b.setCheck(_checkConsumerInner1.apply(ds));
 		};
 
@@ -207,7 +203,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 			Function ld = (Function<DataSupplier, String>) (js) -> (String) js.stringValue((ScalarDataType)_textType.getComponentType());
 			return (Optional<String>) ds.optionalValue(_textType,ld);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _textConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _textConsumer = (b, ds) -> {
 			b.setText(_textConsumerInner1.apply(ds));
 		};
 
@@ -215,7 +211,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 			Function ld = (Function<DataSupplier, Boolean>) (js) -> (Boolean) js.booleanValue((ScalarDataType)_spellcheckType.getComponentType());
 			return (Optional<Boolean>) ds.optionalValue(_spellcheckType,ld);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _spellcheckConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _spellcheckConsumer = (b, ds) -> {
 			b.setSpellcheck(_spellcheckConsumerInner1.apply(ds));
 		};
 
@@ -234,7 +230,7 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 			};
 			return (Optional<List<List<String>>>) ds.optionalValue(_optionsType,ld);
 		};
-		BiConsumer<_BlockBodyArgBuilderImpl, DataSupplier> _optionsConsumer = (b, ds) -> {
+		BiConsumer<BlockBodyArg$_BlockBodyArgBuilderImpl, DataSupplier> _optionsConsumer = (b, ds) -> {
 			b.setOptions(_optionsConsumerInner1.apply(ds));
 		};
 
@@ -366,13 +362,13 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 		@Override
 		public BlockBodyArgBuilder builder()
 		{
-			return new _BlockBodyArgBuilderImpl();
+			return new BlockBodyArg$_BlockBodyArgBuilderImpl();
 		}
 
 		@Override
 		public BlockBodyArgBuilder builder(IBuilderConfig builderConfig)
 		{
-			return new _BlockBodyArgBuilderImpl(builderConfig);
+			return new BlockBodyArg$_BlockBodyArgBuilderImpl(builderConfig);
 		}
 
 		/**
@@ -483,461 +479,4 @@ public interface BlockBodyArg extends com.jalnerex.alfa.runtime.Record {
 
 	}
 	
-
-    /**
-     * Builder implementation to create a BlockBodyArg  objects.
-     * Ensure all mandatory fields (without Option) are set before calling build().
-     */
-    final public class _BlockBodyArgBuilderImpl extends _BlockBodyArg__Base__ implements BlockBodyArgBuilder {
-        /**
-         * All builds read this config: it picks the custom factory and decides whether build()
-         * validates.
-         */
-        private final com.jalnerex.alfa.runtime.IBuilderConfig __builderConfig;
-        /**
-         * One bit per field in declaration order, type=0 through options=5; a set bit means the field
-         * has not been assigned yet.
-         */
-        private java.util.BitSet __missingFields;
-
-        _BlockBodyArgBuilderImpl() {
-            this(com.jalnerex.alfa.runtime.BuilderConfig.getInstance());
-        }
-
-        _BlockBodyArgBuilderImpl(com.jalnerex.alfa.runtime.IBuilderConfig config) {
-            super();
-            this.__builderConfig = config;
-            // Every bit starts set so build() can detect mandatory fields that were never given.
-            this.__missingFields = new java.util.BitSet(6);
-            __missingFields.set(0,6);
-            // Optional fields default to empty, which also clears their bits, so only type (0) and
-            // name (1) stay missing until set.
-            setCheck( Optional.empty() );
-            setText( Optional.empty() );
-            setSpellcheck( Optional.empty() );
-            setOptions( Optional.empty() );
-        }
-
-        /**
-        * The associated builder config used to construct this builder    */
-
-        protected com.jalnerex.alfa.runtime.IBuilderConfig builderConfig() {
-            return __builderConfig;
-        }
-
-        /**
-        * The type associated with this builder.
-        */
-
-        @Override
-        public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-            return BlockBodyArgDescriptor.INSTANCE;
-        }
-
-        /**
-        * Set type
-        */
-
-        @Override
-        public BlockBodyArgBuilder setType(ArgType v) {
-            AlfaUtils.notNull("Type", v);
-            this._type = v;
-            clearMissingFlag((short)0);
-            return this;
-        }
-
-        /**
-        * Set name
-        */
-
-        @Override
-        public BlockBodyArgBuilder setName(String v) {
-            AlfaUtils.notNull("Name", v);
-            this._name = v;
-            clearMissingFlag((short)1);
-            return this;
-        }
-
-        /**
-        * Set check
-        */
-
-        @Override
-        public BlockBodyArgBuilder setCheck(Optional<CheckType> v) {
-            AlfaUtils.notNull("Check", v);
-            this._check = v;
-            clearMissingFlag((short)2);
-            return this;
-        }
-
-        /**
-        * Set check
-        */
-
-        @Override
-        public BlockBodyArgBuilder setCheck(CheckType v) {
-            // A null argument becomes Optional.empty() rather than being rejected, unlike the Optional
-            // overload.
-            this._check = Optional.ofNullable(v);
-            clearMissingFlag((short)2);
-            return this;
-        }
-
-        /**
-        * Set text
-        */
-
-        @Override
-        public BlockBodyArgBuilder setText(Optional<String> v) {
-            AlfaUtils.notNull("Text", v);
-            this._text = v;
-            clearMissingFlag((short)3);
-            return this;
-        }
-
-        /**
-        * Set text
-        */
-
-        @Override
-        public BlockBodyArgBuilder setText(String v) {
-            this._text = Optional.ofNullable(v);
-            clearMissingFlag((short)3);
-            return this;
-        }
-
-        /**
-        * Set spellcheck
-        */
-
-        @Override
-        public BlockBodyArgBuilder setSpellcheck(Optional<Boolean> v) {
-            AlfaUtils.notNull("Spellcheck", v);
-            this._spellcheck = v;
-            clearMissingFlag((short)4);
-            return this;
-        }
-
-        /**
-        * Set spellcheck
-        */
-
-        @Override
-        public BlockBodyArgBuilder setSpellcheck(boolean v) {
-            // The boolean is boxed, so this always yields a present Optional.
-            this._spellcheck = Optional.ofNullable(v);
-            clearMissingFlag((short)4);
-            return this;
-        }
-
-        /**
-        * Set options
-        */
-
-        @Override
-        public BlockBodyArgBuilder setOptions(Optional<List<List<String>>> v) {
-            AlfaUtils.notNull("Options", v);
-            this._options = v;
-            clearMissingFlag((short)5);
-            return this;
-        }
-
-        /**
-        * Set options
-        */
-
-        @Override
-        public BlockBodyArgBuilder setOptions(List<List<String>> v) {
-            this._options = Optional.ofNullable(v);
-            clearMissingFlag((short)5);
-            return this;
-        }
-
-        /**
-        * Generic field modifier.
-        * Attempt to modify a named field. Checks are done to ensure 
-        * the named field exists and the correct values are being passed.
-        * Those using the type or UDT builders are recommended to use
-        * the typed setter.
-        */
-        public void modify(String fieldName, Object value) {
-            // Values are cast to the Optional forms, so check, text, spellcheck and options must be
-            // passed wrapped in Optional; a bare value fails with ClassCastException.
-            switch (fieldName) {
-                case "type": {
-                    setType((ArgType) value);
-                    break;
-                }
-                case "name": {
-                    setName((String) value);
-                    break;
-                }
-                case "check": {
-                    setCheck((Optional<CheckType>) value);
-                    break;
-                }
-                case "text": {
-                    setText((Optional<String>) value);
-                    break;
-                }
-                case "spellcheck": {
-                    setSpellcheck((Optional<Boolean>) value);
-                    break;
-                }
-                case "options": {
-                    setOptions((Optional<List<List<String>>>) value);
-                    break;
-                }
-                default: throw new AlfaRuntimeException(ConstraintType.UnknownField,"Attempt to set unknown field " + fieldName);
-            }
-        }
-
-
-        /**
-        * Create the immutable Alfa object.
-        * Mandatory fields are checked for null values.
-        * Any validations on the parameters are checked based
-        * on the builder config passed to the builder constructor.
-        */
-
-        @Override
-        public BlockBodyArg build() {
-            // The 6 must match the BitSet size; this fails while bit 0 or 1 is still set, for example
-            // when setName was never called.
-            Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, BlockBodyArgDescriptor.INSTANCE);
-            BlockBodyArg res;
-
-
-            // A configured custom factory takes over construction, and its result is cast to
-            // BlockBodyArg.
-            if(builderConfig().getCustomBuilderFactory().isPresent())
-                res = (BlockBodyArg) builderConfig().getCustomBuilderFactory().get().create(builderConfig(), descriptor(), _type, _name, _check, _text, _spellcheck, _options);
-            else
-
-            res = new _BlockBodyArgConcrete(_type, _name, _check, _text, _spellcheck, _options);
-
-            // Validation runs on the built object, so it also covers objects made by a custom factory.
-            if (builderConfig().shouldValidateOnBuild()) {
-                res.validate(builderConfig());
-            }
-
-            return res;
-        }
-
-        /**
-         * Fields can be set more than once; clearing an already clear bit has no effect.
-         */
-        private void clearMissingFlag(short ordinal) {
-            __missingFields.clear(ordinal);
-        }
-
-        /**
-        * Generates a string representation of this type. 
-        */
-
-        @Override
-        public String toString() {
-            return com.jalnerex.alfa.runtime.utils.Utils.udtToString("jalnerex.alfa.runtime.model.blk.BlockBodyArg", new String[]{"type",
-            "name",
-            "check",
-            "text",
-            "spellcheck",
-            "options"}, new Object[]{_type,
-            _name,
-            _check,
-            _text,
-            _spellcheck,
-            _options});
-
-        }
-
-    }
-
-    /**
-     * Default implementation of BlockBodyArg, created by the builder when no custom factory is
-     * configured.
-     */
-    final public class _BlockBodyArgConcrete extends _BlockBodyArg__Base__ implements BlockBodyArg {
-
-        /**
-         * The no-argument constructor is private, so outside this class instances come only through
-         * the package-private constructor.
-         */
-        private _BlockBodyArgConcrete() {
-        }
-
-        _BlockBodyArgConcrete(
-            ArgType type,
-            String name,
-            Optional<CheckType> check,
-            Optional<String> text,
-            Optional<Boolean> spellcheck,
-            Optional<List<List<String>>> options) {
-            super(type, name, check, text, spellcheck, options);
-        }
-
-    }
-
-    /**
-     * BlockBodyArg
-     */
-
-
-    abstract public class _BlockBodyArg__Base__ {
-            /**
-             * Fields are public and non-final; the builder writes them directly before build() copies
-             * them into the concrete object.
-             */
-            public ArgType _type;
-            public String _name;
-            public Optional<CheckType> _check;
-            public Optional<String> _text;
-            public Optional<Boolean> _spellcheck;
-            public Optional<List<List<String>>> _options;
-
-            public _BlockBodyArg__Base__() {
-            }
-
-            public _BlockBodyArg__Base__(
-                ArgType type,
-                String name,
-                Optional<CheckType> check,
-                Optional<String> text,
-                Optional<Boolean> spellcheck,
-                Optional<List<List<String>>> options) {
-                this._type = type;
-                this._name = name;
-                this._check = check;
-                this._text = text;
-                this._spellcheck = spellcheck;
-                this._options = options;
-            }
-
-        /**
-        * Mandatory field. Use type to describe if the argument is a `java.lang.String`, `float` etc
-        */
-        public ArgType getType(){
-            return this._type;
-        }
-
-        /**
-        * Mandatory field. The name of the argument.
-        */
-        public String getName(){
-            return this._name;
-        }
-
-        public Optional<CheckType> getCheck(){
-            return this._check;
-        }
-
-        /**
-        * Helper text or description for the argument.
-        */
-        public Optional<String> getText(){
-            return this._text;
-        }
-
-        /**
-        * Whether the text should be spellchecked.
-        */
-        public Optional<Boolean> getSpellcheck(){
-            return this._spellcheck;
-        }
-
-        /**
-        * Alternate option spellings, given as a list of lists.
-        */
-        public Optional<List<List<String>>> getOptions(){
-            return this._options;
-        }
-
-        /**
-         * Hashes the same six fields that equals compares, so equal objects share a hash code.
-         */
-        public int hashCode() {
-            return java.util.Objects.hash(this._type, this._name, this._check, this._text, this._spellcheck, this._options);
-        }
-
-        public String toString() {
-            return com.jalnerex.alfa.runtime.utils.Utils.udtToString("jalnerex.alfa.runtime.model.blk.BlockBodyArg", new String[]{"type", "name", "check", "text", "spellcheck", "options"}, new Object[]{this._type, this._name, this._check, this._text, this._spellcheck, this._options});
-        }
-
-        public boolean equals(Object other) {
-            if (this == other)
-                return true;
-
-            // Only the concrete class counts as equal, so a builder or a factory-made subtype never
-            // equals a concrete instance even when all its fields match.
-            if (other instanceof _BlockBodyArgConcrete == false)
-                return false;
-
-            var that = (_BlockBodyArgConcrete) other;
-
-            return java.util.Objects.equals(this._type, that._type) && java.util.Objects.equals(this._name, that._name) && java.util.Objects.equals(this._check,
-            that._check) && java.util.Objects.equals(this._text, that._text) && java.util.Objects.equals(this._spellcheck,
-            that._spellcheck) && java.util.Objects.equals(this._options, that._options);
-        }
-
-
-        public void traverse(com.jalnerex.alfa.runtime.Visitor visitor) {
-        }
-
-        /**
-         * This type has no key, so the result is always empty.
-         */
-        public Optional<? extends Key> get$key() {
-            return Optional.empty();
-        }
-
-        /**
-        * The type associated with this instance.
-        */
-
-        public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-            return BlockBodyArgDescriptor.INSTANCE;
-
-        }
-
-        /**
-         * Returns Optional fields in their wrapped form, matching what modify expects for the same
-         * names.
-         */
-        public Object get(String fieldName) {
-            switch (fieldName) {
-                case "type": {
-                    return _type;
-                }
-                case "name": {
-                    return _name;
-                }
-                case "check": {
-                    return _check;
-                }
-                case "text": {
-                    return _text;
-                }
-                case "spellcheck": {
-                    return _spellcheck;
-                }
-                case "options": {
-                    return _options;
-                }
-                // Unlike the builder's modify, this exception carries no ConstraintType.
-                default: throw new AlfaRuntimeException("Cannot get unknown field " + fieldName);
-            }
-        }
-
-
-        public void validate(IBuilderConfig builderConfig) {
-            // type is mandatory, so a null here throws NullPointerException; build() blocks that only
-            // when its mandatory check is enforced by the config.
-            getType().validate(builderConfig);
-
-            // check is validated only when present; text, spellcheck and options are never validated.
-            if( getCheck().isPresent() )
-                   getCheck().get().validate(builderConfig);
-        }
-
-    }
 }

@@ -19,7 +19,7 @@ import jalnerex.alfa.runtime.model.asserts.ConstraintType;
  */
 public final class IUdtModification$_IUdtModificationBuilderImpl
         extends IUdtModification$_IUdtModification__Base__
-        implements IUdtModification$IUdtModificationBuilder
+        implements IUdtModification.IUdtModificationBuilder
 
 {
 
@@ -54,11 +54,11 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
 
     @Override
     public TypeDescriptor descriptor() {
-        return IUdtModification$IUdtModificationDescriptor.INSTANCE;
+        return IUdtModification.IUdtModificationDescriptor.INSTANCE;
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setEditType(EditType v) {
+    public IUdtModification.IUdtModificationBuilder setEditType(EditType v) {
         // Null is rejected here; to leave an optional field absent, pass Optional.empty or use the
         // plain-value overload.
         AlfaUtils.notNull("EditType", v);
@@ -68,7 +68,7 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setChangeCategory(ChangeCategoryType v) {
+    public IUdtModification.IUdtModificationBuilder setChangeCategory(ChangeCategoryType v) {
         AlfaUtils.notNull("ChangeCategory", v);
         this._changeCategory = v;
         clearMissingFlag((short) 1);
@@ -76,7 +76,7 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setBeforeSnippet(Optional<Snippet> v) {
+    public IUdtModification.IUdtModificationBuilder setBeforeSnippet(Optional<Snippet> v) {
         AlfaUtils.notNull("BeforeSnippet", v);
         this._beforeSnippet = v;
         clearMissingFlag((short) 2);
@@ -84,7 +84,7 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setBeforeSnippet(Snippet v) {
+    public IUdtModification.IUdtModificationBuilder setBeforeSnippet(Snippet v) {
         // Unlike the Optional overload, a null here is accepted and stored as an empty Optional.
         this._beforeSnippet = Optional.ofNullable(v);
         clearMissingFlag((short) 2);
@@ -92,7 +92,7 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setAfterSnippet(Optional<Snippet> v) {
+    public IUdtModification.IUdtModificationBuilder setAfterSnippet(Optional<Snippet> v) {
         AlfaUtils.notNull("AfterSnippet", v);
         this._afterSnippet = v;
         clearMissingFlag((short) 3);
@@ -100,14 +100,14 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setAfterSnippet(Snippet v) {
+    public IUdtModification.IUdtModificationBuilder setAfterSnippet(Snippet v) {
         this._afterSnippet = Optional.ofNullable(v);
         clearMissingFlag((short) 3);
         return this;
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setMessage(Optional<String> v) {
+    public IUdtModification.IUdtModificationBuilder setMessage(Optional<String> v) {
         AlfaUtils.notNull("Message", v);
         this._message = v;
         clearMissingFlag((short) 4);
@@ -115,14 +115,14 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setMessage(String v) {
+    public IUdtModification.IUdtModificationBuilder setMessage(String v) {
         this._message = Optional.ofNullable(v);
         clearMissingFlag((short) 4);
         return this;
     }
 
     @Override
-    public IUdtModification$IUdtModificationBuilder setTargetUdt(UdtReference v) {
+    public IUdtModification.IUdtModificationBuilder setTargetUdt(UdtReference v) {
         AlfaUtils.notNull("TargetUdt", v);
         this._targetUdt = v;
         clearMissingFlag((short) 5);
@@ -165,7 +165,7 @@ public final class IUdtModification$_IUdtModificationBuilderImpl
     public IUdtModification build() {
         // Checks the missing-field bits before anything is built, so a custom factory and
         // validation only ever see an object whose required fields were set.
-        Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, IUdtModification$IUdtModificationDescriptor.INSTANCE);
+        Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, IUdtModification.IUdtModificationDescriptor.INSTANCE);
 
         IUdtModification built;
 

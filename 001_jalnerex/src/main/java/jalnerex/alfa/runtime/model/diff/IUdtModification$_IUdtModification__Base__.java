@@ -97,7 +97,7 @@ public abstract class IUdtModification$_IUdtModification__Base__
     }
 
     public TypeDescriptor descriptor() {
-        return IUdtModification$IUdtModificationDescriptor.INSTANCE;
+        return IUdtModification.IUdtModificationDescriptor.INSTANCE;
     }
 
 

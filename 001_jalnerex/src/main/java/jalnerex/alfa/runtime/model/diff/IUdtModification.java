@@ -32,12 +32,6 @@ import jalnerex.alfa.runtime.model.ScalarDataType;
 import jalnerex.alfa.runtime.model.ScalarType;
 import jalnerex.alfa.runtime.model.UdtDataType;
 import jalnerex.alfa.runtime.model.UdtMetaType;
-import com.jalnerex.alfa.runtime.Key;
-import com.jalnerex.alfa.runtime.Visitor;
-import com.jalnerex.alfa.runtime.utils.Utils;
-import jalnerex.alfa.runtime.model.asserts.ConstraintType;
-import java.util.BitSet;
-import java.util.Objects;
 
 public interface IUdtModification extends Trait, IModification 
 {
@@ -51,7 +45,7 @@ public interface IUdtModification extends Trait, IModification
 
 	public static IUdtModificationBuilder builder()
 	{
-		return new _IUdtModificationBuilderImpl();
+		return new IUdtModification$_IUdtModificationBuilderImpl();
 	}
 	/**
 	 * When the config carries a custom builder factory, that factory decides the builder class and
@@ -65,7 +59,7 @@ public interface IUdtModification extends Trait, IModification
 			return (IUdtModificationBuilder)((IBuilderFactory)config.getCustomBuilderFactory().get()).builder(config, (TypeDescriptor)IUdtModificationDescriptor.INSTANCE);
 		}
 		
-		return new _IUdtModificationBuilderImpl(config);
+		return new IUdtModification$_IUdtModificationBuilderImpl(config);
 	}
 
 	/**
@@ -199,13 +193,13 @@ public interface IUdtModificationBuilder extends  AlfaObject, Builder, IModifica
  */
 Function<DataSupplier, EditType> _editTypeConsumerInner1 = 
            (supplier) -> { return (EditType)supplier.objectValue(_editTypeType);  };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _editTypeConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _editTypeConsumer = (builder, supplier) ->
            { 
              builder.setEditType(_editTypeConsumerInner1.apply(supplier));  
    };
 Function<DataSupplier, ChangeCategoryType> _changeCategoryConsumerInner1 = 
            (supplier) -> { return (ChangeCategoryType)supplier.objectValue(_changeCategoryType);  };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _changeCategoryConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _changeCategoryConsumer = (builder, supplier) ->
            { 
              builder.setChangeCategory(_changeCategoryConsumerInner1.apply(supplier));  
    };
@@ -219,7 +213,7 @@ Function<DataSupplier, Optional<Snippet>> _beforeSnippetConsumerInner1 =
                   (supplier1) -> { return (Snippet)supplier1.objectValue((UdtDataType)_beforeSnippetType.getComponentType()); };
               return supplier.optionalValue(_beforeSnippetType, conFunc);
     };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _beforeSnippetConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _beforeSnippetConsumer = (builder, supplier) ->
            { 
              builder.setBeforeSnippet(_beforeSnippetConsumerInner1.apply(supplier));  
    };
@@ -229,7 +223,7 @@ Function<DataSupplier, Optional<Snippet>> _afterSnippetConsumerInner1 =
                   (supplier1) -> { return (Snippet)supplier1.objectValue((UdtDataType)_afterSnippetType.getComponentType()); };
               return supplier.optionalValue(_afterSnippetType, conFunc);
     };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _afterSnippetConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _afterSnippetConsumer = (builder, supplier) ->
            { 
              builder.setAfterSnippet(_afterSnippetConsumerInner1.apply(supplier));  
    };
@@ -239,13 +233,13 @@ Function<DataSupplier, Optional<String>> _messageConsumerInner1 =
                   (supplier1) -> { return supplier1.stringValue((ScalarDataType)_messageType.getComponentType()); };
               return supplier.optionalValue(_messageType, conFunc);
     };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _messageConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _messageConsumer = (builder, supplier) ->
            { 
              builder.setMessage(_messageConsumerInner1.apply(supplier));  
    };
 Function<DataSupplier, UdtReference> _targetUdtConsumerInner1 = 
            (supplier) -> { return (UdtReference)supplier.objectValue(_targetUdtType);  };
-BiConsumer<_IUdtModificationBuilderImpl, DataSupplier> _targetUdtConsumer = (builder, supplier) ->
+BiConsumer<IUdtModification$_IUdtModificationBuilderImpl, DataSupplier> _targetUdtConsumer = (builder, supplier) ->
            { 
              builder.setTargetUdt(_targetUdtConsumerInner1.apply(supplier));  
    };
@@ -359,13 +353,13 @@ public FieldMeta<IUdtModification> targetUdtMeta = new FieldMeta<IUdtModificatio
     @Override
     public IUdtModificationBuilder builder() 
     {
-       return new _IUdtModificationBuilderImpl();
+       return new IUdtModification$_IUdtModificationBuilderImpl();
     }
     
     @Override
     public IUdtModificationBuilder builder(IBuilderConfig config) 
     {
-       return new _IUdtModificationBuilderImpl(config);
+       return new IUdtModification$_IUdtModificationBuilderImpl(config);
     }
 
         /**
@@ -498,353 +492,4 @@ public String getChecksum()
 	}
 }
 
-    /**
-     * Mutable builder for IUdtModification that tracks unset fields in a bit set, one bit per field,
-     * so build can reject a missing mandatory field.
-     */
-    public static final class _IUdtModificationBuilderImpl
-            extends _IUdtModification__Base__
-            implements IUdtModificationBuilder
-
-    {
-
-        private final IBuilderConfig __builderConfig;
-        private BitSet __missingFields;
-
-        _IUdtModificationBuilderImpl() {
-            this(
-                BuilderConfig.getInstance()
-            );
-        }
-
-        _IUdtModificationBuilderImpl(
-            IBuilderConfig _builderConfig) {
-            super();
-            __builderConfig = _builderConfig;
-            // Bits 0 to 5 map to EditType, ChangeCategory, BeforeSnippet, AfterSnippet, Message and
-            // TargetUdt in that order; all start set, meaning missing.
-            __missingFields = new BitSet(6);
-            __missingFields.set(0, 6);
-            // The three optional fields default to empty, which also clears bits 2, 3 and 4, so only
-            // bits 0, 1 and 5 still need a setter call before build.
-            setBeforeSnippet(Optional.empty());
-            setAfterSnippet(Optional.empty());
-            setMessage(Optional.empty());
-
-        }
-
-        protected IBuilderConfig builderConfig() {
-          return __builderConfig;
-        }
-
-        @Override
-        public TypeDescriptor descriptor() {
-            return IUdtModificationDescriptor.INSTANCE;
-        }
-
-        @Override
-        public IUdtModificationBuilder setEditType(EditType v) {
-            // Null is rejected here; to leave an optional field absent, pass Optional.empty or use the
-            // plain-value overload.
-            AlfaUtils.notNull("EditType", v);
-            this._editType = v;
-            clearMissingFlag((short) 0);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setChangeCategory(ChangeCategoryType v) {
-            AlfaUtils.notNull("ChangeCategory", v);
-            this._changeCategory = v;
-            clearMissingFlag((short) 1);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setBeforeSnippet(Optional<Snippet> v) {
-            AlfaUtils.notNull("BeforeSnippet", v);
-            this._beforeSnippet = v;
-            clearMissingFlag((short) 2);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setBeforeSnippet(Snippet v) {
-            // Unlike the Optional overload, a null here is accepted and stored as an empty Optional.
-            this._beforeSnippet = Optional.ofNullable(v);
-            clearMissingFlag((short) 2);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setAfterSnippet(Optional<Snippet> v) {
-            AlfaUtils.notNull("AfterSnippet", v);
-            this._afterSnippet = v;
-            clearMissingFlag((short) 3);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setAfterSnippet(Snippet v) {
-            this._afterSnippet = Optional.ofNullable(v);
-            clearMissingFlag((short) 3);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setMessage(Optional<String> v) {
-            AlfaUtils.notNull("Message", v);
-            this._message = v;
-            clearMissingFlag((short) 4);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setMessage(String v) {
-            this._message = Optional.ofNullable(v);
-            clearMissingFlag((short) 4);
-            return this;
-        }
-
-        @Override
-        public IUdtModificationBuilder setTargetUdt(UdtReference v) {
-            AlfaUtils.notNull("TargetUdt", v);
-            this._targetUdt = v;
-            clearMissingFlag((short) 5);
-            return this;
-        }
-
-        /**
-         * Sets a field by its name. The value is cast unchecked, so a value of the wrong type fails
-         * with ClassCastException, and Optional fields must be passed as Optional, never as the bare
-         * value.
-         */
-        @Override
-        public void modify(java.lang.String _fieldName, java.lang.Object _value) {
-            switch (_fieldName) {
-                case "EditType":
-                   setEditType((EditType) _value);
-                   break;
-                case "ChangeCategory":
-                   setChangeCategory((ChangeCategoryType) _value);
-                   break;
-                case "BeforeSnippet":
-                   setBeforeSnippet((java.util.Optional<Snippet>) _value);
-                   break;
-                case "AfterSnippet":
-                   setAfterSnippet((java.util.Optional<Snippet>) _value);
-                   break;
-                case "Message":
-                   setMessage((java.util.Optional<java.lang.String>) _value);
-                   break;
-                case "TargetUdt":
-                   setTargetUdt((UdtReference) _value);
-                   break;
-                default:
-                   // Any name other than the six field names fails here rather than being ignored.
-                   throw new AlfaRuntimeException(ConstraintType.UnknownField, "Attempt to set unknown field " + _fieldName);
-            }
-        }
-
-        @Override
-        public IUdtModification build() {
-            // Checks the missing-field bits before anything is built, so a custom factory and
-            // validation only ever see an object whose required fields were set.
-            Utils.assertMandatoryFieldsSet(builderConfig(), __missingFields, 6, IUdtModificationDescriptor.INSTANCE);
-
-            IUdtModification built;
-
-            // A custom factory, if configured, receives the field values in declaration order and its
-            // result is cast to IUdtModification.
-            if (builderConfig().getCustomBuilderFactory().isPresent())
-                built = (IUdtModification) ((IBuilderFactory) builderConfig().getCustomBuilderFactory().get()).create(
-                        builderConfig(), this.descriptor(), _editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt);
-            else
-                built = new _IUdtModificationConcrete(_editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt);
-
-            // Validation runs on the built object, not on the builder, and only when the config asks
-            // for it.
-            if (builderConfig().shouldValidateOnBuild())
-                built.validate(this.builderConfig());
-
-            return built;
-        }
-
-        /**
-         * Takes a short so that the bit index matches the field order listed for the bit set above.
-         */
-        private void clearMissingFlag(short f) {
-            this.__missingFields.clear(f);
-        }
-
-        @Override
-        public java.lang.String toString() {
-            return Utils.udtToString("jalnerex.alfa.runtime.model.diff.IUdtModification",
-                    new String[] {"EditType", "ChangeCategory", "BeforeSnippet", "AfterSnippet", "Message", "TargetUdt"},
-                    new Object[] {_editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt});
-        }
-
-    }
-
-    /**
-     * Immutable-by-construction result produced by the builder when no custom factory is configured.
-     */
-    public static final class _IUdtModificationConcrete
-            extends _IUdtModification__Base__
-            implements IUdtModification
-
-    {
-
-        /**
-         * Private so the no-argument form cannot be used; instances come through the six-value
-         * constructor only.
-         */
-        private _IUdtModificationConcrete() {
-            super();
-        }
-
-        _IUdtModificationConcrete(
-               EditType _editType,
-               ChangeCategoryType _changeCategory,
-               Optional<Snippet> _beforeSnippet,
-               Optional<Snippet> _afterSnippet,
-               Optional<java.lang.String> _message,
-               UdtReference _targetUdt) {
-            super(_editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt);
-        }
-
-    }
-
-    /**
-     * Shared field storage, accessors, equality and reflective access for both the builder and the
-     * concrete type.
-     */
-    public static abstract class _IUdtModification__Base__
-
-    {
-
-        public EditType _editType;
-        public ChangeCategoryType _changeCategory;
-        public Optional<Snippet> _beforeSnippet;
-        public Optional<Snippet> _afterSnippet;
-        public Optional<java.lang.String> _message;
-        public UdtReference _targetUdt;
-
-        public _IUdtModification__Base__() {
-
-        }
-
-        /**
-         * Values are stored as given with no null checks; the builder's setters and the build check
-         * are where nulls are kept out.
-         */
-        public _IUdtModification__Base__(
-               EditType _editType,
-               ChangeCategoryType _changeCategory,
-               java.util.Optional<Snippet> _beforeSnippet,
-               java.util.Optional<Snippet> _afterSnippet,
-               java.util.Optional<java.lang.String> _message,
-               UdtReference _targetUdt) {
-            super();
-            this._editType = _editType;
-            this._changeCategory = _changeCategory;
-            this._beforeSnippet = _beforeSnippet;
-            this._afterSnippet = _afterSnippet;
-            this._message = _message;
-            this._targetUdt = _targetUdt;
-        }
-
-        public EditType getEditType() { return _editType; }
-        public ChangeCategoryType getChangeCategory() { return _changeCategory; }
-        public Optional<Snippet> getBeforeSnippet() { return _beforeSnippet; }
-        public Optional<Snippet> getAfterSnippet() { return _afterSnippet; }
-        public Optional<java.lang.String> getMessage() { return _message; }
-        public UdtReference getTargetUdt() { return _targetUdt; }
-
-        @Override
-        public int hashCode() {
-            // Hashes all six fields, which matches the fields compared in equals.
-            return Objects.hash(_editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt);
-        }
-
-        @Override
-        public java.lang.String toString() {
-            return Utils.udtToString("jalnerex.alfa.runtime.model.diff.IUdtModification",
-                    new String[] {"EditType", "ChangeCategory", "BeforeSnippet", "AfterSnippet", "Message", "TargetUdt"},
-                    new Object[] {_editType, _changeCategory, _beforeSnippet, _afterSnippet, _message, _targetUdt});
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            if (o == this) {
-                return true;
-            }
-            // Only concrete instances compare equal; a builder never equals anything but itself, even
-            // with identical field values.
-            if (!(o instanceof _IUdtModificationConcrete)) {
-               return false;
-            }
-            _IUdtModificationConcrete other = (_IUdtModificationConcrete) o;
-            return Objects.equals(this._editType, other._editType)
-                    && Objects.equals(this._changeCategory, other._changeCategory)
-                    && Objects.equals(this._beforeSnippet, other._beforeSnippet)
-                    && Objects.equals(this._afterSnippet, other._afterSnippet)
-                    && Objects.equals(this._message, other._message)
-                    && Objects.equals(this._targetUdt, other._targetUdt);
-
-        }
-
-        public void traverse(Visitor v) {
-        }
-
-        public Optional<? extends Key> get$key() {
-            return Optional.empty();
-        }
-
-        public TypeDescriptor descriptor() {
-            return IUdtModificationDescriptor.INSTANCE;
-        }
-
-
-        /**
-         * Reflective read by field name, using the same names as the builder's modify.
-         */
-        public Object get(String _fieldName) {
-            switch (_fieldName) {
-                case "EditType":
-                   return _editType;
-                case "ChangeCategory":
-                   return _changeCategory;
-                case "BeforeSnippet":
-                   return _beforeSnippet;
-                case "AfterSnippet":
-                   return _afterSnippet;
-                case "Message":
-                   return _message;
-                case "TargetUdt":
-                   return _targetUdt;
-                default:
-                   throw new AlfaRuntimeException("Cannot get unknown field " + _fieldName);
-            }
-        }
-
-       /**
-        * getEditType, getChangeCategory and getTargetUdt are called without null checks, so validating
-        * with any of them unset throws NullPointerException.
-        */
-       public void validate(IBuilderConfig config) {
-            this.getEditType().validate(config);
-            this.getChangeCategory().validate(config);
-            // Optional snippets are only validated when present; Message has no validate call.
-            if (this.getBeforeSnippet().isPresent()) {
-                this.getBeforeSnippet().get().validate(config);
-            }
-            if (this.getAfterSnippet().isPresent()) {
-                this.getAfterSnippet().get().validate(config);
-            }
-            this.getTargetUdt().validate(config);
-       }
-
-
-    }
 }
