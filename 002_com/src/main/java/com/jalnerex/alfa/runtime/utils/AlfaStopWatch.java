@@ -1,16 +1,11 @@
 package com.jalnerex.alfa.runtime.utils;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.LongAdder;
-
 /**
- * Times laps and adds up the time spent per lap name. Laps are timed per thread.
+ * Times laps, per thread.
  */
 public final class AlfaStopWatch {
 
     private final ThreadLocal<Long> lapStart = new ThreadLocal<>();
-    private final Map<String, LongAdder> totals = new ConcurrentHashMap<>();
 
     public void startLap() {
         lapStart.set(System.nanoTime());
@@ -21,8 +16,6 @@ public final class AlfaStopWatch {
      */
     public long stopLap(String name) {
         Long start = lapStart.get();
-        long elapsed = start == null ? 0 : System.nanoTime() - start;
-        totals.computeIfAbsent(name, n -> new LongAdder()).add(elapsed);
-        return elapsed;
+        return start == null ? 0 : System.nanoTime() - start;
     }
 }

@@ -17,17 +17,13 @@ public final class ClassUtils {
      * INSTANCE.
      */
     public static ClassMeta getMeta(String typeName) {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) {
-            loader = ClassUtils.class.getClassLoader();
-        }
         String simple = typeName.substring(typeName.lastIndexOf('.') + 1);
         Class<?> descClass;
         try {
-            descClass = Class.forName(typeName + "$" + simple + "Descriptor", true, loader);
+            descClass = loadClass(typeName + "$" + simple + "Descriptor");
         } catch (ClassNotFoundException e) {
             try {
-                descClass = Class.forName(typeName + "Descriptor", true, loader);
+                descClass = loadClass(typeName + "Descriptor");
             } catch (ClassNotFoundException e2) {
                 throw new AlfaRuntimeException("No generated class found for type " + typeName);
             }
@@ -37,6 +33,14 @@ public final class ClassUtils {
         } catch (ReflectiveOperationException e) {
             throw new AlfaRuntimeException("No descriptor INSTANCE in " + descClass.getName() + ": " + e);
         }
+    }
+
+    /**
+     * Loads and initialises the class through the thread's context class loader, else this class's own.
+     */
+    public static Class<?> loadClass(String name) throws ClassNotFoundException {
+        ClassLoader loader = Thread.currentThread().getContextClassLoader();
+        return Class.forName(name, true, loader == null ? ClassUtils.class.getClassLoader() : loader);
     }
 
     public static void setContextClassLoader(ClassLoader loader) {

@@ -173,7 +173,7 @@ class JsonDataConsumer extends DataConsumer {
 
     @Override
     public void consume(ScalarDataType type, byte[] value) {
-        scalar(() -> gen.writeBinary(value), java.util.Base64.getEncoder().encodeToString(value));
+        text(java.util.Base64.getEncoder().encodeToString(value));
     }
 
     @Override

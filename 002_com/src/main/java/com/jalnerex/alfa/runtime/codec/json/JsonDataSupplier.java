@@ -442,16 +442,11 @@ class JsonDataSupplier extends DataSupplier {
         }
     }
 
-    private static Class<?> loadClass(String name) throws ClassNotFoundException {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        return Class.forName(name, true, loader == null ? JsonDataSupplier.class.getClassLoader() : loader);
-    }
-
     private Object enumConstant(String typeName) {
         String v = parse("a value of enum " + typeName, s -> s);
         Object[] constants;
         try {
-            constants = loadClass(typeName).getEnumConstants();
+            constants = ClassUtils.loadClass(typeName).getEnumConstants();
         } catch (ClassNotFoundException e) {
             constants = null;
         }
@@ -558,7 +553,7 @@ class JsonDataSupplier extends DataSupplier {
      */
     private void checkAssignable(String typeName, String declared) {
         try {
-            if (loadClass(declared).isAssignableFrom(loadClass(typeName))) {
+            if (ClassUtils.loadClass(declared).isAssignableFrom(ClassUtils.loadClass(typeName))) {
                 return;
             }
         } catch (ClassNotFoundException e) {
