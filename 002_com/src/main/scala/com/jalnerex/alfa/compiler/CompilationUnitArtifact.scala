@@ -43,7 +43,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   override def sourceRange(): SourceRange = symbolTable
 
-  override def hasErrors(): Boolean = context.errors.size != 0
+  override def hasErrors(): Boolean = context.hasErrors
 
   override def hasWarnings(): Boolean = context.warnings.size != 0
 
@@ -95,8 +95,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   try {
     // Resolve, bind names, then check names; each step expects the state left by the one before
     // it.
-    getArtifact.bindContext(context, getArtifact)
-    getArtifact.enterNode(context)
+    getArtifact.attach(context, getArtifact)
     getArtifact.exitNode(context)
   } catch {
     // Catching Throwable lets construction finish even after a fatal failure, so callers must look

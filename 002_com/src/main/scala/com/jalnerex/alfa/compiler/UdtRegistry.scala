@@ -16,8 +16,6 @@ class UdtRegistry(context: CompilerContext) {
   private val globalFields = mutable.LinkedHashMap[String, FieldDefinition]()
   private val typedefs = mutable.LinkedHashMap[String, TypeDefedDataType]()
   private val transforms = mutable.ListBuffer[Root]()
-  // A declaration is registered by its builder and again in the first pass: each is taken once.
-  private val seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap[AnyRef, java.lang.Boolean]())
   // The imports and constants of the model file being built or checked, one frame per file; the bottom
   // frame is never removed.
   private class Frame {
@@ -40,9 +38,8 @@ class UdtRegistry(context: CompilerContext) {
    */
   def register[T <: TypeBase](declaration: T): T = {
     val key = qualifiedName(declaration)
-    if (!seen.add(declaration)) {}
     // Transforms all carry the name transform: they stand apart, by the type each one makes.
-    else if (declaration.isInstanceOf[Root]) transforms += declaration.asInstanceOf[Root]
+    if (declaration.isInstanceOf[Root]) transforms += declaration.asInstanceOf[Root]
     else types.get(key) match {
       case Some(first) if first ne declaration =>
         context.addError(declaration.name, AlreadyDeclaredError.MODULE$, key, declaration.sourceRange, first.sourceRange)
@@ -106,8 +103,7 @@ class UdtRegistry(context: CompilerContext) {
    * The fully qualified name of a declaration: its namespace, its name and its version, if any.
    */
   def qualifiedName(declaration: TypeBase): String =
-    qualify(namespaceOf(declaration.namespace), declaration.name.fullName) +
-      declaration.version.map("@" + _).getOrElse("")
+    declaration.qualifiedName() + declaration.version.map("@" + _).getOrElse("")
 
   /**
    * The declaration a data type names, looked for as written, in the namespace it is written in, then

@@ -34,8 +34,7 @@ class VariableScopes(owner: CompilerContext) {
     peek().register(ctx, name, dataType)
   }
 
-  def lookup(name: String): Option[(Identifier2, DelegateDataType)] =
-    stack.asScala.reverseIterator.map(_.lookup(name)).collectFirst { case Some(binding) => binding }
+  def lookup(name: String): Option[(Identifier2, DelegateDataType)] = lookupVariable(name).map(v => (v._1, v._2))
 
   /**
    * A variable as lookup finds it, with whether the scope that holds it is enabled.

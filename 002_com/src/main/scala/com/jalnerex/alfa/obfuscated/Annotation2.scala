@@ -145,8 +145,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
       }
       
       if (getLabelOption.isDefined) {
-        getLabelOption.get.asInstanceOf[ExprSyntax].bindContext(ctx, this)
-        getLabelOption.get.asInstanceOf[ExprSyntax].enterNode(ctx)
+        getLabelOption.get.asInstanceOf[ExprSyntax].attach(ctx, this)
       }
     }
 

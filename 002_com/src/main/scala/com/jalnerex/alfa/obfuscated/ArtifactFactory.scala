@@ -109,14 +109,17 @@ object ArtifactFactory {
     /**
      * Visits the kept namespaces, each with its kept declarations.
      */
-    override def accept(visitor: Visitor): Unit = recentEntries.get.foreach {
-      case ns: Metadata =>
-        val kept = recentEntries.get.collect { case t: TypeBase if t.namespace != null && t.namespace.dottedName == ns.dottedName => t }
-        if (visitor.visit(ns) == VisitKind.Continue) {
-          kept.foreach(_.accept(visitor))
-          visitor.leave(ns)
-        }
-      case _ =>
+    override def accept(visitor: Visitor): Unit = {
+      val entries = recentEntries.get
+      entries.foreach {
+        case ns: Metadata =>
+          val kept = entries.collect { case t: TypeBase if t.namespace != null && t.namespace.dottedName == ns.dottedName => t }
+          if (visitor.visit(ns) == VisitKind.Continue) {
+            kept.foreach(_.accept(visitor))
+            visitor.leave(ns)
+          }
+        case _ =>
+      }
     }
 
     override def flush(): Unit = log.flush()

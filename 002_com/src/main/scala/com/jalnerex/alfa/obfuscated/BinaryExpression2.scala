@@ -20,7 +20,7 @@ class BinaryExpression2(val `type` : Option[ResolvableType], op: Enumeration#Val
 	override def getKind: ModelKinds.Value = ModelKinds.BinaryExpression
 
 	/**
-	 * Always the default node, whatever the operands or the declared type.
+	 * Always boolean, whatever the operands or the declared type.
 	 */
 	override def resultType: TypeRef = BindingDefaults2.booleanType
 

@@ -68,14 +68,12 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
     // template-typed operands are replaced by their get call
     if (leftExpr.resultType().isOptional) {
       setLeft(getLeft.toGetCall(l))
-      getLeft.bindContext(l, this)
-      getLeft.enterNode(l)
+      getLeft.attach(l, this)
     }
 
     if (rightExpr.resultType().isOptional) {
       setRight(getRight.toGetCall(l))
-      getRight.bindContext(l, this)
-      getRight.enterNode(l)
+      getRight.attach(l, this)
     }
 
     val leftType = leftExpr.resultType().resolved()

@@ -33,14 +33,12 @@ class ComparisonExpression(override val operator : Enumeration#Value, private[th
     // before the types are read below.
     if ( this.getLeftOperand.resultType().isOptional ) {
       this.setLeft( this.getLeft.toGetCall(context) )
-      this.getLeft.bindContext(context, this)
-      this.getLeft.enterNode(context)
+      this.getLeft.attach(context, this)
     }
 
     if ( this.getRightOperand.resultType().isOptional ) {
       this.setRight( this.getRight.toGetCall(context) )
-      this.getRight.bindContext(context, this)
-      this.getRight.enterNode(context)
+      this.getRight.attach(context, this)
     }
 
     // If either side is sealed locally, the check ends here without reporting.

@@ -41,6 +41,4 @@ trait CompilableNode extends ExprSyntax {
   def getValueOption: Option[_] = None
 
   def getNameOption: Option[_] = None
-
-  lazy val isReferenceType: Boolean = false
 }

@@ -15,8 +15,6 @@ class CompileError(position: SourceRange, context: Describable, hint: Option[Str
 
   def getContext: Describable = context
 
-  def getHint: Option[String] = hint
-
   def getArgs: Seq[Any] = args
 
   /**

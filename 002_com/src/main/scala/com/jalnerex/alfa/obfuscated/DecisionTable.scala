@@ -32,7 +32,7 @@ case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[
       if (cells.size != inputs.size)
         ctx.addError(rule._1, ExpressionErrorEntry.MODULE$, "The rule has " + cells.size + " cells for " + inputs.size + " inputs")
       else cells.zip(inputs).foreach {
-        case (cell, input) if cell.isInstanceOf[ScopeMatcher] && !cell.asInstanceOf[ScopeMatcher].accepts(ctx, input.resultType()) =>
+        case (cell: ScopeMatcher, input) if !cell.accepts(ctx, input.resultType()) =>
           ctx.addError(cell, ExpressionNotAssignableEntry.MODULE$, cell, cell.resultType(), input.resultType())
         case _ =>
       }

@@ -52,7 +52,7 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     }
 
     setResolved(x)
-    if (getResolved().isDefined) { getResolved().get.bindContext(l1, this); getResolved().get.enterNode(l1) }
+    if (getResolved().isDefined) { getResolved().get.attach(l1, this) }
   }
 
   override def children: Seq[ExprSyntax] = if (getResolved().isDefined) {

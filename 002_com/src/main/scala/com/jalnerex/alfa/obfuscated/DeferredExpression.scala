@@ -36,8 +36,7 @@ class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope, 
     if ( parseContext != null ) {
       if ( scope.isDefined)
       {
-        scope.get.bindContext(l, this)
-        scope.get.enterNode(l)
+        scope.get.attach(l, this)
       }
 
       // The builder gets this node's parent, so the resolved expression sits where the deferred
@@ -46,8 +45,7 @@ class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope, 
 
       setResolved(if (tt == null) None else Some(tt))
       if ( getResolved.isDefined) {
-        getResolved.get.bindContext(l, this.enclosing )
-        getResolved.get.enterNode(l)
+        getResolved.get.attach(l, this.enclosing )
         // The result must be assignable to the declared scope (this node's own type), when given.
         if ( scope.isDefined )
           getResolved.get.reportScopeMismatch(l, getResolved.get, scope.get.resolved())

@@ -66,6 +66,9 @@ trait ExprSyntax extends Indentable with Acceptor {
     }
   }
 
+  /** Binds this node under its parent and resolves it: what the passes do to a child on entering it. */
+  final def attach(ctx: CompilerContext, parent: ExprSyntax): Unit = { bindContext(ctx, parent); enterNode(ctx) }
+
   final def exitNode(ctx: CompilerContext): Unit = {
     if (!postResolved) {
       postResolved = true

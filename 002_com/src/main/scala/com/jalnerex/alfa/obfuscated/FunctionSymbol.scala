@@ -4,8 +4,6 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => BuiltinFunctions}
 
-import scala.runtime.BooleanRef
-
 /**
  * Call expression node. Each namedArgs entry is ((optional argument name, argument node), position
  * index).
@@ -124,16 +122,28 @@ class FunctionSymbol(
     // argument that the checker flags does.
     if (arguments.size > 5) true
     else {
-      val found = BooleanRef.create(false)
       val checker = new ResolvedFlagVisitor
       arguments.foreach(arg => if (!arg.isInstanceOf[LeafExpression]) arg.accept(checker))
-      found.elem || checker.isFlagged
+      checker.isFlagged
     }
 
   def isBuiltin: Boolean = builtinUsed
 
   override def arguments: Seq[ScopedNode] =
     namedArgs.map(_._1._2)
+
+  // Lambda arguments take their type from the matching function-typed parameter
+  private def bindLambdaTypes(function: BuiltinSpec): Unit =
+    function.params.values
+      .zip(arguments)
+      .foreach { tuple =>
+        val paramType = tuple._1.dataType
+        val arg = tuple._2
+        if (paramType.isInstanceOf[FuncType] && arg.isInstanceOf[LambdaExpression])
+          // Bound before the arguments generate (super.generate), so the lambda carries the
+          // parameter's function type when it resolves.
+          arg.asLambda.setLambdaType(paramType.asInstanceOf[FuncType])
+      }
 
   /**
    * Expects option to be defined. Lookups run in order: library, then service, then a declared
@@ -142,8 +152,9 @@ class FunctionSymbol(
    */
   private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
     val reference = new TypeReference(option.get.location, typeRegistry, option.get)
-    val library = ctx.registry().lookupType(Some(this), reference, false, false).filter(_.isLibrary())
-    val service = ctx.registry().lookupType(Some(this), reference, false, false).filter(_.isService())
+    val found = ctx.registry().lookupType(Some(this), reference, false, false)
+    val library = found.filter(_.isLibrary())
+    val service = found.filter(_.isService())
     val declared = ctx.scopes().lookup(option.get.name)
 
     if (library.isDefined) {
@@ -153,9 +164,7 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
-      // Lambda arguments take their type from the matching function-typed parameter, as in a service call.
-      function.get.asInstanceOf[BuiltinSpec].params.values.zip(arguments).foreach(t =>
-        if (t._1.dataType.isInstanceOf[FuncType] && t._2.isInstanceOf[LambdaExpression]) t._2.asLambda.setLambdaType(t._1.dataType.asInstanceOf[FuncType]))
+      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
       // Accepted only after the function is found, so a failed lookup records just the
       // FunctionNotFound error.
       super.generate(ctx)
@@ -190,17 +199,7 @@ class FunctionSymbol(
         // Lambda types are bound only when the argument count matches exactly. On a mismatch the
         // expected signature is reported instead.
         if (function.get.params.size == arguments.size) {
-          // Lambda arguments take their type from the matching function-typed parameter
-          function.get.params.values
-            .zip(arguments)
-            .foreach { tuple =>
-              val paramType = tuple._1.dataType
-              val arg = tuple._2
-              if (paramType.isInstanceOf[FuncType] && arg.isInstanceOf[LambdaExpression])
-                // Bound before ExprSyntax.accept so the lambda carries the parameter's function
-                // type when accepted.
-                arg.asLambda.setLambdaType(paramType.asInstanceOf[FuncType])
-            }
+          bindLambdaTypes(function.get)
           super.generate(ctx)
           resolved = Some(function.get.asInstanceOf[BuiltinSpec])
           resolvedDef = Some(new ModelView(serviceDef, option.get))
@@ -246,7 +245,7 @@ class FunctionSymbol(
     }
 
     if (target.isDefined)
-      { target.get.bindContext(ctx, this); target.get.enterNode(ctx) }
+      { target.get.attach(ctx, this) }
 
     if (seq.isEmpty) {
 
@@ -270,7 +269,7 @@ class FunctionSymbol(
           super.generate(ctx)
 
           resolved = Some(builtin.handle.asInstanceOf[BuiltinSpec])
-          resolved.get.bindContext(ctx, this); resolved.get.enterNode(ctx)
+          resolved.get.attach(ctx, this)
         }
 
       } else if (qualifier.isEmpty && _builtin.isEmpty && !local) {
@@ -338,8 +337,8 @@ class FunctionSymbol(
             // Each argument is cast to Reference here, so every argument reaching this check must
             // be one.
             val actualType = tuple._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType]
-            expectedType.bindContext(ctx, this); expectedType.enterNode(ctx)
-            actualType.bindContext(ctx, this); actualType.enterNode(ctx)
+            expectedType.attach(ctx, this)
+            actualType.attach(ctx, this)
 
             // Only compared when both types are known, so an unresolved type produces no extra
             // mismatch error.

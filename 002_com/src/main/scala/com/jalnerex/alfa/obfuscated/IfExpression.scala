@@ -83,7 +83,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
     setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )
     getThenPart.get.assignMembers(then_NS.labelled)
-    getThenPart.get.bindContext(ctx, this); getThenPart.get.enterNode(ctx)
+    getThenPart.get.attach(ctx, this)
 
     // A declared type applies to both branches. Otherwise a non-nullable then type becomes the
     // expected type of the else branch. A nullable then type leaves the else branch with no
@@ -97,7 +97,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     if ( parts.isDefined && parts.get.elseSyntax != null ) {
       setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[ScopedNode]) )
       getElsePart.get.assignMembers(else_NS.labelled)
-      getElsePart.get.bindContext(ctx, this); getElsePart.get.enterNode(ctx)
+      getElsePart.get.attach(ctx, this)
     }
 
     // Runs after both branches are attached, so validation sees the complete tree.

@@ -107,7 +107,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
         if (lt.getBody() == null) {
           setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ResolvableType])))
-          getLambdaType().get.bindContext(ctx, this); getLambdaType().get.enterNode(ctx)
+          getLambdaType().get.attach(ctx, this)
         }
         else {
           // Passes when the expected return type accepts either the default type or the last

@@ -88,8 +88,7 @@ class LinkageNode(scope: SourceRange, registry: Namespace3, catalog: PatternInfo
       // Parameters resolve with the resolved signature type on top of the type stack. If the
       // signature does not resolve, they are never attached or resolved.
       extras.foreach { n =>
-        n.bindContext(ctx, this)
-        n.enterNode(ctx)
+        n.attach(ctx, this)
       }
       ctx.scopes().pop()
     }
@@ -97,8 +96,7 @@ class LinkageNode(scope: SourceRange, registry: Namespace3, catalog: PatternInfo
     // Bindings resolve against the enclosing root type, which stays pushed through super.generate.
     ctx.scopes().push(ctx, this.getRootNode.fieldVariables())
     items.foreach { n =>
-      n.bindContext(ctx, this)
-      n.enterNode(ctx)
+      n.attach(ctx, this)
     }
 
     super.generate(ctx)

@@ -83,7 +83,7 @@ class Module2(context: CompilerContext, source: ExprSource,
             // against it.
             val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), new Namespace3(), this);
             val ux1 = ev.visit(attributeValue)
-            ux1.bindContext(l1, this); ux1.enterNode(l1);
+            ux1.attach(l1, this);
 
             val tuple = (attributeName -> ux1)
             tuple

@@ -37,7 +37,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    def resolveAsUdt(ctx: CompilerContext, node: ExprSyntax): UdtDataType2 = {
       val udt: UdtDataType2 = new UdtDataType2(path.location(), scope, path)
-      udt.bindContext(ctx, node); udt.enterNode(ctx)
+      udt.attach(ctx, node)
       resolvedNode = Some(udt)
       return udt
    }
@@ -216,7 +216,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          // A field is looked up only when the annotation type resolves and the delegate is a
          // scalar of the annotation field kind. Any other case falls through to the
          // could-not-resolve report.
-         if (annotation.getBody.isDefined && delegate.isScalar &&
+         if (delegate.isScalar &&
            delegate.asInstanceOf[ScalarDataType].kind == ScalarKinds.string) {
             val option = annotation.getBody.get.fields().get(path.text)
             if (option.isEmpty) {
@@ -248,7 +248,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          val option2: Option[ExprNode] = resolveFromVariable(ctx, segments, option.get._2, buffer)
          if (option2.isDefined && option2.get.isInstanceOf[UdtDataType2]) {
             val udt: UdtDataType2 = option2.get.asInstanceOf[UdtDataType2]
-            udt.bindContext(ctx, this); udt.enterNode(ctx)
+            udt.attach(ctx, this)
             list = udt.declaration.fields().keySet.toList
          }
       }
@@ -292,7 +292,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       else if (enumConstant.isDefined) {
          resolvedOwnerPair = enumConstant
          val udt: UdtDataType2 = enumConstant.get._1.asInstanceOf[EnumDeclaration].toDataType().asInstanceOf[UdtDataType2]
-         udt.bindContext(ctx, this); udt.enterNode(ctx)
+         udt.attach(ctx, this)
          resolvedNode = Some(udt)
          resolvedSymbol = enumConstant.get._1.asInstanceOf[EnumDeclaration].fields().get(enumConstant.get._2)
       }
@@ -304,7 +304,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          resolvedNode = resolveFromVariable(ctx, segments, variable.get._2, buffer)
       }
       else if (qualifier.isDefined) {
-         qualifier.get.bindContext(ctx, parentNode); qualifier.get.enterNode(ctx)
+         qualifier.get.attach(ctx, parentNode)
          // A qualifier with errors leaves resolvedNode empty without reporting again here.
          if (!qualifier.get.hasErrors()) {
             // The qualifier's own type is not recorded, so the first segment pairs with its
@@ -360,7 +360,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       val option: Option[TypeBase] = ctx.registry().lookupType(None, udt, false, false)
       if (enterScope) ctx.registry().endScope()
       if (option.isDefined && option.get.isEnum()) {
-         udt.bindContext(ctx, this); udt.enterNode(ctx)
+         udt.attach(ctx, this)
          val enumDecl: EnumDeclaration = udt.declaration.asInstanceOf[EnumDeclaration]
          // An unknown constant is reported and None returned, so resolve goes on to try the other
          // kinds of name.

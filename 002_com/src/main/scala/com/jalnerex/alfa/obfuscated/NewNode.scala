@@ -35,8 +35,7 @@ case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataT
       val value =
         if (initializer.exists(_ != null)) resolver.evaluate(sourceRange, initializer.get, scope)
         else ObjectExpression(scope, ListMap[Identifier2, ScopedNode]())(typeName, sourceRange, false)
-      value.bindContext(ctx, this)
-      value.enterNode(ctx)
+      value.attach(ctx, this)
       built = Some(value)
     }
   }

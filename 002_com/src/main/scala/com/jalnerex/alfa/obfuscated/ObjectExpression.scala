@@ -58,7 +58,7 @@ case class ObjectExpression(objectType: Scope,
         t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType2]
     }
 
-    udt.bindContext(context, this); udt.enterNode(context)
+    udt.attach(context, this)
     resolved = Some(udt)
   }
 

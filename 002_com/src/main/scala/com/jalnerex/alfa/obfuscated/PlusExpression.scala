@@ -69,13 +69,11 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 		// below read the replacement's type.
 		if (getLeftOperand.resultType().isOptional) {
 			setLeft(getLeft.toGetCall(ctx))
-			getLeft.bindContext(ctx, this)
-			getLeft.enterNode(ctx)
+			getLeft.attach(ctx, this)
 		}
 		if (getRightOperand.resultType().isOptional) {
 			setRight(getRight.toGetCall(ctx))
-			getRight.bindContext(ctx, this)
-			getRight.enterNode(ctx)
+			getRight.attach(ctx, this)
 		}
 
 		val leftType = getLeftOperand.resultType().resolved()

@@ -82,7 +82,7 @@ case class StringLiteral2(
         None,
         NameFactory.create(placeholderLocation, s),
         None, false
-      ); reference.bindContext(l, this); reference.enterNode(l); reference.exitNode(l)
+      ); reference.attach(l, this); reference.exitNode(l)
     }
 
     // Each placeholder is validated as a name reference, so a bad one reports its own error.
@@ -145,7 +145,7 @@ case class StringLiteral2(
               )
             )
           else {
-            // Entity-kind wrappers are unwrapped and their element is checked in turn.
+            // Optional wrappers are unwrapped and their element is checked in turn.
             checkType(b.resolvedElement)
           }
         }

@@ -18,7 +18,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     val cmdAbstractVer = AlfaPackageCheck.MODULE$.getScenarioClass
 
     val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer), isPlaceholder = true)
-    at.bindContext(context, this); at.enterNode(context)
+    at.attach(context, this)
 
     methods.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
 

@@ -31,8 +31,7 @@ class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Opti
     // Replaces the error placeholder with the enclosing declaration's type once resolution runs.
     resolvedType = enclosingDeclaration.toDataType()
 
-    resolvedType.bindContext(l, this)
-    resolvedType.enterNode(l)
+    resolvedType.attach(l, this)
 
   }
 

@@ -61,7 +61,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
   override def validate(ctx: CompilerContext): Unit = {
     // The definition is bound to this transform before base validation and the signature checks
     // below read it.
-    definition.bindContext(ctx, this); definition.enterNode(ctx); definition.exitNode(ctx)
+    definition.attach(ctx, this); definition.exitNode(ctx)
     super.validate(ctx)
 
     // Check result is record/entity

@@ -63,7 +63,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
         val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType])
 
         val tupleType = new TupleType(types = t, names = pi)
-        tupleType.bindContext(l, self); tupleType.enterNode(l)
+        tupleType.attach(l, self)
 
         setResolution( tupleType )
       }
@@ -74,7 +74,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
           val fields = KeyAccessorSuffix.fieldTypes(l, tt )
           val resolver = new Resolver(l, `type`, fields, tt, self)
           val objectExpr = resolver.evaluate(sourceRange, kind, resolver.scope)
-          objectExpr.bindContext(l, self); objectExpr.enterNode(l)
+          objectExpr.attach(l, self)
 
           setResult( Some( objectExpr) )
         }

@@ -218,15 +218,6 @@ abstract class TypeBase(val context: Option[CompilerContext],
     names.groupBy(_.fullName).values.filter(_.size > 1).foreach(_.tail.foreach(n => ctx.addError(n, DuplicateEntry.MODULE$, what, n.fullName)))
 
   /**
-   * Declarations register in the first pass, so that the second can resolve names to them; a type
-   * parameter belongs to its template alone.
-   */
-  override def checkNode(ctx: CompilerContext): Unit = {
-    if (declarationKind() != ModelKinds.SingleRef) ctx.registry().register(this)
-    super.checkNode(ctx)
-  }
-
-  /**
    * A use of a template: this declaration with its type parameters bound to the given types.
    */
   def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase

@@ -70,8 +70,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
    * (a fragment's type).
    */
   def init(ctx: CompilerContext, parent: Indentable): Unit = {
-    bindContext(ctx, parent match { case node: ExprSyntax => node case _ => null })
-    enterNode(ctx)
+    attach(ctx, parent match { case node: ExprSyntax => node case _ => null })
   }
 
   override def generate(ctx: CompilerContext): Unit = {
@@ -103,7 +102,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
   private def aliasOf(ctx: CompilerContext, typedef: TypeDefedDataType): DelegateDataType = typedef.typeParams match {
     case Some(params) =>
       val bound = typedef.target.resolve(ctx, params.map(_.name.fullName).zip(typeArguments()).toMap).asInstanceOf[DelegateDataType]
-      bound.bindContext(ctx, this); bound.enterNode(ctx)
+      bound.attach(ctx, this)
       bound
     case None => typedef.target
   }

@@ -93,8 +93,7 @@ case class VarDeclarationStatement(
       Some(this.datatype.get)
     else 
       Some(expr.asInstanceOf[Reference].resultType()))
-    this.getAssignedValue().get.asInstanceOf[DelegateDataType].bindContext(l, this)
-    this.getAssignedValue().get.asInstanceOf[DelegateDataType].enterNode(l)
+    this.getAssignedValue().get.asInstanceOf[DelegateDataType].attach(l, this)
     l.scopes().declare(l, this.identifier, this.getAssignedValue().get)
   }
 

@@ -13,7 +13,6 @@ package object obfuscated {
   type TypeRef = DelegateDataType
   type ExprRef = DelegateDataType
   type ComparableType = DelegateDataType
-  type ResolvedType = DelegateDataType
   type TypeNode = DelegateDataType
   // the data types, under the other names of their classes
   type PatternNode = ScalarDataType

@@ -38,7 +38,7 @@ object BuiltinMethods {
 
   def names: Seq[String] = methods.map(_.getName).distinct
 
-  def isBuiltinName(name: String): Boolean = names.contains(name)
+  def isBuiltinName(name: String): Boolean = methodsByName.contains(name)
 
   /**
    * Each form of the named builtin, as "name( p : type, ... ) : type".
