@@ -1,7 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.jalnerex.alfa.compiler.CompilerException
 import com.jalnerex.alfa.compiler.CompilerContext
 import _root_.jalnerex.alfa.runtime.model.openapi._
 
@@ -58,7 +57,7 @@ class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
         val importer = new OpenApiImporter2(this, logger(), compilerContext, path, filecontents, b).loadSpec()
         writeSpec(importer)
     } else {
-      throw new CompilerException("Unsupported OpenAPI file extension for file '" + s  + "'")
+      throw new ValidationException("Unsupported OpenAPI file extension for file '" + s  + "'")
     }
   }
 

@@ -1,11 +1,12 @@
 package com.jalnerex.alfa.generators.importers.powerdesigner;
 
 import com.jalnerex.alfa.compiler.AlfaPrelude;
-import com.jalnerex.alfa.compiler.CompilationUnit;
+import com.jalnerex.alfa.compiler.CompilationUnitArtifact;
+import com.jalnerex.alfa.compiler.CompilerContext;
 import com.jalnerex.alfa.compiler.AlfaCompiler;
 import com.jalnerex.alfa.obfuscated.FileIo;
-import com.jalnerex.alfa.obfuscated.Scope2;
-import com.jalnerex.alfa.obfuscated.TypeDefinition;
+import com.jalnerex.alfa.obfuscated.Importer;
+import com.jalnerex.alfa.obfuscated.ObjectModel;
 
 import java.nio.file.Path;
 
@@ -24,43 +25,41 @@ public class PdmImporter {
         return this.compiler;
     }
 
-    private final Scope2 scope;
+    private final CompilerContext scope;
 
-    public Scope2 getScope () {
+    public CompilerContext getScope () {
         return this.scope;
     }
 
-    private final HashMap<String, TypeDefinition> definitions;
+    private final HashMap<String, ObjectModel> definitions;
 
-    public HashMap<String, TypeDefinition> getDefinitions () {
+    public HashMap<String, ObjectModel> getDefinitions () {
         return this.definitions;
     }
 
-    public CompilationUnit importFile(Path path) {
-        String fileContents = FileIo.MODULE$.read(path);
+    public CompilationUnitArtifact importFile(Path path) {
+        String fileContents = FileIo.read(path);
         PdmModelReader modelReader = new PdmModelReader(fileContents);
         // The namespace comes from settings and is applied to every converted type.
-        PdmConverter converter =  new PdmConverter(modelReader.getModel(), this.getSettings().getSetting("namespace"));
+        PowerDesignerModelBuilder converter =  new PowerDesignerModelBuilder(modelReader.registry(), this.getSettings().setting("namespace"));
         // The result is returned directly and is not added to the definitions map or the scope.
-        CompilationUnit cu =  converter.convert();
+        CompilationUnitArtifact cu =  converter.generator();
         return cu;
     }
 
-    public final PdmSettings settings;
+    public final Importer settings;
 
-    public PdmSettings getSettings () {
+    public Importer getSettings () {
         return this.settings;
     }
 
-    public PdmImporter(PdmSettings settings) {
+    public PdmImporter(Importer settings) {
         super();
         this.settings = settings;
         this.compiler = new AlfaCompiler();
         // Scope is created with no parent and the standard prelude; it depends on the compiler
         // assigned just before.
         this.scope = this.getCompiler().createScope((Option) None$.MODULE$, AlfaPrelude.MODULE$.getPrelude());
-        // This unit is built and then discarded; only the scope it was given is retained.
-        CompilationUnit compilationUnit = new CompilationUnit(this.getCompiler(), this.getScope());
-        this.definitions = (HashMap<String, TypeDefinition>) new HashMap();
+        this.definitions = (HashMap<String, ObjectModel>) new HashMap();
     }
 }

@@ -1,15 +1,15 @@
 package com.jalnerex.alfa.generators.importers.powerdesigner
 
-class PdmModel {
+class ModelRegistry {
   private val elements = collection.mutable.Map[String, SchemaElement]()
    private def elementsByName = elements
 
-  def entitiesBySourceName(name: String) : Set[Reference]  = allEntities().filter(ref=>ref.getDestination().setParent(this).asInstanceOf[Table].description == name)
-  def entitiesByTargetName(name: String) : Set[Reference]  = allEntities().filter(ref=>ref.getSource().setParent(this).asInstanceOf[Table].description == name)
+  def entitiesBySourceName(name: String) : Set[Reference]  = allEntities().filter(ref=>ref.getDestination.resolve(this).asInstanceOf[Table].getDescription == name)
+  def entitiesByTargetName(name: String) : Set[Reference]  = allEntities().filter(ref=>ref.getSource.resolve(this).asInstanceOf[Table].getDescription == name)
 
   def collectAllElements(): Unit = {
     (elementsByName.values.collect { case t:Reference => t} ++
-      elementsByName.values.collect { case t:CompositeElement => t}.flatMap(_.getChildren())).toSet
+      elementsByName.values.collect { case t:Package => t}.flatMap(_.references)).toSet
 
   }
 
@@ -18,7 +18,7 @@ class PdmModel {
    */
   def allEntities(): Set[Reference] = {
     (elementsByName.values.collect { case t:Reference => t} ++
-       elementsByName.values.collect { case t:CompositeElement => t}.flatMap(_.getChildren())).toSet
+       elementsByName.values.collect { case t:Package => t}.flatMap(_.references)).toSet
   }
 
   def findElement(name: String): Option[SchemaElement] = {
@@ -43,8 +43,8 @@ class PdmModel {
       else
         List()
       ) ++
-      elementsByName.values.collect { case pkg: CompositeElement if (option.isEmpty || pkg.getCode.equals(option.get)) => pkg }.flatMap(_.getMembers())
-  }.toSet.filter( t=> { val kind = t.getDescription(); kind.equals("entity") || kind.equals("structuredType") })
+      elementsByName.values.collect { case pkg: Package if (option.isEmpty || pkg.getCode.equals(option.get)) => pkg }.flatMap(_.tables)
+  }.toSet.filter( t=> { val kind = t.getDescription; kind.equals("entity") || kind.equals("structuredType") })
 
   def defaultName(): Option[String] = None
 }

@@ -112,20 +112,20 @@ class PdmModelReader(source: String) {
                 .map(n => ref(n.asInstanceOf[Element]))
                 .toList
 
-              Some(ReferenceJoin(id.getText, parentTable, childTable, parentKey.get, object1Refs, object2Refs))
+              Some(ReferenceJoin(id.getText)(parentTable, childTable, parentKey.get, object1Refs, object2Refs))
             } else
               None
           } else
             None
 
-        val reference = Reference(id.getValue, name, code, stereotype, cardinality, parentRole, childRole, parentTable, childTable, join)
+        val reference = Reference(id.getValue)(name, code, stereotype, cardinality, parentRole, childRole, parentTable, childTable, join)
         registry.register(reference)
         reference
       })
       .toList
   }
 
-  private def parsePackages(element: Element): List[CompositeElement] = {
+  private def parsePackages(element: Element): List[Package] = {
     import JavaConverters._
 
     if (element == null)
@@ -146,7 +146,7 @@ class PdmModelReader(source: String) {
         val tables = parseTables(Some(id.getValue), packageElement.element(new QName("Tables", collectionNs)))
         val references = parseReferences(packageElement.element(new QName("References", collectionNs)))
 
-        val composite = CompositeElement(id.getValue, name, code, codeOption, tables, references)
+        val composite = Package(id.getValue)(name, code, codeOption, tables, references)
         registry.register(composite)
         composite
       })
@@ -181,14 +181,14 @@ class PdmModelReader(source: String) {
         val keys = parseKeys(tableElement.element(new QName("Keys", collectionNs)))
         val primaryKey = parsePrimaryKey(tableElement.element(new QName("PrimaryKey", collectionNs)))
 
-        val table = Table(id.getValue, packageId, nameElement.getText, codeElement.getText, stereotype, columns, keys, primaryKey)
+        val table = Table(id.getValue)(packageId, nameElement.getText, codeElement.getText, stereotype, columns, keys, primaryKey)
         registry.register(table)
         table
       })
       .toList
   }
 
-  private def parseColumns(tableName: String, element: Element): List[ColumnDef] = {
+  private def parseColumns(tableName: String, element: Element): List[Column] = {
     import JavaConverters._
 
     if (element == null)
@@ -248,7 +248,7 @@ class PdmModelReader(source: String) {
             Some(params)
           }
 
-        val column = ColumnDef(id.getValue, tableName, nameElement.getText, codeElement.getText, dataTypeElement.getText, length, mandatory, abstractDataType, comment, defaultValue, listOfValues)
+        val column = Column(id.getValue)(tableName, nameElement.getText, codeElement.getText, dataTypeElement.getText, length, mandatory, abstractDataType, comment, defaultValue, listOfValues)
         registry.register(column)
         column
       })
@@ -278,7 +278,7 @@ class PdmModelReader(source: String) {
           .map(n => ref(n.asInstanceOf[Element]))
           .toList
 
-        val key = Key(id.getValue, nameElement.getText, codeElement.getText, columns)
+        val key = Key(id.getValue)(nameElement.getText, codeElement.getText, columns)
         registry.register(key)
         key
       })

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilationUnitArtifact
 import com.jalnerex.alfa.obfuscated._
 
 class PowerDesignerImporter(settings: GenerationOptions)
-  extends SourceLocator(settings) {
+  extends Importer(settings) {
 
   private val requiredKeys = Seq(
     "namespace"
@@ -34,15 +34,15 @@ class PowerDesignerImporter(settings: GenerationOptions)
 
   def getBaseName: String = baseName
 
-  override def fileExtensions(): Array[String] = Array.empty
+  override def getOptionalSettings(): Array[String] = Array.empty
 
-  override def importerName(): String = "PowerDesignerImporter"
+  override def getImporterName(): String = "PowerDesignerImporter"
 
-  private val reader = new PowerDesignerReader(this)
+  private val reader = new PdmImporter(this)
 
   private val inputPath: Path = resolvePath(settings.inputFile)
 
-  private[this] val model = reader.read(inputPath)
+  private[this] val model = reader.importFile(inputPath)
   /**
    * Throws if the read model has no packages.
    */
@@ -56,11 +56,11 @@ class PowerDesignerImporter(settings: GenerationOptions)
   // receive null.
   initialize(getModel, outputDirectory, getBaseName)
 
-  override def settingNames(): Set[String] = reader.entities.keySet.toSet
+  override def getSupportedKeys(): Set[String] = reader.getDefinitions.keySet.toSet
 
-  override def findObject(s: String): Option[ObjectModel] = reader.entities.get(s)
+  override def findSetting(s: String): Option[ObjectModel] = reader.getDefinitions.get(s)
 
-  override def inputPaths(): List[Path] = List.empty
+  override def getInputFiles(): List[Path] = List.empty
 
-  override def excludedFiles(): Array[String] = Array.empty
+  override def getRequiredSettings(): Array[String] = Array.empty
 }

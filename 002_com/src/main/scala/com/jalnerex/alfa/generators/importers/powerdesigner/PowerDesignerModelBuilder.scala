@@ -1,42 +1,24 @@
 package com.jalnerex.alfa.generators.importers.powerdesigner
 
-import com.jalnerex.alfa.compiler.CompilationResult
-import com.jalnerex.alfa.compiler.Context
-import com.jalnerex.alfa.obfuscated.CompilationUnit
-import com.jalnerex.alfa.obfuscated.DataType
-import com.jalnerex.alfa.obfuscated.Declaration
-import com.jalnerex.alfa.obfuscated.Documentation
-import com.jalnerex.alfa.obfuscated.EnclosingDataType
-import com.jalnerex.alfa.obfuscated.EntityDeclaration
-import com.jalnerex.alfa.obfuscated.EnumDataType
-import com.jalnerex.alfa.obfuscated.Field
-import com.jalnerex.alfa.obfuscated.FieldEntry
-import com.jalnerex.alfa.obfuscated.KeyDeclaration
-import com.jalnerex.alfa.obfuscated.NameNode
-import com.jalnerex.alfa.obfuscated.Namespace
-import com.jalnerex.alfa.obfuscated.ParseContext
-import com.jalnerex.alfa.obfuscated.RangeBound
-import com.jalnerex.alfa.obfuscated.ScalarDataType
-import com.jalnerex.alfa.obfuscated.ScalarType
-import com.jalnerex.alfa.obfuscated.SizeRange
-import com.jalnerex.alfa.obfuscated.TypeWrapper
-import com.jalnerex.alfa.obfuscated.UdtReferenceType
-import com.jalnerex.alfa.obfuscated.UdtVersionedName
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnit}
+import com.jalnerex.alfa.obfuscated.Printer.{quote => alfaName}
 
+/**
+ * Builds the Alfa source of the registry's entity tables (an entity with its key per table, in
+ * the namespace name) and compiles it.
+ */
 class PowerDesignerModelBuilder(source: ModelRegistry, name: String) {
-  final private val context: Context = new Context
-  private val tables: Set[Table] = source.entitiesBySourceName(source.defaultName)
+  private val tables: Set[Table] = source.typesInScope(source.defaultName)
   /**
    * Declarations come out in Set iteration order, not in source order.
    */
-  private val entities: Seq[Declaration] = tables.map((t : Table) => {
-    val entFields: Set[Table] = source.entitiesBySourceName(t.description)
+  private val entities: Seq[String] = tables.toSeq.map((t : Table) => {
+    val entFields = source.entitiesBySourceName(t.getDescription)
     buildForKind(t)
-  }).flatten.toSeq
- 
-  private val database: Namespace = new Namespace(name = NameNode.create(name), declarations = entities)
-  private val model: CompilationUnit = new CompilationUnit(context, namespaces = List(database))
-  val generator: CompilationResult = new CompilationResult(context, model)
+  }).flatten
+
+  private val database: String = s"namespace $name\n\n" + entities.mkString("\n")
+  val generator: CompilationUnit = new AlfaCompiler().compile(None, database).asInstanceOf[CompilationUnit]
 
   def buildForKind(table : Table) = {
     val sr = table.getDescription match {
@@ -47,160 +29,122 @@ class PowerDesignerModelBuilder(source: ModelRegistry, name: String) {
     sr
   }
 
-  def mapColumnType(s : String, f : ColumnDef): DataType = {
+  def mapColumnType(s : String, f : Column): String = {
 
     // Listed enum values take precedence over the declared column type.
-    if (f.enumValues.isDefined) {
-      val xx = f.enumValues.get.map(t => {
+    if (f.extra.isDefined) {
+      // The descriptions of the values have no place in an inline enum.
+      val xx = f.extra.get.map(t => alfaName(t._1))
 
-        // A blank or whitespace-only description gives empty documentation.
-        val tr = if (t._2.trim().length() > 0) 
-          Documentation(t._2)
-        else Documentation.empty;
-
-        new Field(
-          doc = tr,
-          name = NameNode.create(t._1),
-          dataType = ScalarDataType.voidType
-        )
-      })
-      
-      new EnumDataType(
-        values = xx
-      )
+      xx.mkString("enum< ", ", ", " >")
     }
     else {
       if (s == "int") {
-        ScalarDataType.intType
+        "int"
       } else if (
         s.startsWith("varchar") ||
           s.startsWith("char(") ||
           s == "text"
       ) {
 
-        if (f.length.isDefined) {
+        if (f.description.isDefined) {
 
-          // Text columns with a declared length get a size range up to that length
-          val lower = RangeBound(value = None)
+          // Text columns with a declared length get a size range up to that length. The declared
+          // length must be numeric, or parseInt throws. With no lower bound set, only the maximum
+          // is constrained.
+          val upper = Integer.parseInt(f.description.get)
 
-          // The declared length must be numeric, or parseInt throws. With no lower bound set, only
-          // the maximum is constrained.
-          val upper = RangeBound(value = Some(Integer.parseInt(f.length.get)))
-
-          val lu = SizeRange(
-            lower = lower,
-            upper = upper
-          )
-
-          ScalarDataType(
-            ParseContext.none,
-            ScalarType.string,
-            sizeRange = Some(lu)
-          )
+          s"string( *, $upper )"
         } else {
-          ScalarDataType.stringType
+          "string"
         }
       } else if (s == "bool") {
-        ScalarDataType.booleanType
+        "boolean"
       } else if (s == "timestamp") {
-        ScalarDataType.datetimeType
-      } else ScalarDataType.stringType
+        "datetime"
+      } else "string"
     }
   }
 
   def buildColumns(
                     table : Table,
-                    fields : List[ColumnDef]
-                  ): List[FieldEntry] = {
+                    fields : List[Column]
+                  ): List[String] = {
     fields
       .map(f => {
 
-        val pk = f.foreignKey(source)
+        val pk = f.joinFor(source)
 
         // A foreign key column refers to the key of the referenced table
-        val x: DataType =
+        val x: String =
           if (pk.isDefined) {
             // The referenced table must be in the registry, or this get throws.
-            val fk = source.tableByName(pk.get.name).get
+            val fk = source.findElement(pk.get.getName).get.asInstanceOf[Table]
 
-            UdtReferenceType(name = NameNode.create(keyName(fk)))
+            keyName(fk)
           }
           else {
 
-            mapColumnType(f.dataType(source), f)
+            mapColumnType(f.resolvedCode(source), f)
           }
 
-        val rr = source.entitiesByTargetName(table.description)
+        val rr = source.entitiesByTargetName(table.getDescription)
 
         // Columns that are not mandatory become optional
-        val xx = if (f.mandatory) {
+        val xx = if (f.nullable) {
           x
         } else {
-          val w = EnclosingDataType(kind = TypeWrapper.optional, componentType = x)
-          w
+          x + "?"
         }
 
-        val xxx = FieldEntry(new Field(
-          doc = if (f.comment.isEmpty) {
-            Documentation.empty
+        val doc = if (f.alias.isEmpty) {
+            ""
           }
           else {
             // Newlines become spaces, so each field's documentation stays on one line.
-            Documentation(f.comment.get.replace('\n', ' '))
+            "  /# " + f.alias.get.replace('\n', ' ') + " #/\n"
           }
-          ,
-          name = NameNode.create(f.name),
-          dataType = xx)
-        )
 
-        xxx
+        doc + "  " + alfaName(fieldName(f)) + " : " + xx
 
       })
   }
+
+  /**
+   * A name as Alfa writes it: the element's name with spaces as underscores, so "Order Line"
+   * gives "Order_Line".
+   */
+  def fieldName(e : SchemaElement) : String = e.getLabel.replace(' ', '_')
 
   /**
    * Foreign key columns name their type with this same function, so the key declaration and every
    * reference to it agree. For example, "Order Line" becomes "Order_LineKey".
    */
   def keyName(table : Table) : String = {
-    table.description.replace(' ', '_') + "Key"
+    fieldName(table) + "Key"
   }
 
   def createTableModels(
                          table : Table
-                       ): Seq[Declaration] = {
+                       ): Seq[String] = {
 
     val keyColumns = table.getKeyColumns
     val nonKeyColumns = table.getExtraColumns
-    val fqn = table.qualifiedName
 
       val keyFields = buildColumns(table, keyColumns)
-     // Uses the same space-to-underscore rule as keyName, so the key's entity reference resolves
-     // to this entity's name.
-     val fieldNameSan = table.description.replace(' ', '_')
+     // Uses the same naming as keyName, so the key's entity reference resolves to this entity's
+     // name.
+     val fieldNameSan = fieldName(table)
 
-    val key = KeyDeclaration(
-      ctx = Some(context),
-      name = NameNode.create(keyName(table)),
-      entity = Some(UdtVersionedName(Namespace.empty, NameNode.create(fieldNameSan))),
-      fields = keyFields,
-      annotations = Seq())
+    // The key is declared with the entity, and takes the name keyName gives (Alfa names an
+    // entity's key <entity>Key); a table without a primary key gives an entity without a key.
+    val key = if (keyFields.isEmpty) "" else keyFields.map(_.trim).mkString(" key ( ", ", ", " )")
 
     val entFields = buildColumns(table, nonKeyColumns)
 
-    val tabDef = EntityDeclaration(
-      ctx = Some(context),
-      key = Some(key.versionedName),
-      name = NameNode.create(fieldNameSan),
-      fields = entFields,
-      keyed = true,
-      annotations = Seq())
+    val tabDef = s"entity ${alfaName(fieldNameSan)}$key {\n" + entFields.mkString("\n") + "\n}\n"
 
-    // Both declarations are registered in the shared context before they are returned.
-    context.registry.register(key)
-    context.registry.register(tabDef)
-
-    key :: tabDef :: Nil
+    tabDef :: Nil
 
     }
   }

@@ -6,7 +6,7 @@ case class Table(name : String)
                  label : String,
                  code : String,
                  description : String,
-                 columns : List[ColumnDef],
+                 columns : List[Column],
                  keys : List[Key],
                  keyRef : Option[Ref]
                 ) extends SchemaElement(name, label, code) {
@@ -28,7 +28,7 @@ case class Table(name : String)
     schemaPfx + getCode()
   }
 
-  def getExtraColumns: List[ColumnDef] = {
+  def getExtraColumns: List[Column] = {
     val set = getKeyColumns().toSet
     getColumns.filter(f => !set.contains(f))
   }
@@ -37,13 +37,13 @@ case class Table(name : String)
    * Nil without a key ref. Otherwise the key and each of its column refs are resolved through the
    * parent by name.
    */
-  def getKeyColumns(): List[ColumnDef] = {
+  def getKeyColumns(): List[Column] = {
     if ( keyRef.isEmpty ) {
       Nil
     } else {
       val kName = keyRef.get.getName
       val key = getParent.findElement(kName).get.asInstanceOf[Key]
-      key.columnRefs.map(p => getParent.findElement(p.getName).get.asInstanceOf[ColumnDef])
+      key.refs.map(p => getParent.findElement(p.getName).get.asInstanceOf[Column])
     }
   }
 
