@@ -2,39 +2,30 @@ package com.jalnerex.alfa.obfuscated
 
 import java.sql.{Connection, Types}
 
-import com.jalnerex.alfa.compiler.{CompilationUnit, CompilerContext, CompilerOptions}
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnit}
 
 import scala.collection.immutable.ListMap
 import scala.collection.mutable
 import scala.collection.mutable.ListBuffer
 
-class JdbcSchemaReader(connection: Connection, settings : KeyPart, tableNames: String*)
+/**
+ * Reads the named tables of a database into Alfa source, an entity with its key per table in the
+ * namespace settings, and compiles it (session).
+ */
+class JdbcSchemaReader(connection: Connection, settings : String, tableNames: String*)
 {
-  val model = new CompilerContext
-
-  val context = model.createContext(None, CompilerOptions.defaults)
-  val entityCache = new mutable.HashMap[String, CachedEntity]
+  val model = new AlfaCompiler
 
   def createSession : CompilationUnit =
   {
-    // Each table adds its key declaration and then its entity, so the namespace holds two members
-    // per table.
-    val nodes : Seq[ImportableNode] = tableNames.map( table => {
+    // Each table adds its entity, which declares its key.
+    val nodes : Seq[String] = tableNames.map( table => {
       readTable(table)
     }).flatten
 
-    val fs = Seq(
-      KeyPart(
-        members = nodes
-      )
-    )
+    val fs = s"namespace $settings\n\n" + nodes.mkString("\n")
 
-    val ms = ModelSpec(
-      model,
-      namespaces = fs
-    )
-
-    val unit = CompilationUnit(model, ms)
+    val unit = model.compile(None, fs).asInstanceOf[CompilationUnit]
 
     unit
   }
@@ -48,44 +39,37 @@ class JdbcSchemaReader(connection: Connection, settings : KeyPart, tableNames: S
   /**
    * There is no lower bound; a CHAR column's length becomes the maximum size.
    */
-  def buildRangeOption(i : Int) : Option[Constraint[_]] = {
-    Some(
-      RangeConstraint(
-        min = BoundValue(value = None),
-        max = BoundValue(value = Some(i))
-      )
-    )
-  }
+  def buildRangeOption(i : Int) : String = s"( *, $i )"
 
-  def mapColumnType(column : ColumnInfo) : TypeRef =
+  def mapColumnType(column : ColumnInfo) : String =
   {
-    val baseType = column.kind match {
-      case Types.CHAR     => BuiltinTypes(TypeContexts.empty, ScalarKind.string, size = buildRangeOption(column.length))
+    val baseType = column.getType match {
+      case Types.CHAR     => "string" + buildRangeOption(column.getSize)
 
       // fractional digits give a double, otherwise the digit count picks the integral type
-      case Types.NUMERIC => if (column.precision > 0)  BuiltinTypes.Double else if (column.length < 5) BuiltinTypes.Short else if (column.length < 10) BuiltinTypes.Int else BuiltinTypes.Decimal
+      case Types.NUMERIC => if (column.getDecimalDigits > 0)  "double" else if (column.getSize < 5) "short" else if (column.getSize < 10) "int" else "decimal"
 
-      case Types.DECIMAL  => BuiltinTypes.Decimal
+      case Types.DECIMAL  => "decimal"
 
-      case Types.INTEGER  => BuiltinTypes.Int
+      case Types.INTEGER  => "int"
 
-      case Types.DOUBLE   => BuiltinTypes.Double
+      case Types.DOUBLE   => "double"
 
-      case Types.VARCHAR  => BuiltinTypes.String
+      case Types.VARCHAR  => "string"
 
-      case Types.DATE      => BuiltinTypes.Date
-      case Types.TIME      => BuiltinTypes.Time
-      case Types.TIMESTAMP => BuiltinTypes.Datetime
+      case Types.DATE      => "date"
+      case Types.TIME      => "time"
+      case Types.TIMESTAMP => "datetime"
 
-      case Types.BLOB     => BuiltinTypes.Binary
+      case Types.BLOB     => "binary"
 
       // Any JDBC type not listed stops the read, with the numeric type code as the message.
-      case _            => throw new RuntimeException(column.kind.toString)
+      case _            => throw new RuntimeException(column.getType.toString)
     }
 
     // Nullable columns become optional fields, and this applies to key columns too.
-    val t = if (column.nullable) {
-      OptionalType(modifier = ModifierKind.optional, elementType = baseType)
+    val t = if (column.isNullable) {
+      baseType + "?"
     }
     else
       baseType
@@ -93,52 +77,31 @@ class JdbcSchemaReader(connection: Connection, settings : KeyPart, tableNames: S
     t
   }
 
-  def buildColumn(column : ColumnInfo) : FieldRef =
+  def buildColumn(column : ColumnInfo) : String =
   {
     val an = buildNamedNode("alfa.db.Column",
       ListMap[String, String](
-        "name" -> column.name )  )
+        "name" -> column.getName )  )
 
-    FieldRef(
-      FieldDef(
-        annotations = Annotations(Seq(an)),
-        name = TypeNameFactory.create(toPascalCase(column.name)),
-        fieldType = mapColumnType(column)
-      )
-    )
+    s"$an ${Printer.quote(toPascalCase(column.getName))} : ${mapColumnType(column)}"
   }
 
-  def buildNamedNode(s: String, map: ListMap[String, String]): EntryChange =
+  /**
+   * The annotation; the prelude declares alfa.db.Column and alfa.db.Entity without fields, so the
+   * values (the names in the database) are not written.
+   */
+  def buildNamedNode(s: String, map: ListMap[String, String]): String =
   {
-    val values = map.map( k => {
-      TypeNameFactory.create(k._1) ->
-        LiteralValue(value = TypeNameFactory.create(k._2))
-    } )
+    "@" + s
+  }
 
-    EntryChange(
-      name = TypeNameFactory.create(s),
-      value = Some(
-        ObjectLiteral(
-          entries = values,
-          refType = ImportRef(
-            name = TypeNameFactory.create(s)
-          ))
-      )
-    )}
-
-  def buildKeyColumn(key : PrimaryKeyInfo) : FieldRef =
+  def buildKeyColumn(key : KeyColumnInfo) : String =
   {
     val an = buildNamedNode("alfa.db.Column",
       ListMap[String, String](
-        "name" -> key.name ) )
+        "name" -> key.getColumnName ) )
 
-    FieldRef(
-      FieldDef(
-        annotations = Annotations(Seq(an)),
-        name = TypeNameFactory.create(toPascalCase(key.name)),
-        fieldType = mapColumnType( key.column )
-      )
-    )
+    s"$an ${Printer.quote(toPascalCase(key.getColumnName))} : ${mapColumnType( key.getColumn )}"
   }
 
   def getPrimaryKeys2(s: String) : Set[String] =
@@ -154,18 +117,17 @@ class JdbcSchemaReader(connection: Connection, settings : KeyPart, tableNames: S
     p.toSet
   }
 
-  def readTable(s : String) : Seq[ImportableNode] =
+  def readTable(s : String) : Seq[String] =
   {
     val entityName = toPascalCase(s)
-    // Columns are keyed by name, so the field order follows hash order, not the table's column
-    // order.
-    val columns = new mutable.HashMap[String, ColumnInfo]()
+    // Columns are kept in the table's column order.
+    val columns = new mutable.LinkedHashMap[String, ColumnInfo]()
     val rs = connection.getMetaData.getColumns(null, null, s, null)
 
     while ( rs.next )
     {
-      val column = new ColumnInfo(rs)
-      columns += column.name -> column
+      val column = new ColumnInfo(this, rs)
+      columns += column.getName -> column
     }
 
     val p = getPrimaryKeys2(s)
@@ -179,43 +141,23 @@ class JdbcSchemaReader(connection: Connection, settings : KeyPart, tableNames: S
 
     val valueFields = nonKeys.values.map(buildColumn)
 
-    val e = EntityDecl(
-      annotations = Annotations(Seq(an1))
-      ,namespace = settings
-      ,context = Some(model)
-      ,name = TypeNameFactory.create(entityName)
-      ,fields = valueFields.toSeq
-      ,key = Some(
-        ImportRef(
-          name = TypeNameFactory.create(settings.fullName + "." + entityName + "Key")
-        )
-      )
-      ,includes = Seq()
-    )
-
-    val columnsFOO = new mutable.HashMap[String, PrimaryKeyInfo]()
+    // Key columns in key order (KEY_SEQ).
+    val columnsFOO = new ListBuffer[KeyColumnInfo]()
     val rss = connection.getMetaData.getPrimaryKeys(null, null, s)
 
     while ( rss.next() )
     {
-      val key = PrimaryKeyInfo(keys.toMap,rss)
-      columnsFOO += key.name -> key
+      columnsFOO += new KeyColumnInfo(this, keys.toMap, rss)
     }
 
-    val keyFields = columnsFOO.values.map(buildKeyColumn)
+    val keyFields = columnsFOO.sortBy(_.getKeySeq).map(buildKeyColumn)
 
-    val ek = KeyDecl(
-      namespace = settings
-      ,context = Some(model)
-      ,name = TypeNameFactory.create(entityName+"Key")
-      ,fields = keyFields.toSeq
-      ,includes = Seq()
-    )
+    // The key, <entity>Key, is declared with its entity: Alfa gives an entity's key that name.
+    val ek = if (keyFields.isEmpty) "" else keyFields.mkString(" key ( ", ", ", " )")
 
-    this.model.registry.register(ek)
-    this.model.registry.register(e)
+    val e = s"$an1\nentity ${Printer.quote(entityName)}$ek {\n" + valueFields.map("  " + _).mkString("\n") + "\n}\n"
 
-    Seq(ek, e)
+    Seq(e)
   }
 
   def toPascalCase(s: String) : String =

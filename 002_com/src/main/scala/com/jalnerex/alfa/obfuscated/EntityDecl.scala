@@ -88,7 +88,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
 
   override def toString: String = {
     val sb = StringBuilder.newBuilder
-    sb ++= elementSource.entries.mkString("","\n","")
+    sb ++= elementSource.entries.map(_ + "\n").mkString
     if (docs.size > 0) sb ++= docs.map(line => "  " + line.toString).mkString("\n/#\n  ","\n  ","\n #/\n")
     val u = if (isUnion) "union " else ""
     sb ++= s"entity ${u}${name.fullName}${version.map("@" + _).getOrElse("")}${Formatter2.format(typeParams)}"

@@ -2,6 +2,7 @@ package com.jalnerex.alfa.generators.importers
 
 import java.io.{PrintWriter, StringWriter}
 import java.nio.file.{Files, Path, Paths}
+import java.sql.DriverManager
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.generators.importers.powerdesigner.ImportRunner
@@ -56,5 +57,27 @@ class ImportRunnerTest {
     val (ok3, log3, _) = run("cobol", sample("shop.pdm"))
     assertFalse(ok3)
     assertTrue(log3.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log3)
+  }
+
+  // The PostgreSQL server .ci/run starts; ALFA_TEST_JDBC_URL points the test at another one.
+  private val jdbcUrl = sys.env.getOrElse("ALFA_TEST_JDBC_URL", "jdbc:postgresql://localhost:5432/alfa_import")
+
+  @Test def databaseTablesGiveEntitiesWithTheirKeys(): Unit = {
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute(
+      "DROP TABLE IF EXISTS imp_order_line; DROP TABLE IF EXISTS imp_customer;" +
+      "CREATE TABLE imp_customer (id integer PRIMARY KEY, full_name varchar(40) NOT NULL, code char(3));" +
+      "CREATE TABLE imp_order_line (line_no numeric(4), order_id integer, price numeric(10,2), created timestamp," +
+      " PRIMARY KEY (order_id, line_no))")
+    finally c.close()
+    val (ok, log, out) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_customer, imp_order_line", "namespace=db")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    assertEquals(Seq("FullName", "Code"), fields(r, "db.ImpCustomer"))
+    assertEquals(Seq("Id"), fields(r, "db.ImpCustomerKey"))
+    // Key columns in key order; the digits of a numeric column pick its type, a nullable column is optional.
+    assertEquals(Seq("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey"))
+    val text = new String(Files.readAllBytes(out.resolve("db.alfa")))
+    assertTrue(text.contains("Code : string( *, 3 ) ?") && text.contains("LineNo : short") && text.contains("Price : double ?"), text)
   }
 }

@@ -16,7 +16,8 @@ import com.jalnerex.alfa.obfuscated._
 object ImportRunner {
 
   val importers: Map[String, GenerationOptions => Importer] = Map(
-    "powerdesigner" -> (o => new PowerDesignerImporter(o))
+    "powerdesigner" -> (o => new PowerDesignerImporter(o)),
+    "jdbc" -> (o => new JdbcImporter(o))
   )
 
   def run(args: Array[String]): Unit =
