@@ -4,7 +4,7 @@ import java.nio.file.Path
 import com.jalnerex.alfa.obfuscated.ModuleFileGenerator.getModuleHelper
 
 class ModuleFileGenerator(context: GeneratorContext, outputPath: Path, source: ModelInfo)
-  extends PythonGenerator(context, outputPath, source) {
+  extends PythonGeneratorBase(context, outputPath, source) {
 
   def writeModuleFile(typeBase: TypeBase, defs: Seq[TransformDefinition]): Path = {
     // The suffixed name is used both as the file name and as the generated class name.

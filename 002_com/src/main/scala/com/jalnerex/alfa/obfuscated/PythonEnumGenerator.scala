@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonEnumGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGenerator(context, path, schema: SchemaView) {
+class PythonEnumGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
    def writeEnum(enumDef: Marker2): Unit = {
      val className = getShortName(enumDef)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: SchemaView)
-  extends PythonGenerator(context, path, options: SchemaView) {
+  extends PythonGeneratorBase(context, path, options: SchemaView) {
 
   /**
    * This stays null until writeScenario sets it, so calling formatType earlier throws

@@ -4,7 +4,7 @@ import java.nio.file.Path
 import java.time.{Duration, LocalDate, LocalDateTime, LocalTime}
 
 class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: ModelInfo, model: ObjectModel)
-  extends PythonGenerator(context, path, input){
+  extends PythonGeneratorBase(context, path, input){
 
   def creatorFor(field : PropertyModel) : String =  {
     var pathNameX = qualifyName(field.name, Some(field.asInstanceOf[ExprSyntax]))

@@ -96,4 +96,19 @@ package object obfuscated {
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
+  // the generators' shared base (one class each, under the other names the files use)
+  type GenerationConfig = ExportContext
+  type GenerationOptions = ExportContext
+  type PythonGenerationConfig = ExportContext
+  object GenerationConfig {
+    def apply(logger: DocLogger, inputPath: java.nio.file.Path, outputPath: java.nio.file.Path, settings: java.util.Map[String, _]): ExportContext =
+      new ExportContext(logger, inputPath, outputPath, settings)
+  }
+  type AbstractExporter = CodeGenerator
+  type CodeGeneratorCommon = CodeGenerator
+  type ModelInfo = SchemaView
+  type ExportConfig = ExportSettings
+  val Factory: ModelCatalogFactory.type = ModelCatalogFactory
+  val FileOps: FileSystemUtils.type = FileSystemUtils
+  val InMemoryFileSystems: FileSystemUtils.type = FileSystemUtils
 }
