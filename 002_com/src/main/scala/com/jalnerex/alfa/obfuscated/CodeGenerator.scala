@@ -17,7 +17,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   def this(logger: GeneratorContext, path: Path) =
     this(new ExportContext(logger, path, null: SchemaView, java.util.Collections.emptyMap[String, AnyRef](), ExportScope.localandreachable))
 
-  override def getOutputPath: Path = exportContext.outputPath
+  override def getOutputPath: Path = exportContext.outputPath()
 
   // what a generator runs
   def generate(): List[Path] = generateFiles()
@@ -37,7 +37,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   // the option keys it reads, the words it reserves and the files it needs beside its own
   def supportedConfigs(): Array[String] = Array.empty
   def getOptionKeys: Array[String] = Array.empty
-  def getReservedKeys: Array[String] = Array.empty
+  protected def getReservedKeys: Array[String] = Array.empty
   def getOptions: Array[String] = Array.empty
   def getReservedWords: Array[String] = Array.empty
   def getResourceNames: Array[String] = Array.empty
@@ -46,7 +46,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   def getSupportFiles: Array[String] = Array.empty
 
   override def outputDirectory(): Path = getOutputDir
-  def getOutputDir: Path = exportContext.outputPath
+  def getOutputDir: Path = exportContext.outputPath()
   def outputDir: Path = outputDirectory()
 
   def isCacheable: Boolean = false
@@ -55,12 +55,13 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   def getCommentPrefix: String = separator
 
   // what the generators read
-  def generatorContext: ExportContext = exportContext
+  /** The log, which the per-kind writers are built with. */
+  def generatorContext: GeneratorContext = exportContext.logger
   def config: GeneratorContext = exportContext.logger
-  def options(): java.util.Map[String, _] = exportContext.options
+  def options(): java.util.Map[String, AnyRef] = exportContext.options()
 
   /** The user-defined types to generate, by the context's export scope. */
-  def modelNodes: Seq[TypeBase] = exportContext.typesToExport
+  def modelNodes: Seq[TypeBase] = exportContext.typesToExport()
   def allNodes: Seq[TypeBase] = modelNodes
   def schemaNodes: Seq[TypeBase] = modelNodes
   def definitions: Seq[TypeBase] = modelNodes
@@ -75,6 +76,10 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
 
   // a file under the output folder
   def createFile(relativePath: String): Path = openFile(relativePath, getOutputDir)
+  def createFile(relativePath: String, folder: Path): Path = openFile(relativePath, folder)
+  /** The writer's text goes into the file when it is flushed (see newWriter). */
+  def createFile(relativePath: String, writer: PrintWriter): Path = createFile(relativePath)
+  def writeFile(relativePath: String, folder: Path): Path = openFile(relativePath, folder)
   def openFile(relativePath: String): Path = createFile(relativePath)
   def openFile(relativePath: String, append: Boolean): Path = createFile(relativePath)
   def writeFile(relativePath: String, text: String): Path = {

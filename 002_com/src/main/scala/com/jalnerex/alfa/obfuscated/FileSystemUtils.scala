@@ -19,8 +19,8 @@ object FileSystemUtils {
 
   // in-memory file systems
 
-  /** A new, empty in-memory file system with Unix paths. */
-  def createFileSystem(): FileSystem = Jimfs.newFileSystem(Configuration.unix())
+  /** A new, empty in-memory file system with Unix paths; relative paths resolve against "/". */
+  def createFileSystem(): FileSystem = Jimfs.newFileSystem(Configuration.unix().toBuilder.setWorkingDirectory("/").build())
   def newFileSystem(): FileSystem = createFileSystem()
   def fileSystem(): FileSystem = createFileSystem()
 
@@ -81,6 +81,9 @@ object FileSystemUtils {
   def writeText(path: Path, text: String): Path = writeFile(path, text)
 
   def readFile(path: Path): String = new String(Files.readAllBytes(path), StandardCharsets.UTF_8)
+  def read(path: Path): String = readFile(path)
+  def write(path: Path, text: String): Path = writeFile(path, text)
+  def readString(in: InputStream): String = readStreamText(in)
   def readText(path: Path): String = readFile(path)
   def readString(path: Path): String = readFile(path)
   def readStreamText(in: InputStream): String =
@@ -89,12 +92,9 @@ object FileSystemUtils {
 
   // file lists
 
-  /** The files under dir whose names end in "." + extension, sorted. */
-  def listFiles(dir: Path, extension: String): List[Path] = {
-    val s = Files.walk(dir)
-    try s.iterator().asScala.filter(p => Files.isRegularFile(p) && p.getFileName.toString.endsWith("." + extension)).toList.sortBy(_.toString)
-    finally s.close()
-  }
+  /** The files under dir, sorted, whose names end in "." + extension, or match a glob such as "*.idl". */
+  def listFiles(dir: Path, extensionOrGlob: String): List[Path] =
+    findFiles(dir, if (extensionOrGlob.contains("*")) extensionOrGlob else "*." + extensionOrGlob)
 
   /** The files under dir whose names match the glob, e.g. "*.idl". */
   def findFiles(dir: Path, glob: String): List[Path] = {
