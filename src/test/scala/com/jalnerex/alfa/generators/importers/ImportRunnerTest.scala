@@ -45,6 +45,16 @@ class ImportRunnerTest {
     assertTrue(text.contains("Status : enum<  Open , Shipped  >"), text)
   }
 
+  @Test def openApiSpecGivesItsSchemasAsRecordsAndItsPathsAsAService(): Unit = {
+    val (ok, log, out) = run("openapi", sample("pets.json"), "namespace=pets")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    assertEquals(Seq("id", "name", "born", "tags"), fields(r, "pets.Pet"))
+    val service = new String(Files.readAllBytes(out.resolve("service-definition.alfa")))
+    // A response without content is left out of the result type.
+    assertTrue(service.contains("getPet(id : int) : Pet"), service)
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)
@@ -54,9 +64,14 @@ class ImportRunnerTest {
     assertFalse(ok2)
     assertTrue(log2.contains("Input file 'no/such.pdm' does not exist"), log2)
 
-    val (ok3, log3, _) = run("cobol", sample("shop.pdm"))
+    // The importer base checks the settings an importer requires.
+    val (ok3, log3, _) = run("openapi", sample("pets.json"))
     assertFalse(ok3)
-    assertTrue(log3.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log3)
+    assertTrue(log3.contains("Missing setting 'namespace' for importer OpenAPIImporter"), log3)
+
+    val (ok4, log4, _) = run("cobol", sample("shop.pdm"))
+    assertFalse(ok4)
+    assertTrue(log4.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log4)
   }
 
   // The PostgreSQL server .ci/run starts; ALFA_TEST_JDBC_URL points the test at another one.

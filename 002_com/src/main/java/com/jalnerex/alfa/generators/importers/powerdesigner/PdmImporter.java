@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.AlfaPrelude;
 import com.jalnerex.alfa.compiler.CompilationUnitArtifact;
 import com.jalnerex.alfa.compiler.CompilerContext;
 import com.jalnerex.alfa.compiler.AlfaCompiler;
-import com.jalnerex.alfa.obfuscated.FileIo;
+import com.jalnerex.alfa.obfuscated.FileSystemUtils;
 import com.jalnerex.alfa.obfuscated.Importer;
 import com.jalnerex.alfa.obfuscated.ObjectModel;
 
@@ -38,7 +38,7 @@ public class PdmImporter {
     }
 
     public CompilationUnitArtifact importFile(Path path) {
-        String fileContents = FileIo.read(path);
+        String fileContents = FileSystemUtils.read(path);
         PdmModelReader modelReader = new PdmModelReader(fileContents);
         // The namespace comes from settings and is applied to every converted type.
         PowerDesignerModelBuilder converter =  new PowerDesignerModelBuilder(modelReader.registry(), this.getSettings().setting("namespace"));

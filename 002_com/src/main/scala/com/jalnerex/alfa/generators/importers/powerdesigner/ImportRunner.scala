@@ -17,6 +17,7 @@ object ImportRunner {
 
   val importers: Map[String, GenerationOptions => Importer] = Map(
     "powerdesigner" -> (o => new PowerDesignerImporter(o)),
+    "openapi" -> (o => new OpenApiImporter(o)),
     "jdbc" -> (o => new JdbcImporter(o))
   )
 
