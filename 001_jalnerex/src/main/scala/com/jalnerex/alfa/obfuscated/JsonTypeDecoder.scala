@@ -4,14 +4,18 @@ import java.time.{LocalDate, LocalDateTime, LocalTime}
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.{ArrayNode, ObjectNode}
-import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilationUnit, CompilerContext}
+import com.jalnerex.alfa.compiler.{AlfaCompiler, AlfaInternalException, CompilationUnit, CompilerContext}
 
 import scala.collection.JavaConverters._
 import scala.collection.mutable
 
+/**
+ * Decodes a sample JSON document into the records that describe it, in the namespace
+ * rootNameSpace, and compiles their Alfa source (getResult).
+ */
 class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode: JsonNode) {
 
-  private val rootRecord: RootRecord = new RootRecord(AstTransforms.toName(rootNameSpace))
+  private val rootRecord: Identifier2 = NameFactory.create(rootNameSpace)
 
   private val nameMap = new mutable.HashMap[String, String]()
   private var nextId = 1
@@ -23,7 +27,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
    */
   private val result = buildResult
 
-  def getRootRecord: RootRecord = rootRecord
+  def getRootRecord: Identifier2 = rootRecord
 
   private def getNameMap: mutable.HashMap[String, String] = nameMap
 
@@ -40,18 +44,9 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
   def buildResult: CompilationUnit = {
     decodeRecord(rootNode)
 
-    recordMap.values.foreach(rk => {
-      compiler.typeRegistry.register(rk)
-    })
+    val ms = s"namespace ${rootRecord.fullName}\n\n" + recordMap.values.mkString("\n")
 
-    val ms = ModelSpec(
-      compiler,
-      rootRecords = List(RootRecord(
-        AstTransforms.toName(rootNameSpace),
-        records = recordMap.values.toSeq))
-    )
-
-    CompilationUnit(compiler, ms)
+    new AlfaCompiler(compiler.settings, compiler.logger).compile(None, ms).asInstanceOf[CompilationUnit]
   }
 
   def decodeRecord(node: JsonNode): ClassModel = {
@@ -62,27 +57,25 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
     // The record name is built from every field name in JSON order, including fields later dropped
     // for having no type.
     val _fields = node.fieldNames().asScala.toArray
-    val children: Array[FieldRef] = _fields.map(s => {
+    val children: Array[FieldDefinition] = _fields.map(s => {
       (s, decodeField(s, node.get(s)))
     })
       .filter(_._2.isDefined)
       .map(p => {
-        FieldRef(p._2.get)
+        p._2.get
       })
 
-    val rname = AstTransforms.toName(recordNameFor(_fields))
+    val rname = NameFactory.create(recordNameFor(_fields))
 
     val qname = rootNameSpace + "." + rname.fullName
 
     // Reuse a record already decoded under the same name
-    val existingRec = recordMap.get(rname.fullName)
+    val existingRec = recordMap.get(qname)
 
     if (existingRec.isEmpty) {
       val rk = ClassModel(
-        rootRecord = getRootRecord,
         name = rname,
-        fields = children.toSeq,
-        includes = Nil
+        fields = children.toSeq
       )
 
       recordMap.put(qname, rk)
@@ -93,25 +86,11 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
     }
   }
 
-  def decodeField(s: String, node: JsonNode): Option[ColumnSpec] = {
+  def decodeField(s: String, node: JsonNode): Option[FieldDefinition] = {
     val t: Option[TypeRef] = decodeType(node)
     if (t.isDefined) {
-      val visitor = new FieldVisitor(this)
-      t.get.asInstanceOf[ImportSource].accept(visitor)
-
-      // When the visitor rejects the type, the field is still kept, with an error annotation
-      // holding the raw node text.
-      val anns = if (visitor.isValid) {
-        FieldDefaults.empty
-      } else {
-        Annotations(
-          errors = Seq(DecodeError(ErrorSource.decodeFailure, String.valueOf(node)))
-        )
-      }
-
-      Some(ColumnSpec(
-        annotations = anns,
-        name = AstTransforms.toName(s),
+      Some(FieldDefinition(
+        name = NameFactory.create(s),
         dataType = t.get
       ))
     }
@@ -154,22 +133,22 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
       else {
         if (set.size > 1) {
           // Differing element records are merged into one record; fields missing from some become optional
-          val nonCompounds = set.map(to => to.get).filter(t => !t.isInstanceOf[ImportRef])
+          val nonCompounds = set.map(to => to.get).filter(t => !t.isInstanceOf[UdtDataType])
           // Arrays that mix records with scalars or collections are rejected.
           if (nonCompounds.nonEmpty)
             throw new AlfaInternalException("Multiple array element types unhandled " + set)
 
           val recs = set
             .map(tp => tp.get)
-            .map(tp => tp.asInstanceOf[ImportRef].typeName)
+            .map(tp => tp.asInstanceOf[UdtDataType].name)
             .map(rw => {
-              recordMap.get(rw.fullName).get
+              recordMap.get(rootNameSpace + "." + rw.fullName).get
             })
 
           // This is the union of field names across all element records.
           val commonNames = recs
             .flatMap(_.fields
-              .map(fr => fr.field.get.fieldName)
+              .map(fr => fr.name.fullName)
             )
 
           // Names missing from at least one record. For records {a,b} and {a,c}, the union is
@@ -177,49 +156,47 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
           val commonOptionalNames = recs
             .flatMap(rec => {
               val ff = rec.fields
-                .map(fr => fr.field.get.fieldName)
+                .map(fr => fr.name.fullName)
                 .toSet
               commonNames.filter(nm => {
                 !ff.contains(nm)
               })
             })
 
-          val newCols: Seq[ColumnSpec] = recs
+          // Each field once, in the order first met.
+          val newCols: Seq[FieldDefinition] = recs.toSeq
             .flatMap(_.fields
               .map(vn => {
-                val pvv = vn.field.get
+                val pvv = vn
                 // Types that are already optional are not wrapped again.
                 val newPv = if (!pvv.dataType.isOptional &&
-                  commonOptionalNames.contains(pvv.fieldName)
+                  commonOptionalNames.contains(pvv.name.fullName)
                 ) {
-                  OptionalType(kind = ValueKinds.optional, elementType = pvv.dataType)
+                  EnclosingDataType(kind = OptionalKind.Optional, element = pvv.dataType)
                 }
                 else
                   pvv.dataType
 
-                ColumnSpec(
-                  annotations = pvv.annotations,
+                FieldDefinition(
                   name = pvv.name,
                   dataType = newPv)
               })
             )
-            .toSeq
+            .foldLeft(Vector.empty[FieldDefinition])((cols, f) => if (cols.exists(_.name.fullName == f.name.fullName)) cols else cols :+ f)
 
-          val newRecMembers = AstTransforms.toName(recordNameFor(newCols.map(cs => cs.fieldName).toArray))
+          val newRecMembers = NameFactory.create(recordNameFor(newCols.map(cs => cs.name.fullName).toArray))
           val rc = ClassModel(
-            rootRecord = getRootRecord,
             name = newRecMembers,
-            fields = newCols.map(FieldRef(_)),
-            includes = Nil
+            fields = newCols
           )
 
           recordMap.put(rootNameSpace + "." + newRecMembers.fullName, rc)
           val rx = rc.typeReference
-          Some(VectorType(rx)())
+          Some(ListDataType(rx)())
         }
         else {
           val element_type = set.head.get
-          Some(VectorType(element_type)())
+          Some(ListDataType(element_type)())
         }
       }
     }
@@ -236,9 +213,9 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
 
       // An object whose values all share one type is decoded as a map with string keys
       if (set.size == 1) {
-        val key_type = BuiltinTypes.stringType
+        val key_type = ScalarDataType(kind = ScalarKinds.string)
         val value_type = set.head.get
-        Some(MapType(key_type, value_type)())
+        Some(MapDataType(key_type, value_type)())
       }
       else {
         val rc = decodeRecord(jn)
@@ -250,44 +227,44 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
         // The first parse that succeeds wins: date, then date-time, then time. All other text
         // becomes a string.
         LocalDate.parse(node.asText())
-        Some(BuiltinTypes.dateType)
+        Some(ScalarDataType(kind = ScalarKinds.date))
       } catch {
         case e: Throwable =>
           try {
             LocalDateTime.parse(node.asText())
-            Some(BuiltinTypes.dateTimeType)
+            Some(ScalarDataType(kind = ScalarKinds.datetime))
           } catch {
             case e: Throwable =>
               try {
                 LocalTime.parse(node.asText())
-                Some(BuiltinTypes.timeType)
+                Some(ScalarDataType(kind = ScalarKinds.time))
               } catch {
                 case e: Throwable =>
-                  Some(BuiltinTypes.stringType)
+                  Some(ScalarDataType(kind = ScalarKinds.string))
               }
           }
       }
     }
     else if (node.isInt) {
-      Some(BuiltinTypes.intType)
+      Some(ScalarDataType(kind = ScalarKinds.int))
     }
     else if (node.isLong) {
-      Some(BuiltinTypes.longType)
+      Some(ScalarDataType(kind = ScalarKinds.long))
     }
     else if (node.isFloat) {
-      Some(BuiltinTypes.doubleType)
+      Some(ScalarDataType(kind = ScalarKinds.double))
     }
     else if (node.isDouble) {
-      Some(BuiltinTypes.doubleType)
+      Some(ScalarDataType(kind = ScalarKinds.double))
     }
-    else if (node.isBigDecimal) Some(BuiltinTypes.decimalType)
+    else if (node.isBigDecimal) Some(ScalarDataType(kind = ScalarKinds.decimal))
     else if (node.isBinary) {
-      Some(BuiltinTypes.binaryType)
+      Some(ScalarDataType(kind = ScalarKinds.binary))
     }
-    else if (node.isShort) Some(BuiltinTypes.shortType)
-    else if (node.isNull) Some(BuiltinTypes.stringType)
+    else if (node.isShort) Some(ScalarDataType(kind = ScalarKinds.short))
+    else if (node.isNull) Some(ScalarDataType(kind = ScalarKinds.string))
     else
-      Some(BuiltinTypes.stringType)
+      Some(ScalarDataType(kind = ScalarKinds.string))
 
   }
 }

@@ -55,6 +55,22 @@ class ImportRunnerTest {
     assertTrue(service.contains("getPet(id : int) : Pet"), service)
   }
 
+  @Test def jsonSampleGivesTheRecordsThatDescribeIt(): Unit = {
+    val (ok, log, out) = run("json", sample("order.json"), "namespace=orders")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // Records are named in the order their objects close: the customer first, the document last.
+    assertEquals(Seq("id", "placed", "customer", "lines", "tags"), fields(r, "orders.Rec4"))
+    assertEquals(3, fields(r, "orders.Rec1").size)
+    val text = new String(Files.readAllBytes(out.resolve("orders.alfa")))
+    // A key that is no plain name is quoted.
+    assertTrue(text.contains("`e-mail` : string"), text)
+    // Array elements of differing shapes merge into one record, the fields some lack optional;
+    // an object whose values share one type is a map.
+    assertTrue(text.contains("lines : list< Rec3 >") && text.contains("note : string ?") && text.contains("tags : map< string , string >"), text)
+    assertEquals(Seq("sku", "qty", "note"), fields(r, "orders.Rec3"))
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)

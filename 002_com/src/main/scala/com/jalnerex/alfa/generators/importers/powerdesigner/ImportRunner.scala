@@ -18,7 +18,8 @@ object ImportRunner {
   val importers: Map[String, GenerationOptions => Importer] = Map(
     "powerdesigner" -> (o => new PowerDesignerImporter(o)),
     "openapi" -> (o => new OpenApiImporter(o)),
-    "jdbc" -> (o => new JdbcImporter(o))
+    "jdbc" -> (o => new JdbcImporter(o)),
+    "json" -> (o => new JsonImporter(o))
   )
 
   def run(args: Array[String]): Unit =
