@@ -96,4 +96,6 @@ package object obfuscated {
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
+  // the editor-side context, as the tool servlets call it
+  type AlfaContext = ServerHub
 }
