@@ -49,6 +49,8 @@ import org.eclipse.lsp4j.WorkspaceEdit;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
 import org.eclipse.lsp4j.services.TextDocumentService;
 
+import com.jalnerex.alfa.compiler.CompilationUnitArtifact;
+
 import scala.Option;
 import scala.Tuple2;
 import scala.collection.JavaConverters;
@@ -81,7 +83,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
         // The compilation unit is hub-wide rather than per document, so errors are filtered by URI
         // below.
-        ComparisonOperand compiledDoc = server.getHub().getCompilationUnit();
+        CompilationUnitArtifact compiledDoc = server.getHub().getCompilationUnit();
 
         if (compiledDoc == null) {
             server.logInfo("Failed to find compilation unit for " + params.getTextDocument().getUri());
@@ -197,7 +199,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                             // "\n\na\nb", and no docs gives "\n\n".
                             String t = "#### " + sd._2 + "\n\n" +
                                     "__Enum:__ `" + sd._1.toString() + "`"
-                                    + fd.getDocs().mkString("\n\n", "\n", "");
+                                    + fd.getDocs().labelled().mkString("\n\n", "\n", "");
 
                             mc.setValue(t);
                         } else if (fn.getFieldDefinition().isDefined()) {
@@ -205,11 +207,11 @@ public class AlfaTextDocumentService implements TextDocumentService {
                             String declIn = "";
                             // For inherited fields, the hover also names the type that declares
                             // them.
-                            if (fd.isInherited()) {
-                                declIn = "\n\n__Declared in " + fd.getDeclaringType().get().getTypeKind() + ":__ `" + fd.getDeclaringType().get().getDeclName().getFullName() + "`";
+                            if (fn.isInherited()) {
+                                declIn = "\n\n__Declared in " + fn.getDeclaringType().get().getTypeKind() + ":__ `" + fn.getDeclaringType().get().getQualifiedName() + "`";
                             }
-                            mc.setValue("#### " + fd.getName() + " __:__ `" + fd.getDataType() + "`"
-                                    + fd.getDocs().mkString("\n\n", "\n", "") + declIn);
+                            mc.setValue("#### " + fd.name() + " __:__ `" + fd.getDataType() + "`"
+                                    + fd.getDocs().labelled().mkString("\n\n", "\n", "") + declIn);
                         } else if (fn.isLocal()){
                             mc.setValue("#### " + fn.getLocalDeclaration().getName() + " __:__ `" + text + "`");
                         } else if (fn.getDeclaration().isDefined()) {
@@ -284,7 +286,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                         ComplexType ct = snOpt.get();
                         List<Location> locs = new ArrayList<>();
-                        locs.add(LocationUtils.toLocation(ct.getIdentifier().getLocation()));
+                        locs.add(LocationUtils.toLocation(ct.getIdentifier().location()));
                         return locs;
                     } else {
                         return null;
@@ -300,7 +302,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                         ComplexType ct = snOpt.get();
                         List<Location> locs = new ArrayList<>();
-                        locs.add(LocationUtils.toLocation(ct.getIdentifier().getLocation()));
+                        locs.add(LocationUtils.toLocation(ct.getIdentifier().location()));
                         return locs;
                     } else {
                         return null;
@@ -311,7 +313,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                     List<Location> locs = new ArrayList<>();
                     if (fn.getFieldDefinition().isDefined()) {
                         locs.add(LocationUtils.toLocation(
-                                fn.getFieldDefinition().get().getLocation()));
+                                fn.getFieldDefinition().get().location()));
                     }
                     return locs;
                 } else {
@@ -347,7 +349,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                 ComplexType ct = ((ComplexType) oNode.get());
 
-                String fqn = ct.getQualifiedName().getFullName();
+                String fqn = ct.getQualifiedName();
 
                 return server.getHub().findReferences(fqn).stream()
                         .map(r -> LocationUtils.toLocation(r)).collect(Collectors.toList());
@@ -371,7 +373,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
         return CompletableFuture.supplyAsync(() -> {
             final List<Either<SymbolInformation, DocumentSymbol>> allSymbols = new ArrayList<>();
             final String uri = params.getTextDocument().getUri();
-            ComparisonOperand cu = server.getHub().getCompilationUnit();
+            CompilationUnitArtifact cu = server.getHub().getCompilationUnit();
 
             if (cu == null) {
                 server.logInfo("Failed to find compilation unit for " + uri);
@@ -464,6 +466,17 @@ public class AlfaTextDocumentService implements TextDocumentService {
      * to them so stale markers disappear.
      */
     private Set<String> pendingDiagnosticUris = new HashSet<>();
+
+    /**
+     * Forgets the last document and clears the diagnostics published so far.
+     */
+    public void resetState() {
+        pendingDiagnosticUris.forEach(u -> server.getClient().publishDiagnostics(
+                new PublishDiagnosticsParams(u, Collections.<Diagnostic>emptyList())));
+        pendingDiagnosticUris.clear();
+        lastText = null;
+        lastUri = null;
+    }
 
     public void forceRecompile() {
         server.logWarning("forceRecompile");
@@ -599,11 +612,11 @@ public class AlfaTextDocumentService implements TextDocumentService {
                         .map(n -> {
                             return ((RangedNode) n).getLocation();
                         })
-                        .filter(r -> r.getEndLine() > r.getStartLine())
+                        .filter(r -> r.endLine() > r.startLine())
                         .map(r -> {
                             // Compiler lines are one-based and LSP lines zero-based, so lines 3–7
                             // fold as 2–6.
-                            FoldingRange frn = new FoldingRange(r.getStartLine() - 1, r.getEndLine() - 1);
+                            FoldingRange frn = new FoldingRange(r.startLine() - 1, r.endLine() - 1);
                             frn.setKind("comment");
                             return frn;
                         })

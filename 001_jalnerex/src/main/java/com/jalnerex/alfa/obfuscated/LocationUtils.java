@@ -31,8 +31,12 @@ class LocationUtils {
         return r;
     }
 
+    /**
+     * Line 0 is the line of a place that has none (an error about the whole model, such as an
+     * unlicensed namespace); it is shown on the first line.
+     */
     public static Position toPosition(int line, int col) {
-        return new Position(line - 1, col);
+        return new Position(Math.max(line - 1, 0), col);
     }
 
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import scala.Enumeration;
 
 /**
- * Counts namespaces, UDTs, list snapshots, schema refs, typedefs, imports, annotations, aliases
- * and service refs. Other node kinds are visited but not counted.
+ * Counts namespaces, UDTs, schema refs, typedefs, annotations and aliases. Other node kinds are
+ * visited but not counted.
  */
 class NodeCountingVisitor extends BaseNodeVisitor {
 
@@ -28,47 +28,32 @@ class NodeCountingVisitor extends BaseNodeVisitor {
     }
 
     @Override
-    public Enumeration.Value visitNamespace(NamespaceNode n) {
+    public Enumeration.Value visitNamespace(Metadata n) {
         return countNode();
     }
 
     @Override
-    public Enumeration.Value visitUdt(UdtNode n) {
+    public Enumeration.Value visitUdt(TypeBase n) {
         return countNode();
     }
 
     @Override
-    public Enumeration.Value visitListUdtSnapshot(ListUdtSnapshot n) {
+    public Enumeration.Value visitSchemaRef(UdtDataType n) {
         return countNode();
     }
 
     @Override
-    public Enumeration.Value visitSchemaRef(SchemaRefNode n) {
+    public Enumeration.Value visitTypeDef(TypeDefedDataType n) {
         return countNode();
     }
 
     @Override
-    public Enumeration.Value visitTypeDef(TypeDefNode n) {
+    public Enumeration.Value visitAnnotation(Annotation2 n) {
         return countNode();
     }
 
     @Override
-    public Enumeration.Value visitImport(ImportNode n) {
-        return countNode();
-    }
-
-    @Override
-    public Enumeration.Value visitAnnotation(AnnotationNode n) {
-        return countNode();
-    }
-
-    @Override
-    public Enumeration.Value visitTypeAlias(TypeAliasNode n) {
-        return countNode();
-    }
-
-    @Override
-    public Enumeration.Value visitServiceRef(ServiceRefNode n) {
+    public Enumeration.Value visitTypeAlias(Named n) {
         return countNode();
     }
 

@@ -20,15 +20,15 @@ import scala.collection.Seq;
  * stack is the child list that new symbols go into, so each type-declaration enter that adds a
  * symbol must be matched by an exit that pops it.
  */
-class SymbolTreeBuilder extends AstVisitor {
+class SymbolTreeBuilder extends BaseVisitor {
     final Stack stack;
     final AtomicInteger udtCount;
     final String fileUri;
     final boolean reportMismatch;
     final AtomicInteger nodeCount;
-    final DocumentSymbolProvider provider;
+    final DocumentSymbolBuilder provider;
 
-    SymbolTreeBuilder(DocumentSymbolProvider provider, Stack stack, AtomicInteger udtCount, String fileName, boolean reportMissingUri, AtomicInteger nodeCount) {
+    SymbolTreeBuilder(DocumentSymbolBuilder provider, Stack stack, AtomicInteger udtCount, String fileName, boolean reportMissingUri, AtomicInteger nodeCount) {
         this.provider = provider;
         this.stack = stack;
         this.udtCount = udtCount;
@@ -43,14 +43,14 @@ class SymbolTreeBuilder extends AstVisitor {
      * fail the check on exit and leave its list on the stack.
      */
     private void popSymbol(Object decl) {
-        if (isIncluded((UserDefinedType) decl)) {
+        if (isIncluded((TypeBase) decl)) {
             this.stack.pop();
         }
     }
 
     @Override
-    public Enumeration.Value enter(NamedEntity entity) {
-        return super.enter(entity);
+    public Enumeration.Value visitNode(Object node) {
+        return VisitAction.proceed();
     }
 
     /**
@@ -58,13 +58,13 @@ class SymbolTreeBuilder extends AstVisitor {
      * MAX_UDT_SYMBOLS. The "<=" lets one more in once the count equals the limit, so at most
      * MAX_UDT_SYMBOLS + 1 types get symbols.
      */
-    private boolean isIncluded(UserDefinedType udt) {
+    private boolean isIncluded(TypeBase udt) {
         // The debug line fires only when the count is exactly equal to the limit, so it is logged
         // once per crossing, not for every later type.
-        if (this.udtCount.get() == DocumentSymbolProvider.MAX_UDT_SYMBOLS) {
-            this.provider.logger.debug("Number of UDTs in file exceed threshold (" + DocumentSymbolProvider.MAX_UDT_SYMBOLS + "), will not build DocSymbols");
+        if (this.udtCount.get() == DocumentSymbolBuilder.MAX_UDT_SYMBOLS) {
+            this.provider.logger.debug("Number of UDTs in file exceed threshold (" + DocumentSymbolBuilder.MAX_UDT_SYMBOLS + "), will not build DocSymbols");
         }
-        return matchesFileUri((SnippetText) udt) && this.udtCount.get() <= DocumentSymbolProvider.MAX_UDT_SYMBOLS && !udt.isSynthetic();
+        return matchesFileUri(udt) && this.udtCount.get() <= DocumentSymbolBuilder.MAX_UDT_SYMBOLS && !udt.sourceRange().isEmpty();
     }
 
     /**
@@ -73,23 +73,23 @@ class SymbolTreeBuilder extends AstVisitor {
      * subtree.
      */
     private Enumeration.Value addSymbol(Object decl, SymbolKind symbolKind) {
-        UserDefinedType udt = (UserDefinedType) decl;
+        TypeBase udt = (TypeBase) decl;
         if (isIncluded(udt)) {
             this.udtCount.incrementAndGet();
             DocumentSymbol symbol = new DocumentSymbol();
             symbol.setKind(symbolKind);
-            String name = udt.nameNode().text();
+            String name = udt.name().text();
             // Gives names such as Foo@2 for a versioned type, or Foo< T, U > for a type with
             // parameters; both parts can appear together.
-            if (udt.typeName().isVersioned()) {
-                name = name + "@" + ((Version) udt.typeName().version().get()).value();
+            if (udt.version().isDefined()) {
+                name = name + "@" + udt.version().get();
             }
-            if (udt.typeName().typeParameters().isDefined()) {
-                name = name + ((Seq) udt.typeName().typeParameters().get()).mkString("< ", ", ", " >");
+            if (udt.typeParams().isDefined()) {
+                name = name + ((Seq) udt.typeParams().get()).mkString("< ", ", ", " >");
             }
             symbol.setName(name);
             symbol.setRange(LocationUtils.toRange(udt.location()));
-            symbol.setSelectionRange(LocationUtils.toRange(udt.nameNode().location()));
+            symbol.setSelectionRange(LocationUtils.toRange(udt.name().location()));
             ((List) this.stack.peek()).add(symbol);
             List<DocumentSymbol> newChildren = new ArrayList<>();
             this.stack.push(newChildren);
@@ -104,7 +104,7 @@ class SymbolTreeBuilder extends AstVisitor {
      * A node with no path, or one whose URI comparison throws, counts as a match. This leans
      * toward showing symbols rather than dropping them.
      */
-    private boolean matchesFileUri(SnippetText node) {
+    private boolean matchesFileUri(TypeBase node) {
         Option<Path> path = node.location().path();
         if (path.isDefined()) {
             try {
@@ -122,33 +122,33 @@ class SymbolTreeBuilder extends AstVisitor {
     }
 
     @Override
-    public Enumeration.Value enter(AnnotationDecl decl) {
+    public Enumeration.Value visit(ResultVisitor decl) {
         // The result of addSymbol is ignored here, so an excluded annotation is still visited;
         // exit then pops nothing, because isIncluded is false.
         addSymbol(decl, SymbolKind.Property);
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(NameReference reference) {
+    public Enumeration.Value visit(EnumMember reference) {
         FieldDefinition field = (FieldDefinition) reference;
         // nodeCount is read but never incremented in this class, so the limit holds only if some
         // other code advances the shared counter.
-        if (this.nodeCount.get() <= DocumentSymbolProvider.MAX_NODE_SYMBOLS) {
+        if (this.nodeCount.get() <= DocumentSymbolBuilder.MAX_NODE_SYMBOLS) {
             DocumentSymbol symbol = new DocumentSymbol();
-            if (field.declaringUdt().udtType() == UdtType.enumType()) {
+            if (field.enclosingDeclaration().isEnum()) {
                 symbol.setKind(SymbolKind.EnumMember);
             } else {
                 symbol.setKind(SymbolKind.Field);
             }
-            symbol.setName(field.nameNode().text());
+            symbol.setName(field.name().text());
             // Names missing from the container's own field names get a '*' prefix
-            if (!field.container().localFieldNames().contains(field.nameNode().text())) {
+            if (!field.enclosingDeclaration().localFields().contains(field.name().text())) {
                 symbol.setName("*" + symbol.getName());
             }
             symbol.setRange(LocationUtils.toRange(field.location()));
-            symbol.setSelectionRange(LocationUtils.toRange(field.nameNode().location()));
-            String docs = field.declaration().docs().mkString("", "", "");
+            symbol.setSelectionRange(LocationUtils.toRange(field.name().location()));
+            String docs = field.getDocs().labelled().mkString("", "", "");
             if (docs.length() > 0) {
                 docs = " # " + docs;
             }
@@ -156,74 +156,74 @@ class SymbolTreeBuilder extends AstVisitor {
             symbol.setDetail(field.dataType().toString() + docs);
             ((List) this.stack.peek()).add(symbol);
         }
-        return super.enter(field);
+        return super.visit(field);
     }
 
     @Override
-    public Enumeration.Value enter(RecordDecl decl) {
+    public Enumeration.Value visit(Tag decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(TraitDecl decl) {
+    public Enumeration.Value visit(Group decl) {
         if (addSymbol(decl, SymbolKind.Interface) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(EnumDecl decl) {
+    public Enumeration.Value visit(Marker2 decl) {
         if (addSymbol(decl, SymbolKind.Enum) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(EntityDecl decl) {
+    public Enumeration.Value visit(Resolution decl) {
         if (addSymbol(decl, SymbolKind.Class) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(UnionDecl decl) {
+    public Enumeration.Value visit(ValueNode decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(KeyDecl decl) {
+    public Enumeration.Value visit(Toggle decl) {
         if (addSymbol(decl, SymbolKind.Key) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(ServiceDecl decl) {
+    public Enumeration.Value visit(Leaf decl) {
         if (addSymbol(decl, SymbolKind.Operator) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(decl);
+        return super.visit(decl);
     }
 
     @Override
-    public Enumeration.Value enter(Dependency dependency) {
-        ElementDefinition element = (ElementDefinition) dependency;
-        if (this.nodeCount.get() <= DocumentSymbolProvider.MAX_NODE_SYMBOLS) {
+    public Enumeration.Value visit(KeywordConstants dependency) {
+        Annotation2 element = (Annotation2) dependency;
+        if (this.nodeCount.get() <= DocumentSymbolBuilder.MAX_NODE_SYMBOLS) {
             DocumentSymbol symbol = new DocumentSymbol();
             symbol.setKind(SymbolKind.Property);
-            symbol.setName("@" + element.nameNode().text());
+            symbol.setName("@" + element.getTarget5().text());
             symbol.setRange(LocationUtils.toRange(element.location()));
-            symbol.setSelectionRange(LocationUtils.toRange(element.nameNode().location()));
+            symbol.setSelectionRange(LocationUtils.toRange(element.getTarget5().location()));
             ((List) this.stack.peek()).add(symbol);
         }
         // Always skips, because a dependency has no children to outline.
@@ -231,15 +231,15 @@ class SymbolTreeBuilder extends AstVisitor {
     }
 
     @Override
-    public Enumeration.Value enter(MethodDefinition method) {
-        Identifier identifier = (Identifier) method;
-        if (this.nodeCount.get() <= DocumentSymbolProvider.MAX_NODE_SYMBOLS) {
+    public Enumeration.Value visit(UnitNode method) {
+        AlfaMember identifier = (AlfaMember) method;
+        if (this.nodeCount.get() <= DocumentSymbolBuilder.MAX_NODE_SYMBOLS) {
             DocumentSymbol symbol = new DocumentSymbol();
             symbol.setKind(SymbolKind.Function);
-            symbol.setName(identifier.nameNode().text());
+            symbol.setName(identifier.getName().name().text());
             symbol.setRange(LocationUtils.toRange(identifier.location()));
-            symbol.setSelectionRange(LocationUtils.toRange(identifier.nameNode().location()));
-            symbol.setDetail(identifier.docs().mkString("", "", ""));
+            symbol.setSelectionRange(LocationUtils.toRange(identifier.getName().name().location()));
+            symbol.setDetail(identifier.getName().docs().labelled().mkString("", "", ""));
             ((List) this.stack.peek()).add(symbol);
         }
         // Always skips, so method bodies add no nested symbols.
@@ -247,67 +247,65 @@ class SymbolTreeBuilder extends AstVisitor {
     }
 
     @Override
-    public Enumeration.Value enter(ModuleDecl decl) {
-        ModuleDefinition module = (ModuleDefinition) decl;
-        // The module is passed to addSymbol, and that cast requires it to also be a
-        // UserDefinedType.
+    public Enumeration.Value visit(Concrete decl) {
+        TypeBase module = (TypeBase) decl;
         if (addSymbol(module, SymbolKind.Module) == VisitAction.skip()) {
             return VisitAction.skip();
         }
-        return super.enter(module);
+        return super.visit(decl);
     }
 
     @Override
-    public void exit(AnnotationDecl decl) {
+    public void leave(ResultVisitor decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(RecordDecl decl) {
+    public void leave(Tag decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(TraitDecl decl) {
+    public void leave(Group decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(EnumDecl decl) {
+    public void leave(Marker2 decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(EntityDecl decl) {
+    public void leave(Resolution decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(UnionDecl decl) {
+    public void leave(ValueNode decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(KeyDecl decl) {
+    public void leave(Toggle decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(ServiceDecl decl) {
+    public void leave(Leaf decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 
     @Override
-    public void exit(ModuleDecl decl) {
+    public void leave(Concrete decl) {
         popSymbol(decl);
-        super.exit(decl);
+        super.leave(decl);
     }
 }

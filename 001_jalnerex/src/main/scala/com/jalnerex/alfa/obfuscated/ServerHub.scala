@@ -6,6 +6,9 @@ import java.nio.file.{Path, Paths}
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 
+import scala.collection.JavaConverters._
+import scala.collection.mutable
+
 /**
  * The editor-side context shared by the language server and the tool server (the servlets know it as
  * AlfaContext): the workspace root, the editor client, the log, and the last compile of a document,
@@ -82,6 +85,95 @@ class ServerHub(pw: PrintWriter) {
    * When the compile result last changed, in milliseconds.
    */
   def lastModifiedTime: Long = modifiedTime
+
+  /**
+   * The node at a place of a document (line 1-based, column 0-based), as the last compile built it:
+   * the narrowest of the names, fields and named types whose range holds the place.
+   */
+  def findNode(uri: String, line: Int, column: Int): Option[Node] = {
+    val path = ServerHub.pathOf(uri)
+    nodes().flatMap(viewOf)
+      .filter { case (r, _) => r.path == path && !before(line, column, r.startLine, r.startColumn) && !before(r.endLine, r.endColumn, line, column) }
+      .sortBy { case (r, _) => (r.endLine - r.startLine, r.endColumn - r.startColumn) }
+      .headOption.map(_._2)
+  }
+
+  /**
+   * The declaration at an editor's place (line and column 0-based): the one named there, or the one
+   * whose field stands there.
+   */
+  def findTypeAt(uri: String, line: Int, column: Int): Option[ComplexType] = findNode(uri, line + 1, column).flatMap {
+    case t: ComplexType => Some(t)
+    case e: ElementDefinition => e.getResolvedType()
+    case f: FieldNode => f.getDeclaringType()
+    case _ => None
+  }
+
+  /**
+   * The doc comments of the declaration a node declares or names; a field's are part of what the
+   * editor shows for it.
+   */
+  def getDocumentation(node: Node): Option[String] = node match {
+    case t: ComplexType => t.decl.getLabel()
+    case e: ElementDefinition => e.getResolvedType().flatMap(_.decl.getLabel())
+    case _ => None
+  }
+
+  /**
+   * Where the type of the given qualified name is named, in the last compile's files.
+   */
+  def findReferences(fqn: String): java.util.Collection[SourceRange] =
+    nodes().collect { case u: UdtDataType if u.getPrimaryResolved().exists(_.qualifiedName() == fqn) => u.sourceRange }.asJava
+
+  /**
+   * The doc comments written in the file at path.
+   */
+  def getDocNodes(path: String): java.util.List[DocumentationNode] = {
+    val file = Some(Paths.get(path))
+    nodes().flatMap {
+      case t: TypeBase => t.docs
+      case f: FieldDefinition => f.docs.labelled
+      case m: Metadata => m.namespace.labelled
+      case _ => Nil
+    }.collect { case d: NamedItem if d.sourceRange().path == file => new DocumentationNode(d) }.asJava
+  }
+
+  private def before(l1: Int, c1: Int, l2: Int, c2: Int): Boolean = l1 < l2 || (l1 == l2 && c1 < c2)
+
+  /**
+   * Every node of the last compile's model and of the files it includes, each once.
+   */
+  private def nodes(): Seq[ExprSyntax] = {
+    val cu = getCompilationUnit()
+    val seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap[AnyRef, java.lang.Boolean])
+    val all = mutable.ListBuffer[ExprSyntax]()
+    def walk(n: ExprSyntax): Unit = if (seen.add(n)) {
+      all += n
+      n.children.foreach(walk)
+    }
+    def models(m: ModelFile): Unit = if (seen.add(m)) {
+      m.children.foreach(walk)
+      m.getSubModels.foreach(models)
+    }
+    if (cu != null) models(cu.getArtifact())
+    all.toList
+  }
+
+  /**
+   * The place at which a node is picked, and what the editor sees of it there.
+   */
+  private def viewOf(n: ExprSyntax): Option[(SourceRange, Node)] = n match {
+    case t: TypeBase => Some((t.name.sourceRange, new ComplexType(t)))
+    case f: FieldDefinition => Some((f.name.sourceRange, new FieldNode(f, f.enclosingDeclaration)))
+    case u: UdtDataType =>
+      val d = u.enclosing
+      val inClause = d match {
+        case t: TypeBase => t.extended.exists(_ eq u) || t.includes.exists(_ eq u)
+        case _ => false
+      }
+      Some((u.sourceRange, if (inClause) new ElementDefinition(u) else new MemberNode(u)))
+    case _ => None
+  }
 }
 
 object ServerHub {

@@ -1,8 +1,8 @@
 package com.jalnerex.alfa.utils.lsp.server;
 
-import com.jalnerex.alfa.obfuscated.CompilerContext;
 import com.jalnerex.alfa.obfuscated.HoverPositionInfo;
 import com.jalnerex.alfa.obfuscated.ServerContext;
+import com.jalnerex.alfa.obfuscated.ServerHub;
 
 import java.io.PrintWriter;
 import java.util.concurrent.CompletableFuture;
@@ -32,7 +32,7 @@ public class AlfaLanguageServer implements AlfaRpc, LanguageServer {
 
     private final PrintWriter log;
 
-    public CompilerContext getContext() {
+    public ServerHub getContext() {
         return services.getHub();
     }
 

@@ -19,6 +19,10 @@ class ModelDocsRequest implements Supplier {
 
     public CompletableFuture<String> modelDocsUrl() {
         try {
+            // The unreachable throw keeps the UnknownHostException catch legal for the compiler.
+            if (false) {
+                throw (UnknownHostException) null;
+            }
             // Without a recorded editor position, or with no type at it, this falls back to the
             // tool root page.
             HoverPositionInfo positionInfo = AlfaLanguageServer.instance.getEditorPosition();
