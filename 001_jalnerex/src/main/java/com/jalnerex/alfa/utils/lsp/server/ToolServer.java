@@ -1,13 +1,9 @@
 package com.jalnerex.alfa.utils.lsp.server;
 
-import com.jalnerex.alfa.obfuscated.CompilerContext;
-import com.jalnerex.alfa.obfuscated.GeneratedServlet;
-import com.jalnerex.alfa.obfuscated.ImpactAnalysisServlet;
-import com.jalnerex.alfa.obfuscated.IndexServlet;
+import com.jalnerex.alfa.obfuscated.GeneratedFileServlet;
 import com.jalnerex.alfa.obfuscated.ModelDocsServlet;
-import com.jalnerex.alfa.obfuscated.TestCoverageServlet;
-import com.jalnerex.alfa.obfuscated.TestDataGenServlet;
-import com.jalnerex.alfa.obfuscated.TestRunnerServlet;
+import com.jalnerex.alfa.obfuscated.ServerHub;
+import com.jalnerex.alfa.obfuscated.ToolsHomeServlet;
 
 import org.eclipse.jetty.server.Connector;
 import org.eclipse.jetty.server.Server;
@@ -21,11 +17,11 @@ import org.eclipse.jetty.servlet.ServletHolder;
  */
 public class ToolServer {
 
-    private final CompilerContext context;
+    private final ServerHub context;
     private final Server jettyServer;
     private final String sessionId;
 
-    public ToolServer(CompilerContext context, String sessionId) {
+    public ToolServer(ServerHub context, String sessionId) {
         this.context = context;
         this.sessionId = sessionId;
         this.jettyServer = new Server();
@@ -61,6 +57,7 @@ public class ToolServer {
         // A port value that is not numeric throws NumberFormatException here, outside the try
         // block.
         connector.setPort(Integer.parseInt(port));
+        connector.setHost(getHost());
         this.jettyServer.setConnectors(new Connector[]{connector});
 
         try {
@@ -79,14 +76,15 @@ public class ToolServer {
     private void registerServlets(Server jettyServer) {
         ServletHandler servletHandler = new ServletHandler();
         jettyServer.setHandler(servletHandler);
-        servletHandler.addServletWithMapping(new ServletHolder(new GeneratedServlet(this.context, this.sessionId)), "/generated/*");
+        servletHandler.addServletWithMapping(new ServletHolder(new GeneratedFileServlet(this.context, this.sessionId)), "/generated/*");
         servletHandler.addServletWithMapping(new ServletHolder(new ModelDocsServlet(this.context)), "/modeldocs/*");
         // Mapped to "/", so it handles every request that no other prefix below matches.
-        servletHandler.addServletWithMapping(new ServletHolder(new IndexServlet(this.context)), "/");
-        servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
-        servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
-        servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
-        servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
+        servletHandler.addServletWithMapping(new ServletHolder(new ToolsHomeServlet(this.context)), "/");
+        // Not in the build yet (the test pages and impact analysis come with their own issues):
+        // servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
+        // servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
+        // servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
+        // servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
     }
 
 }

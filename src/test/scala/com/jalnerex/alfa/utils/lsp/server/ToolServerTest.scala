@@ -1,0 +1,77 @@
+package com.jalnerex.alfa.utils.lsp.server
+
+import java.io.{PrintWriter, StringWriter}
+import java.lang.reflect.{InvocationHandler, Method, Proxy}
+import java.net.{HttpURLConnection, URL}
+import java.nio.file.{Files, Path}
+
+import com.jalnerex.alfa.obfuscated.{ClientProxy, ServerHub}
+import org.apache.commons.io.IOUtils
+import org.eclipse.lsp4j.MessageParams
+import org.eclipse.lsp4j.services.LanguageClient
+import org.junit.jupiter.api.Assertions._
+import org.junit.jupiter.api.Test
+
+/** The tool server as the studio request starts it: the home page, generated files and the model documentation. */
+object ToolServerTest {
+  val project: Path = Files.createTempDirectory("alfa-project")
+  val hub = new ServerHub(new PrintWriter(new StringWriter))
+  val messages = new java.util.ArrayList[String]()
+  hub.setClient(new ClientProxy(Proxy.newProxyInstance(getClass.getClassLoader, Array(classOf[LanguageClient]), new InvocationHandler {
+    def invoke(p: AnyRef, m: Method, args: Array[AnyRef]): AnyRef = {
+      if (m.getName == "showMessage") messages.add(args(0).asInstanceOf[MessageParams].getMessage)
+      null
+    }
+  }).asInstanceOf[LanguageClient]))
+  lazy val server = new ToolServer(hub, project.toString)
+
+
+  /** Status, content type and body of a GET on the tool server. */
+  def get(path: String): (Int, String, String) = {
+    server
+    val c = new URL(s"http://${ToolServer.getHost}:${ToolServer.getPort}$path").openConnection().asInstanceOf[HttpURLConnection]
+    val in = if (c.getResponseCode < 400) c.getInputStream else c.getErrorStream
+    (c.getResponseCode, c.getContentType, IOUtils.toString(in, "UTF-8"))
+  }
+}
+
+class ToolServerTest {
+  import ToolServerTest._
+
+  @Test def homePageLinksTheTools(): Unit = {
+    val (status, _, body) = get("/")
+    assertEquals(200, status)
+    for (link <- Seq("/modeldocs/index.html", "/test-runner", "/test-coverage", "/test-data-gen", "/impact-analysis/index.html"))
+      assertTrue(body.contains("href=\"" + link + "\""), link)
+  }
+
+  @Test def generatedFileIsServedWithItsTypeAndAMissingOneGivesTheErrorPage(): Unit = {
+    Files.createDirectories(project.resolve("generated/data"))
+    Files.write(project.resolve("generated/data/a.json"), "{\"a\":1}".getBytes)
+    assertEquals((200, "application/json", "{\"a\":1}"), get("/generated/data/a.json"))
+    val (status, _, body) = get("/generated/data/b.json")
+    assertEquals(500, status)
+    assertTrue(body.contains("NoSuchFileException"))
+  }
+
+  @Test def modelDocsShowTheLastCompiledType(): Unit = {
+    val file = project.resolve("shop.alfa")
+    hub.compile(file.toUri.toString,
+      "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n")
+    val (_, ctype, json) = get("/modeldocs/data/udt-shop.Order.json")
+    assertEquals("application/json", ctype)
+    for (s <- Seq("\"fullName\":\"shop.Order\"", "\"name\":\"Items\"", "\"name\":\"Item\"", "What is bought", "An order of the shop"))
+      assertTrue(json.contains(s), s + " in " + json)
+    val (_, _, page) = get("/modeldocs/index.html?type=udt&name=shop.Order")
+    assertTrue(page.contains("alfa.min.js"))
+    // A field's type is linked by the name it is written with.
+    assertTrue(get("/modeldocs/data/udt-Item.json")._3.contains("\"fullName\":\"shop.Item\""))
+    assertEquals(500, get("/modeldocs/data/udt-shop.Nothing.json")._1)
+  }
+
+  @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {
+    server
+    new ToolServer(hub, project.toString)
+    assertTrue(messages.stream().anyMatch(_.startsWith("Failed to start Tool Server on port " + ToolServer.getPort)), messages.toString)
+  }
+}
