@@ -5,11 +5,14 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.eclipse.lsp4j.CodeAction;
 import org.eclipse.lsp4j.CodeActionParams;
@@ -502,16 +505,15 @@ public class AlfaTextDocumentService implements TextDocumentService {
                 List<PublishDiagnosticsParams> errDiags =
                         buildDiagnostics(uri, DiagnosticSeverity.Error, result.getErrors());
 
-                errDiags.forEach(params -> {
-                    server.getClient().publishDiagnostics(params);
-                });
-
                 List<PublishDiagnosticsParams> warnDiags =
                         buildDiagnostics(uri, DiagnosticSeverity.Warning, result.getWarnings());
 
-                warnDiags.forEach(params -> {
-                    server.getClient().publishDiagnostics(params);
-                });
+                // A client keeps only the last list published for a URI, so the errors and warnings
+                // of a URI (those with no place count as the document's) go out as one list.
+                Map<String, List<Diagnostic>> byUri = new LinkedHashMap<>();
+                Stream.concat(errDiags.stream(), warnDiags.stream()).forEach(params ->
+                        byUri.computeIfAbsent(params.getUri(), u -> new ArrayList<>()).addAll(params.getDiagnostics()));
+                byUri.forEach((u, diags) -> server.getClient().publishDiagnostics(new PublishDiagnosticsParams(u, diags)));
 
                 // URIs are recorded after publishing so the next compile clears them.
                 errDiags.forEach(d -> {
