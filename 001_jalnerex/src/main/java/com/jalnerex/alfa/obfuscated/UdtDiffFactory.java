@@ -35,51 +35,49 @@ public final class UdtDiffFactory {
     }
 
     /**
-     * Maps a CategoryKind enumeration value to the matching ChangeUdtType by equality; any kind
-     * not listed, including null, throws. A new CategoryKind value needs a branch here.
+     * Maps a ModelKinds declaration kind to the matching ChangeUdtType by equality; any kind
+     * not listed, including null, throws. A new declaration kind needs a branch here.
      */
     public ChangeUdtType toChangeUdtType(Enumeration.Value kind) {
 
-        if ( CategoryKind.MODULE$.Trait().equals(kind))
+        if ( ModelKinds.Trait().equals(kind))
             return ChangeUdtType.Trait;
-        else if ( CategoryKind.MODULE$.Record().equals(kind))
+        else if ( ModelKinds.Record().equals(kind))
             return ChangeUdtType.Record;
-        else if ( CategoryKind.MODULE$.Union().equals(kind))
+        else if ( ModelKinds.Union().equals(kind) || ModelKinds.UntaggedUnion().equals(kind))
             return ChangeUdtType.Union;
-        else if ( CategoryKind.MODULE$.Entity().equals(kind))
+        else if ( ModelKinds.Entity().equals(kind))
             return ChangeUdtType.Entity;
-        else if ( CategoryKind.MODULE$.Key().equals(kind))
+        else if ( ModelKinds.Key().equals(kind))
             return ChangeUdtType.Key;
-        else if ( CategoryKind.MODULE$.Library().equals(kind))
+        else if ( ModelKinds.Library().equals(kind))
             return ChangeUdtType.Library;
-        else if ( CategoryKind.MODULE$.Testcase().equals(kind))
+        else if ( ModelKinds.TestCase().equals(kind))
             return ChangeUdtType.Testcase;
-        else if ( CategoryKind.MODULE$.Transform().equals(kind))
+        else if ( ModelKinds.Transform().equals(kind))
             return ChangeUdtType.Transform;
-        else if ( CategoryKind.MODULE$.Service().equals(kind))
+        else if ( ModelKinds.Service().equals(kind))
             return ChangeUdtType.Service;
-        else if ( CategoryKind.MODULE$.Annotation().equals(kind))
+        else if ( ModelKinds.Annotation().equals(kind))
             return ChangeUdtType.Annotation;
-        else if ( CategoryKind.MODULE$.Enum().equals(kind))
+        else if ( ModelKinds.Enum().equals(kind))
             return ChangeUdtType.Enum;
-        else if ( CategoryKind.MODULE$.NativeType().equals(kind))
+        else if ( ModelKinds.ExternalType().equals(kind))
             return ChangeUdtType.NativeType;
-        else if ( CategoryKind.MODULE$.Dataproduct().equals(kind))
-            return ChangeUdtType.Dataproduct;
         else
             throw new RuntimeException("Unhandled ChangeAnalyzer Type " + kind);
     }
 
     /**
-     * Converts before/after text to an optional Snippet. SnippetText uses its toString; Java lists
+     * Converts before/after text to an optional Snippet. A model node uses its toString (its source form); Java lists
      * and Scala iterables are joined with ";", e.g. ["a","b"] becomes "a;b". Null and empty
      * collections give empty; any other type throws.
      */
     public Optional<Snippet> toSnippet(Object beforeText) {
 
-        // This check comes before the collection checks, so a SnippetText that is also a
+        // This check comes before the collection checks, so a model node that is also a
         // collection is rendered through toString, not joined.
-        if (beforeText instanceof SnippetText) {
+        if (beforeText instanceof ExprSyntax) {
             String str = beforeText.toString();
             return Optional.of(Snippet.builder().setCode(str).build());
         } else if (beforeText instanceof java.util.List) {
@@ -120,7 +118,7 @@ public final class UdtDiffFactory {
         // The lambda is also Serializable so the mapped function can be serialized with Scala
         // collections; the CanBuildFrom makes map return an immutable List, which is why the cast
         // holds.
-        scala.collection.immutable.List<UdtEntryModification> lm = (scala.collection.immutable.List<UdtEntryModification>) entryNames.map((Function1<String, UdtEntryModification> & Serializable & scala.Serializable) entryName -> {
+        scala.collection.immutable.List<UdtEntryModification> lm = (scala.collection.immutable.List<UdtEntryModification>) ((scala.collection.TraversableLike) entryNames).map((Function1<String, UdtEntryModification> & Serializable & scala.Serializable) entryName -> {
             UdtEntryModification modification = UdtEntryModification.builder()
                     .setEditType(editType)
                     .setChangeCategory(groupType)
@@ -169,7 +167,7 @@ public final class UdtDiffFactory {
      * results. The reference uses the passed udtType, not the one derived from the type's
      * category, and no message is set.
      */
-    public scala.collection.immutable.List<UdtModification> udtModification(AlfaType udt, ChangeUdtType udtType,
+    public scala.collection.immutable.List<UdtModification> udtModification(TypeBase udt, ChangeUdtType udtType,
                                                                    EditType editType,
                                                                    ChangeCategoryType groupType,
                                                                    Optional<Snippet> beforeSnippet,
@@ -177,7 +175,7 @@ public final class UdtDiffFactory {
 
         UdtReference udtRef =
                 UdtReference.builder()
-                        .setUdtName(udt.name())
+                        .setUdtName(udt.qualifiedName())
                         .setUdtType(udtType)
                         .build();
 
@@ -196,10 +194,10 @@ public final class UdtDiffFactory {
      * Unlike udtModification, the reference type here is derived from the type's category kind and
      * throws on an unhandled kind.
      */
-    public UdtReference udtReference(AlfaType udt) {
+    public UdtReference udtReference(TypeBase udt) {
         return UdtReference.builder()
-                        .setUdtName(udt.name())
-                        .setUdtType(toChangeUdtType(udt.categoryKind()))
+                        .setUdtName(udt.qualifiedName())
+                        .setUdtType(toChangeUdtType(udt.declarationKind()))
                         .build();
     }
 
@@ -208,7 +206,7 @@ public final class UdtDiffFactory {
      * Scala Option texts become snippets: a defined value becomes a snippet with that code, None
      * becomes empty. The udtType argument is not used; the reference comes from udtReference(udt).
      */
-    public scala.collection.immutable.List<UdtModification> udtModificationWithMessage(AlfaType udt, ChangeUdtType udtType,
+    public scala.collection.immutable.List<UdtModification> udtModificationWithMessage(TypeBase udt, ChangeUdtType udtType,
                                                                               EditType editType,
                                                                               ChangeCategoryType groupType,
                                                                               Option<String> beforeText,
@@ -245,18 +243,18 @@ public final class UdtDiffFactory {
      * One modification per type, in input order, with no snippets or message. An empty input gives
      * an empty list.
      */
-    public scala.collection.immutable.List<UdtModification> udtModifications(scala.collection.immutable.List<AlfaType> udts,
+    public scala.collection.immutable.List<UdtModification> udtModifications(scala.collection.immutable.List<TypeBase> udts,
                                                                     ChangeUdtType udtType,
                                                                     EditType editType,
                                                                     ChangeCategoryType groupType
     ) {
 
 
-        scala.collection.immutable.List<UdtModification> lm = (scala.collection.immutable.List<UdtModification>) udts.map((Function1<AlfaType, UdtModification> & Serializable & scala.Serializable) udt -> {
+        scala.collection.immutable.List<UdtModification> lm = (scala.collection.immutable.List<UdtModification>) ((scala.collection.TraversableLike) udts).map((Function1<TypeBase, UdtModification> & Serializable & scala.Serializable) udt -> {
 
                     UdtReference udtRef =
                             UdtReference.builder()
-                                    .setUdtName(udt.name())
+                                    .setUdtName(udt.qualifiedName())
                                     .setUdtType(udtType)
                                     .build();
 

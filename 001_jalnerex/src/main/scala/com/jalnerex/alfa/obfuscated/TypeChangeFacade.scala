@@ -1,15 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
-import jalnerex.alfa.runtime.model.diff.{ChangeUdtType, IModification, IUdtModification, UdtReference}
+import jalnerex.alfa.runtime.model.diff.IModification
 
 object TypeChangeFacade {
-  /**
-   * Passes t, u, eu, ev and v to TypeChanges.compute unchanged and in the same order.
-   */
-  def computeTypeChangeModifications(t: ChangeUdtType, u: UdtReference, eu: ImportableNode, ev: ImportableNode, v: ChangeUdtType): List[IUdtModification] = {
-    TypeChanges.compute(t, u, eu, ev, v)
-  }
-
   def computeTypeChanges(changeSet: CompilationUnitChangeSet): List[IModification] = {
     TypeChanges.compute(changeSet)
   }
