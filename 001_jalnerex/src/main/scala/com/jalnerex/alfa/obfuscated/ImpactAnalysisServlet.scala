@@ -30,7 +30,7 @@ class ImpactAnalysisServlet(context: AlfaContext, projectDir: String) extends Ht
         val branch = analyzer.localBranchName()
         // Puts the default version first, ahead of the analyzer's versions; renderComparison
         // accepts exactly this set.
-        val list = (List(DefaultVersionOption.defaultVersion) ++ analyzer.versionList()).map(x => s"            <option>${x}</option>\n")
+        val list = (List(DefaultVersionOption.defaultVersion) ++ analyzer.versionList()).map(x => s"            <option>${x}</option>\n").mkString
         try {
             val page =
                     s"""

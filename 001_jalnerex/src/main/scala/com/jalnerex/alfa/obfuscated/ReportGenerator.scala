@@ -28,8 +28,8 @@ class ReportGenerator(engine: TemplateEngine, dir: Path) {
       }
       engine.render("impact-category", Map("category" -> category.toString, "count" -> rows.size.toString, "rows" -> rows.mkString("\n")))
     }
-    val body = if (sections.isEmpty) "<p class=\"alert alert-info\">No changes between the two versions.</p>" else sections.mkString("\n")
-    val page = engine.render("impact-report", Map("fromVersion" -> e(fromVersion), "toVersion" -> e(toVersion), "body" -> body))
+    val body = if (sections.isEmpty) "<p class=\"alert\">No changes between the two versions.</p>" else sections.mkString("\n")
+    val page = engine.render("impact-report", Map("header" -> HtmlPages.header, "fromVersion" -> e(fromVersion), "toVersion" -> e(toVersion), "body" -> body))
     Files.createDirectories(dir)
     Files.write(dir.resolve(name + ".html"), page.getBytes("UTF-8"))
   }

@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import scala.io.Source
+import scala.util.matching.Regex
 
 /**
  * Fills the HTML templates shipped under /templates: each ${name} in a template is replaced by the
@@ -12,7 +13,8 @@ class TemplateEngine() {
     val in = getClass.getResourceAsStream(s"/templates/$template.html")
     if (in == null) throw new IllegalArgumentException(s"No template $template")
     val text = try Source.fromInputStream(in, "UTF-8").mkString finally in.close()
-    values.foldLeft(text) { case (t, (k, v)) => t.replace("${" + k + "}", v) }
+    // One pass, so a value that itself holds ${...} is left as it is.
+    "\\$\\{(\\w+)\\}".r.replaceAllIn(text, m => Regex.quoteReplacement(values.getOrElse(m.group(1), m.matched)))
   }
 
   def escape(s: String): String =
