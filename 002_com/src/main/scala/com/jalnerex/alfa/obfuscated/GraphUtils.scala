@@ -5,13 +5,13 @@ import org.jgrapht.DirectedGraph
 object GraphUtils {
 
   def getEdge[V, E](graph: DirectedGraph[V, E], from: V, to: V): E = {
-    GraphEdgeHelper.connect(graph, from, to)
+    GraphEdgeHelper.MODULE$.connect(graph, from, to)
   }
 
   /**
    * The Boolean result is passed straight through from connectWithEdge.
    */
   def addEdge[V, E](graph: DirectedGraph[V, E], from: V, to: V, edge: E): Boolean = {
-    GraphEdgeHelper.connectWithEdge(graph, from, to, edge)
+    GraphEdgeHelper.MODULE$.connectWithEdge(graph, from, to, edge)
   }
 }

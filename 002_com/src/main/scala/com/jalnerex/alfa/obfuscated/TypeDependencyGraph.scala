@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.util
 import java.util.function.Predicate
 
-import com.jalnerex.alfa.compiler.CompilerContext
+import com.jalnerex.alfa.compiler.{CompilationUnitArtifact, CompilerContext}
 
 import com.jgraph.layout.JGraphFacade
 import com.jgraph.layout.hierarchical.JGraphHierarchicalLayout
@@ -17,39 +17,35 @@ import org.jgrapht.traverse.{BreadthFirstIterator, TopologicalOrderIterator}
 import scala.collection.JavaConverters._
 import scala.collection.mutable.ListBuffer
 
-class TypeDependencyGraph(compilerContext: CompilerContext, modelFile: ModelFile, val debugEnabled: Boolean, val scope: ExportScope)
+class TypeDependencyGraph(compilerContext: CompilerContext, artifact: CompilationUnitArtifact, val debugEnabled: Boolean, val scope: ExportScope)
 {
   private val forwardGraph = new TypeGraph[GraphVertex, GraphEdge](classOf[GraphEdge])
   private val reverseGraph: TypeGraph[GraphVertex, GraphEdge] = new TypeGraph[GraphVertex, GraphEdge](classOf[GraphEdge])
 
-  private val exportListener: ExportListener = new ExportListener(this)
-  // The listener is registered before the export block below, which drives it.
-  modelFile.addListener(exportListener)
-
-  // Feed each exportable type not yet in the graph to the export listener, grouped by namespace
-  if (scope == ExportScope.all)
-    compilerContext.registry.namespaces().foreach(ns => {
-      val udt = compilerContext.registry.lookup(ns)
-      val buffer = ListBuffer[TypeDefinition]()
-      if (udt.isDefined && udt.get.isExportable &&
-        !getForwardGraph().containsVertex(new GraphVertex(udt.get, RelationLookupFactory.defaultRelation())))
-        buffer.append(udt.get)
-
-      // The buffer holds at most one type per namespace, so each group here has a single entry.
-      buffer.groupBy(_.namespaceNode).foreach(group => {
-        exportListener.enterNamespace(group._1)
-        compilerContext.logger.debug(s"ExportScope: All. Adding (repo) types ${group._2.map(_.name).mkString(", ")}")
-        group._2.foreach(_.traverse(exportListener))
-        exportListener.exitNamespace(group._1)
-      })
-    })
+  // The declarations of the export scope and the links between them, as the compiled model's view
+  // lists them; the reverse graph holds each link turned around.
+  private val view: EntryLog = artifact.resolve(scope, false)
+  view.recentEntries.get.foreach {
+    case p: Printable =>
+      forwardGraph.addVertex(new GraphVertex(p, RelationLookupFactory.defaultRelation()))
+      reverseGraph.addVertex(new GraphVertex(p, RelationLookupFactory.defaultRelation()))
+    case _ =>
+  }
+  view.filterEntries(RelationLookupFactory.defaultRelation()).foreach(link => (link.source, link.target) match {
+    case (s: Printable, t: Printable) =>
+      GraphUtils.addEdge(forwardGraph, new GraphVertex(s, RelationLookupFactory.defaultRelation()),
+        new GraphVertex(t, RelationLookupFactory.defaultRelation()), GraphEdge(s, link.kind, t))
+      GraphUtils.addEdge(reverseGraph, new GraphVertex(t, RelationLookupFactory.defaultRelation()),
+        new GraphVertex(s, RelationLookupFactory.defaultRelation()), GraphEdge(t, link.kind, s))
+    case _ =>
+  })
 
   def getForwardGraph(): TypeGraph[GraphVertex, GraphEdge] = forwardGraph
 
   def getReverseGraph(): TypeGraph[GraphVertex, GraphEdge] = reverseGraph
 
   /**
-   * Cycles are found once, here, after the export block above has filled the graph; edges added
+   * Cycles are found once, here, after the view's links above have filled the graph; edges added
    * later are not reflected in forwardCyclic or the descriptions.
    */
   private val forwardCycles : java.util.Set[GraphVertex] = new CycleDetector[GraphVertex, GraphEdge](forwardGraph).findCycles()
