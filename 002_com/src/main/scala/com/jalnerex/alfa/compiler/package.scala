@@ -7,10 +7,3 @@ package object compiler {
    */
   type CompilationUnit = CompilationUnitArtifact
 }
-/**
- * A compilation unit is the compiled model of one set of sources: the artifact the compiler returns.
- */
-package object compiler {
-  type CompilationUnit = CompilationUnitArtifact
-}
-package com.jalnerex.alfa

@@ -25,7 +25,7 @@ class ExportContext(val logger: DocLogger,
 
   // the other names the callers use for the same values
   def context(): DocLogger = logger
-  def outputDir: Path = outputPath
+  def outputDir(): Path = outputPath
   def outputDirectory: Path = outputPath
   def outputFile: Path = outputPath
   def inputFile: Path = inputPath
@@ -37,6 +37,7 @@ class ExportContext(val logger: DocLogger,
   def settings: java.util.Map[String, _] = options
   def getSettings: java.util.Map[String, _] = options
   def settingValues: java.util.Map[String, _] = options
+  def printUsage(): Unit = logger.info(s"Settings given: $options")
 
   /** The option's value as text, if it is set. */
   def setting(name: String): Option[String] = Option(options).flatMap(o => Option(o.get(name))).map(_.toString)

@@ -34,7 +34,7 @@ abstract class Importer(options: GenerationOptions) {
   def outputDirectory(): Path = options.outputDir()
 
   /** The setting's value, or null when it is not given. */
-  def setting(name: String): String = options.settingValues.get(name)
+  def setting(name: String): String = options.setting(name).orNull
 
   private val missingSettings = getRequiredSettings().filter(s => !options.settingValues.containsKey(s))
   missingSettings.foreach(s => logger().error(s"Missing setting '$s' for importer $getImporterName"))
