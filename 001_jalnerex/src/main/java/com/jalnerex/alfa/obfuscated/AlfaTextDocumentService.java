@@ -5,11 +5,14 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.eclipse.lsp4j.CodeAction;
 import org.eclipse.lsp4j.CodeActionParams;
@@ -49,6 +52,8 @@ import org.eclipse.lsp4j.WorkspaceEdit;
 import org.eclipse.lsp4j.jsonrpc.messages.Either;
 import org.eclipse.lsp4j.services.TextDocumentService;
 
+import com.jalnerex.alfa.compiler.CompilationUnitArtifact;
+
 import scala.Option;
 import scala.Tuple2;
 import scala.collection.JavaConverters;
@@ -81,7 +86,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
         // The compilation unit is hub-wide rather than per document, so errors are filtered by URI
         // below.
-        ComparisonOperand compiledDoc = server.getHub().getCompilationUnit();
+        CompilationUnitArtifact compiledDoc = server.getHub().getCompilationUnit();
 
         if (compiledDoc == null) {
             server.logInfo("Failed to find compilation unit for " + params.getTextDocument().getUri());
@@ -197,7 +202,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                             // "\n\na\nb", and no docs gives "\n\n".
                             String t = "#### " + sd._2 + "\n\n" +
                                     "__Enum:__ `" + sd._1.toString() + "`"
-                                    + fd.getDocs().mkString("\n\n", "\n", "");
+                                    + fd.getDocs().labelled().mkString("\n\n", "\n", "");
 
                             mc.setValue(t);
                         } else if (fn.getFieldDefinition().isDefined()) {
@@ -205,11 +210,11 @@ public class AlfaTextDocumentService implements TextDocumentService {
                             String declIn = "";
                             // For inherited fields, the hover also names the type that declares
                             // them.
-                            if (fd.isInherited()) {
-                                declIn = "\n\n__Declared in " + fd.getDeclaringType().get().getTypeKind() + ":__ `" + fd.getDeclaringType().get().getDeclName().getFullName() + "`";
+                            if (fn.isInherited()) {
+                                declIn = "\n\n__Declared in " + fn.getDeclaringType().get().getTypeKind() + ":__ `" + fn.getDeclaringType().get().getQualifiedName() + "`";
                             }
-                            mc.setValue("#### " + fd.getName() + " __:__ `" + fd.getDataType() + "`"
-                                    + fd.getDocs().mkString("\n\n", "\n", "") + declIn);
+                            mc.setValue("#### " + fd.name() + " __:__ `" + fd.getDataType() + "`"
+                                    + fd.getDocs().labelled().mkString("\n\n", "\n", "") + declIn);
                         } else if (fn.isLocal()){
                             mc.setValue("#### " + fn.getLocalDeclaration().getName() + " __:__ `" + text + "`");
                         } else if (fn.getDeclaration().isDefined()) {
@@ -284,7 +289,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                         ComplexType ct = snOpt.get();
                         List<Location> locs = new ArrayList<>();
-                        locs.add(LocationUtils.toLocation(ct.getIdentifier().getLocation()));
+                        locs.add(LocationUtils.toLocation(ct.getIdentifier().location()));
                         return locs;
                     } else {
                         return null;
@@ -300,7 +305,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                         ComplexType ct = snOpt.get();
                         List<Location> locs = new ArrayList<>();
-                        locs.add(LocationUtils.toLocation(ct.getIdentifier().getLocation()));
+                        locs.add(LocationUtils.toLocation(ct.getIdentifier().location()));
                         return locs;
                     } else {
                         return null;
@@ -311,7 +316,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                     List<Location> locs = new ArrayList<>();
                     if (fn.getFieldDefinition().isDefined()) {
                         locs.add(LocationUtils.toLocation(
-                                fn.getFieldDefinition().get().getLocation()));
+                                fn.getFieldDefinition().get().location()));
                     }
                     return locs;
                 } else {
@@ -347,7 +352,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
 
                 ComplexType ct = ((ComplexType) oNode.get());
 
-                String fqn = ct.getQualifiedName().getFullName();
+                String fqn = ct.getQualifiedName();
 
                 return server.getHub().findReferences(fqn).stream()
                         .map(r -> LocationUtils.toLocation(r)).collect(Collectors.toList());
@@ -371,7 +376,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
         return CompletableFuture.supplyAsync(() -> {
             final List<Either<SymbolInformation, DocumentSymbol>> allSymbols = new ArrayList<>();
             final String uri = params.getTextDocument().getUri();
-            ComparisonOperand cu = server.getHub().getCompilationUnit();
+            CompilationUnitArtifact cu = server.getHub().getCompilationUnit();
 
             if (cu == null) {
                 server.logInfo("Failed to find compilation unit for " + uri);
@@ -465,6 +470,17 @@ public class AlfaTextDocumentService implements TextDocumentService {
      */
     private Set<String> pendingDiagnosticUris = new HashSet<>();
 
+    /**
+     * Forgets the last document and clears the diagnostics published so far.
+     */
+    public void resetState() {
+        pendingDiagnosticUris.forEach(u -> server.getClient().publishDiagnostics(
+                new PublishDiagnosticsParams(u, Collections.<Diagnostic>emptyList())));
+        pendingDiagnosticUris.clear();
+        lastText = null;
+        lastUri = null;
+    }
+
     public void forceRecompile() {
         server.logWarning("forceRecompile");
         // Empty URI and text. Diagnostics with no source path are therefore published under the
@@ -489,16 +505,15 @@ public class AlfaTextDocumentService implements TextDocumentService {
                 List<PublishDiagnosticsParams> errDiags =
                         buildDiagnostics(uri, DiagnosticSeverity.Error, result.getErrors());
 
-                errDiags.forEach(params -> {
-                    server.getClient().publishDiagnostics(params);
-                });
-
                 List<PublishDiagnosticsParams> warnDiags =
                         buildDiagnostics(uri, DiagnosticSeverity.Warning, result.getWarnings());
 
-                warnDiags.forEach(params -> {
-                    server.getClient().publishDiagnostics(params);
-                });
+                // A client keeps only the last list published for a URI, so the errors and warnings
+                // of a URI (those with no place count as the document's) go out as one list.
+                Map<String, List<Diagnostic>> byUri = new LinkedHashMap<>();
+                Stream.concat(errDiags.stream(), warnDiags.stream()).forEach(params ->
+                        byUri.computeIfAbsent(params.getUri(), u -> new ArrayList<>()).addAll(params.getDiagnostics()));
+                byUri.forEach((u, diags) -> server.getClient().publishDiagnostics(new PublishDiagnosticsParams(u, diags)));
 
                 // URIs are recorded after publishing so the next compile clears them.
                 errDiags.forEach(d -> {
@@ -599,11 +614,11 @@ public class AlfaTextDocumentService implements TextDocumentService {
                         .map(n -> {
                             return ((RangedNode) n).getLocation();
                         })
-                        .filter(r -> r.getEndLine() > r.getStartLine())
+                        .filter(r -> r.endLine() > r.startLine())
                         .map(r -> {
                             // Compiler lines are one-based and LSP lines zero-based, so lines 3–7
                             // fold as 2–6.
-                            FoldingRange frn = new FoldingRange(r.getStartLine() - 1, r.getEndLine() - 1);
+                            FoldingRange frn = new FoldingRange(r.startLine() - 1, r.endLine() - 1);
                             frn.setKind("comment");
                             return frn;
                         })
