@@ -2,15 +2,15 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.{Files, Path}
 
-class IdlFileFinder(config: GenerationOptions) extends SourceLocator(config)
+class IdlFileFinder(config: GenerationOptions) extends Importer(config)
 {
 
-  override def getExtension: String = "idl"
+  override def getImporterName: String = "idl"
 
   /**
    * A source path that is not a directory is resolved as a single file, whatever its extension.
    */
-  override def findIdlFiles: List[Path] = {
+  override def getInputFiles(): List[Path] = {
     // Each IDL file is handed to the resolver; nothing is collected for the caller
     (if (Files.isDirectory(config.sourcePath))
       FileOps.listFiles(config.sourcePath, "*.idl")
@@ -20,12 +20,12 @@ class IdlFileFinder(config: GenerationOptions) extends SourceLocator(config)
     List.empty
   }
 
-  override def getAliases: Array[String] = ???
+  override def getRequiredSettings(): Array[String] = Array.empty
 
-  override def getSourceExtensions: Array[String] = ???
+  override def getOptionalSettings(): Array[String] = Array.empty
 
-  override def getSupportedKinds: Set[String] = ???
+  override def getSupportedKeys(): Set[String] = ???
 
-  override def findDeclaration(s: String): Option[ObjectModel] = ???
+  override def findSetting(s: String): Option[ObjectModel] = ???
 
 }

@@ -71,6 +71,17 @@ class ImportRunnerTest {
     assertEquals(Seq("sku", "qty", "note"), fields(r, "orders.Rec3"))
   }
 
+  @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
+    val (ok, log, out) = run("idl", sample("shop.idl"))
+    assertTrue(ok, log)
+    val r = compiled(out)
+    assertEquals(Seq("id", "placed", "note", "lines", "tags", "status", "checksum", "created"), fields(r, "shop.events.Order"))
+    assertEquals(Seq("sku", "qty", "price"), fields(r, "shop.events.Line"))
+    val text = new String(Files.readAllBytes(out.resolve("OrderEvents.alfa")))
+    // A union with null is optional, a fixed is binary, logical types give Alfa's own.
+    assertTrue(text.contains("note : string?") && text.contains("checksum : binary") && text.contains("price : decimal( 10, 2 )"), text)
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)

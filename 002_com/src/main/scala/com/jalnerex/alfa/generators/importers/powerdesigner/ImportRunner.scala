@@ -19,7 +19,8 @@ object ImportRunner {
     "powerdesigner" -> (o => new PowerDesignerImporter(o)),
     "openapi" -> (o => new OpenApiImporter(o)),
     "jdbc" -> (o => new JdbcImporter(o)),
-    "json" -> (o => new JsonImporter(o))
+    "json" -> (o => new JsonImporter(o)),
+    "idl" -> (o => new IdlFileFinder(o))
   )
 
   def run(args: Array[String]): Unit =
