@@ -82,6 +82,18 @@ class ImportRunnerTest {
     assertTrue(text.contains("note : string?") && text.contains("checksum : binary") && text.contains("price : decimal( 10, 2 )"), text)
   }
 
+  @Test def xmlSchemaGivesItsTypesWithTheSchemasItIncludes(): Unit = {
+    val (ok, log, out) = run("xsd", sample("order.xsd"), "namespace=shop")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // The global element of anonymous type is a record; elements then attributes; the choice's optional.
+    assertEquals(Seq("placed", "buyer", "line", "note", "card", "invoice", "id", "status"), fields(r, "shop.Order"))
+    // Customer, from the included schema, extends Party: its fields come first.
+    assertEquals(Seq("name", "vip"), fields(r, "shop.Customer"))
+    val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
+    assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)

@@ -20,7 +20,8 @@ object ImportRunner {
     "openapi" -> (o => new OpenApiImporter(o)),
     "jdbc" -> (o => new JdbcImporter(o)),
     "json" -> (o => new JsonImporter(o)),
-    "idl" -> (o => new IdlFileFinder(o))
+    "idl" -> (o => new IdlFileFinder(o)),
+    "xsd" -> (o => new XsdImporter(o))
   )
 
   def run(args: Array[String]): Unit =

@@ -1,0 +1,156 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.net.URI
+import java.nio.charset.StandardCharsets
+import java.nio.file.{Files, Path, StandardCopyOption}
+import javax.xml.namespace.QName
+
+import org.apache.ws.commons.schema._
+import org.xml.sax.InputSource
+
+import scala.collection.JavaConverters._
+
+/**
+ * Imports an XML schema (the input file, with the schemas it includes or imports, read through
+ * SchemaUriResolver): its complex types, and global elements of anonymous type, become records, its
+ * simple types with enumerations enums, in the namespace setting, written as <namespace>.alfa. An
+ * element that may repeat is a list, one that may be left out or an optional attribute is optional;
+ * other simple types take the Alfa type of the XML type they restrict.
+ */
+class XsdImporter(options: GenerationOptions) extends Importer(options) {
+
+  override def getImporterName: String = "xsd"
+
+  override def getRequiredSettings(): Array[String] = Array("namespace")
+
+  override def getOptionalSettings(): Array[String] = Array.empty
+
+  private val schemaFile = resolvePath(options.inputPath())
+
+  def getSchemaFile: Path = schemaFile
+
+  /** A schema named by URL, downloaded into a temporary file. */
+  def resolveRemote(uri: URI): Path = {
+    val p = Files.createTempFile("schema", ".xsd")
+    val in = uri.toURL.openStream()
+    try Files.copy(in, p, StandardCopyOption.REPLACE_EXISTING) finally in.close()
+    p
+  }
+
+  def resolveLocal(path: Path): Path = path
+
+  private val collection = new XmlSchemaCollection()
+  collection.setSchemaResolver(new SchemaUriResolver(this))
+
+  private val source = new InputSource(Files.newBufferedReader(schemaFile, StandardCharsets.UTF_8))
+  source.setSystemId(schemaFile.toUri.toString)
+  collection.read(source)
+
+  private val xsd = "http://www.w3.org/2001/XMLSchema"
+  private val schemas = collection.getXmlSchemas.filter(s => s.getTargetNamespace != xsd && s.getTargetNamespace != "http://www.w3.org/XML/1998/namespace")
+  private val types: Map[QName, XmlSchemaType] = schemas.flatMap(_.getSchemaTypes.asScala).toMap
+
+  private val declarations =
+    types.values.toSeq.sortBy(_.getName).collect {
+      case t: XmlSchemaComplexType => record(t.getName, t)
+      case t: XmlSchemaSimpleType if enumValues(t).nonEmpty =>
+        s"enum ${Printer.quote(t.getName)} {\n" + enumValues(t).map("  " + Printer.quote(_)).mkString("\n") + "\n}\n"
+    } ++
+      schemas.flatMap(_.getElements.values.asScala).sortBy(_.getName).collect {
+        case e if e.getSchemaType.isInstanceOf[XmlSchemaComplexType] && e.getSchemaType.getName == null =>
+          record(e.getName.capitalize, e.getSchemaType.asInstanceOf[XmlSchemaComplexType])
+      }
+
+  startFile(setting("namespace") + ".alfa", outputDirectory())
+  emit(s"namespace ${setting("namespace")}\n\n" + declarations.mkString("\n"))
+  endFile()
+
+  private def enumValues(t: XmlSchemaSimpleType): Seq[String] = t.getContent match {
+    case r: XmlSchemaSimpleTypeRestriction => r.getFacets.asScala.collect { case f: XmlSchemaEnumerationFacet => f.getValue.toString }
+    case _ => Nil
+  }
+
+  private def record(name: String, t: XmlSchemaComplexType): String =
+    s"record ${Printer.quote(name)} {\n" + fields(t).mkString("\n") + "\n}\n"
+
+  /** The fields of a complex type: those of the type it extends first, then its elements and attributes. */
+  private def fields(t: XmlSchemaComplexType): Seq[String] = {
+    val (base, particle, attributes) = Option(t.getContentModel).map(_.getContent) match {
+      case Some(e: XmlSchemaComplexContentExtension) => (baseFields(e.getBaseTypeName), e.getParticle, e.getAttributes.asScala)
+      case Some(e: XmlSchemaSimpleContentExtension) => (Seq("  value : " + simpleType(e.getBaseTypeName)), null, e.getAttributes.asScala)
+      case _ => (Nil, t.getParticle, t.getAttributes.asScala)
+    }
+    base ++ elements(particle, optional = false) ++ attributes.collect {
+      case a: XmlSchemaAttribute =>
+        "  " + Printer.quote(a.getName) + " : " + typeOf(a.getSchemaTypeName, a.getSchemaType) + (if (a.getUse == XmlSchemaUse.REQUIRED) "" else "?")
+    }
+  }
+
+  private def baseFields(name: QName): Seq[String] = types.get(name) match {
+    case Some(b: XmlSchemaComplexType) => fields(b)
+    case _ => Nil
+  }
+
+  /** The elements of a sequence, all or choice; those of a choice are optional. */
+  private def elements(particle: XmlSchemaParticle, optional: Boolean): Seq[String] = particle match {
+    case s: XmlSchemaSequence => s.getItems.asScala.flatMap(member(_, optional || s.getMinOccurs == 0))
+    case a: XmlSchemaAll => a.getItems.asScala.flatMap(member(_, optional || a.getMinOccurs == 0))
+    case c: XmlSchemaChoice => c.getItems.asScala.flatMap(member(_, optional = true))
+    case _ => Nil
+  }
+
+  private def member(m: AnyRef, optional: Boolean): Seq[String] = m match {
+    case e: XmlSchemaElement =>
+      val target = if (e.isRef) e.getRef.getTarget else e
+      val t = typeOf(target.getSchemaTypeName, target.getSchemaType, target.getName)
+      val typeText =
+        if (e.getMaxOccurs > 1) s"list< $t >"
+        else if (optional || e.getMinOccurs == 0) t + "?"
+        else t
+      Seq("  " + Printer.quote(target.getName) + " : " + typeText)
+    case p: XmlSchemaParticle => elements(p, optional)
+    case _ => Nil
+  }
+
+  /** A named type by its name, an anonymous complex type by the record of its element's name. */
+  private def typeOf(name: QName, anonymous: XmlSchemaType, element: String = null): String =
+    if (name != null) {
+      if (name.getNamespaceURI == xsd) simpleType(name)
+      else types.get(name) match {
+        case Some(s: XmlSchemaSimpleType) if enumValues(s).isEmpty => simpleTypeOf(s)
+        case _ => Printer.quote(name.getLocalPart)
+      }
+    }
+    else anonymous match {
+      case s: XmlSchemaSimpleType => simpleTypeOf(s)
+      case _: XmlSchemaComplexType if element != null => Printer.quote(element.capitalize)
+      case _ => "string"
+    }
+
+  private def simpleTypeOf(s: XmlSchemaSimpleType): String = s.getContent match {
+    case r: XmlSchemaSimpleTypeRestriction => typeOf(r.getBaseTypeName, r.getBaseType)
+    case _: XmlSchemaSimpleTypeList => "list< string >"
+    case _ => "string"
+  }
+
+  private def simpleType(name: QName): String = name.getLocalPart match {
+    case "int" | "unsignedShort" => "int"
+    case "long" | "integer" | "positiveInteger" | "nonNegativeInteger" | "negativeInteger" | "nonPositiveInteger" | "unsignedInt" => "long"
+    case "short" | "byte" | "unsignedByte" => "short"
+    case "decimal" | "unsignedLong" => "decimal"
+    case "float" | "double" => "double"
+    case "boolean" => "boolean"
+    case "date" => "date"
+    case "dateTime" => "datetime"
+    case "time" => "time"
+    case "duration" => "duration"
+    case "base64Binary" | "hexBinary" => "binary"
+    case _ => "string"
+  }
+
+  override def getSupportedKeys(): Set[String] = types.keySet.map(_.getLocalPart)
+
+  override def findSetting(s: String): Option[ObjectModel] = None
+
+  override def getInputFiles(): List[Path] = List.empty
+}
