@@ -7,6 +7,7 @@ import java.util.function.{Function => JFunction}
 import java.util.stream.Collectors
 import java.util.{Collections, Date}
 
+import com.jalnerex.alfa.generators.exporters.java.JavaExporter
 import com.jalnerex.alfa.obfuscated.FileSystemUtils.ensureDirectory
 import com.jalnerex.alfa.runtime.{AlfaObject, Holder}
 import com.jalnerex.alfa.runtime.BuilderConfig.BuilderConfigBuilder
@@ -17,13 +18,13 @@ import org.apache.commons.io.FileUtils
 
 import scala.collection.JavaConverters._
 
-class ModelClassCache(logger: DocLogger,
-                      model: CompileResult,
+class ModelClassCache(logger: LogSink,
+                      model: SchemaView,
                       useCachedClasses: Boolean) {
 
   val getCacheDir: Path = java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"),
                                                   "alfa-classes-cache",
-                                                  model.cacheKey())
+                                                  "%08x".format(model.toString.hashCode))
 
   FileUtils.forceMkdir(getCacheDir.toFile)
   // Touching the directory refreshes its modified time, so the purge below, which also scans this
@@ -62,7 +63,7 @@ class ModelClassCache(logger: DocLogger,
 
   private def resolveClassLoader() = {
     // Probe a few model classes; if any is missing from the classpath, compile the model
-    val missing = model.types().take(5).map(t => t.className()).find(s => {
+    val missing = model.names().take(5).map(t => t.qualifiedName()).find(s => {
       try {
         Class.forName(s, false, getClass().getClassLoader)
         false
@@ -88,11 +89,11 @@ class ModelClassCache(logger: DocLogger,
 
     val memoryRoot: Path = FileSystemUtils.getMemoryFileSystem.getPath("/")
 
-    new JavaTranspiler(new GeneratorContext(logger,
+    new JavaExporter(new ExportContext(logger,
                                             memoryRoot,
                                             model,
                                             Collections.emptyMap(),
-                                            DefaultSettings.defaults))
+                                            ExportScope.localandreachable))
       .transpile();
 
     val generatedFiles = FileSystemUtils
@@ -105,11 +106,11 @@ class ModelClassCache(logger: DocLogger,
     logger.info(s"In-memory compilation of ${generatedFiles.size} generated files")
 
     generatedFiles.foreach(p => {
-      val s = FileSystemUtils.relativeName(p)
+      val s = FileSystemUtils.readFile(p)
       // This turns the in-memory path into a class name. For example, "/com/x/Foo.java" drops the
       // leading '/' and the 5-character ".java" to give "com.x.Foo".
       val s2 = p.toString.substring(1, p.toString.length - 5).replace('/', '.')
-      compilationUnit.add(new SourceFileObject(this, s2, JavaFileObject.Kind.SOURCE, s))
+      compilationUnit.add(new SourceFileObject(s2, s))
     })
 
     if (javaCompiler == null) {
@@ -117,7 +118,7 @@ class ModelClassCache(logger: DocLogger,
         "Could not get Java compiler. Please, ensure that JDK is used instead of JRE.");
     }
 
-    val inMemFileManager = new InMemoryFileManager(
+    val inMemFileManager = new MemoryFileManager(
       javaCompiler
         .getStandardFileManager(null, null, null))
 
@@ -133,11 +134,11 @@ class ModelClassCache(logger: DocLogger,
       // The in-memory sources are not visible on disk, so they are regenerated into a real temp
       // directory that the error message can point to.
       val errorPath = Files.createTempDirectory("AlfaTranspiler").resolve("java")
-      new JavaTranspiler(new GeneratorContext(logger,
+      new JavaExporter(new ExportContext(logger,
                                               errorPath,
                                               model,
                                               Collections.emptyMap(),
-                                              DefaultSettings.defaults))
+                                              ExportScope.localandreachable))
         .transpile();
 
       throw new CompilationException(
@@ -148,12 +149,12 @@ class ModelClassCache(logger: DocLogger,
     writeClassFiles(inMemFileManager.classes,
                     memoryRoot)
 
-    val tc = new TranspiledClasses(
+    val tc = new MemoryClassLoader(
       logger,
       inMemFileManager.classes,
       null,
       classOf[AlfaObject].getClassLoader,
-      getCacheDir,
+      getCacheDir.resolve(ArtifactNames.name),
     )
 
     tc
@@ -178,13 +179,14 @@ class ModelClassCache(logger: DocLogger,
         Files.write(target, x._2, opts: _*)
       })
 
-    // also copy the JSON files
+    // also copy the JSON files, each at its place under the folder, where the class loader finds it
+    val modelRoot = sourceRoot.resolve(ArtifactNames.name)
     val fileList =
-      FileSystemUtils.listFiles(sourceRoot.resolve(ArtifactNames.name), "json")
+      FileSystemUtils.listFiles(modelRoot, "json")
 
     val jsonFilesDir = ensureDirectory(getCacheDir.resolve(ArtifactNames.name))
     fileList.foreach(p => {
-      Files.copy(p, jsonFilesDir.resolve(p.getFileName.toString))
+      Files.copy(p, ensureDirectory(jsonFilesDir.resolve(modelRoot.relativize(p).toString).getParent).resolve(p.getFileName.toString))
     })
   }
 
@@ -200,15 +202,15 @@ class ModelClassCache(logger: DocLogger,
     ret
   }
 
-  private def loadCachedClassLoader(): TranspiledClasses = {
+  private def loadCachedClassLoader(): MemoryClassLoader = {
 
-    val modelDate = model.lastModified()
+    val modelDate = model.timestamp()
     val buf =
       Files.list(getCacheDir).collect(Collectors.toList[Path]).asScala.toList
     logger.info(
       s"Using cached classes path ${getCacheDir}. Loaded ${buf.length} classes.")
 
-    var cc: Option[TranspiledClasses]       = None
+    var cc: Option[MemoryClassLoader]       = None
 
     // An empty cache directory is compiled and written afresh. The loop below then has nothing to
     // read, and the compiled result is returned.
@@ -250,11 +252,11 @@ class ModelClassCache(logger: DocLogger,
     if (cc.isDefined)
       cc.get
     else
-      new TranspiledClasses(logger,
+      new MemoryClassLoader(logger,
                             map,
                             null,
                             classOf[AlfaObject].getClassLoader,
-                            getCacheDir)
+                            getCacheDir.resolve(ArtifactNames.name))
   }
 
 }

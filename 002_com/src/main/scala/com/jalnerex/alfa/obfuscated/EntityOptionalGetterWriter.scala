@@ -5,7 +5,7 @@ import java.nio.file.Path
 class EntityOptionalGetterWriter(
                                   generatorContext: GeneratorContext,
                                   path: Path,
-                                  in: SchemaView,
+                                  in: ModelInfo,
                                   settings: ExportSettings,
                                   enabled: Boolean
                                 ) extends RecordExporter(generatorContext, path, in, settings, enabled) {
@@ -14,7 +14,7 @@ class EntityOptionalGetterWriter(
 
   override def getTypeName: String = baseClassName
 
-  override def renderBody(node: ObjectModel): String = {
+  override def renderBody(node: TypeBase): String = {
     val optional = optionalOf(node)
 
     // With no optional, nothing is prepended and the body is exactly super.renderBody(node).

@@ -7,12 +7,12 @@ class EnumExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, sett
 
   private val helper = new TypeDescriptorWriter(generatorContext, path, modelInfo, settings)
 
-  def generateEnum ( model : CompiledEnumDef) = {
+  def generateEnum ( model : EnumDeclaration): Path = {
     val name = localName(model)
     val file = toFilePath(packageName(model) + "/" + name)
 
     val enums = model.allFields.map( tup => {
-      val vals = tup._2.lexicalValue
+      val vals = tup._2.defaultLiteral
       val optional = if ( vals.isDefined ) "java.util.Optional.of(\"" + vals.get + "\")" else "java.util.Optional.empty()"
       declarationPrefix(tup._2) + escapeName(tup._1, NameStyle.javaStyle) + "(\"" + tup._1 + "\", " + optional + ") " }).mkString(", ")
 

@@ -5,12 +5,12 @@ import java.nio.file.Path
 class LibraryExporter(ctx : GeneratorContext, path:Path, config: ModelInfo, settings: ExportSettings)
   extends AbstractExporter2(ctx, path, config) {
 
-  def generateLibrary ( library : CompiledPrimitiveDef) = {
+  def generateLibrary ( library : CompiledPrimitiveDef): Path = {
     val name = localName(library)
     val writer = new ClassDefinitionBuilder(generatorContext, path, config, library, settings)
     val file = toFilePath(packageName(library) + "/" + name)
 
-    val members = renderMembers(library.functions.toSet, writer)
+    val members = renderMembers(library.methods.toSet, writer)
     openFile(file, outputOptions)
 
     write(

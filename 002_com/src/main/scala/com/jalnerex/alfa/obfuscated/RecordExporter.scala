@@ -11,7 +11,12 @@ class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, se
   val interfaceWriter   = new InterfaceWriter(generatorContext, path, modelInfo, settings, pretty)
   val descriptorWriter            = new TypeDescriptorWriter(generatorContext, path, modelInfo, settings)
 
-  def renderBody(model: ObjectModel) : String =  {
+  def getTypeName: String = typeName
+  def getInterfaceWriter(): InterfaceWriter = interfaceWriter
+  def getConcreteWriter(): ConcreteClassWriter = concreteWriter
+  def getDescriptorWriter(): TypeDescriptorWriter = descriptorWriter
+
+  def renderBody(model: TypeBase) : String =  {
 
     val skipInterface : Int = 0
 
@@ -35,7 +40,7 @@ class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, se
     body
   }
 
-  def generateRecord(model: ObjectModel) = {
+  def generateRecord(model: TypeBase): Path = {
     val name = localName(model)
     val file = toFilePath(packageName(model) + "/" + name)
 
@@ -43,17 +48,11 @@ class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, se
       renderField(name, tup._2)
     }).mkString("")
 
-    val exts = extendedInterfaces(model, typeName, extendsPolicy, extendsFilter)
+    val exts = extendedInterfaces(model, getTypeName)
 
     val allExts = if ( exts.size > 0 )  " extends " + (exts).mkString(", ") else ""
 
     openFile(file, outputOptions)
-
-    val uid = serialUid(model)
-
-    val primkeys = model.identifier.primaryKeys
-
-    val comp = companionInfo(model)
 
     write(s"""|package ${packageName(model)};
          |

@@ -5,20 +5,20 @@ import java.nio.file.Path
 class ServiceInterfaceExporter(context : GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
   extends AbstractExporter2(context, path, modelInfo) {
 
-  @inline final private def describeType(tpe: TypeRef): String = super.describe(tpe)
+  @inline final private def describeType(tpe: Any): String = super.describe(tpe)
 
-  def exportService(service: Leaf) {
+  def exportService(service: Leaf): Path = {
     val name = fileName(service)
     val typeName = interfaceName(service)
     val filePath = resolvePath(packageName(service) + "/" + name)
-    val methodDecls: String = service.K().toSet.map(t=>  describeType(t._2) ).mkString("", ";", ";")
+    val methodDecls: String = service.classesByName.toSet.map((t: (String, ClassDecl2)) =>  describeType(t._2) ).mkString("", ";", ";")
 
-    val parents = interfacesOf(service, "com.jalnerex.alfa.runtime.Service",  baseTypes(), imports())
+    val parents = extendedInterfaces(service, "com.jalnerex.alfa.runtime.Service")
 
-    writeSource(filePath, outputDir())
+    writeSource(filePath, outputDir)
 
     // Factory create() takes the service's constructor parameters
-    val factoryArgs = service.M().map(t=>  annotations(t._2) + describeType(t._2.readType) + " " + quote(t._1) ).mkString(", ")
+    val factoryArgs = service.getFields().map(t=>  annotations(t._2) + describeType(t._2.dataType) + " " + quote(t._1) ).mkString(", ")
 
     emit(
       s"""package ${packageName(service)};

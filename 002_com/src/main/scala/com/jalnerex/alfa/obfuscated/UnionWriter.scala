@@ -7,13 +7,13 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
 
         RecordExporter(generatorContext, outputPath, model, context, hasBaseOpenType) {
 
-    private val typeName = "com.jalnerex.alfa.runtime.Union"
+    override val typeName = "com.jalnerex.alfa.runtime.Union"
     /**
      * Generated unions report the runtime Union type instead of the record type.
      */
     override def getTypeName: String = typeName
 
-    override def renderBody(objModel: ObjectModel): String = {
+    override def renderBody(objModel: TypeBase): String = {
 
         val descriptor = getDescriptorWriter().renderBody(objModel)
         val builder = getInterfaceWriter().renderBody(objModel)
@@ -47,8 +47,8 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
      * reading another case's field throws and its is-method returns false.
      */
     override def generateDefaultAccessor( typeName : String, field: PropertyModel ): String = {
-        val fieldName: String = field.name
-        val fieldType = javaType( field.readType )
+        val fieldName: String = field.name.text
+        val fieldType = javaType( field.dataType )
 
         val ret1 =
             s"""
@@ -62,20 +62,20 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
         ret1
     }
 
-    private def generateCase(objModel: ObjectModel, interfaceName: String, field: PropertyModel): String = {
+    private def generateCase(objModel: TypeBase, interfaceName: String, field: PropertyModel): String = {
         // Uses the raw field name, so field "amount" gives "Caseamount"; generateBuilder builds
         // the same name and the two must stay in step.
         val caseName = "Case" + field.name
-        val fieldType = javaType(field.readType)
-        val memberName: String = toFieldName(field.name)
+        val fieldType = javaType(field.dataType)
+        val memberName: String = toFieldName(field.name.text)
         // With type parameters T and U this renders "< T, U >" from their short names; with none
         // the case class is not generic.
-        val typeParams = if (objModel.identifier.typeParameters.size > 0) {
-            objModel.identifier.typeParameters.map( t => t._1.identifier.shortName).mkString("< ", ", ", " >")
+        val typeParams = if (objModel.typeParams.getOrElse(Nil).size > 0) {
+            objModel.typeParams.get.map( t => t.toString).mkString("< ", ", ", " >")
         } else ""
         // Throws ClassCastException when objModel is not a CompositeType; the tagged flag is fixed
         // into each generated case's isTagged().
-        val tagged = objModel.asInstanceOf[CompositeType].isTagged()
+        val tagged = objModel.asInstanceOf[CompositeType].getVariant == ValueMode.Tagged
 
         val ret1 = {
             s"""
@@ -87,8 +87,8 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
        |            this.${memberName} = v;
        |            ${getConcreteWriter().constructorCode(field)}
        |        }
-       |        public ${fieldType} get${toUpperFirst(field.name)}() { return this.${memberName}; }
-       |        public boolean is${toUpperFirst(field.name)}() { return true; }
+       |        public ${fieldType} get${toUpperFirst(field.name.text)}() { return this.${memberName}; }
+       |        public boolean is${toUpperFirst(field.name.text)}() { return true; }
        |        public java.lang.String caseName() { return "${field.name}"; }
        |        public java.lang.Object caseValue() { return ${memberName}; }
        |
@@ -126,7 +126,7 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
      * The generated method copies the argument into a fresh java.util collection, so later changes
      * to the caller's collection do not reach the case.
      */
-    private def generateBuilderMethod(kind: BuilderKind, typeName: String, argType: String, suffix: String, method: String, collection: String) = {
+    private def generateBuilderMethod(kind: DelegateDataType, typeName: String, argType: String, suffix: String, method: String, collection: String) = {
         val res =
             s"""
        |        public ${typeName} build${suffix}( ${argType} all ) {
@@ -139,15 +139,15 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
     }
 
     private def generateBuilder(typeName: String, field: PropertyModel) : String = {
-        val name: String = field.name
-        val fieldType = javaType(field.readType)
+        val name: String = field.name.text
+        val fieldType = javaType(field.dataType)
         val caseName = "Case" + field.name
 
-        val mapBuilder = field.readType.whenMap((kind : MappingKind) =>   generateBuilderMethod(kind, caseName, fieldType, name, "putAll", "HashMap") )
+        val mapBuilder = Some(field.dataType.resolveSelf()).collect { case kind: MapDataType =>   generateBuilderMethod(kind, caseName, fieldType, name, "putAll", "HashMap") }
 
-        val setBuilder = field.readType.whenSet((kind : SetKind) =>   generateBuilderMethod(kind, caseName, fieldType, name, "addAll", "HashSet") )
+        val setBuilder = Some(field.dataType.resolveSelf()).collect { case kind: SetDataType =>   generateBuilderMethod(kind, caseName, fieldType, name, "addAll", "HashSet") }
 
-        val listBuilder = field.readType.whenList((kind : ListKind) =>  generateBuilderMethod(kind, caseName, fieldType, name, "addAll", "ArrayList") )
+        val listBuilder = Some(field.dataType.resolveSelf()).collect { case kind: ListDataType =>  generateBuilderMethod(kind, caseName, fieldType, name, "addAll", "ArrayList") }
 
         // If none of map, set or list matches, this is empty and the plain builder below is used.
         val builders = {

@@ -1,0 +1,76 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+/**
+ * The Java methods of a declaration that has Alfa method bodies (a library, a testcase, the transforms
+ * of a type): each signature, and each body translated statement by statement. let, return and
+ * expression statements are translated, with literals, names and field paths (a.B to a.getB()), the
+ * arithmetic, comparison and logical operators, parentheses and new T( F = v ... ); a body with any
+ * other form is written as a method that throws, naming the Alfa text it could not translate.
+ */
+class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, owner: TypeBase, settings: ExportSettings)
+  extends AbstractExporter2(ctx, path, modelInfo) {
+
+  private class Untranslated(val text: String) extends RuntimeException(text)
+
+  /** `public R name( T p, ... )` */
+  def methodSignature(m: ClassNode): String = "public " + describe(m).trim
+
+  def toJavaMethod(m: AlfaMember): String = s"    ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
+
+  /** The body, in braces. */
+  def toJavaBlock(block: BlockNode2): String = {
+    val body = try block.statements.map(s => "        " + statement(s)).mkString("\n")
+    catch {
+      case u: Untranslated =>
+        "        throw new java.lang.UnsupportedOperationException(" + literal(s"Not translated to Java: ${u.text}") + ");"
+    }
+    s"    {\n$body\n    }"
+  }
+
+  private def statement(s: Statement2): String = s match {
+    case l: LetDeclarationStatement => s"final var ${quote(l.identifier.text)} = ${expr(l.value)};"
+    case r: ReturnStatement => if (r.isBare) "return;" else s"return ${expr(r.expression)};"
+    case e: ExpressionStatement => s"${expr(e.expression)};"
+    case other => throw new Untranslated(other.toString)
+  }
+
+  private def expr(e: Any): String = e match {
+    case d: DeferredExpression => d.underlyingExpression.map(expr).getOrElse(throw new Untranslated(d.toString))
+    case n: NumberLiteral2 => n.toString
+    case s: StringLiteral2 => literal(s.label)
+    case b: BooleanLiteral => b.operator.toString
+    case n: NameReference =>
+      val parts = n.path.text.split('.').toSeq
+      (quote(parts.head) +: parts.tail.map(p => s"get${toUpperFirst(p)}()")).mkString(".")
+    case p: ParenthesisExpression => s"(${expr(p.expression)})"
+    case n: NotExpression => s"!${expr(n.children.head)}"
+    case x: ExprSyntax if isBinary(x) =>
+      val Seq(l, r) = x.children.take(2)
+      val op = x.toString.stripPrefix(l.toString).stripSuffix(r.toString).trim
+      op match {
+        case "==" => s"java.util.Objects.equals(${expr(l)}, ${expr(r)})"
+        case "!=" => s"!java.util.Objects.equals(${expr(l)}, ${expr(r)})"
+        case _ => s"${expr(l)} $op ${expr(r)}"
+      }
+    case n: NewNode => n.children match {
+      case Seq(u: UdtDataType, o: ObjectExpression) =>
+        u.declaration.qualifiedName() + ".builder()" +
+          o.getFieldsByName().map(f => s".set${toUpperFirst(f._1)}(${expr(f._2)})").mkString + ".build()"
+      case _ => throw new Untranslated(n.toString)
+    }
+    case other => throw new Untranslated(other.toString)
+  }
+
+  private def isBinary(x: ExprSyntax): Boolean =
+    x.isInstanceOf[PlusExpression] || x.isInstanceOf[BinaryExpression2] || x.isInstanceOf[BinaryExpression3] || x.isInstanceOf[ComparisonExpression]
+
+  private def literal(s: String): String =
+    "\"" + s.flatMap {
+      case '"' => "\\\""
+      case '\\' => "\\\\"
+      case '\n' => "\\n"
+      case c => c.toString
+    } + "\""
+}

@@ -1,0 +1,100 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.Path
+
+/**
+ * The value side of a generated record, key or entity: the base class that holds the fields (shared
+ * by the builder and the built object, so the getters read the same before and after build), and the
+ * concrete class that build() makes. A trait has neither.
+ */
+class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
+  extends AbstractExporter2(ctx, path, modelInfo) {
+
+  private val rt = "com.jalnerex.alfa.runtime."
+
+  def generate(model: TypeBase): String = if (model.isTrait()) "" else renderBody(model)
+
+  /** What a constructor does with a field's value as it takes it: refuses null. */
+  def constructorCode(field: FieldDefinition): String =
+    s"""${rt}utils.AlfaUtils.notNull("${field.name.text}", v);"""
+
+  def renderBody(t: TypeBase): String = {
+    val name = localName(t)
+    val d = descriptorClassName(t)
+    val fields = t.allFields().toSeq
+    val key = t.secondary.flatMap(_.getPrimaryResolved()).map(_.qualifiedName())
+    val params = (key.map(k => s"$k __key").toSeq ++ fields.map { case (f, fd) => s"${javaType(fd.dataType)} ${toFieldName(f)}" }).mkString(", ")
+    val args = (key.map(_ => "__key").toSeq ++ fields.map(f => toFieldName(f._1))).mkString(", ")
+    val members = (key.map(k => s"        public $k __key;").toSeq ++
+      fields.map { case (f, fd) => s"        public ${javaType(fd.dataType)} ${toFieldName(f)};" }).mkString("\n")
+    val assigns = (key.map(_ => "            this.__key = __key;").toSeq ++
+      fields.map(f => s"            this.${toFieldName(f._1)} = ${toFieldName(f._1)};")).mkString("\n")
+    val getters = fields.map { case (f, fd) =>
+      s"""        public ${javaType(fd.dataType)} get${toUpperFirst(f)}() {
+         |            return ${toFieldName(f)};
+         |        }
+         |""".stripMargin }.mkString("\n")
+    val names = fields.map("\"" + _._1 + "\"").mkString(", ")
+    val values = fields.map(f => toFieldName(f._1)).mkString(", ")
+    val equals = fields.map(f => s"java.util.Objects.equals(this.${toFieldName(f._1)}, rhs.${toFieldName(f._1)})").mkString(" && ")
+    val gets = fields.map(f => s"""                case "${f._1}": return ${toFieldName(f._1)};""").mkString("\n")
+    val keyGet = key.map(k => s"java.util.Optional.ofNullable(__key)").getOrElse("java.util.Optional.empty()")
+
+    s"""    public static final class _${name}Concrete extends _${name}__Base__ implements $name {
+       |        private _${name}Concrete() { super(); }
+       |
+       |        private _${name}Concrete($params) {
+       |            super($args);
+       |        }
+       |    }
+       |
+       |    public static abstract class _${name}__Base__ {
+       |$members
+       |
+       |        public _${name}__Base__() {
+       |        }
+       |
+       |        public _${name}__Base__($params) {
+       |$assigns
+       |        }
+       |
+       |$getters
+       |        public int hashCode() {
+       |            return java.util.Objects.hash(${(key.map(_ => "__key").toSeq ++ fields.map(f => toFieldName(f._1))).mkString(", ")});
+       |        }
+       |
+       |        public java.lang.String toString() {
+       |            return ${rt}utils.Utils.udtToString("${t.qualifiedName()}", new java.lang.String[] { $names }, new java.lang.Object[] { $values });
+       |        }
+       |
+       |        public boolean equals(java.lang.Object o) {
+       |            if (this == o) return true;
+       |            if (!(o instanceof $name._${name}Concrete)) return false;
+       |            $name._${name}Concrete rhs = ($name._${name}Concrete) o;
+       |            return ${if (key.isDefined) "java.util.Objects.equals(this.__key, rhs.__key)" + (if (fields.nonEmpty) " && " else "") else if (fields.isEmpty) "true" else ""}$equals;
+       |        }
+       |
+       |        public void traverse(${rt}Visitor v) {
+       |        }
+       |
+       |        public java.util.Optional<${key.getOrElse("? extends " + rt + "Key")}> get$$key() {
+       |            return $keyGet;
+       |        }
+       |
+       |        public ${rt}TypeDescriptor descriptor() {
+       |            return $d.INSTANCE;
+       |        }
+       |
+       |        public java.lang.Object get(java.lang.String fieldName) {
+       |            switch (fieldName) {
+       |$gets
+       |                default: throw new ${rt}AlfaRuntimeException("Cannot get unknown field " + fieldName);
+       |            }
+       |        }
+       |
+       |        public void validate(${rt}IBuilderConfig __builderConfig) {
+       |        }
+       |    }
+       |""".stripMargin
+  }
+}
