@@ -2,7 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.mutable
 
-class PythonGenerator(context: GeneratorContext) extends CodeGenerator(context) {
+/**
+ * Writes a compiled model as a Python 3 package: one module per user-defined type, each kind by its
+ * writer, and the package files of each namespace.
+ */
+class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
 
   override def getLanguageName: String = "Python3"
 
@@ -10,16 +14,14 @@ class PythonGenerator(context: GeneratorContext) extends CodeGenerator(context) 
     val compileResult = context.compileResult
     val path = context.outputPath
 
-    val structEmitter = new StructEmitter(config, path, compileResult)
-    val enumEmitter = new EnumEmitter(config, path, compileResult)
-    val listEmitter = new ListEmitter(config, path, compileResult)
-    val tupleEmitter = new TupleEmitter(config, path, compileResult)
-    val serviceEmitter = new ServiceEmitter(config, path, compileResult)
-    val constantEmitter = new ConstantEmitter2(config, path, compileResult)
-    val exceptionEmitter = new ExceptionEmitter(config, path, compileResult)
-    val scenarioWriter = new ScenarioWriter(config, path, compileResult)
-    val unionEmitter = new UnionEmitter(config, path, compileResult)
-    val scenarioEmitter = new ScenarioEmitter(config, path, compileResult)
+    val structEmitter = new PythonKeyedWriter(config, path, compileResult)
+    val keyEmitter = new PythonKeyGenerator(config, path, compileResult)
+    val entityEmitter = new AlfaEntityGenerator(config, path, compileResult)
+    val listEmitter = new PythonEnumGenerator(config, path, compileResult)
+    val tupleEmitter = new AbstractClassGenerator(config, path, compileResult)
+    val serviceEmitter = new PythonServiceGenerator(config, path, compileResult)
+    val scenarioWriter = new PythonScenarioGenerator(config, path, compileResult)
+    val unionEmitter = new PythonUnionGenerator(config, path, compileResult)
 
     val modelNodes = allNodes
 
@@ -27,37 +29,23 @@ class PythonGenerator(context: GeneratorContext) extends CodeGenerator(context) 
     // entry still gets its package files written.
     val index = new mutable.HashMap[Namespace2, mutable.Set[String]] with mutable.MultiMap[Namespace2, String]
 
-    modelNodes.filter(n => !isNotExcluded(n)).foreach(n => {
-      n match {
-        case d: Definition => {
-          val namespace = d.scope.namespace
-          if (!n.isInstanceOf[ScopedNode]) {
-            if (!n.isInstanceOf[ModuleDef] && !n.isInstanceOf[MarkerNode])
-              index.addBinding(namespace, d.scope.name)
-            for (child <- namespace.children) {
-              index.addBinding(child, "")
-            }
-          }
-        }
-        case _ =>
+    modelNodes.filter(n => isNotExcluded(n)).foreach(n => {
+      val namespace = Namespace2(namespaceOf(n))
+      index.addBinding(namespace, n.name.fullName)
+      // Every folder above a namespace's is a package too.
+      for (parent <- namespace.subpackages.collect { case p: Namespace2 if !p.isRoot => p }) {
+        index.addBinding(parent, "")
       }
 
       n match {
-        case n: StructNode => structEmitter.emitStruct(n)
-        case n: ClassDefinition => enumEmitter.emitClass(n)
-        case n: EnumDefinition => listEmitter.emitEnum(n)
-        case n: TupleNode => tupleEmitter.emitTuple(n)
-        case n: ServiceNode => {
-          serviceEmitter.emitService(n)
-          // A standalone service target is also emitted through enumEmitter.emitClass.
-          if (n.target.isDefined && n.target.get.isStandalone) {
-            enumEmitter.emitClass(n.target.get)
-          }
-        }
-        case n: ConstantDefinition => constantEmitter.emitConstant(n)
-        case n: ExceptionNode => exceptionEmitter.emitException(n)
-        case n: ModuleDef => scenarioWriter.writeModule(n)
-        case n: UnionNode => unionEmitter.emitUnion(n)
+        case n: Resolution => entityEmitter.generate(n)
+        case n: Toggle => keyEmitter.generate(n)
+        case n: Marker2 => listEmitter.writeEnum(n)
+        case n: Group => tupleEmitter.generateAbstractFile(n)
+        case n: ShemaFunctionSet => serviceEmitter.writeService(n)
+        case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
+        case n: CompositeType => unionEmitter.generate(n)
+        case n: TypeBase if n.isRecord() => structEmitter.generate(n)
         case _ =>
       }
     }
@@ -70,7 +58,7 @@ class PythonGenerator(context: GeneratorContext) extends CodeGenerator(context) 
       .size > 0
 
     def writeNamespaceFiles(namespace: Namespace2, set: mutable.Set[String]): java.nio.file.Path = {
-      val prefix = if (namespace.isRoot) "" else namespace.prefix
+      val prefix = if (namespace.isRoot) "" else namespace.name.replace('.', '/') + "/"
 
       // package definition
       writeFile(prefix + "__init__.py", header)
@@ -101,18 +89,15 @@ class PythonGenerator(context: GeneratorContext) extends CodeGenerator(context) 
 
     }
 
-    for (n <- modelNodes) {
-      // Every node with ChildSelector children is cast to ImportableNode; a node of any other type
-      // throws ClassCastException.
-      val s = compileResult.graph.childrenOf(n, ChildSelector).map(c => c.asInstanceOf[SchemaItem])
-      if (s.size > 0) {
-        scenarioEmitter.writeScenario(n.asInstanceOf[ImportableNode], s)
-      }
-    }
-
-    structEmitter.outputFiles ++ enumEmitter.outputFiles ++ listEmitter.outputFiles ++ tupleEmitter.outputFiles ++
-      serviceEmitter.outputFiles ++ constantEmitter.outputFiles ++ exceptionEmitter.outputFiles ++ scenarioWriter.outputFiles ++
+    structEmitter.outputFiles ++ keyEmitter.outputFiles ++ entityEmitter.outputFiles ++ listEmitter.outputFiles ++ tupleEmitter.outputFiles ++
+      serviceEmitter.outputFiles ++ scenarioWriter.outputFiles ++ unionEmitter.outputFiles ++
       outputFiles
+  }
+
+  /** "a.b.Foo" gives "a.b"; a type in no namespace is in the root one (""). */
+  private def namespaceOf(t: TypeBase): String = {
+    val q = t.qualifiedName()
+    if (q.lastIndexOf('.') < 0) "" else q.substring(0, q.lastIndexOf('.'))
   }
 
   override def getCommentPrefix: String = "#"

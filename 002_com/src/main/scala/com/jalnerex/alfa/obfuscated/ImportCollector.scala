@@ -14,7 +14,7 @@ class ImportCollector(host: Block) {
     val visitor = new ImportVisitor(this)
     host match {
       case group: ScopeGroup =>
-        group.visitAll(visitor)
+        group.accept(visitor)
       case _ =>
         host.accept(visitor)
     }
@@ -25,7 +25,7 @@ class ImportCollector(host: Block) {
 
   def toSource: String = {
     // Empty sets still yield a leading "\n"; one field import a.b alone gives "\nimport a.b\n\n".
-    getImports.map(u => "import " + u.namespace).mkString("\n", "\n", "") +
+    getImports.map(u => "import " + Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)).mkString("\n", "\n", "") +
       importNames.map(s => "import " + s).mkString("\n", "\n", "") +
       (if (getImports.size > 0) "\n" else "")
   }
@@ -35,7 +35,7 @@ class ImportCollector(host: Block) {
 
     // Resolved descriptors from internal contexts are left out; non-Field2 descriptors fail the
     // cast above.
-    if (x.getPrimaryResolved.isDefined && descriptor.context().isInternal()) {
+    if (x.getPrimaryResolved.isDefined && !AlfaPackageCheck.MODULE$.isExternal(x.declaration.qualifiedName())) {
 
     }
     else

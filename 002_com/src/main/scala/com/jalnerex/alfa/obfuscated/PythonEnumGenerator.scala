@@ -10,9 +10,9 @@ class PythonEnumGenerator(context: GeneratorContext, path: Path, schema: SchemaV
 
      // Members are joined with a newline plus four spaces because the template indents only the
      // first member line.
-     val methodDefs = enumDef.entries.zipWithIndex.map{ entry =>
+     val methodDefs = enumDef.getFields.toSeq.zipWithIndex.map{ entry =>
        // An alias, when defined, becomes the member's string value instead of its name.
-       val value = if (entry._1._2.alias.isDefined) entry._1._2.alias.get else entry._1._2.name
+       val value = if (entry._1._2.defaultLiteral.isDefined) entry._1._2.defaultLiteral.get.text else entry._1._2.name.text
        getShortName(entry._1._1) + " = \"" + value + "\" "
      }.mkString("\n    ")
 

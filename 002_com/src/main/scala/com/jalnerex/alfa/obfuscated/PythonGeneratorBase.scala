@@ -29,23 +29,26 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
   override def separator: String = "#"
 
+  /** Writes the module of one user-defined type. */
+  def generate(model: ObjectModel): Unit = throw new UnsupportedOperationException(getClass.getSimpleName + " writes no " + model.getName())
+
   /**
    * The comma after self is added only when the function has fields, which avoids "self, )".
    */
-  def renderFunction(function: ShowFunction, writer: PythonWriter): String = {
+  def renderFunction(function: AlfaMember, writer: PythonWriter): String = {
     s"""
-       |    def ${function.def0.identifier.getTag}(self${if (function.def0.getFields.isEmpty) "" else ", "}${
-      val params = function.def0.getFields.map(x => renderFieldDecl(x._2)).mkString(", ")
+       |    def ${function.signature.identifier.fullName}(self${if (function.signature.params.isEmpty) "" else ", "}${
+      val params = function.signature.params.map(x => renderFieldDecl(x._2)).mkString(", ")
       params
     }) :
        |${
-      val body = renderBody(function.body, writer)
+      val body = renderBody(function.getType(), writer)
       body
     }
      """ stripMargin
   }
 
-  private def renderBody(seq: SeqNode, writer: PythonWriter): String = {
+  private def renderBody(seq: BlockNode2, writer: PythonWriter): String = {
     // A Python block cannot be empty, so a body with no statements renders as "pass".
     if (seq.statements.isEmpty)
       return s"        pass"
@@ -122,106 +125,110 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     model.getFields.map { x => "        " + renderOptionalFieldDecl(x._2) }.mkString("\n")
 
   def renderFieldDecl(property: PropertyModel): String = {
-    s"${qualifyName(property.name, getDefaultScope)}: ${pythonType(property.readType)}"
+    s"${qualifyName(property.name.fullName, getDefaultScope)}: ${pythonType(property.dataType)}"
   }
 
   def renderOptionalFieldDecl(property: PropertyModel): String = {
-    s"${qualifyName(property.name, getDefaultScope)}: typing.Optional[${pythonType(property.readType)}]"
+    s"${qualifyName(property.name.fullName, getDefaultScope)}: typing.Optional[${pythonType(property.dataType)}]"
   }
 
-  def getClassName(model: ObjectModel): String = model.identifier.getTag
+  def getClassName(model: ObjectModel): String = qualifiedNameOf(model)
+
+  /** The name with its namespace, "a.b.Foo". */
+  def qualifiedNameOf(model: ObjectModel): String = model match {
+    case t: TypeBase => t.qualifiedName()
+    case _ => model.getName()
+  }
+
+  /** The names of the type parameters, "T" and "U" of Foo< T, U >. */
+  def typeParamNames(model: ObjectModel): Seq[String] = model match {
+    case t: TypeBase => t.typeParams.getOrElse(Nil).map(_.name.fullName)
+    case _ => Nil
+  }
 
   def pythonType(node: ExprNode): String = pythonType(node, false)
 
   def pythonType(node: ExprNode, inTypeArg: Boolean): String = node match {
     // Wrapper kinds are tested in this order. An enclosed type matching none of them throws.
-    case enclosed: EnclosedType =>
+    case either: EitherType2 =>
+      s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DelegateDataType], true)}, " +
+        s"${pythonType(either.rightType().asInstanceOf[DelegateDataType], true)}]"
+    case enclosed: EnclosingDataType =>
       if (enclosed.isTry)
-        s"jalnerex.alfa.runtime.model.Try.Try[${pythonType(enclosed.elementType, true)}]"
-      else if (enclosed.isEither) {
-        val either = enclosed.asInstanceOf[EitherType]
-        s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.left, true)}, " +
-          s"${pythonType(either.right, true)}]"
-      }
+        s"jalnerex.alfa.runtime.model.Try.Try[${pythonType(enclosed.resolvedElement, true)}]"
       else if (enclosed.isCompressed)
-        s"jalnerex.alfa.runtime.Compressed.Compressed[${pythonType(enclosed.elementType, true)}]"
+        s"jalnerex.alfa.runtime.Compressed.Compressed[${pythonType(enclosed.resolvedElement, true)}]"
       else if (enclosed.isEncrypted)
-        s"jalnerex.alfa.runtime.Encrypted.Encrypted[${pythonType(enclosed.elementType, true)}]"
+        s"jalnerex.alfa.runtime.Encrypted.Encrypted[${pythonType(enclosed.resolvedElement, true)}]"
       else if (enclosed.isFuture)
-        s"jalnerex.alfa.runtime.Future.Future[${pythonType(enclosed.elementType, true)} ]"
-      else if (enclosed.isOptionalType)
-        s"typing.Optional[${pythonType(enclosed.elementType, true)}]"
+        s"jalnerex.alfa.runtime.Future.Future[${pythonType(enclosed.resolvedElement, true)} ]"
+      else if (enclosed.isOptional)
+        s"typing.Optional[${pythonType(enclosed.resolvedElement, true)}]"
       else if (enclosed.isStream)
-        s"jalnerex.alfa.runtime.Stream.Stream[${pythonType(enclosed.elementType, true)} ]"
-      else if (enclosed.isITable)
-        s"jalnerex.alfa.runtime.ITable.ITable[ ${pythonType(enclosed.elementType)} ]"
+        s"jalnerex.alfa.runtime.Stream.Stream[${pythonType(enclosed.resolvedElement, true)} ]"
+      else if (enclosed.isTabular)
+        s"jalnerex.alfa.runtime.ITable.ITable[ ${pythonType(enclosed.resolvedElement)} ]"
       else
         throw new AlfaInternalException("Unhandled enclosed type " + enclosed.getClass.getName)
-    case alias: AliasType => qualifiedName(alias.aliased.identifier)
-    case mapType: MapCheckNode => "typing.Mapping[" + pythonType(mapType.keyType, true) + ", " + pythonType(mapType.valueType, true) + "]"
-    case range: RangeCheckNode =>
-      range.scalarKind match {
-        case ScalarTypeKind.string => "str"
-        case ScalarTypeKind.integer => "int"
-        case ScalarTypeKind.smallInteger => "int"
-        case ScalarTypeKind.bigInteger => "int"
-        case ScalarTypeKind.float => "float"
-        case ScalarTypeKind.bytes => "bytes"
-        case ScalarTypeKind.bool => "bool"
-        case ScalarTypeKind.decimal => "decimal.Decimal"
-        case ScalarTypeKind.date => "datetime.date"
-        case ScalarTypeKind.time => "datetime.time"
-        case ScalarTypeKind.datetime => "datetime.datetime"
-        case ScalarTypeKind.timestamp => "datetime.datetime"
-        case ScalarTypeKind.uuid => "uuid.UUID"
-        case ScalarTypeKind.duration => "isodate.Duration"
-        case ScalarTypeKind.durationValue => "isodate.Duration"
-        case ScalarTypeKind.unionUntypedCase => "jalnerex.alfa.runtime.UnionUntypedCase.UnionUntypedCase"
+    case mapType: MapDataType => "typing.Mapping[" + pythonType(mapType.keyType, true) + ", " + pythonType(mapType.valueType, true) + "]"
+    case scalar: ScalarDataType =>
+      scalar.kind match {
+        case ScalarKinds.string => "str"
+        case ScalarKinds.int => "int"
+        case ScalarKinds.short => "int"
+        case ScalarKinds.long => "int"
+        case ScalarKinds.byte => "int"
+        case ScalarKinds.double => "float"
+        case ScalarKinds.binary => "bytes"
+        case ScalarKinds.boolean => "bool"
+        case ScalarKinds.decimal => "decimal.Decimal"
+        case ScalarKinds.date => "datetime.date"
+        case ScalarKinds.time => "datetime.time"
+        case ScalarKinds.datetime => "datetime.datetime"
+        case ScalarKinds.datetimetz => "datetime.datetime"
+        case ScalarKinds.uuid => "uuid.UUID"
+        case ScalarKinds.duration => "isodate.Duration"
+        case ScalarKinds.period => "isodate.Duration"
+        case ScalarKinds.char => "str"
+        case ScalarKinds.pattern => "str"
+        case ScalarKinds.void => "None"
         // Any scalar kind not listed above throws rather than guessing a Python type.
         case _ =>
-          throw new AlfaInternalException("Unhandle python scalar " + range.scalarKind)
+          throw new AlfaInternalException("Unhandle python scalar " + scalar.kind)
       }
-    case listType: ListCheckNode => "typing.Sequence[" + pythonType(listType.elementType, true) + "]"
-    case setType: SetCheckNode => "typing.Set[" + pythonType(setType.elementType, true) + "]"
-    case table: TableType =>
-      "AlfaTable< " + table.table.name + " >"
-    case alias2: AliasType2 => qualifiedName(alias2.target.identifier)
-    case descriptor: DescriptorBase =>
-      // Type arguments are appended in brackets, e.g. "a.b.Foo.X[int, str]". With no typeArgs
+    case listType: ListDataType => "typing.Sequence[" + pythonType(listType.elementType, true) + "]"
+    case setType: SetDataType => "typing.Set[" + pythonType(setType.elementType, true) + "]"
+    case descriptor: UdtDataType =>
+      // Type arguments are appended in brackets, e.g. "a.b.Foo.Foo[int, str]". With no typeArgs
       // nothing is added.
-      val sfx = descriptor.typeArgs match {
-        case Some(r) => r.map(pythonType(_, true)).mkString("[", ", ", "]")
-        case _ => ""
-      }
-      qualifiedName(descriptor.baseModel.identifier) + sfx
-    case ref: ModelRef =>
-      qualifiedName(ref.target.identifier)
-    case raw: RawType => raw.text
-    case objectType: ObjectType =>
+      val sfx = if (descriptor.typeArguments().isEmpty) "" else descriptor.typeArguments().map(pythonType(_, true)).mkString("[", ", ", "]")
+      if (descriptor.declaration == null) qualifiedName(descriptor.fullName) + sfx
+      else qualifiedName(descriptor.declaration.qualifiedName()) + sfx
+    case param: TypeParameterDataType => param.getDisplayName
+    case objectType: MetaDataType =>
       objectType.kind match {
-        case UserKind.record => "jalnerex.alfa.runtime.AlfaRecord.AlfaRecord"
-        case UserKind.entity => "jalnerex.alfa.runtime.AlfaEntity.AlfaEntity"
-        case UserKind.`trait` => "jalnerex.alfa.runtime.AlfaTrait.AlfaTrait"
-        case UserKind.union => "jalnerex.alfa.runtime.AlfaUnion.AlfaUnion"
-        case UserKind.plainObject => "jalnerex.alfa.runtime.AlfaObject.AlfaObject"
-        case UserKind.key => "jalnerex.alfa.runtime.AlfaKey.AlfaKey"
+        case UserKind.Record => "jalnerex.alfa.runtime.AlfaRecord.AlfaRecord"
+        case UserKind.Entity => "jalnerex.alfa.runtime.AlfaEntity.AlfaEntity"
+        case UserKind.Trait => "jalnerex.alfa.runtime.AlfaTrait.AlfaTrait"
+        case UserKind.Union => "jalnerex.alfa.runtime.AlfaUnion.AlfaUnion"
+        case UserKind.Udt => "jalnerex.alfa.runtime.AlfaObject.AlfaObject"
+        case UserKind.Key => "jalnerex.alfa.runtime.AlfaKey.AlfaKey"
         // User kinds not listed fall back to "str".
         case _ => "str"
       }
-    case _: VarianceMarker => "typing.Any"
-    case _: AnyType => "typing.Any"
+    case _ => "typing.Any"
   }
 
   /**
    * A tag "a.b.Foo" with code "X" gives "a.b.Foo.X".
    */
-  private def qualifiedName(key: Key2): String = key.getTag + "." + key.getCode
+  private def qualifiedName(name: String): String = name + "." + name.substring(name.lastIndexOf('.') + 1)
 
   def renderBaseArgs(model: ObjectModel, baseArg: String): (String, String) = {
     // baseArg always comes first, followed by one type expression per model parameter. The first
     // tuple element is always empty.
     val args = (List(baseArg)
-      ++ model.getParameters.map(typeExpression)
+      ++ model.getParameters.map(p => typeExpression(p))
       ).mkString(", ")
 
     ("", args)
@@ -233,33 +240,27 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   def modulePath(m: String): String = m.replace('.', '/') + ".py"
 
   def getSimpleName(model: ObjectModel): String = {
-    val qualName = model.identifier.getTag
+    val qualName = qualifiedNameOf(model)
     // lastIndexOf gives -1 when there is no dot, so substring(0) keeps the whole name. "a.b.Foo"
     // gives "Foo".
     qualName.substring(qualName.lastIndexOf('.') + 1)
   }
 
-  def simpleTypeName(descriptor: DescriptorBase): String = {
-    val qualName = descriptor.name
+  def simpleTypeName(descriptor: UdtDataType): String = {
+    val qualName = descriptor.fullName
     qualName.substring(qualName.lastIndexOf('.') + 1)
   }
 
-  def typeExpression(descriptor: DescriptorBase): String = {
-    val sfx = descriptor.typeArgs match {
-      case Some(r) => r.map(pythonType(_, true)).mkString("[", ", ", "]")
-      case _ => ""
-    }
-    qualifiedName(descriptor.baseModel.identifier) + sfx
-  }
+  def typeExpression(descriptor: DelegateDataType): String = pythonType(descriptor, true)
 
-  def qualifiedTypeName(descriptor: DescriptorBase): String = {
+  def qualifiedTypeName(descriptor: UdtDataType): String = {
     namespaceOf(descriptor) + "." + simpleTypeName(descriptor)
   }
 
   def renderTypeParams(model: ObjectModel): String = {
     // Renders as "[T,U]" with no spaces, or an empty string when the model has no type parameters.
-    if (model.identifier.getAttributes.size > 0) {
-      model.identifier.getAttributes.map(x => x._1.identifier.getTag).toSeq.mkString("[", ",", "]")
+    if (typeParamNames(model).nonEmpty) {
+      typeParamNames(model).mkString("[", ",", "]")
     } else
       ""
   }
@@ -277,7 +278,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   def renderFieldDefsUnlessBuiltin(model: ObjectModel) = {
     // Runtime-provided types emit no field entries, so their descriptor gets an empty
     // field_def_strs dict.
-    if(model.identifier.getTag.startsWith("jalnerex.alfa.runtime.")) {
+    if(qualifiedNameOf(model).startsWith("jalnerex.alfa.runtime.")) {
       ""
     } else {
       renderFieldDefs(model)
@@ -296,7 +297,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
       // The twelve-space indent places each assignment inside the hasattr block of
       // _alfa_descriptor.
-      s"""${"            field_def_strs[\""}${getShortName(property.name)}"] = ${compactJsonPyStyle}
+      s"""${"            field_def_strs[\""}${getShortName(property.name.fullName)}"] = ${compactJsonPyStyle}
          |""" stripMargin
     } mkString("")
   }
@@ -305,7 +306,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     val simpleName = getSimpleName(model)
     // Dots are not allowed in a Python attribute name. "a.b.Foo" gives the cache attribute
     // "a_b_Foo__alfa_model__".
-    val descriptorName = model.identifier.getTag.replace('.', '_')
+    val descriptorName = qualifiedNameOf(model).replace('.', '_')
 
     // The descriptor is built on the first call and stored on the class. Later calls return the
     // cached instance.
@@ -315,7 +316,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
        |        if not hasattr(${simpleName}, "${descriptorName}__alfa_model__"):
        |            field_def_strs = {}
        |${renderFieldDefsUnlessBuiltin(model)}
-       |            ${simpleName}.${descriptorName}__alfa_model__ = jalnerex.alfa.runtime.AlfaDescriptor.AlfaDescriptor("${model.identifier.getTag}", ${getMetaTypeName(model)}, ${simpleName}, field_def_strs)
+       |            ${simpleName}.${descriptorName}__alfa_model__ = jalnerex.alfa.runtime.AlfaDescriptor.AlfaDescriptor("${qualifiedNameOf(model)}", ${getMetaTypeName(model)}, ${simpleName}, field_def_strs)
        |        return ${simpleName}.${descriptorName}__alfa_model__
     """ stripMargin
   }
@@ -326,12 +327,12 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
                       extraArg: String): String = {
     // Order is fixed: typing.Generic[...] first, then the parameter types, then extraArg.
     val typeArgStr = (
-      (if (model.identifier.getAttributes.size > 0) {
+      (if (typeParamNames(model).nonEmpty) {
         val typeParams = renderTypeParams(model)
         List(s"typing.Generic${typeParams}")
       } else
         Nil)
-        ++ model.getParameters.map(param => typeExpression(param.baseModel.getDefaultValue))
+        ++ model.getParameters.map(param => typeExpression(param))
         ++ List(extraArg)
       ).mkString(", ")
 
@@ -350,9 +351,9 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
   def renderTypeVarDecls(model: ObjectModel): String = {
 
-    if (model.identifier.getAttributes.size > 0) {
-      model.identifier.getAttributes.map { x =>
-        val tp = x._1.identifier.getTag
+    if (typeParamNames(model).nonEmpty) {
+      typeParamNames(model).map { x =>
+        val tp = x
         // Every type parameter is declared covariant. For "T" this gives "T = typing.TypeVar('T',
         // covariant=True)".
         s"""${tp} = typing.TypeVar('${tp}', covariant=True)"""
@@ -360,10 +361,11 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     } else ""
   }
 
-  def getModuleName(model: ObjectModel): String = namespaceOf(model.getDefaultValue)
+  def getModuleName(model: ObjectModel): String = namespaceOf(qualifiedNameOf(model))
 
-  def namespaceOf(descriptor: DescriptorBase): String = {
-    val qualName = descriptor.name
+  def namespaceOf(descriptor: UdtDataType): String = namespaceOf(Option(descriptor.declaration).map(_.qualifiedName()).getOrElse(descriptor.fullName))
+
+  def namespaceOf(qualName: String): String = {
     // A name with no dot goes to "default_namespace". "a.b.Foo" gives "a.b".
     if (qualName.indexOf('.') == -1) {
       "default_namespace"
@@ -373,14 +375,20 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   }
 
   def qualifyName(s: String, scope: Option[ExprSyntax]): String = {
-    val selfDot = if (scope.isDefined && (scope.get.isBound && scope.get.owner.getFields.contains(s))) "self." else ""
+    val selfDot = scope match {
+      case Some(t: TypeBase) if t.getFields.contains(s) => "self."
+      case _ => ""
+    }
     val shortName = getShortName(s)
     selfDot + shortName
   }
 
   def getDefaultScope: Option[ExprSyntax] = None
 
-  def getShortName(s: String): String = qualifyName(s, DefaultScope.scope)
+  /** "a.b.Foo" gives "Foo". */
+  def getShortName(s: String): String = s.substring(s.lastIndexOf('.') + 1)
+
+  def getShortName(model: ObjectModel): String = getSimpleName(model)
 
   def getMetaTypeName(model: ObjectModel): String = {
     // Each if-callback below overwrites md, so when several fire the last one decides. If none

@@ -15,7 +15,7 @@ class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: S
 
   def formatType(expr: Expression): String = getModuleHelper.render(expr)
 
-  def writeScenario(scenario : Concrete): Unit = {
+  def writeScenario(scenario : CompiledPrimitiveDef): Unit = {
     // The writer is kept in a field so that formatType renders through it.
     setScenarioWriter( new PythonWriter(super.getContext(), path, options, scenario))
 
@@ -23,16 +23,16 @@ class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: S
     val filePath = modulePath(getModuleName(scenario) + "/" + className)
     qualifyName(filePath, outputOptions)
 
-    val methodDefs = if (scenario.functions().isEmpty)
+    val methodDefs = if (scenario.memberMap.isEmpty)
       "    pass"
     else
       // Functions are joined by bare newlines, so the class-body indent comes from
       // renderFunction's own output.
-      scenario.functions().map({ case ((_, topFn)) => renderFunction(topFn, getModuleHelper)}
+      scenario.memberMap.map({ case ((_, topFn)) => renderFunction(topFn, getModuleHelper)}
       ).mkString("\n")
 
     // Non-scenario output keeps an empty line where the import would go.
-    val importScenario = if (scenario.isScenario()) "import jalnerex.alfa.test.Scenario" else ""
+    val importScenario = if (scenario.isTestScope()) "import jalnerex.alfa.test.Scenario" else ""
 
     emit(
       s"""${renderHeader(scenario)}

@@ -4,23 +4,23 @@ import java.nio.file.Path
 
 class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
-  def renderAbstractMethod(decl: ClassDecl2) : String = {
+  def renderAbstractMethod(decl: ClassNode) : String = {
     // self comes first so each abstract method binds as an instance method.
-    val params = Seq("self") ++ decl.methods.map(x => qualifyName( x._1, getDefaultScope) + " : " + pythonType(x._2.readType()))
+    val params = Seq("self") ++ decl.params.map(x => qualifyName( x._1, getDefaultScope) + " : " + pythonType(x._2.dataType))
 
     s"""
        |    @abc.abstractmethod
-       |    def ${decl.identifier.writeType()}(${params.mkString(", ")}) -> ${pythonType(decl.defaultType)}:
+       |    def ${decl.identifier.fullName}(${params.mkString(", ")}) -> ${pythonType(decl.returnType)}:
        |        pass
        |""".stripMargin
   }
 
-  def writeService(service: Leaf): Unit = {
+  def writeService(service: ShemaFunctionSet): Unit = {
     val className = getShortName(service)
     val filePath = modulePath(getModuleName(service) + "/" + className)
 
     // toSet drops duplicate entries, but iteration order may then differ from declaration order.
-    val methodDefs = service.serviceMethods().toSet.map((x: (Any, ClassDecl2)) => renderAbstractMethod(x._2)).mkString("")
+    val methodDefs = service.getFunctions.toSet.map((x: ClassNode) => renderAbstractMethod(x)).mkString("")
 
     renderBaseArgs(service, "AlfaService")
 
@@ -29,8 +29,8 @@ class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: Sche
     // The leading ", " places the arguments after self; with none, the result is create(self , ),
     // which Python accepts.
     val factoryParams =
-      service.constructorArgs.map(x =>
-        qualifyName(x._1, getDefaultScope) + " : " + pythonType(x._2.readType())
+      service.getFields.map(x =>
+        qualifyName(x._1, getDefaultScope) + " : " + pythonType(x._2.dataType)
       ).mkString(", ", ", ", "")
 
     emit(

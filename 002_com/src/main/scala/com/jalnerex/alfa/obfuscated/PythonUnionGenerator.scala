@@ -8,7 +8,7 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
     val union = model.asInstanceOf[CompositeType]
     val simpleName = getSimpleName(model)
     val moduleFile = modulePath(getModuleName(model) + "/" + simpleName)
-    val baseArgs = classHeaderArgs(model, isData = true, withPydanticParent = false, "jalnerex.alfa.runtime.AlfaUnion.AlfaUnion")
+    val baseArgs = classHeaderArgs(model, true, false, "jalnerex.alfa.runtime.AlfaUnion.AlfaUnion")
     val typeParams = renderTypeParams(model)
 
     qualifyName(moduleFile, prefixOption)
@@ -16,7 +16,7 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
     // One test per field, in field order; if no name matches, the generated create falls through
     // and returns None.
     val dispatch = model.getFields.values.map(field => {
-      val fieldName = field.name
+      val fieldName = field.name.fullName
       s"""
          |        if case == "$fieldName": return ${simpleName}__$fieldName(obj)
         """.stripMargin
@@ -25,10 +25,10 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
     // The base class answers False for every is_ check; each case class below overrides only its
     // own with True.
     val variants = model.getFields.values.map(field => {
-      val fieldName = field.name
-      val fieldType = pythonType(field.readType)
+      val fieldName = field.name.fullName
+      val fieldType = pythonType(field.dataType)
       s"""
-         |    def is_${field.name}(self): return False
+         |    def is_${fieldName}(self): return False
          |
          |    @staticmethod
          |    def create_$fieldName(obj: $fieldType):
@@ -38,13 +38,13 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
 
     // is_tagged in every case class returns True only when the union is Open; any other mode emits
     // False.
-    val tagged = if (union.extensible == ValueMode.Open) "True" else "False"
+    val tagged = if (union.isVariantNone()) "True" else "False"
 
     // Each case becomes a frozen subclass named Union__field whose __post_init__ checks the value
     // against the field's type.
     val dispatchFields = model.getFields.values.map(field => {
-      val fieldName = field.name
-      val fieldType = pythonType(field.readType)
+      val fieldName = field.name.fullName
+      val fieldType = pythonType(field.dataType)
 
       s"""
          |@dataclasses.dataclass(frozen=True)
@@ -96,14 +96,14 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
     val simpleName = getSimpleName(model)
     // Dots become underscores so the name is a valid Python attribute, e.g. "a.b.U" gives
     // a_b_U__alfa_model__.
-    val pyName = model.identifier.dottedName.replace('.', '_')
+    val pyName = qualifiedNameOf(model).replace('.', '_')
     s"""
        |    @staticmethod
        |    def _alfa_descriptor():
        |        if not hasattr($simpleName, "${pyName}__alfa_model__"):
        |            field_def_strs = {}
        |${renderFieldDefsUnlessBuiltin(model)}
-       |            $simpleName.${pyName}__alfa_model__ = jalnerex.alfa.runtime.AlfaDescriptor.AlfaDescriptor("${model.identifier.dottedName}", ${getMetaTypeName(model)}, $simpleName._FieldDefs_, field_def_strs)
+       |            $simpleName.${pyName}__alfa_model__ = jalnerex.alfa.runtime.AlfaDescriptor.AlfaDescriptor("${qualifiedNameOf(model)}", ${getMetaTypeName(model)}, $simpleName._FieldDefs_, field_def_strs)
        |        return $simpleName.${pyName}__alfa_model__
     """.stripMargin
   }

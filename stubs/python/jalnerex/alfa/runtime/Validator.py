@@ -1,0 +1,38 @@
+# Stand-in for the Alfa Python runtime (stubs/, see README): checks a value against the type
+# annotation the generated code gives for it, as the generated __post_init__ methods call it.
+import collections.abc
+import typing
+
+
+class Validator:
+
+    @staticmethod
+    def validate_datatype(value, datatype, path="value"):
+        if not Validator.conforms(value, datatype):
+            raise TypeError("%s: %r is not a %s" % (path, value, getattr(datatype, "__name__", datatype)))
+
+    @staticmethod
+    def conforms(value, datatype):
+        if datatype is typing.Any:
+            return True
+        if datatype is None or datatype is type(None):
+            return value is None
+        origin = typing.get_origin(datatype)
+        args = typing.get_args(datatype)
+        if origin is typing.Union:
+            return any(Validator.conforms(value, a) for a in args)
+        if origin is not None:
+            if issubclass(origin, collections.abc.Mapping):
+                return isinstance(value, collections.abc.Mapping) and all(
+                    Validator.conforms(k, args[0]) and Validator.conforms(v, args[1]) for k, v in value.items())
+            if issubclass(origin, collections.abc.Set):
+                return isinstance(value, collections.abc.Set) and all(Validator.conforms(v, args[0]) for v in value)
+            if issubclass(origin, collections.abc.Sequence):
+                return isinstance(value, (list, tuple)) and all(Validator.conforms(v, args[0]) for v in value)
+            return isinstance(value, origin)
+        if datatype is int or datatype is float:
+            # bool is an int to Python but not to Alfa; an int is a fine float.
+            return isinstance(value, (int, float) if datatype is float else int) and not isinstance(value, bool)
+        if isinstance(datatype, type):
+            return isinstance(value, datatype)
+        return True
