@@ -1,0 +1,91 @@
+package com.jalnerex.alfa.generators
+
+import java.nio.charset.StandardCharsets
+import java.nio.file.{FileSystemException, Files, Path, Paths}
+import java.util.concurrent.TimeUnit
+
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilerContext}
+import com.jalnerex.alfa.obfuscated._
+import org.junit.jupiter.api.Assertions._
+import org.junit.jupiter.api.Test
+
+/** The code generators run on a small compiled model, and what they write checked in its own language. */
+class GeneratorsTest {
+
+  private val model =
+    """namespace shop
+      |enum Color { Red Green }
+      |record Item {
+      |  Name : string
+      |  Price : decimal
+      |  Tags : list< string >
+      |  Extra : map< string, int >
+      |  Note : string?
+      |  Shade : Color
+      |}
+      |union Payment { Cash : int  Card : string }
+      |key OrderId { Id : uuid }
+      |entity Order key OrderId { Items : list< Item >  Paid : Payment }
+      |trait Named { Label : string }
+      |service Orders( Region : string ) {
+      |  find( Id : uuid ) : Order
+      |  count() : int
+      |}
+      |library Prices {
+      |  total( a : int, b : int ) : int {
+      |    return a + b
+      |  }
+      |}
+      |""".stripMargin
+
+  private def context(out: Path): ExportContext = {
+    val dir = Files.createTempDirectory("alfa-model")
+    Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
+    val compiled = new AlfaCompiler().compile(dir).asInstanceOf[SchemaView]
+    new ExportContext(CompilerContext.defaultLogger, out, compiled, java.util.Collections.emptyMap[String, AnyRef](), ExportScope.localandreachable)
+  }
+
+  /** Runs the command in dir; gives its exit code and what it printed. */
+  private def run(dir: Path, env: Map[String, String], command: String*): (Int, String) = {
+    val pb = new ProcessBuilder(command: _*).directory(dir.toFile).redirectErrorStream(true)
+    env.foreach { case (k, v) => pb.environment().put(k, v) }
+    val p = pb.start()
+    val text = new String(p.getInputStream.readAllBytes(), StandardCharsets.UTF_8)
+    p.waitFor(60, TimeUnit.SECONDS)
+    (p.exitValue(), text)
+  }
+
+  // Debian's python3, which has the isodate package the generated modules import.
+  private val python = if (Files.exists(Paths.get("/usr/bin/python3"))) "/usr/bin/python3" else "python3"
+
+  @Test def pythonPackageImportsAndRuns(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    val files = new PythonGenerator(context(out)).generate()
+    assertTrue(files.contains(out.resolve("shop/Item.py")))
+    Files.write(out.resolve("main.py"),
+      """import decimal, uuid
+        |import shop.Item, shop.Color, shop.Payment, shop.Order, shop.OrderId, shop.Orders, shop.Prices, shop.Named
+        |from shop.__alfatypes__ import *
+        |i = shop.Item.Item(Name="pen", Price=decimal.Decimal("1.5"), Tags=["a"], Extra={"x": 1}, Note=None, Shade=shop.Color.Color.Red)
+        |p = shop.Payment.Payment.create("Card", "visa")
+        |o = shop.Order.Order(Items=[i], Paid=p)
+        |print(shop.Prices.Prices().total(2, 3), p.is_Card(), p.is_Cash(), o.Items[0].Shade)
+        |print(shop.Item.Item._alfa_descriptor().fields["Tags"]["DataType"]["ComponentType"]["ScalarType"])
+        |try:
+        |    shop.OrderId.OrderId(Id="not a uuid")
+        |except TypeError as e:
+        |    print("rejected", e)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
+  }
+
+  @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
+    val blocker = Files.createTempFile("alfa", ".txt")
+    // A folder cannot be made under a file.
+    val e = assertThrows(classOf[FileSystemException], () => new PythonGenerator(context(blocker.resolve("out"))).generate())
+    assertTrue(e.getMessage.contains(blocker.toString), e.getMessage)
+  }
+}
