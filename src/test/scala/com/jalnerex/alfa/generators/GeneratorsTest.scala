@@ -82,6 +82,25 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
+  @Test def typeScriptParses(): Unit = {
+    val out = Files.createTempDirectory("alfa-ts")
+    val files = new TypeScriptGenerator(context(out)).generate()
+    assertEquals(Seq("alfa.builtin.ts", "shop.ts"), files.map(_.getFileName.toString).sorted)
+    assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
+    // The typescript package from npm (.ci/run installs it under target/npm) parses each file.
+    val typescript = Paths.get("target/npm/node_modules/typescript").toAbsolutePath.toString
+    Files.write(out.resolve("parse.js"),
+      """const ts = require(process.argv[2]); const fs = require('fs'); let bad = 0
+        |for (const f of process.argv.slice(3)) {
+        |  const sf = ts.createSourceFile(f, fs.readFileSync(f, 'utf8'), ts.ScriptTarget.Latest, true)
+        |  for (const d of sf.parseDiagnostics) { console.log(f + ': ' + ts.flattenDiagnosticMessageText(d.messageText, ' ')); bad++ }
+        |}
+        |process.exit(bad ? 1 : 0)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val (code, text) = run(out, Map(), "node" +: "parse.js" +: typescript +: files.map(_.toString): _*)
+    assertEquals(0, code, text)
+  }
+
   @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
     val blocker = Files.createTempFile("alfa", ".txt")
     // A folder cannot be made under a file.

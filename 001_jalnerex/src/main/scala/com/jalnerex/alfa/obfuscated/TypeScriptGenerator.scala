@@ -1,40 +1,43 @@
 package com.jalnerex.alfa.obfuscated
 
-import com.jalnerex.alfa.obfuscated.Kind._
-
 import java.nio.file.Path
 import scala.collection.mutable
 
-class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(context) {
+/**
+ * Writes a compiled model as TypeScript: alfa.builtin.ts (the JSON codec, descriptors and the scalar
+ * type names) and one <namespace>.ts per namespace with its types and a factory of its classes.
+ */
+class TypeScriptGenerator(context: ExportContext) extends CodeGenerator(context) {
 
   /**
    * Built once at construction. context.prepare() runs here and again at the start of generate.
    */
   private val typeMapper = ModelCatalogFactory.create(config, context.prepare(), ModelCatalogFactory.defaultConfig)
 
-  private def getTypeMapper: ExportConfig = typeMapper
+  private def getTypeMapper: ExportSettings = typeMapper
 
   override def getLanguage = "typescript"
 
   override def getDependencies: Array[String] = Array.empty[String]
 
-  override def generate: List[Path] = {
+  override def generate(): List[Path] = {
     context.prepare()
     val path = context.outputDir
 
-    val structWriter = new StructWriter(this, path)
-    val classWriter = new ClassWriter(this, path, getTypeMapper)
-    val enumWriter = new EnumWriter(this, path, getTypeMapper)
-    val exportObjWriter = new ExportObjGenerator(this, path)
-    val serviceWriter = new ServiceWriter(this, path, getTypeMapper)
-    val constantWriter = new ConstantWriter(this, path)
-    val exceptionWriter = new ExceptionWriter(this, path)
-    val moduleWriter = new ModuleWriter(this, path)
+    val structWriter = new TsInterfaceWriter(this, path)
+    val classWriter = new TypeScriptClassWriter(this, path, getTypeMapper)
+    val enumWriter = new TsEnumEmitter(this, path)
+    val exportObjWriter = new ExportObjWriter(this, path)
+    val serviceWriter = new TypeScriptInterfaceWriter(this, path)
+    val constantWriter = new TsNoOpEmitter(this, path)
+    val exceptionWriter = new TsNoOpEmitter(this, path)
+    val moduleWriter = new TsNoOpEmitter(this, path)
 
     val nodes = modelNodes
 
 
-    var index = new NamespaceIndex(null)
+    // the types of each namespace, in the model's order
+    var index = new mutable.LinkedHashMap[String, mutable.LinkedHashSet[TypeBase]]
 
     // Write builtins
     writeBuiltins
@@ -42,16 +45,12 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
     // Builtins are already written before this point. Only Definition nodes are indexed by
     // namespace, and every other node produces no output.
     nodes.foreach(q => {
-      q match {
-        case d: Definition => {
-          index.addBinding(d.element.namespace(), d)
-        }
-        case _ => {}
-      }
+      val ns = q.qualifiedName().split('.').dropRight(1).mkString(".")
+      index.getOrElseUpdate(ns, mutable.LinkedHashSet[TypeBase]()) += q
     })
 
     index.foreach(k => {
-      writeTypesFactory( k._1 + ".ts", builtinTypes)
+      openFile(k._1 + ".ts", path)
 
       // Each namespace file imports the runtime helpers and builtin aliases from './alfa.builtin'
       // before its definitions, so the definitions can refer to them.
@@ -76,19 +75,19 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
       // The factory goes after all definitions of the namespace. Its static types map reads the
       // generated classes when the class is evaluated, so a class declared later would not be
       // initialised yet.
-      writeTypesFactory( k._1.fullName, k._2.map(_.element))
-      outputPath
+      writeTypesFactory( k._1, k._2)
+      closeFile()
     })
 
-    List.empty
+    outputFiles
   }
 
-  private def writeTypesFactory(name: String, set: mutable.Set[ModelElement]): Unit = {
+  private def writeTypesFactory(name: String, set: mutable.Set[TypeBase]): Unit = {
     // Only elements passing isUserType get an entry. An empty set gives an empty types object.
     // createInstance then finds no class for any name, and new on undefined throws a TypeError.
     val entries = set.filter(TypeScriptGenerator.isUserType).map(element => {
       s"""
-           |        "${element.name}" : ${element.tsType}""".stripMargin
+           |        "${element.qualifiedName()}" : ${element.name.text}""".stripMargin
     }).mkString(",")
 
     // The class is named after the last dot-separated segment, so "a.b.Orders" gives
@@ -117,7 +116,7 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
   }
 
   private def writeBuiltins: Path = {
-    writeTypesFactory("alfa.builtin.ts", builtinTypes)
+    openFile("alfa.builtin.ts", getOutputDir)
 
     // The runtime written here assumes several rules. Field values live on the object under "_"
     // plus the field name, and null decoded values are never stored. Only keys starting with "_"
@@ -146,7 +145,7 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |  static toAlfaValue( factory : AlfaTypeFactory, fd : object, v : object ) : unknown {
         |    let t = fd["$type"]
         |
-        |    if ( t === "alfa.rt.model.ScalarDataType" ) {
+        |    if ( t === "jalnerex.alfa.runtime.model.ScalarDataType" ) {
         |      let scalarType = fd["ScalarType"]
         |      if ( scalarType === "dateType") {
         |          let d = new Date( Date.parse(v.toString()))
@@ -154,16 +153,16 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |      }
         |      else
         |        return v
-        |    } else if ( t === "alfa.rt.model.OptionalDataType" ) {
+        |    } else if ( t === "jalnerex.alfa.runtime.model.OptionalDataType" ) {
         |      if ( v == null )
         |        return null
         |      else
         |        return JsonCodec.toAlfaValue( factory, fd["ComponentType"], v)
         |    }
-        |    else if ( t === "alfa.rt.model.UdtDataType" ) {
+        |    else if ( t === "jalnerex.alfa.runtime.model.UdtDataType" ) {
         |      return JsonCodec.toAlfaObject( factory, v )
         |    }
-        |    else if ( t === "alfa.rt.model.ListDataType" ) {
+        |    else if ( t === "jalnerex.alfa.runtime.model.ListDataType" ) {
         |      let l = []
         |      let input = v as Array<object>
         |      for (let entry of input) {
@@ -200,7 +199,7 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |  static toJsonFieldObject( fd : object, v : object ) : unknown {
         |    let t = fd["$type"]
         |
-        |    if ( t === "alfa.rt.model.ScalarDataType" ) {
+        |    if ( t === "jalnerex.alfa.runtime.model.ScalarDataType" ) {
         |      let scalarType = fd["ScalarType"]
         |      if ( scalarType === "dateType") {
         |        let d = v as Date
@@ -208,7 +207,7 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |      }
         |      else
         |        return v
-        |    } else if ( t === "alfa.rt.model.OptionalDataType" ) {
+        |    } else if ( t === "jalnerex.alfa.runtime.model.OptionalDataType" ) {
         |      if ( v == null )
         |        return null
         |      else
@@ -245,7 +244,7 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |    let desc = v.descriptor().fieldDescriptors
         |    Object.keys(desc).forEach( fn => {
         |      let fd = desc[fn]
-        |      if ( fd["$type"] !== "alfa.rt.model.OptionalDataType" )
+        |      if ( fd["$type"] !== "jalnerex.alfa.runtime.model.OptionalDataType" )
         |          result.add(fn)
         |    })
         |
@@ -279,53 +278,36 @@ class TypeScriptGenerator(context: GeneratorContext) extends CodeGenerator(conte
         |export type DECIMAL = string
       """.stripMargin)
 
-    outputPath
+    closeFile()
   }
 }
 
 object TypeScriptGenerator {
 
   private def writeDefinition(
-                     structWriter: StructWriter,
-                     classWriter: ClassWriter,
-                     enumWriter: EnumWriter,
-                     exportObjWriter: ExportObjGenerator,
-                     serviceWriter: ServiceWriter,
-                     constantWriter: ConstantWriter,
-                     exceptionWriter: ExceptionWriter,
-                     moduleWriter : ModuleWriter,
-                     definition: Definition) = {
+                     structWriter: TsInterfaceWriter,
+                     classWriter: TypeScriptClassWriter,
+                     enumWriter: TsEnumEmitter,
+                     exportObjWriter: ExportObjWriter,
+                     serviceWriter: TypeScriptInterfaceWriter,
+                     constantWriter: TsNoOpEmitter,
+                     exceptionWriter: TsNoOpEmitter,
+                     moduleWriter : TsNoOpEmitter,
+                     definition: TypeBase) = {
     // A definition of any kind not listed is skipped without output or error.
     definition match {
-      case struct: StructNode => structWriter.write(struct)
-      case classDef: ClassDefinition => classWriter.write(classDef)
-      case enumDef: EnumDefinition => enumWriter.write(enumDef)
-      case tuple: TupleNode => exportObjWriter.writeExportObj(tuple)
-      case service: ServiceNode => {
-        serviceWriter.write(service)
-        // isDefined is checked first, so get never throws. The implementation is written as a
-        // class only when it needs an export object.
-        if ( service.implementation.isDefined && service.implementation.get.needsExportObj )
-          classWriter.write(service.implementation.get)
-      }
-      case constant: ConstantDefinition => constantWriter.write(constant)
-      case exception: ExceptionNode => exceptionWriter.write(exception)
-      case mo : ModuleDef => moduleWriter.write( mo)
+      case struct: Group => structWriter.writeTsInterface(struct)
+      case enumDef: Marker2 => enumWriter.emitEnum(enumDef)
+      case service: ShemaFunctionSet => serviceWriter.emitInterface(service)
+      case constant: CompiledPrimitiveDef => constantWriter.emitNothing(constant)
+      case classDef if isUserType(classDef) => classWriter.emitClass(classDef)
       case _ => {}
     }
   }
 
   /**
-   * Elements of kinds first, second, third or fourth get no entry in a types factory. Every other
-   * kind does.
+   * Only the types written as classes (records, entities, keys, unions) get an entry in a types
+   * factory.
    */
-  private def isUserType(element: ModelElement) = {
-    element.kind match {
-      case `first` => false
-      case `second` => false
-      case `third` => false
-      case `fourth` => false
-      case _ => true
-    }
-  }
+  private def isUserType(element: TypeBase) = element.isRecord() || element.isEntity() || element.isKey() || element.isUnion()
 }

@@ -6,18 +6,20 @@ import scala.collection.immutable.ListMap
 abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path) extends GeneratorContext2(context){
   override def getPath: Path = path
 
+  override def getOutputPath: Path = path
+
   /**
    * Computed once at construction; a generatorName of "Foo" gives "FooBuilder" and
    * "FooTypeDescriptor".
    */
-  private val builderName: String = generatorName + "Builder"
-  private val typeDescriptorName: String = generatorName + "TypeDescriptor"
+  private val builderName: String = baseName + "Builder"
+  private val typeDescriptorName: String = baseName + "TypeDescriptor"
 
   def getBuilderName: String = builderName
 
   def getTypeDescriptorName: String = typeDescriptorName
 
-  def getOwnFields(node: com.jalnerex.alfa.obfuscated.SchemaNode): ListMap[String, NamedMember] = {
+  def getOwnFields(node: com.jalnerex.alfa.obfuscated.SchemaNode): ListMap[String, FieldDefinition] = {
     // Only fields whose key is in getNames or getOwnFieldNames are kept, in the order of
     // getFields; if both sets are empty the result is empty.
     val set = node.getNames.toSet ++ node.getOwnFieldNames.toSet
@@ -27,15 +29,15 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def getParentType(node: com.jalnerex.alfa.obfuscated.SchemaNode): Option[com.jalnerex.alfa.obfuscated.DescriptorBase] = {
     node match {
       // The secondary type is returned only when primary is defined; otherwise there is no parent.
-      case entity: com.jalnerex.alfa.obfuscated.OptionalType if entity.primary.isDefined =>
+      case entity: com.jalnerex.alfa.obfuscated.Resolution if entity.primary.isDefined =>
         return entity.secondary
       case _ =>
         return None
     }
   }
 
-  def docComment(member: com.jalnerex.alfa.obfuscated.MemberSet): String = {
-    val s = member.docLines.mkString("")
+  def docComment(member: FieldDefinition): String = {
+    val s = member.docs.scopes.map(_.label()).mkString("")
     if (s.trim.length > 0) {
       return "/** " + s + " */"
     }
@@ -44,38 +46,38 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     }
   }
 
-  def fieldDeclarations(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
+  def fieldDeclarations(node: ObjectModel): String = {
     // Each line is indented four spaces and marked private; lines are newline-joined with no
     // trailing newline.
-    return node.getFields.map((t: (String, com.jalnerex.alfa.obfuscated.NamedMember)) => s"    private ${fieldDeclaration(t._2)}").mkString("\n")
+    return node.getFields.map((t: (String, FieldDefinition)) => s"    private ${fieldDeclaration(t._2)}").mkString("\n")
   }
 
-  def getterSignature(member: com.jalnerex.alfa.obfuscated.NamedMember): String = {
-    val name: String = member.name
-    val typeName: String = typeToString(member.readType)
-    return docComment(member) + "get" + capitalize(name) + "() : " + typeName
+  def getterSignature(member: FieldDefinition): String = {
+    val name: String = member.name.fullName
+    val typeName: String = typeToString(member.dataType)
+    return docComment(member) + "get" + name.capitalize + "() : " + typeName
   }
 
-  def setterSignature(member: com.jalnerex.alfa.obfuscated.NamedMember, returnType: String): String = {
-    val name: String = member.name
-    val typeName: String = typeToString(member.readType)
-    return docComment(member) + "set" + capitalize(name) + "( v : " + typeName + " ) : " + returnType
+  def setterSignature(member: FieldDefinition, returnType: String): String = {
+    val name: String = member.name.fullName
+    val typeName: String = typeToString(member.dataType)
+    return docComment(member) + "set" + name.capitalize + "( v : " + typeName + " ) : " + returnType
   }
 
   def getterDeclarations(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
     // Every field is declared as alfa.builtin.Optional of its type, whatever the field's own type.
-    return node.getFields.map((t: (String, com.jalnerex.alfa.obfuscated.NamedMember)) => s"    ${optionalFieldDeclaration(t._2)}").mkString("\n")
+    return node.getFields.map((t: (String, FieldDefinition)) => s"    ${optionalFieldDeclaration(t._2)}").mkString("\n")
   }
 
-  def fieldDeclaration(member: com.jalnerex.alfa.obfuscated.NamedMember): String = {
-    val name: String = toPrivateName(member.name)
-    val typeName: String = typeToString(member.readType)
+  def fieldDeclaration(member: FieldDefinition): String = {
+    val name: String = toPrivateName(member.name.fullName)
+    val typeName: String = typeToString(member.dataType)
     return name + ": " + typeName
   }
 
-  def optionalFieldDeclaration(member: com.jalnerex.alfa.obfuscated.NamedMember): String = {
-    val name: String = toPrivateName(member.name)
-    val typeName: String = typeToString(member.readType)
+  def optionalFieldDeclaration(member: FieldDefinition): String = {
+    val name: String = toPrivateName(member.name.fullName)
+    val typeName: String = typeToString(member.dataType)
     return name + ": alfa.builtin.Optional< " + typeName + " >"
   }
 
@@ -85,161 +87,144 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
 
   def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef, nested: Boolean): String = {
     typeRef match {
-      case enclosed: com.jalnerex.alfa.obfuscated.EnclosedType => {
-        if (enclosed.isTry) "Try<" + typeToString(enclosed.elementType, true) + ">" 
-        else if (enclosed.isEither) {
-          val either: com.jalnerex.alfa.obfuscated.EitherType = enclosed.asInstanceOf[com.jalnerex.alfa.obfuscated.EitherType]
-          "Either< " + typeToString(either.left, true) + ", " + typeToString(either.right, true) + " >" 
-        }
+      case either: EitherType2 =>
+        "Either< " + typeToString(either.leftType().asInstanceOf[DelegateDataType], true) + ", " + typeToString(either.rightType().asInstanceOf[DelegateDataType], true) + " >"
+      case enclosed: EnclosingDataType => {
+        if (enclosed.isTry) "Try<" + typeToString(enclosed.resolvedElement, true) + ">"
         else if (enclosed.isCompressed) {
-          "DefaultCompressed[" + typeToString(enclosed.elementType, true) + "]" 
+          "DefaultCompressed[" + typeToString(enclosed.resolvedElement, true) + "]"
         }
         else if (enclosed.isEncrypted) {
-          "DefaultEncrypted[" + typeToString(enclosed.elementType, true) + "]" 
+          "DefaultEncrypted[" + typeToString(enclosed.resolvedElement, true) + "]"
         }
         else if (enclosed.isFuture) {
-          "java.util.concurrent.Future< " + typeToString(enclosed.elementType, true) + " >" 
+          "java.util.concurrent.Future< " + typeToString(enclosed.resolvedElement, true) + " >"
         }
-        else if (enclosed.isUndefinable) {
+        else if (enclosed.isOptional) {
           // An undefinable type becomes a TypeScript union such as "string | undefined".
-          typeToString(enclosed.elementType, true) + " | undefined" 
+          typeToString(enclosed.resolvedElement, true) + " | undefined"
         }
         else if (enclosed.isStream) {
-          "java.util.Stream< " + typeToString(enclosed.elementType, true) + " >" 
+          "java.util.Stream< " + typeToString(enclosed.resolvedElement, true) + " >"
         }
-        else if (enclosed.isTable) {
-          "alfa.rt.ITable.ITable< " + typeToString(enclosed.elementType) + " >" 
+        else if (enclosed.isTabular) {
+          "alfa.rt.ITable.ITable< " + typeToString(enclosed.resolvedElement) + " >"
         }
         else {
           // Any enclosed kind not tested above stops generation here.
-          throw new com.jalnerex.alfa.runtime.AlfaRuntimeException("Unhandle enclosed type " + enclosed.kind.toString) 
+          throw new com.jalnerex.alfa.runtime.AlfaRuntimeException("Unhandle enclosed type " + enclosed.kind.toString)
         }
       }
-      case alias: com.jalnerex.alfa.obfuscated.AliasType =>
-        return nameOf(alias.target.identifier)
-      case map: com.jalnerex.alfa.obfuscated.MapType2 =>
+      case map: MapDataType =>
         return "Map<" + typeToString(map.keyType, true) + ", " + typeToString(map.valueType, true) + ">"
-      case primitive: com.jalnerex.alfa.obfuscated.PrimitiveType =>
+      case primitive: ScalarDataType =>
         // A primitive kind missing from this match raises a MatchError; likewise any TypeRef not
         // matched by the outer match.
         return (primitive.kind match {
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.binary => {
-            "bytes" 
+            "bytes"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.boolean => {
-            "boolean" 
+            "boolean"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.date => {
-            "Date" 
+            "Date"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.datetime => {
-            "DATETIME" 
+            "DATETIME"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.decimal => {
-            "DECIMAL" 
+            "DECIMAL"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.double => {
-            "DOUBLE" 
+            "DOUBLE"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.duration => {
-            "DURATION" 
+            "DURATION"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.period => {
-            "PERIOD" 
+            "PERIOD"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.int => {
-            "INT" 
+            "INT"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.long => {
-            "LONG" 
+            "LONG"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.short => {
-            "SHORT" 
+            "SHORT"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.string => {
-            "string" 
+            "string"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.time => {
-            "TIME" 
+            "TIME"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.uuid => {
-            "UUID" 
+            "UUID"
           }
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.void => {
-            "void" 
+            "void"
           }
         })
-      case list: com.jalnerex.alfa.obfuscated.ListType =>
+      case list: ListDataType =>
         return "Array< " + typeToString(list.elementType, true) + " >"
-      case setType: com.jalnerex.alfa.obfuscated.SetType =>
+      case setType: SetDataType =>
         return "Set< " + typeToString(setType.elementType, true) + " >"
-      case table: com.jalnerex.alfa.obfuscated.TableType =>
-        // The table's own name is used directly rather than being rendered through typeToString.
-        return "AlfaTable< " + table.table.name + " >"
-      case aliasRef: com.jalnerex.alfa.obfuscated.AliasType2 =>
-        return nameOf(aliasRef.target.identifier)
-      case descriptor: com.jalnerex.alfa.obfuscated.DescriptorBase => {
+      case descriptor: UdtDataType => {
         // Type arguments render as "< A, B >" after the base name; without arguments only the name
         // is emitted.
-        val s: String = if (descriptor.typeArguments.isDefined) descriptor.typeArguments.get.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("< ", ", ", " >") else ""
-        return nameOf(descriptor.base.identifier) + s
+        val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("< ", ", ", " >") else ""
+        return nameOf(descriptor.fullName) + s
       }
-      case modelRef: com.jalnerex.alfa.obfuscated.ModelRef =>
-        return nameOf(modelRef.target.identifier)
-      case _: com.jalnerex.alfa.obfuscated.ObjectType =>
+      case _: MetaDataType =>
         return "AlfaObject"
-      case raw: com.jalnerex.alfa.obfuscated.RawType =>
-        return raw.typeName
-      // Rendered as an arrow type, e.g. "(string,INT) => void".
-      case function: com.jalnerex.alfa.obfuscated.AnyType => {
-        val s: String = function.parameters.map((p: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(p, false)).mkString("(", ",", ")")
-        val s1: String = typeToString(function.result, false)
-        return s + " => " + s1
-      }
+      case raw: TypeParameterDataType =>
+        return raw.getDisplayName
     }
   }
 
   /**
-   * Type names come from getCode, not from the identifier text.
+   * A type is named by its simple name: the types of a namespace are written to one file.
    */
-  private def nameOf(nodeInfo: com.jalnerex.alfa.obfuscated.NodeInfo): String = nodeInfo.getCode
+  private def nameOf(name: String): String = name.substring(name.lastIndexOf('.') + 1)
 
-  def baseTypeList(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.getParameters.map((p: com.jalnerex.alfa.obfuscated.DescriptorBase) => typeWithArguments(p)).mkString(", ")
+  def baseTypeList(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.getParameters.map((p: com.jalnerex.alfa.obfuscated.DescriptorBase) => typeToString(p, true)).mkString(", ")
 
   /**
    * Dots become slashes plus ".py", so "a.b.C" gives "a/b/C.py".
    */
   def toModulePath(s: String): String = s"${s.replace('.', '/')}.py"
 
-  def getShortName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
+  def getShortName(node: ObjectModel): String = {
     val s: String = node.identifier.text
     // With no dot, lastIndexOf gives -1, so the whole text is returned; "a.b.C" gives "C".
     return s.substring(s.lastIndexOf('.') + 1)
   }
 
-  def shortName(descriptor: com.jalnerex.alfa.obfuscated.DescriptorBase): String = {
+  def shortName(descriptor: UdtDataType): String = {
     val s: java.lang.String = descriptor.fullName
     return s.substring(s.lastIndexOf('.') + 1)
   }
 
-  def typeWithArguments(descriptor: com.jalnerex.alfa.obfuscated.DescriptorBase): String = {
+  def typeWithArguments(descriptor: UdtDataType): String = {
     // Type arguments use square brackets, "Name[A, B]", unlike the angle brackets used by
     // typeToString.
-    val s: String = if (descriptor.typeArguments.isDefined) descriptor.typeArguments.get.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("[", ", ", "]") else ""
-    return nameOf(descriptor.base.identifier) + s
+    val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("[", ", ", "]") else ""
+    return nameOf(descriptor.fullName) + s
   }
 
-  def qualifiedName(descriptor: com.jalnerex.alfa.obfuscated.DescriptorBase): String = {
+  def qualifiedName(descriptor: UdtDataType): String = {
     return namespaceOf(descriptor) + "." + shortName(descriptor)
   }
 
   def typeParameterDeclaration(node: com.jalnerex.alfa.obfuscated.SchemaNode, trailingComma: Boolean, parenthesized: Boolean): String = {
     // With no type parameters this returns "" and ignores both flags. T and U with both flags set
     // give "(typing.Generic[T, U], )".
-    if (node.identifier.getName.size > 0) {
+    if (node.typeParams.getOrElse(Nil).nonEmpty) {
       val s: String = if (trailingComma) ", " else ""
 
-      val s1 = node.identifier.getName.map(t => t._1.identifier.text).toSeq.mkString(", ")
+      val s1 = node.typeParams.getOrElse(Nil).map(t => t.name.text).toSeq.mkString(", ")
 
       val s2 = s"typing.Generic[${s1}]${s}"
 
@@ -256,9 +241,9 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def supportsGenerics: Boolean = false
 
   def typeVarDeclarations(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
-    if (node.identifier.getName.size > 0) {
-      return node.identifier.getName.map(t => {
-        val s = t._1.identifier.text
+    if (node.typeParams.getOrElse(Nil).nonEmpty) {
+      return node.typeParams.getOrElse(Nil).map(t => {
+        val s = t.name.text
 
         // Each type parameter T yields one line "T = typing.TypeVar('T', covariant=True)".
         s"${s} = typing.TypeVar('${s}', covariant=True)"
@@ -270,10 +255,11 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     }
   }
 
-  def moduleName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = namespaceOf(node.getDefaultValue)
+  def moduleName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = namespaceOf(node.qualifiedName())
 
-  def namespaceOf(descriptor: com.jalnerex.alfa.obfuscated.DescriptorBase): String = {
-    val s: java.lang.String = descriptor.fullName
+  def namespaceOf(descriptor: UdtDataType): String = namespaceOf(descriptor.fullName)
+
+  def namespaceOf(s: String): String = {
     // A name without a dot falls back to "default_namespace", so qualifiedName gives
     // "default_namespace.X" for "X".
     if (s.indexOf('.') == -1) return "default_namespace"
@@ -290,26 +276,26 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     // If none match, the result ends in ".Type" with no kind prefix; with "entity" it ends in
     // ".entityType".
     var ref: String = ""
-    node.ifOptional((entity: com.jalnerex.alfa.obfuscated.OptionalType) => {
+    node.ifOptional((entity: Resolution) => {
       ref = "entity"
     })
-    node.ifTyped((key: com.jalnerex.alfa.obfuscated.TypeKeyType) => {
+    node.ifTyped((key: Toggle) => {
       ref = "key"
     })
-    node.ifSequence((record: com.jalnerex.alfa.obfuscated.Sequence) => {
+    node.ifSequence((record: Tag) => {
       ref = "record"
     })
-    node.ifStruct((traitType: com.jalnerex.alfa.obfuscated.IStruct) => {
+    node.ifStruct((traitType: Group) => {
       ref = "trait"
     })
-    node.ifLeaf((union: com.jalnerex.alfa.obfuscated.Leaf) => {
+    node.ifLeaf((union: Bindable) => {
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })
-    node.ifVariant((enumType: com.jalnerex.alfa.obfuscated.Enum) => {
+    node.ifVariant((enumType: Marker2) => {
       ref = "enum"
     })
-    node.ifMap((nativeUdt: com.jalnerex.alfa.obfuscated.MapType) => {
+    node.ifMap((nativeUdt: Named) => {
       ref = "nativeUdt"
     })
     return s"alfa.rt.model.UdtMetaType.UdtMetaType.${ref}Type"

@@ -4,10 +4,10 @@ import java.nio.file.Path
 
 class TsEnumEmitter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.baseContext, path)  {
    def emitEnum(marker: Marker2) {
-      val eName = typeName(marker)
+      val eName = getShortName(marker)
 
       // Members are emitted by name only, so TypeScript numbers them from 0 in field order.
-      val ee = marker.fields.zipWithIndex.map(e => {
+      val ee = marker.getFields.zipWithIndex.map(e => {
          "    " + e._1._1
       }
       ).mkString( ",\n")

@@ -43,8 +43,8 @@ class TypeScriptClassWriter(context: GeneratorContext2, path: Path, typeMapper: 
     // Entries are joined with ",\n", so there is no trailing comma; a node without fields yields
     // an empty object literal.
     node.getFields().values.map(m => {
-      val dataType = typeMapper.toDataType(m.readType, typeMapper.currentContext)
-      s"       ${m.name} : ${ Alfa.jsonCodec().toJsonString(dataType) }".stripMargin
+      val dataType = typeMapper.toDataType(m.dataType)
+      s"       ${m.name.fullName} : ${ Alfa.jsonCodec().toJsonString(dataType) }".stripMargin
     }).mkString(",\n")
   }
 

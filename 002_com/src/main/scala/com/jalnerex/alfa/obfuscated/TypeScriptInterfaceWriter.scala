@@ -4,24 +4,24 @@ import java.nio.file.Path
 import scala.collection.JavaConverters._
 
 class TypeScriptInterfaceWriter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.generatorConfig, path) {
-  def describeMethod(decl: ClassDecl2) : String = {
-    val params = decl.methods.map( m => {
-      s"""${ toPrivateName(m._1) } : ${ typeToString(m._2.readType)}"""
+  def describeMethod(decl: ClassNode) : String = {
+    val params = decl.params.map( m => {
+      s"""${ toPrivateName(m._1) } : ${ typeToString(m._2.dataType)}"""
     })
 
-    s"""    ${decl.identifier.name}(${params.mkString(", ")}) : ${ typeToString(decl.defaultType)};
+    s"""    ${decl.identifier.name}(${params.mkString(", ")}) : ${ typeToString(decl.returnType)};
        |""".stripMargin
   }
 
-  def emitInterface( leaf : Leaf) : Unit = {
+  def emitInterface( leaf : ShemaFunctionSet) : Unit = {
 
     val shortInterfaceName = getShortName(leaf)
     // toSet drops duplicate pairs, and each entry ends in a newline, so joining with "" keeps one
     // method per line.
-    val funcs = leaf.functions.toSet[(String, ClassDecl2)].map( t => describeMethod(t._2) ).mkString("")
+    val funcs = leaf.getFunctions.toSet[ClassNode].map( t => describeMethod(t) ).mkString("")
 
     // The factory's create takes every property as a parameter, in map order.
-    val propType = leaf.properties.map( n => s"${toPrivateName(n._1)}: ${typeToString(n._2.readType)}").mkString(", ")
+    val propType = leaf.getFields.map( n => s"${toPrivateName(n._1)}: ${typeToString(n._2.dataType)}").mkString(", ")
 
     context.write(s"""
          |export interface $shortInterfaceName {
