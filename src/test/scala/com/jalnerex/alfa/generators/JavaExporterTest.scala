@@ -35,10 +35,12 @@ class JavaExporterTest {
 
   private val log = new PrintWriterLogger(new PrintWriter(new StringWriter))
 
-  /** Generates the model's Java, compiles it with javac against the test's class path and loads it. */
-  private def generateAndLoad(text: String): ClassLoader = {
+  /** Generates the model's Java (by the Java generator and the others given), compiles it with javac against the test's class path and loads it. */
+  private def generateAndLoad(text: String, others: (ExportContext => CodeGenerator)*): ClassLoader = {
     val out = Files.createTempDirectory("java")
-    val files = new JavaExporter(new ExportContext(log, out, compile(text), Collections.emptyMap(), ExportScope.localandreachable)).generate()
+    val ctx = new ExportContext(log, out, compile(text), Collections.emptyMap(), ExportScope.localandreachable)
+    (new JavaExporter(ctx) +: others.map(_(ctx))).foreach(_.generate())
+    val files = FileSystemUtils.listFiles(out, "java")
     val classes = Files.createTempDirectory("classes")
     val sources = files.map(_.toString).filter(_.endsWith(".java"))
     val err = new StringWriter
@@ -110,6 +112,21 @@ class JavaExporterTest {
     assertEquals(4.5, call("total", pen, Int.box(3)))
     assertEquals(true, call("cheap", pen))
     assertEquals("ink", call("copy", pen, "ink").asInstanceOf[AlfaObject].get("Name"))
+  }
+
+  @Test def testcaseBecomesAJUnitTestOfItsScenarios(): Unit = {
+    val cl = generateAndLoad(model +
+      """testcase PenTest {
+        |  cheap( s : jalnerex.alfa.test.Scenario ) : void { s::assertTrue( "small price", () => 1.5 < 2.0 ) }
+        |  dear( s : jalnerex.alfa.test.Scenario ) : void { s::assertTrue( "big price", () => 1.5 > 2.0 ) }
+        |}
+        |""".stripMargin, new Java8TestExporter(_))
+    val test = cl.loadClass("shop.PenTest")
+    assertTrue(test.getMethod("testcheap").isAnnotationPresent(classOf[org.junit.Test]))
+    val t = test.getConstructor().newInstance().asInstanceOf[AnyRef]
+    test.getMethod("testcheap").invoke(t)
+    val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => test.getMethod("testdear").invoke(t))
+    assertEquals("big price: expected true", e.getCause.getMessage)
   }
 
   @Test def serviceIsAnInterfaceWithItsMethodsAndAFactory(): Unit = {

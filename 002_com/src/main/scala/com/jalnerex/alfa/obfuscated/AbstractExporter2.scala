@@ -47,6 +47,9 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
   def fileSettings(): Path = getOutputPath
   def fileHeader(): Path = getOutputPath
 
+  def genContext: GeneratorContext = ctx
+  def exportContext: GeneratorContext = ctx
+
   def toPackageName(t: TypeBase): String = packageName(t)
   def fileName(t: TypeBase): String = localName(t)
   def className(t: TypeBase): String = localName(t)
@@ -123,6 +126,9 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       "\n    " + (if (m.pattern.isVoid()) "void" else javaType(m.pattern)) + " " + quote(m.name.text) + params.mkString("( ", ", ", " )")
     case dt: DelegateDataType => javaType(dt)
   }
+
+  /** `R name( T p, ... )` */
+  def methodSignature(m: ClassNode): String = describe(m).trim
 
   /** The Java methods of Alfa methods, in the order of their names. */
   def renderMembers(members: Set[AlfaMember], writer: ClassDefinitionBuilder): String =

@@ -14,10 +14,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
 
   private class Untranslated(val text: String) extends RuntimeException(text)
 
-  /** `public R name( T p, ... )` */
-  def methodSignature(m: ClassNode): String = "public " + describe(m).trim
-
-  def toJavaMethod(m: AlfaMember): String = s"    ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
+  def toJavaMethod(m: AlfaMember): String = s"    public ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
 
   /** The body, in braces. */
   def toJavaBlock(block: BlockNode2): String = {
@@ -31,7 +28,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
 
   private def statement(s: Statement2): String = s match {
     case l: LetDeclarationStatement => s"final var ${quote(l.identifier.text)} = ${expr(l.value)};"
-    case r: ReturnStatement => if (r.isBare) "return;" else s"return ${expr(r.expression)};"
+    case r: ReturnStatement => s"return ${expr(r.expression)};"
     case e: ExpressionStatement => s"${expr(e.expression)};"
     case other => throw new Untranslated(other.toString)
   }
@@ -54,6 +51,12 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
         case "!=" => s"!java.util.Objects.equals(${expr(l)}, ${expr(r)})"
         case _ => s"${expr(l)} $op ${expr(r)}"
       }
+    // a method of a service or library value: s::assertTrue( ... ) to s.assertTrue( ... )
+    case f: FunctionSymbol if f.toString.matches("(?s)[\\w.]+::.*") =>
+      val on = f.toString.substring(0, f.toString.indexOf("::"))
+      s"${quote(on)}.${quote(f.getCallee.text)}(${f.arguments.map(expr).mkString(", ")})"
+    case l: LambdaExpression =>
+      s"(${l.getParams().map(p => quote(p.text)).mkString(", ")}) -> ${toJavaBlock(l.getBody()).trim}"
     case n: NewNode => n.children match {
       case Seq(u: UdtDataType, o: ObjectExpression) =>
         u.declaration.qualifiedName() + ".builder()" +

@@ -8,8 +8,8 @@ class Java8TestExporter(context: ExportContext)
   override def getName: String = "Java8Test"
 
   override def generate(): List[Path] = {
-    val settings = Factory.createSettings(generatorContext, context.getOptions, Factory.defaultSettings)
-    val writer = new JavaTestExporter(generatorContext, context.outputFile, context.getOptions, settings)
+    val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
+    val writer = new JavaTestExporter(generatorContext, context.outputFile, context.compileResult, settings)
 
     // Only TestCaseChecker nodes are written, with one writeTestClass call each.
     nodes.foreach(n => n match {

@@ -5,7 +5,7 @@ import java.nio.file.Path
 class JavaTestExporter(generatorContext: GeneratorContext, path: Path, info: ModelInfo, settings: ExportSettings)
   extends AbstractExporter2(generatorContext, path, info) {
 
-  def writeTestClass(checker : TestCaseChecker): Unit = {
+  def writeTestClass(checker : TestCaseChecker): Path = {
     val outputDir = path
     val source = info
     val context = settings
@@ -17,10 +17,10 @@ class JavaTestExporter(generatorContext: GeneratorContext, path: Path, info: Mod
 
     // One JUnit test method per scenario, delegating to the generated scenario method
     val testImpls = checker.methods.toSet
-      .map(method => {
-        val vTypeRaw = methodSignature(method.declaration)
-        val vType = builder.toJavaBlock(method.block)
-        val vPath = method.declaration.name
+      .map((method: AlfaMember) => {
+        val vTypeRaw = methodSignature(method.signature)
+        val vType = builder.toJavaBlock(method.getType)
+        val vPath = method.signature.name
 
         raw"""
          |@org.junit.Test

@@ -31,7 +31,8 @@ class JavaExporter(context: ExportContext) extends AbstractExporter(context) {
     val libraries = new LibraryExporter(ctx, out, info, settings)
     val descriptors = new TypeDescriptorWriter(ctx, out, info, settings)
 
-    nodes.filterNot(_.isTemplate).toList.flatMap {
+    // templates have no Java of their own; @alfa.gen.Skip marks what the runtime holds already (the Scenario service)
+    nodes.filterNot(t => t.isTemplate || t.annotations.exists(_.getTarget5.text == AnnotationNames.metaAnnotationName)).toList.flatMap {
       case s: Leaf => List(services.exportService(s))
       case l: CompiledPrimitiveDef => List(libraries.generateLibrary(l))
       case t =>
