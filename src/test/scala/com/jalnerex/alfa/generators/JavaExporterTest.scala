@@ -28,6 +28,8 @@ class JavaExporterTest {
       |  cheap( it : Item ) : boolean { return it.Price < 2.0 && ! ( it.Name == "gold" ) }
       |  copy( it : Item, name : string ) : Item { return new Item( Name = name, Price = it.Price, Tags = it.Tags, Color = it.Color, Stock = it.Stock ) }
       |}
+      |transform( s : Shape ) : Item { return new Item( Name = "shape", Price = 1.0, Tags = [], Color = Color.Red, Stock = {} ) }
+      |transform( it : Item ) : Item { return new Item( Name = it.Name, Price = it.Price * 2.0, Tags = it.Tags, Color = it.Color, Stock = it.Stock ) }
       |service Shop( base : int ) { find( name : string ) : Item  clear() : void }
       |""".stripMargin
 
@@ -112,6 +114,13 @@ class JavaExporterTest {
     assertEquals(4.5, call("total", pen, Int.box(3)))
     assertEquals(true, call("cheap", pen))
     assertEquals("ink", call("copy", pen, "ink").asInstanceOf[AlfaObject].get("Name"))
+    // the transforms that give an Item, as overloads in one transformer class
+    val tx = cl.loadClass("shop.ItemTransformer").getConstructor().newInstance().asInstanceOf[AnyRef]
+    assertEquals(3.0, tx.getClass.getMethod("transform", item_).invoke(tx, pen).asInstanceOf[AlfaObject].get("Price"))
+    // a body with a form the translation lacks (a list literal) throws, naming the Alfa text
+    val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException],
+      () => tx.getClass.getMethod("transform", cl.loadClass("shop.Shape")).invoke(tx, null))
+    assertTrue(e.getCause.isInstanceOf[UnsupportedOperationException] && e.getCause.getMessage.contains("[]"), e.getCause.getMessage)
   }
 
   @Test def testcaseBecomesAJUnitTestOfItsScenarios(): Unit = {

@@ -134,6 +134,10 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
   def renderMembers(members: Set[AlfaMember], writer: ClassDefinitionBuilder): String =
     members.toSeq.sortBy(_.signature.name.text).map(writer.toJavaMethod).mkString("\n")
 
+  /** The transform methods, in Java, overloads of transform( ... ). */
+  def generateTransforms(methods: Set[AlfaMember])(implicit writer: ClassDefinitionBuilder): String =
+    renderMembers(methods, writer)
+
   /** The type parameters of a generic service, for its Factory. */
   def factoryTypeArgs(t: TypeBase): String = t.typeParams.map(_.mkString("< ", ", ", " >")).getOrElse("")
 

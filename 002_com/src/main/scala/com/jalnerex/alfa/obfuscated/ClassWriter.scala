@@ -42,5 +42,6 @@ class ClassWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
 }
 
 object ClassWriter {
-    def fileExtension = ExporterSettings.javaFileExtension()
+    // the suffix of a transformer class's name: ItemTransformer holds the transforms that give an Item
+    def fileExtension = "Transformer"
 }
