@@ -8,11 +8,11 @@ import jalnerex.alfa.runtime.model.ExternalDocForType
  * Holds the JAXB annotations gathered for one Java type and renders that type as an IDL enum,
  * union or trait.
  */
-class IdlTypeWriter(private val name: String, private val parent: Option[String], private val isEnum: Boolean, private val typeNames: TypeNameResolver,
+class IdlTypeWriter(private val name: String, private val parent: Option[String], private val isEnum: Boolean, private val typeNames: JaxbDocGenerator,
                     private val javaType: Class[_], private val externalDoc: Option[ExternalDocForType])
 {
    private var rootElement: Option[XmlRootElement] = None
-   private var members: List[XmlFieldInfo] = Nil
+   private var members: List[JaxbProperty] = Nil
    private var accessorType: Option[XmlAccessorType] = None
    private var xmlType: Option[XmlType] = None
    private var xmlEnum: Option[XmlEnum] = None
@@ -28,9 +28,9 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
 
    def setRootElement(rootElement: Option[XmlRootElement]): Unit = this.rootElement = rootElement
 
-   def getMembers: List[XmlFieldInfo] = members
+   def getMembers: List[JaxbProperty] = members
 
-   def setMembers(members: List[XmlFieldInfo]): Unit = this.members = members
+   def setMembers(members: List[JaxbProperty]): Unit = this.members = members
 
    def getAccessorType: Option[XmlAccessorType] = accessorType
 
@@ -63,10 +63,10 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
       if (externalDoc.isEmpty || externalDoc.get.getFieldDocs().get(s) == null || externalDoc.get.getFieldDocs().get(s).isEmpty)
          ""
       else
-         IndentUtils.indent("    ",
+         LineIndenter.MODULE$.indentLines("    ",
             s"""
            |/#
-           |${IndentUtils.indent("   ", externalDoc.get.getFieldDocs.get(s).get)}
+           |${LineIndenter.MODULE$.indentLines("   ", externalDoc.get.getFieldDocs.get(s).get)}
            | #/""".stripMargin) + "\n"
    }
 
@@ -77,14 +77,14 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
       {
          builder.append(
             s"""/#
-           |${IndentUtils.indent("   ", externalDoc.get.getDoc.get())}
+           |${LineIndenter.MODULE$.indentLines("   ", externalDoc.get.getDoc.get())}
            | #/
            |""".stripMargin)
       }
 
       if (isEnum)
       {
-         builder.append("enum " + IdlNames.toIdlName(getName))
+         builder.append("enum " + NameUtil.MODULE$.toXmlName(getName))
          builder.append(" {\n")
          // Only members whose type is this enum's own Java type become constants; every other
          // member is left out.
@@ -96,10 +96,10 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
          // Names ending in "Choice", or "Choice" followed by a number, become unions
          val isUnion = getName.endsWith("Choice") || (getName.split("Choice").length == 2 && NumberUtils.isParsable(getName.split("Choice").lift(1).get))
          val typ = if (isUnion) "union" else "trait"
-         builder.append(typ + " " + IdlNames.toIdlName(getName))
+         builder.append(typ + " " + NameUtil.MODULE$.toXmlName(getName))
          if (getParent.isDefined)
             // The parent name is converted to its IDL form before the resolver maps it.
-            builder.append(" includes " + typeNames.resolve(IdlNames.toIdlName(getParent.get)))
+            builder.append(" includes " + typeNames.qualifyTypeName(NameUtil.MODULE$.toXmlName(getParent.get)))
          builder.append(" {\n")
          getMembers.foreach(m => writeMember(builder, isUnion, m))
          builder.append("}\n")
@@ -107,7 +107,7 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
       builder.toString()
    }
 
-   private def writeEnumMember(builder: StringBuilder, m: XmlFieldInfo) =
+   private def writeEnumMember(builder: StringBuilder, m: JaxbProperty) =
    {
       val fd = fieldDoc(m.getXmlName)
       if (m.getEnumValue.isDefined)
@@ -122,7 +122,7 @@ class IdlTypeWriter(private val name: String, private val parent: Option[String]
       }
    }
 
-   private def writeMember(builder: StringBuilder, isUnion: Boolean, m: XmlFieldInfo) =
+   private def writeMember(builder: StringBuilder, isUnion: Boolean, m: JaxbProperty) =
    {
       // Reserved words are backquoted so they can stand as member names, but the doc lookup still
       // uses the plain name.

@@ -17,8 +17,8 @@ import scala.collection.JavaConverters._
   */
 
 object JaxbDocGenerator {
-    private [obfuscated] def toXmlName(name: String) = NameMapping.toXmlName(name)
-    private [obfuscated] def toJavaName(name: String) = NameMapping.toJavaName(name)
+    private [obfuscated] def toXmlName(name: String) = NameUtil.MODULE$.toXmlName(name)
+    private [obfuscated] def toJavaName(name: String) = NameUtil.MODULE$.firstSegmentLower(name)
 
     private[obfuscated] def matchesPackage(pkgName : String, classInfo : ClassInfo): Boolean = {
       // The package must match exactly, so subpackages are excluded. The package-info class holds
@@ -155,7 +155,7 @@ class JaxbDocGenerator(logger : DocLogger, namespaceAliases : Map[String, String
   def generateSchema(pkgName: String): String = {
     val classes = findPackageClasses(pkgName)
 
-    val docDefnLocation = "/jaxb_" + toJavaName(pkgName) + ResourceSuffixes.suffix
+    val docDefnLocation = "/jaxb_" + toJavaName(pkgName) + AlfaDocFileNames.MODULE$.getSuffix
     val docDefnUrl = getClass.getResourceAsStream(docDefnLocation)
 
     // If the resource is missing the stream is null, and an empty doc for the namespace is used.

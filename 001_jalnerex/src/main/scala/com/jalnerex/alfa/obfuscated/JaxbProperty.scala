@@ -110,7 +110,7 @@ class JaxbProperty(field: Field, schemaWriter: JaxbDocGenerator) {
     javaTypeAdapter = value
   }
 
-  def getType: Class[?] = {
+  def getType: Class[_] = {
     field.getType
   }
 
@@ -235,7 +235,7 @@ class JaxbProperty(field: Field, schemaWriter: JaxbDocGenerator) {
       case x if x.getTypeName == "byte[]" => "binary"
       case _ => {
         // Any other type is renamed through NameConverter and qualified by the doc generator.
-        val name = NameConverter.toAlfaName(tpe.getTypeName())
+        val name = NameUtil.MODULE$.toXmlName(tpe.getTypeName())
         val qualified = schemaWriter.qualifyTypeName(name)
         if (qualified.equals(name))
           schemaWriter.qualifyTypeName(name)

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.runtime.AlfaRuntimeException
 /**
  * Construction runs the whole import, so creating this object writes the .alfa file and may throw.
  */
-class JaxbSchemaImporter(settings: GenerationConfig) extends Plugin(settings) {
+class JaxbSchemaImporter(settings: GenerationConfig) extends Importer(settings) {
 
   private var settingsMissing = false
 
@@ -20,27 +20,27 @@ class JaxbSchemaImporter(settings: GenerationConfig) extends Plugin(settings) {
 
   def getCompiler = { compiler }
 
-  override def isSkipped() = {
+  override def supportsMultipleFiles = {
     false
   }
 
   private def importSchema() = {
-    val namespace = getSettingValue(NamespaceSettings.getNamespaceKey)
+    val namespace = setting(NamespaceSettings.getNamespaceKey)
 
     if (namespace == null)
       throw new CompilationException("Expected namespace config")
 
     // The mapping setting is optional. Without it an empty map is passed to the generator.
-    val m = if (settings.getSettings().containsKey(NamespaceSettings.getMappingKey)) NamespaceSettings.parseNamespaceMap(getSettingValue(NamespaceSettings.getMappingKey)) else Map.empty[String, String]
+    val m = if (settings.getSettings().containsKey(NamespaceSettings.getMappingKey)) NamespaceSettings.parseNamespaceMap(setting(NamespaceSettings.getMappingKey)) else Map.empty[String, String]
 
-    getLogger().info(s"Importing classes for namespace ${namespace}")
+    logger().info(s"Importing classes for namespace ${namespace}")
 
-    val doc = new JaxbDocGenerator(getLogger(), m).generateSchema(namespace)
+    val doc = new JaxbDocGenerator(logger(), m).generateSchema(namespace)
 
-    getLogger().info(s"Generated namespace '${namespace}' to ${getOutputDirectory()}")
+    logger().info(s"Generated namespace '${namespace}' to ${outputDirectory()}")
 
     // The file is named from the converted namespace plus ".alfa" inside the output directory.
-    val alfaFile = getOutputDirectory().resolve(s"${NameConverter.toAlfaName(namespace)}.alfa")
+    val alfaFile = outputDirectory().resolve(s"${NameUtil.MODULE$.toXmlName(namespace)}.alfa")
 
     FileSystemUtils.writeFile(alfaFile, doc)
 
@@ -49,30 +49,30 @@ class JaxbSchemaImporter(settings: GenerationConfig) extends Plugin(settings) {
 
     // Every compile error is logged before the single exception, which carries no detail itself.
     if (ctx.hasErrors()) {
-      ctx.getErrors().foreach(x => getLogger().error(x.getMessage()))
+      ctx.getErrors().foreach(x => logger().error(x.getMessage))
       throw new AlfaRuntimeException("Errors found after XSD/JAXB Import")
     }
   }
 
-  override def getNamespaces(): Array[String] = {
+  override def getOptionalSettings(): Array[String] = {
     Array(NamespaceSettings.getNamespaceKey, NamespaceSettings.getMappingKey)
   }
 
-  override def getPrimaryNamespace(): Array[String] = {
+  override def getRequiredSettings(): Array[String] = {
     Array(NamespaceSettings.getNamespaceKey)
   }
 
-  override def getFormatName(): String = {
+  override def getImporterName(): String = {
     "jaxb-schema"
   }
 
-  override def getIgnoredNames(): Set[String] = {
+  override def getSupportedKeys(): Set[String] = {
     Set.empty
   }
 
-  override def findDefinition(name: String): Option[Definition] = {
+  override def findSetting(name: String): Option[ObjectModel] = {
     return None
   }
 
-  override def getOutputPaths(): List[Path] = List.empty
+  override def getInputFiles(): List[Path] = List.empty
 }

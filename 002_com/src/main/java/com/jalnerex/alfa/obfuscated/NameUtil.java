@@ -1,8 +1,5 @@
 package com.jalnerex.alfa.obfuscated;
 
-import scala.Predef$;
-import scala.collection.mutable.ArrayOps$ofRef;
-
 /**
  * Singleton whose MODULE$ is set by the private constructor during static initialisation.
  */
@@ -24,7 +21,7 @@ public final class NameUtil {
     public String firstSegmentLower(String name) {
         // Keeps the text before the first '$', lowercases it and drops underscores, so
         // "My_Type$Inner" gives "mytype".
-        return ((String)new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[])name.split("\\$"))).head()).toLowerCase().replace("_", "");
+        return name.split("\\$")[0].toLowerCase().replace("_", "");
     }
 
     private NameUtil() {

@@ -21,7 +21,8 @@ object ImportRunner {
     "jdbc" -> (o => new JdbcImporter(o)),
     "json" -> (o => new JsonImporter(o)),
     "idl" -> (o => new IdlFileFinder(o)),
-    "xsd" -> (o => new XsdImporter(o))
+    "xsd" -> (o => new XsdImporter(o)),
+    "jaxb" -> (o => new JaxbSchemaImporter(o))
   )
 
   def run(args: Array[String]): Unit =
