@@ -101,6 +101,33 @@ class GeneratorsTest {
     assertEquals(0, code, text)
   }
 
+  @Test def cppHeadersCompileAndRoundTripJson(): Unit = {
+    val out = Files.createTempDirectory("alfa-cpp")
+    val files = new CppGenerator(context(out)).generate()
+    assertEquals(Seq("Color.h", "Item.h", "Named.h", "Order.h", "OrderId.h", "OrderKey.h", "Payment.h"), files.map(_.getFileName.toString).sorted)
+    val includes = files.map(f => "#include \"" + out.relativize(f) + "\"").mkString("\n")
+    Files.write(out.resolve("main.cpp"),
+      (includes + "\n" +
+        """#include <iostream>
+          |int main() {
+          |    simdjson::ondemand::parser parser;
+          |    simdjson::padded_string json(std::string(R"({"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"})"));
+          |    simdjson::ondemand::document doc = parser.iterate(json);
+          |    shop::Item item = shop::ItemBuilder::from_json(doc.get_object());
+          |    item.to_json(std::cout);
+          |    simdjson::padded_string partial(std::string(R"({"Name":"pen"})"));
+          |    simdjson::ondemand::document doc2 = parser.iterate(partial);
+          |    try { shop::ItemBuilder::from_json(doc2.get_object()); } catch (const std::runtime_error& e) { std::cout << " " << e.what(); }
+          |}
+          |""".stripMargin).getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
+  }
+
   @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
     val blocker = Files.createTempFile("alfa", ".txt")
     // A folder cannot be made under a file.

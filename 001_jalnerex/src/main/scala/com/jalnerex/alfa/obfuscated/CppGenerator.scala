@@ -4,48 +4,48 @@ import java.nio.file.Path
 
 import scala.collection.mutable
 
-class CppGenerator(generatorContext: GeneratorContext) extends CodeGeneratorCommon(generatorContext) {
-  private val context = ModelCatalogFactory.create(logger, generatorContext.config, ModelCatalogFactory.defaultOptions)
-  private val outputDir: Path = generatorContext.outputDir
+/**
+ * Writes a compiled model as C++ headers: one header per record, entity, key, union, enum and
+ * trait, under the folders of their namespaces. They include the runtime header jalnerex_alfa.h.
+ */
+class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(generatorContext) {
+  private val typeRegistry = ModelCatalogFactory.create(logger, generatorContext.config, ModelCatalogFactory.defaultOptions)
+  private val headerDir: Path = generatorContext.outputDir
   // Prepared at construction, so the directory exists before any emitter writes.
-  FileSystemUtils.prepare(outputDir.getFileSystem, outputDir.toString)
+  FileSystemUtils.prepare(headerDir.getFileSystem, headerDir.toString)
 
   override def getLanguageName(): String = "cpp"
 
   override def generateFiles() : List[Path] = {
 
-    val headerWriter = new HeaderWriter(this, outputDir)
-    val classEmitter = new ClassEmitter(this, outputDir, context)
-    val namespaceEmitter = new NamespaceEmitter(this, outputDir, context)
-    val buildWriter = new BuildWriter(this, outputDir)
-    val typeEmitter = new TypeEmitter(this, outputDir, context)
-    val constantEmitter = new ConstantEmitter(this, outputDir)
-    val manifestWriter = new ManifestWriter(this, outputDir)
-    val supportWriter = new SupportWriter(this, outputDir)
+    val headerWriter = new EmptyGenerator(this, headerDir)
+    val classEmitter = new ContextualGenerator(this, headerDir, typeRegistry)
+    val namespaceEmitter = new CppEnumGenerator(this, headerDir)
+    val buildWriter = new EmptyGenerator(this, headerDir)
+    val typeEmitter = new CppHeaderGenerator2(this, headerDir)
+    val constantEmitter = new EmptyGenerator(this, headerDir)
+    val manifestWriter = new EmptyGenerator(this, headerDir)
+    val supportWriter = new EmptyGenerator(this, headerDir)
 
     // definitions grouped by the namespace of their element
-    var grouped = new mutable.HashMap[Namespace2, mutable.Set[Definition]] with mutable.MultiMap[Namespace2, Definition]
+    var grouped = new mutable.HashMap[String, mutable.Set[TypeBase]] with mutable.MultiMap[String, TypeBase]
 
     modelNodes
       .foreach(x => {
-        x match {
-          // Each namespace holds a set, so an identical definition is emitted once; non-definition
-          // nodes are dropped.
-          case d: Definition => grouped.addBinding(d.element.namespace, d)
-          case _ =>
-        }
+        // Each namespace holds a set, so an identical definition is emitted once.
+        grouped.addBinding(namespaceOf(x.qualifiedName()), x)
       })
 
     // HashMap iteration order is unspecified, so namespaces are not generated in a fixed order.
     grouped
       .foreach(group => com.jalnerex.alfa.obfuscated.CppGenerator.generateGroup(this, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, group))
 
-    List.empty
+    outputFiles
   }
 
   override def getSupportFiles(): Array[String] = Array.empty
 
-  private def writeTypesFactory(s : String, set:mutable.Set[ModelElement]) {
+  private def writeTypesFactory(s : String, set:mutable.Set[TypeBase]) {
     val s1: String = set
       .filter(com.jalnerex.alfa.obfuscated.CppGenerator.isGeneratable)
       .map(com.jalnerex.alfa.obfuscated.CppGenerator.describe)
@@ -77,11 +77,11 @@ class CppGenerator(generatorContext: GeneratorContext) extends CodeGeneratorComm
 
 object CppGenerator{
   def generateGroup(cg:CppGenerator,
-                    classEmitter: ClassEmitter,
-                    constantEmitter: ConstantEmitter,
-                    namespaceEmitter: NamespaceEmitter,
-                    typeEmitter: TypeEmitter,
-                    group:(Namespace2, mutable.Set[Definition])) = {
+                    classEmitter: ContextualGenerator,
+                    constantEmitter: EmptyGenerator,
+                    namespaceEmitter: CppEnumGenerator,
+                    typeEmitter: CppHeaderGenerator2,
+                    group:(String, mutable.Set[TypeBase])) = {
     group
       ._2.foreach(item => {
       generateItem(cg, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, item)
@@ -89,45 +89,38 @@ object CppGenerator{
   }
 
   private def generateItem(cg:CppGenerator,
-                           classEmitter: ClassEmitter,
-                           constantEmitter: ConstantEmitter,
-                           namespaceEmitter: NamespaceEmitter,
-                           typeEmitter: TypeEmitter,
-                           item : Definition) : Unit = {
+                           classEmitter: ContextualGenerator,
+                           constantEmitter: EmptyGenerator,
+                           namespaceEmitter: CppEnumGenerator,
+                           typeEmitter: CppHeaderGenerator2,
+                           item : TypeBase) : Unit = {
       item match {
-        case classDef: ClassDefinition => {
-          classEmitter.emit(classDef)
-        }
-        case constantDef: ConstantDefinition =>
-          constantEmitter.emit(constantDef)
-        case enumDef: EnumDefinition =>
-          namespaceEmitter.emit(enumDef)
-        case fieldDef: FieldDefinition => {
-          typeEmitter.emit(fieldDef)
-          // A value-type alias gets a class of its own as well, emitted after the field's type.
-          if( fieldDef.alias.isDefined && fieldDef.alias.get.isValueType)
-            classEmitter.emit( fieldDef.alias.get )
+        case enumDef: Marker2 =>
+          namespaceEmitter.generateEnumHeader(enumDef)
+        case traitDef: ScopeGroup =>
+          typeEmitter.generate(traitDef)
+        case classDef if classDef.isRecord() || classDef.isEntity() || classDef.isKey() || classDef.isUnion() => {
+          classEmitter.writeClass(classDef)
         }
         case _ =>
           // Unhandled definition kinds are logged and skipped rather than failing the run.
-          cg.logger.info(s"Skipping C++ generation for ${item.element.kind} ${item.element.name}")
+          cg.logger.info(s"Skipping C++ generation for ${item.declarationKind()} ${item.qualifiedName()}")
       }
   }
 
-  def isGeneratable(element: ModelElement): Boolean = {
+  def isGeneratable(element: TypeBase): Boolean = {
     // Services, libraries, testcases and namespaces get no factory entry.
-    element.kind != Kind.Service &&
-      element.kind != Kind.Library &&
-      element.kind != Kind.Testcase &&
-      element.kind != Kind.Namespace
+    !element.isService() &&
+      !element.isLibrary() &&
+      !element.isTestcase()
   }
 
   /**
    * Each entry starts on a new line indented eight spaces, e.g. "Point" : Point, ready to be
    * comma-joined inside the types object.
    */
-  private def describe(element: ModelElement): String = {
+  private def describe(element: TypeBase): String = {
     s"""
-           |        "${element.name}" : ${element.typeName()}""".stripMargin
+           |        "${element.qualifiedName()}" : ${element.name.text}""".stripMargin
   }
 }

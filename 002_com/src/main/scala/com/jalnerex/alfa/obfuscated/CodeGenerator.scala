@@ -102,4 +102,76 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   }, true)
 
   private def relativePathOf(relativePath: String): Path = getOutputDir.resolve(relativePath)
+
+  // The names and types the C++ writers (built with the log and a folder) write with.
+
+  /** Data types inside other types are written in full. */
+  val nestedTypes: Boolean = true
+
+  /** "a.b.Foo" gives "Foo". */
+  def typeName(model: ObjectModel): String = className(model)
+  def className(model: ObjectModel): String = model.identifier.text
+
+  /** "a.b.Foo" gives "a::b::Foo". */
+  def cppQualifiedName(name: String): String = name.replace(".", "::")
+
+  /** The C++ namespace of "a.b.Foo": "a::b". */
+  def namespaceOf(qualifiedName: String): String = cppQualifiedName(qualifiedName.split('.').dropRight(1).mkString("."))
+  def namespace(ns: Metadata): String = cppQualifiedName(ns.name.fullName)
+  def toNamespace(ns: Metadata): String = namespace(ns)
+
+  private var currentNamespace: String = ""
+  def enterNamespace(name: Identifier2): Unit = currentNamespace = name.fullName
+
+  /** "a.b.Foo" gives "a/b/Foo.h". */
+  def headerPath(qualifiedName: String): String = qualifiedName.replace('.', '/') + ".h"
+  def fileNameOf(t: TypeBase): String = headerPath(t.qualifiedName())
+  def toFilePath(t: TypeBase): String = headerPath(t.qualifiedName())
+
+  /** The field's member variable. */
+  def memberName(field: String): String = "_" + field
+  def upperFirst(s: String): String = s.capitalize
+  def identifierFor(name: String, style: IdentifierStyle.Value): String = name
+
+  def indent(prefix: String, text: String): String = text.split("\n").map(prefix + _).mkString("\n")
+
+  def cppType(t: DelegateDataType, nested: Boolean): String = t match {
+    case s: ScalarDataType => s.kind match {
+      case ScalarKinds.int => "int32_t"
+      case ScalarKinds.long => "int64_t"
+      case ScalarKinds.short => "int16_t"
+      case ScalarKinds.byte => "int8_t"
+      case ScalarKinds.double => "double"
+      case ScalarKinds.boolean => "bool"
+      case ScalarKinds.void => "void"
+      // text, decimals, dates, times and uuids are kept as their JSON text
+      case _ => "std::string"
+    }
+    case l: ListDataType => s"std::vector< ${cppType(l.elementType, nested)} >"
+    case s: SetDataType => s"std::set< ${cppType(s.elementType, nested)} >"
+    case m: MapDataType => s"std::map< ${cppType(m.keyType, nested)}, ${cppType(m.valueType, nested)} >"
+    case e: EnclosingDataType if e.isOptional => s"std::optional< ${cppType(e.resolvedElement, nested)} >"
+    case u: UdtDataType => cppQualifiedName(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
+    case other => throw new com.jalnerex.alfa.compiler.AlfaInternalException("No C++ type for " + other)
+  }
+
+  def getterSignature(field: FieldDefinition): String = s"${cppType(field.dataType, nestedTypes)} get${upperFirst(field.name.fullName)}() const"
+  def setterSignature(field: FieldDefinition, className: String): String = s"${className}Builder* set${upperFirst(field.name.fullName)}( ${cppType(field.dataType, nestedTypes)} v )"
+  def declaration(field: FieldDefinition): String = getterSignature(field)
+
+  /** The includes of a type's header: the runtime's, then the header of each type it names. */
+  def includes(node: TypeBase): String = {
+    val collector = new ImportCollector(node)
+    ("#include \"jalnerex_alfa.h\"" +: collector.importedNames.filter(_ != node.qualifiedName()).sorted.map(n => "#include \"" + headerPath(n) + "\"")).mkString("\n")
+  }
+  def headerPreamble(node: TypeBase): String = "#pragma once\n\n" + includes(node)
+
+  /** The checks a built object runs: none beyond the mandatory fields the builder checks. */
+  def validatorMethods(node: TypeBase): String = ""
+  def validationCalls(node: TypeBase): String = ""
+}
+
+/** How a name is written in C++. */
+object IdentifierStyle extends Enumeration {
+  val enumConstant, member, typeName = Value
 }

@@ -9,14 +9,14 @@ class CppEnumGenerator(context: GeneratorContext2, path: Path) extends CodeGener
 
     val decl = it.asInstanceOf[EnumDeclaration]
 
-    val nsName = namespace(decl.module)
+    val nsName = namespace(decl.namespace)
 
-    enterNamespace(decl.module.name)
+    enterNamespace(decl.namespace.name)
 
     // All three lists walk it.fields in the same order, so constants, cases and map entries line
     // up.
     val enumValues =
-      it.fields
+      it.getFields.toSeq
         .map { f =>
           s"                ${identifierFor(f._1, IdentifierStyle.enumConstant)}"
         }
@@ -24,7 +24,7 @@ class CppEnumGenerator(context: GeneratorContext2, path: Path) extends CodeGener
 
     // Each case starts with its own newline, so the cases are joined with no separator.
     val caseLines =
-      it.fields
+      it.getFields.toSeq
         .map { f =>
           s"""
              |                    case ${identifierFor(f._1, IdentifierStyle.enumConstant)}:
@@ -35,13 +35,13 @@ class CppEnumGenerator(context: GeneratorContext2, path: Path) extends CodeGener
     // Map keys are raw field names, not styled identifiers, so toEnum only accepts the schema
     // spelling; std::map::at throws std::out_of_range for any other string.
     val mapLines =
-      it.fields
+      it.getFields.toSeq
         .map { f =>
           s"""                { "${f._1}", ${identifierFor(f._1, IdentifierStyle.enumConstant)} }"""
         }
         .mkString(",\n")
 
-    context.beginFile(fileNameOf(decl.module), context.outputDirectory)
+    context.beginFile(fileNameOf(decl), context.outputDirectory)
     // Guard macro from the dotted name: a.b.Color becomes ALFA_TYPE_A_B_COLOR.
     context.write(
       s"""#ifndef ${"ALFA_TYPE_" + it.identifier.name.replace('.', '_').toUpperCase}

@@ -18,12 +18,12 @@ class CppHeaderGenerator(
 
   def writeClass(node: SchemaNode2): Unit = {
 
-    writer.openFile(headerPath(node.getName), writer.outputDirectory)
+    writer.openFile(headerPath(node.qualifiedName()), writer.outputDirectory)
 
     val sClassName_m: String = className(node)
 
     // A dotted name such as a.b.Person becomes the C++ qualified name a::b::Person.
-    val fullClassName_m = node.getName.fullyQualifiedName.replaceAllLiterally(".", "::")
+    val fullClassName_m = node.qualifiedName().replaceAllLiterally(".", "::")
 
     val fieldDeclarationsTxt_m = fieldDeclarations(node)
 
@@ -34,6 +34,10 @@ class CppHeaderGenerator(
     val fieldConstants_m = (node.getFields.zipWithIndex.map(x => fieldConstants(x._1._1,x._2)).mkString("\n") + "\n         |").stripMargin
     val validators_m = validatorMethods(node)
     val constructorFields_m = node.getFields.map(t => memberName(t._1)).mkString(", ")
+    // The constructor build() calls with every field.
+    val constructor_m = if (node.getFields.isEmpty) "" else
+      s"        ${sClassName_m}(" + node.getFields.map(t => s"${cppType(t._2.dataType, nestedTypes)} ${t._1}").mkString(", ") + ") : " +
+        node.getFields.map(t => s"${memberName(t._1)}(${t._1})").mkString(", ") + " { validate(); }"
 
     val validationCalls_m = validationCalls(node)
 
@@ -42,20 +46,20 @@ class CppHeaderGenerator(
       val key_m = memberName(t._1)
 
       // Type names are computed but not used in the generated call
-      val typeNames_m = t._2.fieldType match {
+      val typeNames_m = t._2.dataType match {
         case encType : EnclosingDataType => {
-          cppType(encType.getResolvedElement, true)
+          cppType(encType.resolvedElement, true)
         }
         case mapType : MapDataType2 => {
-          val keyType_m = cppType(mapType.getResolvedKey, true)
-          val valueType_m = cppType(mapType.getResolvedValue, true)
+          val keyType_m = cppType(mapType.keyType, true)
+          val valueType_m = cppType(mapType.valueType, true)
           keyType_m + ", " + valueType_m
         }
         case listType : ListDataType2 => {
-          s"${cppType(listType.getElement, true)}"
+          s"${cppType(listType.elementType, true)}"
         }
         case setType : SetType2 => {
-          s"${cppType(setType.getElementType, true)}"
+          s"${cppType(setType.elementType, true)}"
         }
         case other => {
           cppType(other, false)
@@ -64,7 +68,7 @@ class CppHeaderGenerator(
 
       // An optional field is written only when it holds a value, so an absent optional produces no
       // JSON key.
-      if ( t._2.fieldType.isOptional ) {
+      if ( t._2.dataType.isOptional ) {
         s"""
              |                if ( $key_m )
              |                    jw.visit($key_m, FIELD_NAME_${t._1});""".stripMargin
@@ -85,7 +89,7 @@ class CppHeaderGenerator(
       // below.
       val resultLine_m = indent(
         "            ",
-        s"""auto result0 = ${jsonValueExpression(0, field.fieldType)};""")
+        s"""auto result0 = ${jsonValueExpression(0, field.dataType)};""")
 
       s"""
          |
@@ -99,7 +103,7 @@ class CppHeaderGenerator(
     }).mkString(",\n")
 
     // Include guard, e.g. a.b.Person becomes ALFA_TYPE_A_B_PERSON.
-    val defName = "ALFA_TYPE_" + node.getName.fullyQualifiedName.replace('.', '_').toUpperCase()
+    val defName = "ALFA_TYPE_" + node.qualifiedName().replace('.', '_').toUpperCase()
 
     writer.write(
       s"""
@@ -108,13 +112,14 @@ class CppHeaderGenerator(
          |
          |${includes(node)}
          |
-         |namespace ${namespaceOf(node.getName)}
+         |namespace ${namespaceOf(node.qualifiedName())}
          |{
          |    class ${sClassName_m} : public jalnerex::alfa::AlfaObject {
          |        public:
-         |            static inline std::string const TYPE_NAME = "${node.getName.fullyQualifiedName}";
+         |            static inline std::string const TYPE_NAME = "${node.qualifiedName()}";
          |$fieldConstants_m
          |        ${sClassName_m}() { }
+         |$constructor_m
          |
          |$validators_m
          |$builderMethodsTxt_m
@@ -202,7 +207,7 @@ class CppHeaderGenerator(
         val getterSig = getterSignature(t._2)
 
         val setterSig = setterSignature(t._2, sEncClass)
-        s"""            ${cppType(t._2.readType, nestedTypes)} ${memberName(t._1)}; """.stripMargin
+        s"""            ${cppType(t._2.dataType, nestedTypes)} ${memberName(t._1)}; """.stripMargin
       }
       )
       .mkString("\n")
@@ -253,10 +258,10 @@ class CppHeaderGenerator(
       {
         // Each field's read type is converted to an IDataType with the default options and
         // serialised to JSON for its descriptor.
-        val dataType : IDataType = typeRegistry.toDataType(field.readType, typeRegistry.defaultOptions)
+        val dataType : jalnerex.alfa.runtime.model.IDataType = typeRegistry.toDataType(field.dataType)
 
         val s = Alfa.jsonCodec.toJsonString(dataType)
-        s"""       ${field.name} : $s""".stripMargin
+        s"""       ${field.name.fullName} : $s""".stripMargin
       }
       )
       .mkString(",\n")
@@ -288,8 +293,8 @@ class CppHeaderGenerator(
    */
   def scalarKeyExpression(i: Int, resolvable : ResolvableType) : String =
     resolvable match {
-      case sta : ScalarType2 => {
-        sta.getKind match {
+      case sta : ScalarDataType => {
+        sta.kind match {
           case ScalarKinds.int => s"std::stoi( std::string( i$i ) )"
           case ScalarKinds.long => s"std::stol( std::string( i$i ) )"
           case ScalarKinds.double => s"i$i.get_double().value()"
@@ -309,19 +314,21 @@ class CppHeaderGenerator(
    */
   def jsonValueExpression(i: Int, resolvable : ResolvableType) : String = {
     val rhs = resolvable match {
-      case sta : ScalarType2 => {
-        sta.getKind match {
+      case sta : ScalarDataType => {
+        sta.kind match {
           // Both int and long are read as int64.
           case ScalarKinds.int
-               | ScalarKinds.long
+               | ScalarKinds.long | ScalarKinds.short | ScalarKinds.byte
           => s"i$i.get_int64().value()"
 
           case ScalarKinds.boolean => s"i$i.get_bool().value()"
 
           case ScalarKinds.double => s"i$i.get_double().value()"
 
+          // The kinds cppType keeps as text are read as text.
           case ScalarKinds.string
-               | ScalarKinds.string
+               | ScalarKinds.uuid | ScalarKinds.decimal | ScalarKinds.datetimetz | ScalarKinds.duration
+               | ScalarKinds.period | ScalarKinds.char | ScalarKinds.pattern
           => s"std::string( i$i.get_string().value() )"
 
           case ScalarKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
@@ -330,66 +337,57 @@ class CppHeaderGenerator(
         }
       }
       case listType : ListDataType2 => {
-        val elemType_m = cppType(listType.getElement, nestedTypes)
+        val elemType_m = cppType(listType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertList< ${elemType_m} >( i$i,
            |[] (simdjson::ondemand::value& i${i + 1}) -> ${elemType_m} {
-           |    return ${jsonValueExpression(i + 1, listType.getElement)};
+           |    return ${jsonValueExpression(i + 1, listType.elementType)};
            |} )""".stripMargin
       }
       case mapType : MapDataType2 => {
-        val keyType_m = cppType(mapType.getResolvedKey, nestedTypes)
-        val valueType_m = cppType(mapType.getResolvedValue, nestedTypes)
+        val keyType_m = cppType(mapType.keyType, nestedTypes)
+        val valueType_m = cppType(mapType.valueType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertMap< $keyType_m, $valueType_m >( i$i,
            |[] (std::string_view i${i + 1}) -> $keyType_m {
-           |    return ${scalarKeyExpression(i + 1, mapType.getResolvedKey)};
+           |    return ${scalarKeyExpression(i + 1, mapType.keyType)};
            |},
            |[] (simdjson::ondemand::value& i${i + 1}) -> $valueType_m {
-           |    return ${jsonValueExpression(i + 1, mapType.getResolvedValue)};
+           |    return ${jsonValueExpression(i + 1, mapType.valueType)};
            |} )""".stripMargin
       }
 
       case setType : SetType2 => {
-        val elemType_m = cppType(setType.getElementType, nestedTypes)
+        val elemType_m = cppType(setType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertSet< $elemType_m >( i$i,
            |[] (simdjson::ondemand::value& i${i + 1}) -> $elemType_m {
-           |    return ${jsonValueExpression(i + 1, setType.getElementType)};
+           |    return ${jsonValueExpression(i + 1, setType.elementType)};
            |} )""".stripMargin
-      }
-
-      case enumType : EnumDataType2  => {
-        s"""${cppQualifiedName(enumType.requireDefinition().getName.fullyQualifiedName)}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
-      }
-
-      case tupleType : TupleType  => {
-        s"""(${cppQualifiedName(tupleType.tupleDefinition.getName.fullyQualifiedName)}Builder()).from_json( i$i.get_object() );
-                 """.stripMargin
       }
 
       // Enum UDTs are read from a JSON string through toEnum. Any other UDT is read from a JSON
       // object by its generated Builder's from_json.
       case udt : UdtDataType2  => {
-        if ( udt.isEnum ) {
-          s"""${cppQualifiedName(udt.namespace)}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
+        if ( udt.declaration.isEnum() ) {
+          s"""${cppQualifiedName(udt.declaration.qualifiedName())}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
         }
         else {
-          s"""(${cppQualifiedName(udt.namespace)}Builder()).from_json( i$i.get_object() );
+          s"""(${cppQualifiedName(udt.declaration.qualifiedName())}Builder()).from_json( i$i.get_object() );
              """.stripMargin
         }
       }
 
       case encType : EnclosingDataType => {
 
-        encType.enclosingKind match {
+        encType.enclosingKind() match {
           // This text continues the caller's "auto result$i = " line. It starts result$i as an
           // empty optional, then re-reads the same JSON value as i${i+1}, parses the inner type
           // and wraps it with make_optional.
           case OptionalKind.Optional => {
-            s"""(std::optional< ${cppType(encType.getResolvedElement, nestedTypes)} >) { };
+            s"""(std::optional< ${cppType(encType.resolvedElement, nestedTypes)} >) { };
                |auto i${i + 1} = i$i;
-               |auto result${i + 1} = ${jsonValueExpression(i + 1, encType.getResolvedElement)};
+               |auto result${i + 1} = ${jsonValueExpression(i + 1, encType.resolvedElement)};
                |result$i = std::make_optional(result${i + 1})""".stripMargin
           }
 
@@ -403,7 +401,7 @@ class CppHeaderGenerator(
 
     // Only wrapped or optional types get indented, by i spaces, so nested generated code lines up
     // with its depth.
-    if ( !resolvable.isWrapped && !resolvable.isOptional ) {
+    if ( !resolvable.isInstanceOf[EnclosingDataType] && !resolvable.isOptional ) {
       rhs
     }
     else {
@@ -417,7 +415,7 @@ class CppHeaderGenerator(
    * "not been set" error.
    */
   private def isOptionalField(tuple: (String, FieldDefinition)) = {
-    tuple._2.fieldType.isOptional
+    tuple._2.dataType.isOptional
   }
 
   /**

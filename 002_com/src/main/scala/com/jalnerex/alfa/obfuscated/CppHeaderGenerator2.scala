@@ -7,7 +7,7 @@ class CppHeaderGenerator2(context: GeneratorContext2, path: Path) extends CodeGe
 
     // Opens the namespace's file before writing; endFile must follow so the whole header lands in
     // that one file.
-    context.startFile(toFilePath(sg1.namespace), context.fileOptions)
+    context.startFile(toFilePath(sg1), context.fileOptions)
     context.write(
       s"""${headerPreamble(sg1)}
          |

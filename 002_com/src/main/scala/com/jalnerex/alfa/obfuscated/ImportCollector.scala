@@ -25,10 +25,13 @@ class ImportCollector(host: Block) {
 
   def toSource: String = {
     // Empty sets still yield a leading "\n"; one field import a.b alone gives "\nimport a.b\n\n".
-    getImports.map(u => "import " + Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)).mkString("\n", "\n", "") +
+    importedNames.map(n => "import " + n).mkString("\n", "\n", "") +
       importNames.map(s => "import " + s).mkString("\n", "\n", "") +
       (if (getImports.size > 0) "\n" else "")
   }
+
+  /** The qualified names of the types the host refers to. */
+  def importedNames: Seq[String] = getImports.toSeq.map(u => Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)).distinct
 
   def addImport(descriptor: DescriptorBase) = {
     val x = descriptor.asInstanceOf[Field2]
