@@ -7,9 +7,11 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 import scala.collection.immutable.ListMap
 import scala.collection.immutable
 
-abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo : ModelInfo) extends GeneratorContext(logger) {
+abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, modelInfo : ModelInfo) extends GeneratorContext2(logger) {
 
   override def rootPath() : Path = sourcePath
+
+  override def getOutputPath : Path = sourcePath
 
   def concreteName(model : ObjectModel): String = currentTypeName +"Concrete"
 
@@ -34,8 +36,8 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   }
 
   def formatPropertyDecl(modifier : String, extra : String, prop : PropertyModel) : String = {
-    val propName = prop.name
-    val typeName = getCsTypeName(prop.readType)
+    val propName = prop.name.fullName
+    val typeName = getCsTypeName(prop.dataType)
 
     // Properties are emitted as get-only, so generated types expose no setters for them.
     s"""
@@ -76,13 +78,13 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   def isPrimitiveValue(expr : ExprNode) : Boolean = expr match {
     // Only boolean, int, short and double count as primitive here; long and every other scalar
     // kind give false.
-    case x : PrimitiveType => x.whenScalar((p : PrimitiveType) => p.scalarKind match {
+    case x : ScalarDataType => x.kind match {
       case k if ScalarKinds.boolean == k => true
       case k if ScalarKinds.int == k => true
       case k if ScalarKinds.short == k => true
       case k if ScalarKinds.double == k => true
       case k => false
-    }).get
+    }
 
     case _ => false
   }
@@ -106,8 +108,8 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   }
 
   def formatFieldDecl(prop : PropertyModel) : String = {
-    val fieldName = toPrivateFieldName(prop.name)
-    val typeName = getCsTypeName(prop.readType)
+    val fieldName = toPrivateFieldName(prop.name.fullName)
+    val typeName = getCsTypeName(prop.dataType)
 
     s"${typeName} ${fieldName}"
   }
@@ -125,7 +127,7 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
         else List()
 
     val allParts =
-      List("             \"  \\\"$type\\\":\\\"" + model.identifier.fullName + "\\\"\" ") ++
+      List("             \"  \\\"$type\\\":\\\"" + qualifiedNameOf(model) + "\\\"\" ") ++
       keyPart ++  propertyPart
 
       // Each part becomes a C# string expression, and they are joined so the generated code adds
@@ -146,34 +148,32 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   }
 
   def getTypeLabel(expr : ExprNode) : String = expr match {
-    case enc : EnclosedType
+    case ey : EitherType2
+    => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])}>"
+    case enc : EnclosingDataType
     => {
-      if (enc.isTry) s"tryValue<${getCsTypeName(enc.componentType)}>"
+      if (enc.isTry) s"tryValue<${getCsTypeName(enc.resolvedElement)}>"
       else if (enc.isCompressed) s"compressedValue"
       else if (enc.isEncrypted) s"encryptedValue"
       else if (enc.isFuture) s"futureValue"
       else if (enc.isOptional) s"optionalValue"
       else if (enc.isStream) s"streamValue"
-      else if (enc.isEither) {
-        val ey = enc.asInstanceOf[EitherType]
-        s"eitherValue<${getCsTypeName(ey.leftType)},${getCsTypeName(ey.rightType)}>"
-      }
-      else if (enc.isTable) s"tableValue"
+      else if (enc.isTabular) s"tableValue"
       else throw new AlfaInternalException("Unhandled enclosed type " + enc.getClass.getName)
     }
-    case at : AliasType
+    case at : UdtDataType if at.declaration != null && at.declaration.isEnum()
     => {
-      // The type argument is the alias target's full name, since getCsType renders an AliasType
+      // The type argument is the enum's full name, since getCsType renders a user-defined type
       // that way.
       s"enumValue<${getCsTypeName(expr)}>"
     }
-    case mt : MapType2
+    case mt : MapDataType
     => {
       s"mapValue"
     }
-    case range : PrimitiveType
+    case range : ScalarDataType
     => {
-      range.scalarKind match {
+      range.kind match {
         case k if ScalarKinds.binary == k => "binaryValue"
         case k if ScalarKinds.boolean == k => "boolValue"
         case k if ScalarKinds.date == k => "dateValue"
@@ -192,31 +192,23 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
       }
     }
 
-    case lt : ListType
+    case lt : ListDataType
     => {
       s"listValue"
     }
-    case st : SetType
+    case st : SetDataType
     => {
       s"setValue"
     }
-    case tt : TableType
-    => {
-      s"tableValue"
-    }
-    case tt : AliasType2
-    => {
-      s"tupleValue<${getCsTypeName(expr)}>"
-    }
-    case dt : DescriptorBase
-    => {
-      s"objectValue<${getCsTypeName(expr)}>"
-    }
-    case at : ModelRef
+    case at : UdtDataType if at.declaration != null && at.declaration.isUnion()
     => {
       s"unionValue<${getCsTypeName(expr)}>"
     }
-    case raw : RawType
+    case dt : UdtDataType
+    => {
+      s"objectValue<${getCsTypeName(expr)}>"
+    }
+    case raw : TypeParameterDataType
     => {
       s"paramTypeValue"
     }
@@ -228,33 +220,27 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
    * isOuter false gives "alfa.rt.utils.EqList< System.Collections.Generic.IDictionary< K, V > >".
    */
   def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
-    case enc : EnclosedType
+    case ey : EitherType2
+    => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])} >"
+    case enc : EnclosingDataType
     => {
       // Wrapped component types are always rendered as outer, so a collection inside Try, Option,
       // Task and the like always uses the interface form.
       val enc_isOuter = true
 
-      if (enc.isTry) s"alfa.rt.Try< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isCompressed) s"alfa.rt.ICompressed< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isEncrypted) s"alfa.rt.IEncrypted< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isFuture) s"System.Threading.Tasks.Task< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isOptional) s"alfa.rt.Option< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isStream) s"System.Collections.Generic.IEnumerable< ${getCsType(enc.componentType, enc_isOuter)} >"
-      else if (enc.isTable) s"alfa.rt.ITable"
-      else if (enc.isEither) {
-        val ey = enc.asInstanceOf[EitherType]
-        s"alfa.rt.Either< ${getCsTypeName(ey.leftType)},${getCsTypeName(ey.rightType)} >"
-      }
+      if (enc.isTry) s"alfa.rt.Try< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isCompressed) s"alfa.rt.ICompressed< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isEncrypted) s"alfa.rt.IEncrypted< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isFuture) s"System.Threading.Tasks.Task< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isOptional) s"alfa.rt.Option< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isStream) s"System.Collections.Generic.IEnumerable< ${getCsType(enc.resolvedElement, enc_isOuter)} >"
+      else if (enc.isTabular) s"alfa.rt.ITable"
       else throw new AlfaInternalException("Unhandled enclosed type " + enc.getClass.getName)
     }
-    case at : AliasType
-    => {
-      at.target.identifier.fullName
-    }
-    case range : PrimitiveType
+    case range : ScalarDataType
     => {
       val boxed = 0
-      range.scalarKind match {
+      range.kind match {
         case k if ScalarKinds.binary == k => "byte[]"
         case k if ScalarKinds.boolean == k => if (boxed != 0) "java.lang.Boolean" else "bool"
         case k if ScalarKinds.date == k => "NodaTime.LocalDate"
@@ -272,53 +258,50 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
         case k if ScalarKinds.void == k => "alfa.rt.UnionUntypedCase"
       }
     }
-    case mt : MapType2
+    case mt : MapDataType
     => {
       val isys = if (isOuter) "System.Collections.Generic.IDictionary" else "alfa.rt.utils.EqDictionary"
       s"${isys}< ${getCsType(mt.keyType, true)}, ${getCsType(mt.valueType, true)} >"
     }
-    case lt : ListType
+    case lt : ListDataType
     => {
       val isys = if (isOuter) "System.Collections.Generic.IList" else "alfa.rt.utils.EqList"
-      s"${isys}< ${getCsType(lt.componentType, true)} >"
+      s"${isys}< ${getCsType(lt.elementType, true)} >"
     }
-    case st : SetType
+    case st : SetDataType
     => {
       val isys = if (isOuter) "System.Collections.Generic.ISet" else "alfa.rt.utils.EqSet"
-      s"${isys}< ${getCsType(st.componentType, true)} >"
+      s"${isys}< ${getCsType(st.elementType, true)} >"
     }
-    case tt : TableType => {
-      s"alfa.rt.ITable"
-    }
+    case dt : UdtDataType
+    => {
 
-    case tt : AliasType2
-    => {
-      tt.definition.identifier.fullName
-    }
-    case dt : DescriptorBase
-    => {
-      
       // Type arguments are spaced as "Name< A, B >". getTypeArgs emits the unspaced form "<A, B>".
-      val typeArgs = if (dt.typeArgs().isDefined) {
-        dt.typeArgs().get.map(p => getCsType(p, true)).mkString("< ", ", ", " >")
+      val typeArgs = if (dt.typeArguments().nonEmpty) {
+        dt.typeArguments().map(p => getCsType(p, true)).mkString("< ", ", ", " >")
       }
       else {
         ""
       }
 
-      return dt.name + typeArgs
+      return nameOf(dt) + typeArgs
 
     }
-    case at : ModelRef
+    case raw : TypeParameterDataType
     => {
-      at.model.identifier.fullName
-    }
-    case raw : RawType
-    => {
-      raw.paramName
+      raw.getDisplayName
     }
 
     case _ => throw new AlfaInternalException("Unhandled type " + expr)
+  }
+
+  /** The qualified name of the type a data type names, "a.b.Foo". */
+  private def nameOf(dt : UdtDataType) : String = Option(dt.declaration).map(_.qualifiedName()).getOrElse(dt.fullName)
+
+  /** "a.b.Foo" of a declaration. */
+  def qualifiedNameOf(model : ObjectModel) : String = model match {
+    case t : TypeBase => t.qualifiedName()
+    case _ => model.getName()
   }
 
   def getBaseTypeNames(model : ObjectModel, rootDescriptorName : String, convertParamToRef : Boolean) : List[String] = {
@@ -334,20 +317,20 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   }
 
   def getSimpleTypeName(model : ObjectModel) : String = {
-    val nm = model.identifier.fullName
+    val nm = qualifiedNameOf(model)
     // When the name has no dot, lastIndexOf gives -1 and the substring starts at 0, so the whole
     // name is kept. "a.b.Foo" gives "Foo".
     nm.substring(nm.lastIndexOf('.') +1 )
   }
 
   def getShortName(desc : DescriptorBase) : String = {
-    val nm = desc.name
+    val nm = getCsType(desc, true).takeWhile(_ != '<').trim
     nm.substring(nm.lastIndexOf('.') +1 )
   }
 
   def getTypeArgs(desc : DescriptorBase) : String = {
-    if (desc.typeArgs().isDefined) {
-      desc.typeArgs().get.map(p => getCsType(p, true)).mkString("<", ", ", ">")
+    if (desc.typeArguments().nonEmpty) {
+      desc.typeArguments().map(p => getCsType(p, true)).mkString("<", ", ", ">")
     }
     else
       ""
@@ -368,25 +351,30 @@ abstract class CSharpCodeEmitter(logger : Logger, sourcePath : Path, modelInfo :
   def getTypeParams(model : ObjectModel) : String = {
     // Bound types take precedence over declared type parameters. Bound ones are rendered as C#
     // types and declared ones by their names, e.g. "<T, U>".
-    if (model.identifier.boundTypes.size > 0)
-      model.identifier.boundTypes.values.map(x => getCsType(x, true)).mkString("<", ", ", ">")
+    val (bound, params) = model match {
+      case t : TypeBase => (t.typeArgs.getOrElse(Map.empty[String, DelegateDataType]), t.typeParams.getOrElse(Nil))
+      case _ => (Map.empty[String, DelegateDataType], Nil)
+    }
+    if (bound.size > 0)
+      bound.values.map(x => getCsType(x, true)).mkString("<", ", ", ">")
 
-    else if (model.identifier.typeParameters().size > 0)
-      model.identifier.typeParameters.map(_._1.identifier.fullName).mkString("<", ", ", ">")
+    else if (params.size > 0)
+      params.map(_.name.fullName).mkString("<", ", ", ">")
 
     else ""
   }
 
   def getFullNameWithParams(model : ObjectModel) : String = {
-    model.identifier.fullName + getTypeParams(model)
+    qualifiedNameOf(model) + getTypeParams(model)
   }
 
   def getNamespace(model : ObjectModel) : String = {
-    getNamespaceOf(model.getDefaultValue())
+    namespaceOfName(qualifiedNameOf(model))
   }
 
-  def getNamespaceOf(desc : DescriptorBase) : String = {
-    val name = desc.name
+  def getNamespaceOf(desc : DescriptorBase) : String = namespaceOfName(getCsType(desc, true).takeWhile(_ != '<').trim)
+
+  def namespaceOfName(name : String) : String = {
     // A name without a dot falls into "default_namespace"; otherwise everything before the last
     // dot is kept, so "a.b.Foo" gives "a.b".
     if ( name.indexOf('.') == -1 )

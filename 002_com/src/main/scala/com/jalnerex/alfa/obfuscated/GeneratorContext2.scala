@@ -40,6 +40,15 @@ abstract class GeneratorContext2(generatorContext: GeneratorContext) {
   def prefixOption: Path = getOutputPath
   def fileOptions: Path = getOutputPath
 
+  /** The folder the writer's files go under. */
+  def rootPath(): Path = getOutputPath
+
+  /** The type whose file is open: the open file's name without its extension. */
+  def currentTypeName: String = openPath.map(_.getFileName.toString).map(n => n.substring(0, if (n.lastIndexOf('.') < 0) n.length else n.lastIndexOf('.'))).getOrElse("")
+
+  /** A field's property name: "name" gives "Name". */
+  def toPropertyName(name: String): String = name.capitalize
+
   /** The name the writer's generated helpers are named after. */
   def baseName: String = getClass.getSimpleName
 
