@@ -1,7 +1,5 @@
 package com.jalnerex.alfa.obfuscated
 
-import java.io.{PrintWriter, StringWriter}
-
 import org.apache.commons.lang.StringEscapeUtils
 
 /**
@@ -10,8 +8,6 @@ import org.apache.commons.lang.StringEscapeUtils
  */
 object ErrorFormatter {
   def format(t: Throwable): String = {
-    val sw = new StringWriter
-    t.printStackTrace(new PrintWriter(sw))
-    sw.toString.split("\r?\n").map(StringEscapeUtils.escapeHtml).mkString("<code>", "<br/>\n", "</code>")
+    ThrowableFormatter.MODULE$.format(t).split("\r?\n").map(StringEscapeUtils.escapeHtml).mkString("<code>", "<br/>\n", "</code>")
   }
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Files
 
-import com.jalnerex.alfa.generators.exporters.html2.HtmlPageWriter
+import com.jalnerex.alfa.generators.exporters.html2.{HtmlPageWriter, UdtDiagramRenderer}
 import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
 import org.apache.commons.io.IOUtils
 
@@ -43,7 +43,7 @@ class ModelDocsServlet(context: AlfaContext) extends HttpServlet {
     val model = context.compileResult
     if (model == null) throw new IllegalStateException("No model has been compiled yet: open an .alfa file in the editor")
     val dir = Files.createTempDirectory("alfa-docs")
-    val writer = new HtmlPageWriter(model, dir, false)
+    val writer = new HtmlPageWriter(new PageWriterConfig, model, new UdtDiagramRenderer(context.logger, true), dir, false)
     val name = path.stripPrefix("/data/")
     if (name == "all-namespaces.json") writer.writeNamespaceSummaries()
     else if (name == "all-typedefs.json") writer.writeTypedefs()

@@ -14,6 +14,8 @@ import org.junit.jupiter.api.Test
 
 /** The tool server as the studio request starts it: the home page, generated files and the model documentation. */
 object ToolServerTest {
+  // Diagrams laid out by PlantUML itself, as no Graphviz is installed here.
+  System.setProperty("ALFA.SMETANA.DISABLED", "false")
   val project: Path = Files.createTempDirectory("alfa-project")
   val hub = new ServerHub(new PrintWriter(new StringWriter))
   val messages = new java.util.ArrayList[String]()
@@ -60,7 +62,9 @@ class ToolServerTest {
       "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n")
     val (_, ctype, json) = get("/modeldocs/data/udt-shop.Order.json")
     assertEquals("application/json", ctype)
-    for (s <- Seq("\"fullName\":\"shop.Order\"", "\"name\":\"Items\"", "\"name\":\"Item\"", "What is bought", "An order of the shop"))
+    // Without a licence the diagram carries the watermark.
+    for (s <- Seq("\"fullName\":\"shop.Order\"", "\"name\":\"Items\"", "\"name\":\"Item\"", "What is bought", "An order of the shop",
+                  "\"kind\":\"record\"", "<svg", "Generated using ALFA</text></svg>"))
       assertTrue(json.contains(s), s + " in " + json)
     val (_, _, page) = get("/modeldocs/index.html?type=udt&name=shop.Order")
     assertTrue(page.contains("alfa.min.js"))

@@ -1,13 +1,12 @@
 package com.jalnerex.alfa.generators.exporters.html2;
 
-import com.jalnerex.alfa.obfuscated.Attribute;
-import com.jalnerex.alfa.obfuscated.ComplexType;
+import com.jalnerex.alfa.obfuscated.FieldDefinition;
 import com.jalnerex.alfa.obfuscated.FileIo;
 import com.jalnerex.alfa.obfuscated.LicenseConfig;
 import com.jalnerex.alfa.obfuscated.LogSink;
-import com.jalnerex.alfa.obfuscated.TransformSpec;
-import com.jalnerex.alfa.obfuscated.TypeDefinition;
-import com.jalnerex.alfa.obfuscated.UdtKind;
+import com.jalnerex.alfa.obfuscated.ModelKinds$;
+import com.jalnerex.alfa.obfuscated.TransformDefinition;
+import com.jalnerex.alfa.obfuscated.TypeBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,7 +24,7 @@ import org.commonmark.node.Node;
 import org.commonmark.parser.Parser;
 import org.commonmark.renderer.html.HtmlRenderer;
 
-import scala.Enumeration$Value;
+import scala.Enumeration;
 import scala.Predef$;
 import scala.collection.Iterable$;
 import scala.collection.TraversableLike;
@@ -33,7 +32,7 @@ import scala.collection.immutable.$colon$colon;
 import scala.collection.immutable.List;
 import scala.collection.immutable.Nil$;
 import scala.collection.immutable.StringOps;
-import scala.collection.mutable.ArrayOps$ofRef;
+import scala.collection.mutable.ArrayOps;
 import scala.runtime.BoxedUnit;
 
 import jalnerex.alfa.runtime.model.UdtMetaType;
@@ -73,7 +72,7 @@ public final class HtmlExportHelper {
   }
 
   public void generateIcons() {
-    ArrayOps$ofRef p = new ArrayOps$ofRef(Predef$.MODULE$.refArrayOps((Object[]) UdtMetaType.values()));
+    ArrayOps.ofRef p = new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) UdtMetaType.values()));
     p.foreach(v -> {
       copyIcon((UdtMetaType) v);
       return BoxedUnit.UNIT;
@@ -152,42 +151,40 @@ public final class HtmlExportHelper {
   }
 
   /**
-   * Returns "letter,hexcolour", for example "R,D9B01C" for records. The argument must be a
-   * ComplexType or the cast throws ClassCastException, and an unlisted kind throws MatchError.
+   * Returns "letter,hexcolour", for example "R,D9B01C" for records. A declaration of
+   * another kind throws MatchError.
    */
-  public String typeColorCode(TypeDefinition t) {
-    Enumeration$Value kind = ((ComplexType) t).kind();
+  public String typeColorCode(TypeBase t) {
+    Enumeration.Value kind = t.declarationKind();
     String color;
-    UdtKind m = UdtKind.MODULE$;
+    ModelKinds$ m = ModelKinds$.MODULE$;
 
-    if (m.annotationType().equals(kind)) {
+    if (m.Annotation().equals(kind)) {
       color = "A,90CCDE";
-    } else if (m.entityType().equals(kind)) {
+    } else if (m.Entity().equals(kind)) {
       color = "E,A09BCC";
-    } else if (m.enumType().equals(kind)) {
+    } else if (m.Enum().equals(kind)) {
       color = "e,86B0BE";
-    } else if (m.keyType().equals(kind)) {
+    } else if (m.Key().equals(kind)) {
       color = "K,67931A";
-    } else if (m.libraryType().equals(kind)) {
+    } else if (m.Library().equals(kind)) {
       color = "L,88A02C";
-    } else if (m.transformType().equals(kind)) {
+    } else if (m.Transform().equals(kind)) {
       color = "M,88A0FE";
-    } else if (m.recordType().equals(kind)) {
+    } else if (m.Record().equals(kind)) {
       color = "R,D9B01C";
-    } else if (m.serviceType().equals(kind)) {
+    } else if (m.Service().equals(kind)) {
       color = "S,754F71";
-    } else if (m.traitType().equals(kind)) {
+    } else if (m.Trait().equals(kind)) {
       color = "T,995579";
-    } else if (m.unionType().equals(kind)) {
+    } else if (m.Union().equals(kind)) {
       color = "U,418798";
-    } else if (m.nativeType().equals(kind)) {
+    } else if (m.ExternalType().equals(kind)) {
       color = "N,985241";
-    } else if (m.testcaseType().equals(kind)) {
+    } else if (m.TestCase().equals(kind)) {
       color = "t,985241";
-    }else if (m.methodType().equals(kind)) {
+    }else if (m.MethodNode().equals(kind)) {
       color = "M,485241";
-    } else if (m.dataproductType().equals(kind)) {
-      color = "D,88A0FE";
     } else {
       throw new scala.MatchError(kind);
     }
@@ -223,7 +220,8 @@ public final class HtmlExportHelper {
         SourceStringReader p = new SourceStringReader(diagramSource);
         FileFormatOption pr = new FileFormatOption(FileFormat.SVG, false);
 
-        if (!(new LicenseConfig()).isLicensed()) {
+        boolean unlicensed = !(new LicenseConfig()).isLicensed();
+        if (unlicensed) {
           pr = pr.withWartermark("Generated using ALFA");
         }
 
@@ -249,6 +247,10 @@ public final class HtmlExportHelper {
           // Successful output has the "alfascript__" marker turned into "javascript:" links; the
           // comment-wrapped branch keeps the marker as it is.
           result = result.replace("alfascript__", "javascript:");
+        }
+        // PlantUML draws the watermark into bitmaps only, so an SVG gets it as a line of its own.
+        if (unlicensed) {
+          result = result.replace("</svg>", "<text x=\"4\" y=\"99%\" font-size=\"10\" fill=\"#888\">Generated using ALFA</text></svg>");
         }
 
         // drop the oldest entry once the cache grows past its limit
@@ -365,10 +367,10 @@ public final class HtmlExportHelper {
     return r.render(n);
   }
 
-  public String transformName(TransformSpec spec) {
+  public String transformName(TransformDefinition spec) {
     // Parameter types come in map iteration order, followed by the return type, for example
     // Transform_A_B_C for parameters A and B returning C.
-    scala.collection.Iterable el = (scala.collection.Iterable) ((TraversableLike) spec.signature().parameters().values().map(attr -> ((Attribute) attr).dataType().toString(), Iterable$.MODULE$.canBuildFrom())).$plus$plus(new $colon$colon(spec.signature().returnType().toString(), (List) Nil$.MODULE$), Iterable$.MODULE$.canBuildFrom());
+    scala.collection.Iterable el = (scala.collection.Iterable) ((TraversableLike) ((scala.collection.Iterable) spec.builtin().params().values()).map(attr -> ((FieldDefinition) attr).dataType().toString(), Iterable$.MODULE$.canBuildFrom())).$plus$plus(new $colon$colon(spec.builtin().returnType().toString(), (List) Nil$.MODULE$), Iterable$.MODULE$.canBuildFrom());
     return (new StringBuilder(10)).append("Transform_").append(el.mkString("_")).toString();
   }
 }

@@ -4,16 +4,18 @@ import java.nio.charset.StandardCharsets
 import java.nio.file.{Files, Path}
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.fasterxml.jackson.databind.node.ObjectNode
+import com.fasterxml.jackson.databind.node.{ArrayNode, ObjectNode}
 import com.jalnerex.alfa.compiler.{CompilationUnitArtifact, JsonSchemaWriter}
 import com.jalnerex.alfa.obfuscated._
+
+import scala.collection.JavaConverters._
 
 /**
  * Writes the JSON files the documentation site reads, under dataDir: all-namespaces.json (the
  * namespaces with their types), namespacedetails-<ns>.json, udt-<name>.json (a type with its
- * fields, annotations and doc comments) and all-typedefs.json.
+ * fields, annotations, doc comments and diagram) and all-typedefs.json.
  */
-class HtmlPageWriter(schema: SchemaView, dataDir: Path, prettyPrint: Boolean) {
+class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: UdtDiagramRenderer, dataDir: Path, prettyPrint: Boolean) {
 
   private val cua = schema.asInstanceOf[CompilationUnitArtifact]
   private lazy val writer = new JsonSchemaWriter(cua.getContext(), cua.getArtifact(), cua.view)
@@ -27,10 +29,28 @@ class HtmlPageWriter(schema: SchemaView, dataDir: Path, prettyPrint: Boolean) {
     Files.write(dataDir.resolve(name), json.getBytes(StandardCharsets.UTF_8))
   }
 
-  private def summary: ObjectNode = writer.exportSummary()
+  /**
+   * The namespaces with their types, each type with the keyword it is declared with as "kind".
+   */
+  private def summary: ObjectNode = {
+    val root = writer.exportSummary()
+    val nss = root.withArray[ArrayNode]("namespaces").elements()
+    while (nss.hasNext) {
+      val ns = nss.next()
+      val udts = ns.withArray[ArrayNode]("udts").elements()
+      while (udts.hasNext) {
+        val u = udts.next().asInstanceOf[ObjectNode]
+        val prefix = ns.path("namespace").asText()
+        u.put("kind", kind(findUdt(if (prefix.isEmpty) u.path("name").asText() else prefix + "." + u.path("name").asText())))
+      }
+    }
+    root
+  }
+
+  private def kind(udt: TypeBase): String = udt.declarationKind().toString.toLowerCase
 
   private def namespaceNode(ns: String): ObjectNode = {
-    val it = summary.withArray("namespaces").elements()
+    val it = summary.withArray[ArrayNode]("namespaces").elements()
     while (it.hasNext) {
       val n = it.next().asInstanceOf[ObjectNode]
       if (n.path("namespace").asText() == ns) return n
@@ -52,10 +72,12 @@ class HtmlPageWriter(schema: SchemaView, dataDir: Path, prettyPrint: Boolean) {
     val node = writer.namedUdtNodes.find(_._1 == qn).map(_._2)
       .getOrElse(throw new IllegalArgumentException("UDT not exported " + qn))
     node.put("fullName", qn)
+    node.put("kind", kind(udt))
     val docs = node.putArray("typeDocs")
     udt.docs.foreach(d => docs.add(d.label()))
     val annotations = node.putArray("typeAnnotations")
     udt.annotations.foreach(a => annotations.add(a.toString))
+    node.put("svg", renderer.udtSvg(udt, node.withArray[ArrayNode]("allFields").elements().asScala.toSeq))
     text(node)
   }
 
@@ -71,7 +93,7 @@ class HtmlPageWriter(schema: SchemaView, dataDir: Path, prettyPrint: Boolean) {
 
   def typedefsJson(): String = {
     val node = mapper.createObjectNode()
-    node.set("typeDefs", summary.withArray("typeDefs"))
+    node.set("typeDefs", summary.withArray[ArrayNode]("typeDefs"))
     text(node)
   }
 
