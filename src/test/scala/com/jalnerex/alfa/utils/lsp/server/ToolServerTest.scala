@@ -5,7 +5,8 @@ import java.lang.reflect.{InvocationHandler, Method, Proxy}
 import java.net.{HttpURLConnection, URL}
 import java.nio.file.{Files, Path}
 
-import com.jalnerex.alfa.obfuscated.{ClientProxy, ServerHub}
+import com.jalnerex.alfa.obfuscated.{ClientProxy, GeneratedFileServlet, ServerHub}
+import javax.servlet.http.{HttpServletRequest, HttpServletResponse}
 import org.apache.commons.io.IOUtils
 import org.eclipse.lsp4j.MessageParams
 import org.eclipse.lsp4j.services.LanguageClient
@@ -54,6 +55,26 @@ class ToolServerTest {
     val (status, _, body) = get("/generated/data/b.json")
     assertEquals(500, status)
     assertTrue(body.contains("NoSuchFileException"))
+  }
+
+  @Test def pathLeavingTheGeneratedFolderIsRefused(): Unit = {
+    // Jetty resolves ".." before routing, so the servlet's own check is reached by a direct call.
+    Files.write(project.resolve("secret.txt"), "secret".getBytes)
+    val out = new StringWriter
+    var status = 0
+    def proxy[T](c: Class[T])(f: PartialFunction[(String, Array[AnyRef]), AnyRef]): T =
+      Proxy.newProxyInstance(getClass.getClassLoader, Array(c), new InvocationHandler {
+        def invoke(p: AnyRef, m: Method, args: Array[AnyRef]): AnyRef = f.applyOrElse((m.getName, args), (_: Any) => null)
+      }).asInstanceOf[T]
+    val request = proxy(classOf[HttpServletRequest]) { case ("getPathInfo", _) => "/../secret.txt"; case ("getMethod", _) => "GET" }
+    val response = proxy(classOf[HttpServletResponse]) {
+      case ("setStatus", Array(s: Integer)) => status = s; null
+      case ("getWriter", _) => new PrintWriter(out, true)
+    }
+    new GeneratedFileServlet(hub, project.toString).service(request, response)
+    assertEquals(500, status)
+    assertTrue(out.toString.contains("Path outside generated directory"), out.toString)
+    assertFalse(out.toString.contains("secret\n"))
   }
 
   @Test def modelDocsShowTheLastCompiledType(): Unit = {
