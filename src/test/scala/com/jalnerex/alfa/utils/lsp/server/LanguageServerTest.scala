@@ -52,6 +52,7 @@ object LanguageServerTest {
       |record Person {
       |  home : Adress
       |}
+      |enum Colour { Red Green }
       |""".stripMargin
 
   val fixed: String = model.replace("Adress", "Address")
@@ -121,6 +122,7 @@ class LanguageServerTest {
     open(fixed)
     assertEquals("A place to deliver to", docs.hover(at(10, 11)).get.getContents.getRight.getValue)
     assertEquals("#### home __:__ `Address`\n\n", docs.hover(at(10, 3)).get.getContents.getRight.getValue)
+    assertEquals("#### Red\n\n__Enum:__ `shop.Colour`\n\n", docs.hover(at(12, 15)).get.getContents.getRight.getValue)
     assertNull(docs.hover(at(1, 0)).get)
   }
 
@@ -138,8 +140,9 @@ class LanguageServerTest {
   @Test def outlineListsTheTypesWithTheirFieldsAndDocCommentsFold(): Unit = {
     open(fixed)
     val symbols = docs.documentSymbol(new DocumentSymbolParams(new TextDocumentIdentifier(uri))).get.asScala.map(_.getRight)
-    assertEquals(Seq("Address" -> Seq("street"), "Person" -> Seq("home")), symbols.map(s => s.getName -> s.getChildren.asScala.map(_.getName)))
-    assertEquals(Seq(SymbolKind.Struct, SymbolKind.Struct), symbols.map(_.getKind))
+    assertEquals(Seq("Address" -> Seq("street"), "Person" -> Seq("home"), "Colour" -> Seq("Red", "Green")), symbols.map(s => s.getName -> s.getChildren.asScala.map(_.getName)))
+    assertEquals(Seq(SymbolKind.Struct, SymbolKind.Struct, SymbolKind.Enum), symbols.map(_.getKind))
+    assertEquals(SymbolKind.EnumMember, symbols(2).getChildren.get(0).getKind)
     assertEquals("A place to deliver to", symbols.head.getDetail)
     val folds = docs.foldingRange(new FoldingRangeRequestParams(new TextDocumentIdentifier(uri))).get.asScala
     assertEquals(Seq((7, 8, "comment")), folds.map(f => (f.getStartLine.intValue, f.getEndLine.intValue, f.getKind)))
@@ -188,9 +191,14 @@ class LanguageServerTest {
     val caps = remote.initialize(params).get(30, TimeUnit.SECONDS).getCapabilities
     assertEquals(TextDocumentSyncKind.Full, caps.getTextDocumentSync.getLeft)
     assertTrue(caps.getHoverProvider && caps.getDefinitionProvider && caps.getReferencesProvider && caps.getFoldingRangeProvider.getLeft)
-    val studio = launcher.getRemoteEndpoint.request("alfa/showAlfaStudio", dir.toString).get(30, TimeUnit.SECONDS).asInstanceOf[JsonPrimitive].getAsString
+    def rpc(method: String) = launcher.getRemoteEndpoint.request(method, dir.toString).get(30, TimeUnit.SECONDS).asInstanceOf[JsonPrimitive].getAsString
+    val studio = rpc("alfa/showAlfaStudio")
     assertEquals(s"http://localhost:$port", studio)
     assertEquals(200, new URL(studio + "/").openConnection().asInstanceOf[HttpURLConnection].getResponseCode)
+    // The model documentation opens at the type of the last hover, here the one holding the field.
+    remote.getTextDocumentService.didOpen(new DidOpenTextDocumentParams(new TextDocumentItem(uri, "alfa", 1, fixed)))
+    remote.getTextDocumentService.hover(at(10, 3)).get(30, TimeUnit.SECONDS)
+    assertEquals(studio + "/modeldocs/index.html?type=udt&name=Person", rpc("alfa/showModelDocumentation"))
     assertEquals(true, remote.shutdown().get(10, TimeUnit.SECONDS))
     remote.exit()
     assertTrue(process.waitFor(20, TimeUnit.SECONDS))
