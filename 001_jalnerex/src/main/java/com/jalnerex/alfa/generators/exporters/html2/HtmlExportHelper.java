@@ -3,7 +3,7 @@ package com.jalnerex.alfa.generators.exporters.html2;
 import com.jalnerex.alfa.obfuscated.FieldDefinition;
 import com.jalnerex.alfa.obfuscated.FileIo;
 import com.jalnerex.alfa.obfuscated.LicenseConfig;
-import com.jalnerex.alfa.obfuscated.LogSink;
+import com.jalnerex.alfa.obfuscated.DocLogger;
 import com.jalnerex.alfa.obfuscated.ModelKinds$;
 import com.jalnerex.alfa.obfuscated.TransformDefinition;
 import com.jalnerex.alfa.obfuscated.TypeBase;
@@ -200,7 +200,7 @@ public final class HtmlExportHelper {
     return outputDir;
   }
 
-  public String renderSvg(LogSink logSink, scala.collection.mutable.StringBuilder p) {
+  public String renderSvg(DocLogger logSink, scala.collection.mutable.StringBuilder p) {
     String diagramSource = p.toString();
     return renderSvg(logSink, diagramSource);
   }
@@ -209,7 +209,7 @@ public final class HtmlExportHelper {
    * Results are memoised by the exact diagram source, so identical diagrams are rendered by
    * PlantUML only once per process; any whitespace difference makes a new entry.
    */
-  public String renderSvg(LogSink logSink, String diagramSource) {
+  public String renderSvg(DocLogger logSink, String diagramSource) {
     try {
       String cached = (String) getCache().get(diagramSource);
 

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.generators.exporters.html2
 
 import com.fasterxml.jackson.databind.JsonNode
-import com.jalnerex.alfa.obfuscated.{LogSink, TypeBase}
+import com.jalnerex.alfa.obfuscated.{DocLogger, TypeBase}
 
 import scala.collection.JavaConverters._
 
@@ -10,7 +10,7 @@ import scala.collection.JavaConverters._
  * fields name, and an arrow to each, drawn by PlantUML through HtmlExportHelper (which marks the
  * diagram when the tools run unlicensed). With diagrams off it draws none.
  */
-class UdtDiagramRenderer(logger: LogSink, diagrams: Boolean) {
+class UdtDiagramRenderer(logger: DocLogger, diagrams: Boolean) {
 
   private def helper = HtmlExportHelper.MODULE$
 
