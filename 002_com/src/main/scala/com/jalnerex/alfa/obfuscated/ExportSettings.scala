@@ -16,4 +16,8 @@ object ModelCatalogFactory {
 
   def create(logger: DocLogger, model: ModelInfo, options: java.util.Map[String, _]): ExportSettings =
     new ExportSettings(logger, model, options)
+
+  /** The diagram renderer of the HTML documentation; with diagrams off it draws none. */
+  def createRenderer(logger: DocLogger, schema: SchemaView, diagrams: Boolean): com.jalnerex.alfa.generators.exporters.html2.UdtDiagramRenderer =
+    new com.jalnerex.alfa.generators.exporters.html2.UdtDiagramRenderer(logger, diagrams)
 }
