@@ -1,15 +1,13 @@
 package com.jalnerex.alfa.obfuscated
 
-import java.nio.file.Files
-
-import com.jalnerex.alfa.generators.exporters.html2.{HtmlPageWriter, UdtDiagramRenderer}
+import com.jalnerex.alfa.generators.exporters.html2.HtmlExporter
 import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
 import org.apache.commons.io.IOUtils
 
 /**
  * The HTML documentation of the model the editor compiled last: the documentation site's pages
- * and scripts (the /alfa-docs resources) and the JSON they read under data/, made from the
- * compile result on each request.
+ * and scripts (the /alfa-docs resources) and the JSON they read under data/, made by the HTML
+ * exporter from the compile result on each request.
  */
 class ModelDocsServlet(context: AlfaContext) extends HttpServlet {
 
@@ -36,22 +34,13 @@ class ModelDocsServlet(context: AlfaContext) extends HttpServlet {
   }
 
   /**
-   * data/udt-<name>.json, data/namespacedetails-<ns>.json, data/all-namespaces.json or
-   * data/all-typedefs.json, written for the last compile into a scratch folder and read back.
+   * The JSON the documentation pages read (data/udt-<name>.json, data/all-namespaces.json ...),
+   * made by the HTML exporter from the last compile.
    */
   private def dataFile(path: String): String = {
     val model = context.compileResult
     if (model == null) throw new IllegalStateException("No model has been compiled yet: open an .alfa file in the editor")
-    val dir = Files.createTempDirectory("alfa-docs")
-    val writer = new HtmlPageWriter(new PageWriterConfig, model, new UdtDiagramRenderer(context.logger, true), dir, false)
-    val name = path.stripPrefix("/data/")
-    if (name == "all-namespaces.json") writer.writeNamespaceSummaries()
-    else if (name == "all-typedefs.json") writer.writeTypedefs()
-    else if (name.startsWith("udt-") && name.endsWith(".json")) writer.writeUdt(name.stripPrefix("udt-").stripSuffix(".json"))
-    else if (name.startsWith("namespacedetails-") && name.endsWith(".json")) writer.writeNamespace(name.stripPrefix("namespacedetails-").stripSuffix(".json"))
-    else throw new IllegalArgumentException("Unsupported JSON request " + path)
-    val file = dir.resolve(name)
-    try new String(Files.readAllBytes(file), "UTF-8")
-    finally { Files.delete(file); Files.delete(dir) }
+    val exporter = new HtmlExporter(new ExportContext(context.logger, null, model, new java.util.HashMap[String, AnyRef](), ExportScope.localandreachable))
+    exporter.serveRequest(path).get
   }
 }

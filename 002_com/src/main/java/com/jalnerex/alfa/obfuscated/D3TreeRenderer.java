@@ -23,7 +23,7 @@ public final class D3TreeRenderer
                 namespaces,
                 child,
                 String.format("%s    ", indent),
-                (scala.collection.immutable.List<String>) ((scala.collection.immutable.List) ancestors).$plus$plus(new scala.collection.immutable.$colon$colon(node.fullNameAt(node.index()), scala.collection.immutable.Nil$.MODULE$),scala.collection.immutable.List$.MODULE$.canBuildFrom())
+                (scala.collection.immutable.List<String>) ((scala.collection.TraversableLike) ancestors).$plus$plus(new scala.collection.immutable.$colon$colon(node.fullNameAt(node.index()), scala.collection.immutable.Nil$.MODULE$),scala.collection.immutable.List$.MODULE$.canBuildFrom())
             );
 
         return renderedChild;
@@ -58,7 +58,7 @@ public final class D3TreeRenderer
         // Drops children already on the ancestor path, renders the rest in order, and joins them
         // with a comma and newline, which keeps the array valid JSON.
         String childrenJson =
-                ((scala.collection.TraversableOnce) ((scala.collection.immutable.List) node.children().filter(new scala.runtime.AbstractFunction1<com.jalnerex.alfa.obfuscated.D3Node, java.lang.Object>(){
+                ((scala.collection.TraversableOnce) ((scala.collection.TraversableLike) node.children().filter(new scala.runtime.AbstractFunction1<com.jalnerex.alfa.obfuscated.D3Node, java.lang.Object>(){
                     public java.lang.Object apply(com.jalnerex.alfa.obfuscated.D3Node child) {
                         // The filter must run before map so that a cyclic child is never rendered.
                         return isNotAncestor(ancestors, child);

@@ -17,6 +17,10 @@ import org.junit.jupiter.api.Test
 object ToolServerTest {
   // Diagrams laid out by PlantUML itself, as no Graphviz is installed here.
   System.setProperty("ALFA.SMETANA.DISABLED", "false")
+  // A free port of this machine, so that runs side by side do not meet.
+  private val socket = new java.net.ServerSocket(0)
+  System.setProperty("ALFA_TOOLS_PORT", socket.getLocalPort.toString)
+  socket.close()
   val project: Path = Files.createTempDirectory("alfa-project")
   val hub = new ServerHub(new PrintWriter(new StringWriter))
   val messages = new java.util.ArrayList[String]()
@@ -80,7 +84,8 @@ class ToolServerTest {
   @Test def modelDocsShowTheLastCompiledType(): Unit = {
     val file = project.resolve("shop.alfa")
     hub.compile(file.toUri.toString,
-      "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n")
+      "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n" +
+      "transform( o : Order ) : Item {\n  return new Item( Name = \"x\" )\n}\n")
     val (_, ctype, json) = get("/modeldocs/data/udt-shop.Order.json")
     assertEquals("application/json", ctype)
     // Without a licence the diagram carries the watermark.
@@ -92,6 +97,11 @@ class ToolServerTest {
     // A field's type is linked by the name it is written with.
     assertTrue(get("/modeldocs/data/udt-Item.json")._3.contains("\"fullName\":\"shop.Item\""))
     assertEquals(500, get("/modeldocs/data/udt-shop.Nothing.json")._1)
+    // The namespaces list their types (the transform apart), the transforms go by their parameter and
+    // result types, and the d3 tree holds the types.
+    assertTrue(get("/modeldocs/data/all-namespaces.json")._3.contains("{\"type\":\"userDefinedType\",\"name\":\"Order\",\"kind\":\"record\"}"))
+    assertTrue(get("/modeldocs/data/all-transforms.json")._3.contains("\"name\":\"Transform_Order_Item\""))
+    assertTrue(get("/modeldocs/data/all-d3-model-data.json")._3.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""))
   }
 
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {

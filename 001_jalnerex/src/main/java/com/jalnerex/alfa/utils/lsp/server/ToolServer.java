@@ -31,7 +31,7 @@ public class ToolServer {
 
     /**
      * Host and port come from ALFA_TOOLS_HOST and ALFA_TOOLS_PORT, defaulting to localhost and
-     * 8087.
+     * 8087; the port may also be given as the system property ALFA_TOOLS_PORT.
      */
     public static String getHost() {
         String host = System.getenv("ALFA_TOOLS_HOST");
@@ -41,7 +41,7 @@ public class ToolServer {
 
     public static String getPort() {
         String port = System.getenv("ALFA_TOOLS_PORT");
-        if (port == null) port = "8087";
+        if (port == null) port = System.getProperty("ALFA_TOOLS_PORT", "8087");
         return port;
     }
 

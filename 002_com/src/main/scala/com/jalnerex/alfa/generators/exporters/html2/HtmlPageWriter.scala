@@ -13,7 +13,8 @@ import scala.collection.JavaConverters._
 /**
  * Writes the JSON files the documentation site reads, under dataDir: all-namespaces.json (the
  * namespaces with their types), namespacedetails-<ns>.json, udt-<name>.json (a type with its
- * fields, annotations, doc comments and diagram) and all-typedefs.json.
+ * fields, annotations, doc comments and diagram), all-typedefs.json, all-transforms.json and
+ * transform-<name>.json.
  */
 class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: UdtDiagramRenderer, dataDir: Path, prettyPrint: Boolean) {
 
@@ -41,7 +42,11 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
       while (udts.hasNext) {
         val u = udts.next().asInstanceOf[ObjectNode]
         val prefix = ns.path("namespace").asText()
-        u.put("kind", kind(findUdt(if (prefix.isEmpty) u.path("name").asText() else prefix + "." + u.path("name").asText())))
+        // A transform stands here too, by the name transform; the transforms are listed apart.
+        schema.findType(if (prefix.isEmpty) u.path("name").asText() else prefix + "." + u.path("name").asText(), false) match {
+          case Some(t) => u.put("kind", kind(t))
+          case None => udts.remove()
+        }
       }
     }
     root
@@ -98,4 +103,30 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
   }
 
   def writeTypedefs(): Unit = write("all-typedefs.json", typedefsJson())
+
+  private def transforms: Seq[TransformDefinition] =
+    schema.rootTypes().collect { case t: TransformDefinition => t }
+
+  private def transformNode(t: TransformDefinition): ObjectNode = {
+    val node = mapper.createObjectNode()
+    node.put("name", HtmlExportHelper.MODULE$.transformName(t))
+    node.put("code", t.toString)
+    node
+  }
+
+  /**
+   * The model's transforms, each named by its parameter and result types (Transform_A_B).
+   */
+  def writeTransforms(): Unit = {
+    val node = mapper.createObjectNode()
+    val all = node.putArray("transforms")
+    transforms.foreach(t => all.add(transformNode(t)))
+    write("all-transforms.json", text(node))
+  }
+
+  def writeTransform(name: String): Unit = {
+    val t = transforms.find(HtmlExportHelper.MODULE$.transformName(_) == name)
+      .getOrElse(throw new IllegalArgumentException("Unknown transform " + name))
+    write("transform-" + name + ".json", text(transformNode(t)))
+  }
 }
