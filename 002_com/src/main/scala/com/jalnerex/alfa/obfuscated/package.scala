@@ -96,8 +96,6 @@ package object obfuscated {
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
-  // the editor-side context, as the tool servlets call it
-  type AlfaContext = ServerHub
   // the generators' shared base (one class each, under the other names the files use)
   type GenerationConfig = ExportContext
   type GenerationOptions = ExportContext
@@ -113,4 +111,6 @@ package object obfuscated {
   val Factory: ModelCatalogFactory.type = ModelCatalogFactory
   val FileOps: FileSystemUtils.type = FileSystemUtils
   val InMemoryFileSystems: FileSystemUtils.type = FileSystemUtils
+  // the editor-side context, as the tool servlets call it
+  type AlfaContext = ServerHub
 }
