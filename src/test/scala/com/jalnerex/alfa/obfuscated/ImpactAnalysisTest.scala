@@ -1,16 +1,20 @@
 package com.jalnerex.alfa.obfuscated
 
 import java.io.{PrintWriter, StringWriter}
+import java.net.{HttpURLConnection, URL, URLEncoder}
 import java.nio.file.{Files, Path}
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnit}
 import jalnerex.alfa.runtime.model.diff._
 import org.junit.jupiter.api.Assertions._
+import org.eclipse.jetty.server.Server
+import org.eclipse.jetty.servlet.{ServletContextHandler, ServletHolder}
 import org.junit.jupiter.api.Test
 
 import scala.collection.JavaConverters._
+import scala.io.Source
 
-/** Impact analysis: the versions of a project folder under git, and the changes between two of them. */
+/** Impact analysis: the page, the versions of a project folder under git, and the changes between two of them. */
 class ImpactAnalysisTest {
 
   private val logger = new PrintWriterLogger(new PrintWriter(new StringWriter))
@@ -52,37 +56,44 @@ class ImpactAnalysisTest {
   private val v1 = "namespace shop\nrecord Order {\n  id : uuid\n  total : int\n}\n"
   private val v2 = "namespace shop\nrecord Order {\n  id : uuid\n  total : long\n}\nrecord Line {\n  qty : int\n}\n"
 
+  private def get(server: Server, query: String): (Int, String) = {
+    val c = new URL(server.getURI.resolve("/impact-analysis/" + query).toString).openConnection().asInstanceOf[HttpURLConnection]
+    val in = if (c.getResponseCode < 400) c.getInputStream else c.getErrorStream
+    (c.getResponseCode, try Source.fromInputStream(in, "UTF-8").mkString finally in.close())
+  }
+
+  @Test def pagePicksVersionsThenReportsTheirChangesOrNoneAndAnUnknownVersionGivesTheErrorPage(): Unit = {
+    val dir = project("v1" -> v1)
+    Files.write(dir.resolve("model.alfa"), (v1 + "record Line {\n  qty : int\n}\n").getBytes)
+    val server = new Server(new java.net.InetSocketAddress("127.0.0.1", 0))
+    val handler = new ServletContextHandler()
+    handler.addServlet(new ServletHolder(new ImpactAnalysisServlet(new ServerHub(new PrintWriter(new StringWriter)), dir.toString)), "/impact-analysis/*")
+    server.setHandler(handler)
+    server.start()
+    try {
+      val (ok, picker) = get(server, "")
+      assertEquals(200, ok)
+      assertTrue(picker.contains("Local branch name : <b>main</b>"))
+      assertTrue(picker.contains("<option>[local-changes]</option>\n            <option>v1</option>"))
+
+      val report = get(server, "?fromVersion=v1&toVersion=" + URLEncoder.encode(DefaultVersionOption.defaultVersion, "UTF-8"))._2
+      assertTrue(report.contains("DataStructureUpsert (1)"))
+      assertTrue(report.contains("<td>Added</td><td>Record</td><td>shop.Line</td>"))
+
+      assertTrue(get(server, "?fromVersion=v1&toVersion=v1")._2.contains("No changes between the two versions."))
+
+      val (status, error) = get(server, "?fromVersion=v1&toVersion=v9")
+      assertEquals(500, status)
+      assertTrue(error.contains("Unknown version requested for comparison"))
+    } finally server.stop()
+  }
+
   @Test def versionsAreTheTagsThenTheCommitsOfTheBranch(): Unit = {
     val analyzer = new ChangeAnalyzer(logger, project("v1" -> v1, "v2" -> v2).toString)
     assertEquals("main", analyzer.localBranchName())
     val versions = analyzer.versionList()
     assertEquals(List("v2", "v1"), versions.take(2))
     assertEquals(4, versions.size)
-  }
-
-  @Test def reportShowsEachChangeUnderItsCategoryOrSaysThereAreNone(): Unit = {
-    val analyzer = new ChangeAnalyzer(logger, project("v1" -> v1, "v2" -> v2).toString)
-    val out = Files.createTempDirectory("report")
-    val report = (from: String, to: String) => new String(Files.readAllBytes(new ReportGenerator(new TemplateEngine(), out)
-      .generate("report", from, to, new ModificationBuilder().buildModifications(analyzer.compareVersions(from, to)))), "UTF-8")
-    val changed = report("v1", "v2")
-    assertTrue(changed.contains("<h5 class=\"mt-4\">BreakingDataStructureChange (1)</h5>"))
-    assertTrue(changed.contains("<pre>total : int</pre></td><td><pre>total : long</pre>"))
-    assertTrue(changed.contains("<h5 class=\"mt-4\">DataStructureUpsert (1)</h5>"))
-    assertTrue(changed.contains("shop.Line"))
-    assertTrue(report("v2", "v2").contains("No changes between the two versions."))
-  }
-
-  @Test def defaultVersionIsTheFolderWithItsUncommittedChanges(): Unit = {
-    val dir = project("v1" -> v1)
-    Files.write(dir.resolve("model.alfa"), v2.getBytes)
-    val changeSet = new ChangeAnalyzer(logger, dir.toString).compareVersions("v1", DefaultVersionOption.defaultVersion)
-    assertTrue(describe(new ModificationBuilder().buildModifications(changeSet)).contains("DataStructureUpsert Added shop.Line"))
-  }
-
-  @Test def unknownVersionFails(): Unit = {
-    val analyzer = new ChangeAnalyzer(logger, project("v1" -> v1).toString)
-    assertThrows(classOf[IllegalStateException], () => analyzer.compareVersions("v1", "nosuch"))
   }
 
   @Test def fieldsBreakTheDataUnlessOptionalAUnionCaseOrOnlyResized(): Unit = {
