@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.utils.lsp.server;
 
 import com.jalnerex.alfa.obfuscated.GeneratedFileServlet;
+import com.jalnerex.alfa.obfuscated.ImpactAnalysisServlet;
 import com.jalnerex.alfa.obfuscated.ModelDocsServlet;
 import com.jalnerex.alfa.obfuscated.ServerHub;
 import com.jalnerex.alfa.obfuscated.ToolsHomeServlet;
@@ -80,11 +81,11 @@ public class ToolServer {
         servletHandler.addServletWithMapping(new ServletHolder(new ModelDocsServlet(this.context)), "/modeldocs/*");
         // Mapped to "/", so it handles every request that no other prefix below matches.
         servletHandler.addServletWithMapping(new ServletHolder(new ToolsHomeServlet(this.context)), "/");
-        // Not in the build yet (the test pages and impact analysis come with their own issues):
+        servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
+        // Not in the build yet (the test pages come with their own issue):
         // servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
         // servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
         // servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
-        // servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
     }
 
 }
