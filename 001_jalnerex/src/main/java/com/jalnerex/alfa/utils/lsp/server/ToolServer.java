@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.utils.lsp.server;
 
 import com.jalnerex.alfa.obfuscated.GeneratedFileServlet;
+import com.jalnerex.alfa.obfuscated.ImpactAnalysisServlet;
 import com.jalnerex.alfa.obfuscated.ModelDocsServlet;
 import com.jalnerex.alfa.obfuscated.ServerHub;
 import com.jalnerex.alfa.obfuscated.ToolsHomeServlet;
@@ -31,7 +32,7 @@ public class ToolServer {
 
     /**
      * Host and port come from ALFA_TOOLS_HOST and ALFA_TOOLS_PORT, defaulting to localhost and
-     * 8087.
+     * 8087; the port may also be given as the system property ALFA_TOOLS_PORT.
      */
     public static String getHost() {
         String host = System.getenv("ALFA_TOOLS_HOST");
@@ -41,7 +42,7 @@ public class ToolServer {
 
     public static String getPort() {
         String port = System.getenv("ALFA_TOOLS_PORT");
-        if (port == null) port = "8087";
+        if (port == null) port = System.getProperty("ALFA_TOOLS_PORT", "8087");
         return port;
     }
 
@@ -80,11 +81,11 @@ public class ToolServer {
         servletHandler.addServletWithMapping(new ServletHolder(new ModelDocsServlet(this.context)), "/modeldocs/*");
         // Mapped to "/", so it handles every request that no other prefix below matches.
         servletHandler.addServletWithMapping(new ServletHolder(new ToolsHomeServlet(this.context)), "/");
-        // Not in the build yet (the test pages and impact analysis come with their own issues):
+        servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
+        // Not in the build yet (the test pages come with their own issue):
         // servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
         // servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
         // servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
-        // servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
     }
 
 }
