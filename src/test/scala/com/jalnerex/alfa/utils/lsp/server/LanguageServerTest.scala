@@ -64,12 +64,13 @@ class LanguageServerTest {
   private val dir: Path = Files.createTempDirectory("alfa-ws")
   private val uri: String = dir.resolve("shop.alfa").toUri.toString
   private val editor = new Editor
+  private val log = new StringWriter
 
   /** The server wired as AlfaEditorMain wires it, over two pipes instead of stdin and stdout. */
   private val (server: LanguageServer, endpoint: RemoteEndpoint) = {
     val up = Pipe.open()
     val down = Pipe.open()
-    val alfa = new AlfaLanguageServer(new PrintWriter(new StringWriter))
+    val alfa = new AlfaLanguageServer(new PrintWriter(log))
     val launcher = LSPLauncher.createServerLauncher(alfa, Channels.newInputStream(up.source()), Channels.newOutputStream(down.sink()))
     launcher.startListening()
     alfa.connect(launcher.getRemoteProxy)
@@ -148,10 +149,13 @@ class LanguageServerTest {
     assertEquals(Seq((7, 8, "comment")), folds.map(f => (f.getStartLine.intValue, f.getEndLine.intValue, f.getKind)))
   }
 
-  @Test def commandIsAnsweredAndResetEditorForgetsTheModelAndItsDiagnostics(): Unit = {
+  @Test def commandIsAnsweredWorkspaceChangesLoggedAndResetEditorForgetsTheModelAndItsDiagnostics(): Unit = {
     open(model)
     editor.next()
+    server.getWorkspaceService.didChangeConfiguration(new DidChangeConfigurationParams("alfa.settings"))
+    server.getWorkspaceService.didChangeWatchedFiles(new DidChangeWatchedFilesParams(List(new FileEvent(uri, FileChangeType.Changed)).asJava))
     assertEquals("Executed command alfa.generate", server.getWorkspaceService.executeCommand(new ExecuteCommandParams("alfa.generate", List[AnyRef]().asJava)).get)
+    assertTrue(log.toString.contains("didChangeConfiguration") && log.toString.contains("didChangeWatchedFiles"), log.toString)
     assertEquals("", endpoint.request("alfa/resetEditor", dir.toString).get.asInstanceOf[JsonPrimitive].getAsString)
     assertEquals((uri, Seq()), editor.next())
     assertTrue(docs.documentSymbol(new DocumentSymbolParams(new TextDocumentIdentifier(uri))).get.isEmpty)
