@@ -65,39 +65,42 @@ class MemberNode(ref: UdtDataType) extends ElementDefinition(ref) with DeclInfo 
 }
 
 /**
- * A field in the body of a declaration (an enum's constant is one too), at its name.
+ * A field where it is declared (an enum's constant is one too), or a name in an expression: a field
+ * it reads, an enum's constant, or a local variable or parameter. owner is the declaration in which
+ * the node stands.
  */
-class FieldNode(field: FieldDefinition, owner: TypeBase) extends Node {
-  def getLocation(): SourceRange = field.name.sourceRange
+class FieldNode(range: SourceRange, name: Identifier2, fieldType: => DelegateDataType, field: Option[FieldDefinition],
+                enumConstant: Option[(TypeBase, String)], owner: TypeBase) extends Node {
+  def getLocation(): SourceRange = range
 
-  def getFieldType(): DelegateDataType = field.dataType
+  def getFieldType(): DelegateDataType = fieldType
 
-  def getEnumConstant(): Option[(SchemaRefNode, String)] =
-    if (owner != null && owner.isEnum()) Some((new SchemaRefNode(owner), field.name.fullName)) else None
+  def getEnumConstant(): Option[(SchemaRefNode, String)] = enumConstant.map { case (e, c) => (new SchemaRefNode(e), c) }
 
-  def getFieldDefinition(): Option[FieldDefinition] = Some(field)
+  def getFieldDefinition(): Option[FieldDefinition] = field
 
   /**
-   * A field of a declaration is never a local variable.
+   * A name that reads no field and no enum constant names a local variable or a parameter.
    */
-  def isLocal(): Boolean = false
+  def isLocal(): Boolean = field.isEmpty && enumConstant.isEmpty
 
-  def getLocalDeclaration(): Identifier2 = field.name
+  def getLocalDeclaration(): Identifier2 = name
 
   /**
    * The declaration the field's type names, if it names one.
    */
-  def getDeclaration(): Option[DeclInfo] = field.dataType match {
-    case u: UdtDataType => Some(new MemberNode(u))
+  def getDeclaration(): Option[DeclInfo] = field.map(_.dataType) match {
+    case Some(u: UdtDataType) => Some(new MemberNode(u))
     case _ => None
   }
 
   /**
-   * Whether the field stands in its owner's body by another declaration's right (extends, includes).
+   * Whether the field is not one of the owner's own, but comes from a type it extends or includes (or,
+   * for a name in a library, from the type of the value read).
    */
-  def isInherited(): Boolean = owner != null && !owner.localFields.contains(field.name.fullName)
+  def isInherited(): Boolean = field.exists(f => owner != null && !owner.localFields.contains(f.name.fullName))
 
-  def getDeclaringType(): Option[ComplexType] = Option(field.enclosingDeclaration).map(new ComplexType(_))
+  def getDeclaringType(): Option[ComplexType] = field.flatMap(f => Option(f.enclosingDeclaration)).map(new ComplexType(_))
 }
 
 /**

@@ -150,6 +150,10 @@ class ServerHub(pw: PrintWriter) {
     def walk(n: ExprSyntax): Unit = if (seen.add(n)) {
       all += n
       n.children.foreach(walk)
+      n match {
+        case d: DeferredExpression => d.underlyingExpression.foreach(walk)
+        case _ =>
+      }
     }
     def models(m: ModelFile): Unit = if (seen.add(m)) {
       m.children.foreach(walk)
@@ -164,7 +168,15 @@ class ServerHub(pw: PrintWriter) {
    */
   private def viewOf(n: ExprSyntax): Option[(SourceRange, Node)] = n match {
     case t: TypeBase => Some((t.name.sourceRange, new ComplexType(t)))
-    case f: FieldDefinition => Some((f.name.sourceRange, new FieldNode(f, f.enclosingDeclaration)))
+    case f: FieldDefinition =>
+      val owner = f.enclosingDeclaration
+      val constant = if (owner != null && owner.isEnum()) Some((owner, f.name.fullName)) else None
+      Some((f.name.sourceRange, new FieldNode(f.name.sourceRange, f.name, f.dataType, Some(f), constant, owner)))
+    case r: NameReference =>
+      // In a declaration's own asserts a field is read by its bare name, as a variable.
+      val owner = r.enclosingDeclaration
+      val field = r.symbol().orElse(Option(owner).flatMap(_.allFields().get(r.path.text)))
+      Some((r.sourceRange, new FieldNode(r.sourceRange, r.path, r.resultType(), field, r.resolvedOwner().map { case (e, c) => (e: TypeBase, c) }, owner)))
     case u: UdtDataType =>
       val d = u.enclosing
       val inClause = d match {

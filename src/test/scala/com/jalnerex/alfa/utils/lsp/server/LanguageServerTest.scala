@@ -127,6 +127,23 @@ class LanguageServerTest {
     assertNull(docs.hover(at(1, 0)).get)
   }
 
+  @Test def namesInExpressionsShowTheirFieldEnumConstantOrLocal(): Unit = {
+    open("namespace shop\nenum Colour { Red Green }\ntrait Audit {\n  # who did it\n  by : string\n}\n" +
+      "record Order includes Audit {\n  qty : int\n  c : Colour\n  assert Positive {\n    if ( qty < 0 && c == Colour.Red ) raise error( by )\n  }\n}\n" +
+      "library L { f( o : Order ) : string { let x = o.by\n return x } }\n")
+    def hover(line: Int, column: Int) = docs.hover(at(line, column)).get.getContents.getRight.getValue
+    def definition(line: Int, column: Int) = docs.definition(at(line, column)).get.asScala.map(range)
+    // A field of the declaration's own, read in its assert.
+    assertEquals(Seq((7, 2, 5)), definition(10, 10))
+    assertEquals("#### Red\n\n__Enum:__ `shop.Colour`\n\n", hover(10, 30))
+    assertEquals(Seq((1, 14, 17)), definition(10, 30))
+    // A field read through a value in a library: declared in the trait its type includes.
+    assertEquals("#### by __:__ `string`\n\nwho did it\n\n__Declared in trait:__ `shop.Audit`", hover(13, 48))
+    assertEquals(Seq((4, 2, 4)), definition(13, 48))
+    assertEquals("#### x __:__ `string`", hover(14, 8))
+    assertEquals(Seq(), definition(14, 8))
+  }
+
   @Test def definitionJumpsToTheTypeAndReferencesListItsUses(): Unit = {
     open(fixed)
     assertEquals(Seq((3, 7, 14)), docs.definition(at(10, 10)).get.asScala.map(range))
