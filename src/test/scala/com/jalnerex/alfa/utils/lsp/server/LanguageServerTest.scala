@@ -184,12 +184,16 @@ class LanguageServerTest {
     assertNull(docs.hover(at(10, 11)).get)
   }
 
-  /** The program as an editor starts it: LSP alone on stdout, the studio request, shutdown and exit. */
+  /**
+   * The program as an editor starts it, here as under Gitpod but without its `gp` command: LSP alone on
+   * stdout, the licence still refusing the namespace, the tool requests, shutdown and exit.
+   */
   @Test def editorStartsTheProgramAndEndsItWithShutdownAndExit(): Unit = {
     val port = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
     val pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.io.tmpdir=" + dir,
       "-cp", System.getProperty("java.class.path"), classOf[AlfaEditorMain].getName)
     pb.environment().put("ALFA_TOOLS_PORT", port.toString)
+    pb.environment().put("GITPOD_REPO_ROOT", dir.toString)
     val process = pb.start()
     val stdout = new ByteArrayOutputStream
     val in = new FilterInputStream(process.getInputStream) {
@@ -204,7 +208,8 @@ class LanguageServerTest {
         n
       }
     }
-    val launcher = LSPLauncher.createClientLauncher(new Editor().client, in, process.getOutputStream)
+    val editor = new Editor
+    val launcher = LSPLauncher.createClientLauncher(editor.client, in, process.getOutputStream)
     launcher.startListening()
     val remote = launcher.getRemoteProxy
     val params = new InitializeParams
@@ -218,12 +223,14 @@ class LanguageServerTest {
     assertEquals(200, new URL(studio + "/").openConnection().asInstanceOf[HttpURLConnection].getResponseCode)
     // The model documentation opens at the type of the last hover, here the one holding the field.
     remote.getTextDocumentService.didOpen(new DidOpenTextDocumentParams(new TextDocumentItem(uri, "alfa", 1, fixed)))
+    assertEquals((uri, Seq("UnsupportedNamespace@0:0")), editor.next())
     remote.getTextDocumentService.hover(at(10, 3)).get(30, TimeUnit.SECONDS)
     assertEquals(studio + "/modeldocs/index.html?type=udt&name=Person", rpc("alfa/showModelDocumentation"))
     assertEquals(true, remote.shutdown().get(10, TimeUnit.SECONDS))
     remote.exit()
     assertTrue(process.waitFor(20, TimeUnit.SECONDS))
     assertEquals(0, process.exitValue())
+    assertTrue(new String(Files.readAllBytes(dir.resolve("alfa-server.log")), UTF_8).contains("Setup Gitpod env vars true"))
     // Every byte on stdout belongs to a Content-Length framed message.
     val bytes = stdout.synchronized(stdout.toByteArray)
     var pos = 0
