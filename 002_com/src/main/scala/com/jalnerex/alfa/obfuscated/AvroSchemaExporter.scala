@@ -42,7 +42,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
       buffer += createFile(avroFile, outputDir)
 
-      emit(s"@namespace (\"${namespace}\")")
+      emit("@namespace (\"" + namespace + "\")")
       emit(s"protocol ${protocol}\n{")
 
       // TryError is declared once here in alfa.rt; every Try union refers to it as its error
@@ -74,19 +74,19 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   private def emitMapTuple(mapType: MapDataType2, builder: mutable.StringBuilder): String = {
 
-    val owner = mapType.getOwner
+    val owner = mapType.enclosingDeclaration
 
-    // The get throws if the map has no key/value option.
-    val tuple = mapType.keyValueOption(false).get
+    // The get throws if the map is in no field.
+    val tuple = mapType.enclosingField(false).get
 
     // E.g. owner Order with tuple field prices gives "__Order__prices".
-    val name = "__" + owner.getIdentity.getName + "__" + tuple._2.getIdentifier.getName
+    val name = "__" + owner.name.fullName + "__" + tuple._2.name.fullName
 
-    val keyType = avroType(mapType.getResolvedKey, builder)
-    val valueType = avroType(mapType.getResolvedValue, builder)
+    val keyType = avroType(mapType.keyType, builder)
+    val valueType = avroType(mapType.valueType, builder)
 
     emitNamespace(owner, builder)
-    builder.append(s"\n  @alfa-synthetic( \"map-tuple\" )")
+    builder.append("\n  @alfa-synthetic( \"map-tuple\" )")
     builder.append(s"\n  record ${name} {")
     builder.append(s"\n      ${keyType} key;")
     builder.append(s"\n      ${valueType} value;")
@@ -98,7 +98,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   def avroPrimitiveType(scalar: PatternNode): String = {
 
     // Kinds not listed here cause a MatchError.
-    scalar.getKind match {
+    scalar.kind match {
       case ScalarKinds.string => "string"
       case ScalarKinds.int => "int"
       // Avro has no 16-bit integer, so Short widens to int.
@@ -117,10 +117,10 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       case ScalarKinds.decimal => {
         // With no arguments, decimal defaults to precision 38, scale 18. Arguments (10, 2) give
         // decimal(10,2), and a single argument 5 gives decimal(5,5).
-        if (scalar.getArgs.size == 0)
+        if (scalar.args.size == 0)
           "decimal(38,18)"
         else
-          s"decimal(${scalar.getArgs.head},${scalar.getArgs.last})"
+          s"decimal(${scalar.args.head},${scalar.args.last})"
       }
     }
   }
@@ -138,19 +138,19 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
       case ref: Field2 => {
         // The get throws if the reference is unresolved.
-        ref.getResolvedOrEffective.get.getScope.getFullName
+        ref.getPrimaryResolved().get.qualifiedName()
       }
       case enclosing: EnclosingDataType => {
-        enclosing.getOptionKind match {
+        enclosing.enclosingKind() match {
           // null is the first branch of the union.
-          case OptionalKind.Optional => s"union { null, ${avroType(enclosing.getResolvedElement, builder)} }"
+          case OptionalKind.Optional => s"union { null, ${avroType(enclosing.resolvedElement, builder)} }"
           case OptionalKind.Either => {
             val either = enclosing.asInstanceOf[EitherType2]
-            s"union { ${avroType(either.getLeftValue(), builder)}, ${avroType(either.getRightValue(), builder)} }"
+            s"union { ${avroType(either.leftType(), builder)}, ${avroType(either.rightType(), builder)} }"
           }
-          case OptionalKind.Try => s"union { alfa.rt.TryError, ${avroType(enclosing.getResolvedElement, builder)} }"
-          case OptionalKind.Stream => s"array< ${avroType(enclosing.getResolvedElement, builder)} >"
-          case _ => throw new AlfaInternalException(s"Unsupported case ${enclosing.getOptionKind}")
+          case OptionalKind.Try => s"union { alfa.rt.TryError, ${avroType(enclosing.resolvedElement, builder)} }"
+          case OptionalKind.Stream => s"array< ${avroType(enclosing.resolvedElement, builder)} >"
+          case _ => throw new AlfaInternalException(s"Unsupported case ${enclosing.enclosingKind()}")
         }
       }
       case node: AbstractCompilableNode => {
@@ -158,25 +158,25 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case map: MapDataType2 => {
             // Avro map keys are always strings, so only scalar-keyed maps become an Avro map; any
             // other key type needs a synthetic key/value record held in an array.
-            if (map.getResolvedKey.isInstanceOf[PatternNode])
-              s"map< ${avroType(map.getResolvedValue, builder)} >"
+            if (map.keyType.isInstanceOf[PatternNode])
+              s"map< ${avroType(map.valueType, builder)} >"
             else
               s"array< ${emitMapTuple(map, builder)} >"
           }
           case list: ListDataType2 => {
-            s"array< ${avroType(list.getElement, builder)} >"
+            s"array< ${avroType(list.elementType, builder)} >"
           }
           case set: SetType2 => {
-            s"array< ${avroType(set.getElement, builder)} >"
+            s"array< ${avroType(set.elementType, builder)} >"
           }
           case tuple: TupleType => {
-            tuple.getTypeName.getScope.getFullName
+            tuple.getSyntheticUdt().qualifiedName()
           }
           case union: UnionDataType2 => {
-            union.getBuiltType.getScope.getFullName
+            union.resolveType.qualifiedName()
           }
           case enumType: EnumDataType2 => {
-            enumType.getTarget.getScope.getFullName
+            enumType.requireDefinition.qualifiedName()
           }
         }
       }
@@ -184,7 +184,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       // Kinds not listed here are meant to be removed before export and are treated as an internal
       // error.
       case _ => {
-        throw new AlfaInternalException("Non concrete types should be filtered for Avro - " + dataType + " " + dataType.getName)
+        throw new AlfaInternalException("Non concrete types should be filtered for Avro - " + dataType + " " + dataType.getKind())
       }
     }
 
@@ -213,27 +213,27 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val line : mutable.StringBuilder = new mutable.StringBuilder
 
     // void members of a union are written as boolean flags
-    if (field.getOwner.isInstanceOf[CompositeType] &&
-      field.getType.isInstanceOf[PatternNode] &&
-      field.getType.asInstanceOf[PatternNode].getKind == ScalarKinds.void) {
+    if (field.enclosingDeclaration.isInstanceOf[CompositeType] &&
+      field.dataType.isInstanceOf[PatternNode] &&
+      field.dataType.asInstanceOf[PatternNode].kind == ScalarKinds.void) {
       line.append("    boolean ")
-      line.append(escapeIdentifier(field.getIdentifier.getName))
+      line.append(escapeIdentifier(field.name.fullName))
       line.append(";\n")
     }
     else {
-      line.append(s"    ${avroType(field.getType, builder)} ")
-      line.append(escapeIdentifier(field.getIdentifier.getName))
+      line.append(s"    ${avroType(field.dataType, builder)} ")
+      line.append(escapeIdentifier(field.name.fullName))
       line.append(";\n")
     }
 
     line.toString
   }
 
-  def parameterDeclaration(param: Property, builder: mutable.StringBuilder): String = {
+  def parameterDeclaration(param: Binding, builder: mutable.StringBuilder): String = {
     val decl : mutable.StringBuilder  = new mutable.StringBuilder
 
-    decl.append(s"${avroType(param.getType, builder)} ")
-    decl.append(param.getIdentifier.getName)
+    decl.append(s"${avroType(param.dataType, builder)} ")
+    decl.append(param.name.fullName)
 
     decl.toString
   }
@@ -246,43 +246,40 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // The check keeps a type from being written twice when it is reached again.
     if (!emittedList.contains(node)) {
       emittedList += node
-      if (node.getKind == ModelKinds.Enum || node.getKind == ModelKinds.ExtendedEnum) {
+      if (node.declarationKind() == ModelKinds.Enum || node.declarationKind() == ModelKinds.ExtendedEnum) {
         emitEnum(node.asInstanceOf[EnumDeclaration])
       }
-      else if (node.getKind == ModelKinds.Trait) {
+      else if (node.declarationKind() == ModelKinds.Trait) {
         emitUnionType(node.asInstanceOf[ScopeGroup])
       }
-      else if (node.getKind == ModelKinds.Record) {
+      else if (node.declarationKind() == ModelKinds.Record) {
         emitRecordType(node.asInstanceOf[EntityNode])
       }
-      else if (node.getKind == ModelKinds.Group) {
+      else if (node.declarationKind() == ModelKinds.Key) {
         emitGroupType(node.asInstanceOf[CompiledTypeDef])
       }
-      else if (node.getKind == ModelKinds.Entity) {
+      else if (node.declarationKind() == ModelKinds.Entity) {
         emitMapType(node.asInstanceOf[EntityDecl])
       }
-      else if (node.getKind == ModelKinds.Union) {
+      else if (node.declarationKind() == ModelKinds.Union) {
         emitOneOf(node.asInstanceOf[CompositeType])
       }
-      else if (node.getKind == ModelKinds.UntaggedUnion) {
+      else if (node.declarationKind() == ModelKinds.UntaggedUnion) {
         emitOneOf(node.asInstanceOf[CompositeType])
-      }
-      else if (node.getKind == ModelKinds.Key) {
-        emitRecordType(node.asInstanceOf[EntityNode])
       }
     }
   }
 
   private def emitNamespace(node: TypeBase, builder: mutable.StringBuilder) = {
     // The root namespace gets no annotation, so the type inherits the protocol namespace.
-    if (node.getScope.getNamespace != NamespaceFactory.of()) {
-      builder.append(s"""  @namespace("${node.getScope.getNamespace.getDefinition}")\n""")
+    if (node.namespace != Metadata.scopeDefaults) {
+      builder.append(s"""  @namespace("${node.namespace.dottedName}")\n""")
     }
   }
 
   private def emitRecordType(record: EntityNode) = {
     // A generic record is not emitted itself; each member is emitted in its place.
-    if (record.getDeclaredName.getTypeParameters.size > 0) {
+    if (record.isTemplate) {
       record.getMembers.map(m => emitRecord(m.asInstanceOf[EntityNode]))
     }
     else {
@@ -295,9 +292,9 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(record, builder)
-    builder.append(s"  record ${record.getScope.getName} {\n")
+    builder.append(s"  record ${record.name.fullName} {\n")
 
-    record.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+    record.fields.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
 
     builder.append("  }\n")
 
@@ -311,14 +308,14 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val builder : mutable.StringBuilder  = new mutable.StringBuilder
     val definitions : mutable.StringBuilder  = new mutable.StringBuilder
     emitNamespace(entity, builder)
-    builder.append(s"  record ${entity.getScope.getName} {\n")
+    builder.append(s"  record ${entity.name.fullName} {\n")
 
-    if (entity.getKeyEntity.isDefined) {
+    if (entity.secondary.isDefined) {
       // The key entity is written as a leading __key field.
-      builder.append(s"    ${avroType(entity.getKeyEntity.get, new StringBuilder)} __key;\n")
+      builder.append(s"    ${avroType(entity.secondary.get, new StringBuilder)} __key;\n")
     }
 
-    entity.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+    entity.fields.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
 
     builder.append("  }\n")
 
@@ -331,7 +328,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // An abstract group emits its members, while a non-abstract generic group emits nothing.
     if (group.isAbstract) {
       group.getMembers.map(m => emitGroup(m.asInstanceOf[CompiledTypeDef]))
-    } else if (group.getDeclaredName.getTypeParameters.size == 0) {
+    } else if (!group.isTemplate) {
       emitGroup(group)
     }
   }
@@ -340,9 +337,9 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(group, builder)
-    builder.append(s"  record ${group.getScope.getName} {\n")
+    builder.append(s"  record ${group.name.fullName} {\n")
 
-    group.getFieldMap.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
+    group.fields.values.foreach(pv => builder.append(fieldDeclaration(pv, definitions)))
 
     builder.append("  }\n")
 
@@ -362,8 +359,8 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   private def emitUnion(union: ScopeGroup): Unit = {
 
     // Generic unions and unions with no members produce no output.
-    if (union.getDeclaredName.getTypeParameters.size == 0) {
-      val members: Seq[Printable] = context.getDefaultContext.getDefaultNamespace.getNamespaces(union, DefaultLookup)
+    if (!union.isTemplate) {
+      val members: Seq[Printable] = ListConverter.toSeq(context.namespaceIndex.primaryRef().entriesBefore(union, ImplementsRelationQuery))
 
       if (members.length > 0) {
 
@@ -371,7 +368,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         val definitions : mutable.StringBuilder  = new mutable.StringBuilder
 
         emitNamespace(union, builder)
-        builder.append(s"  record ${union.getScope.getName} {\n")
+        builder.append(s"  record ${union.name.fullName} {\n")
 
         builder.append("    union ")
 
@@ -392,32 +389,32 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   private def emitOneOf(oneOf: CompositeType): Unit = {
 
     // For an optional choice, the union lists the field types directly, using their string form.
-    val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].isOptional
+    val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].nullable
 
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(oneOf, builder)
-    builder.append(s"  record ${oneOf.getScope.getName} {\n")
+    builder.append(s"  record ${oneOf.name.fullName} {\n")
     builder.append(s"    union ")
 
     if (isChoice) {
-      builder.append(oneOf.getFieldMap.map(kv => kv._2.getType.toString).mkString("{ ", ", ", " }"))
+      builder.append(oneOf.fields.map(kv => kv._2.dataType.toString).mkString("{ ", ", ", " }"))
     } else {
 
       // In tagged mode, each branch is wrapped in its own record named "__<Type>_<field>", e.g.
       // Shape with field circle gives __Shape_circle.
-      if (oneOf.getMode == ValueMode.Tagged) {
-        builder.append(oneOf.getFieldMap.map(kv => "__" + oneOf.getScope.getName + "_" + kv._1).mkString("{", ",\n           ", " }"))
-        oneOf.getFieldMap.map(kv => {
+      if (oneOf.declarationKind() == ModelKinds.Union) {
+        builder.append(oneOf.fields.map(kv => "__" + oneOf.name.fullName + "_" + kv._1).mkString("{", ",\n           ", " }"))
+        oneOf.fields.map(kv => {
           emitNamespace(oneOf, definitions)
-          definitions.append("  record __" + oneOf.getScope.getName + "_" + kv._1 + " {\n")
+          definitions.append("  record __" + oneOf.name.fullName + "_" + kv._1 + " {\n")
           definitions.append(fieldDeclaration(kv._2, definitions))
           definitions.append("  }\n\n")
         })
       }
       else
         // Untagged unions list the parent types as the union branches.
-        builder.append(oneOf.getParents.map(t => avroType(t, definitions)).mkString("{ ", ", ", " }"))
+        builder.append(oneOf.includes.map(t => avroType(t, definitions)).mkString("{ ", ", ", " }"))
     }
 
     builder.append(" oneOf;\n")
@@ -434,9 +431,9 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(enumDecl, builder)
-    builder.append(s"  enum ${enumDecl.getScope.getName} {\n")
+    builder.append(s"  enum ${enumDecl.name.fullName} {\n")
     // Enum symbols keep their declared case.
-    builder.append(enumDecl.getFieldMap.values.map(pv => formatIdentifier(pv.getIdentifier.getName, IdentifierCase.Original)).mkString("    ", ", ", "\n"))
+    builder.append(enumDecl.fields.values.map(pv => pv.name.fullName).mkString("    ", ", ", "\n"))
 
     builder.append("  }\n")
 
@@ -483,21 +480,21 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet) = {
     // A generic protocol is written as one file per member, not as the template.
-    if (protocol.getDeclaredName.getTypeParameters.size > 0)
+    if (protocol.isTemplate)
       protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ShemaFunctionSet]))
     else
       emitProtocol(avroFile, buffer, namespace, protocol)
   }
 
   private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet): Path = {
-    val name: String = protocol.getDeclaredName.getName
+    val name: String = protocol.name.fullName
 
     buffer += createFile(name + ".avdl", outputDir)
 
     val protocolNamespace: String =
       // Protocols in the root namespace fall back to the configured avroSchemaNamespace.
-      if (protocol.getDeclaredName.getNamespace.isRoot) namespace else protocol.getDeclaredName.getNamespace.getDefinition
-    emit(s"@namespace (\"${protocolNamespace}\")")
+      if (protocol.namespace == Metadata.scopeDefaults) namespace else protocol.namespace.dottedName
+    emit("@namespace (\"" + protocolNamespace + "\")")
     emit(s"protocol ${name}\n{")
 
     // The protocol imports the main file so shared types resolve.
@@ -505,12 +502,12 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val builder: mutable.StringBuilder = new mutable.StringBuilder
     val definitions: mutable.StringBuilder = new mutable.StringBuilder
 
-    protocol.getStructs.foreach(struct => {
-      val returnType: String = avroType(struct._2.getReturnType, definitions)
+    protocol.getFunctions.foreach(struct => {
+      val returnType: String = avroType(struct.pattern, definitions)
 
-      val args: String = struct._2.getArgs.map(p => parameterDeclaration(p._2, definitions)).mkString(", ")
+      val args: String = struct.locals.flatMap(_.getResolved()).map(p => parameterDeclaration(p, definitions)).mkString(", ")
 
-      builder.append(s"    ${returnType} ${struct._2.getDeclaredName.getName}( ${args} );\n")
+      builder.append(s"    ${returnType} ${struct.name.fullName}( ${args} );\n")
     })
 
     builder.append("}\n")
@@ -521,7 +518,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   }
 
   private def hasExportableName(protocol: ShemaFunctionSet) = {
-    NameFilter.isNamed(protocol.getDeclaredName.getFullName)
+    AlfaPackageCheck.MODULE$.isExternal(protocol.qualifiedName())
   }
 
   private def isExportable(node: TypeBase) =

@@ -43,7 +43,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     defs.foreach(typeDef => {
       // Each definition gets an object keyed by its qualified name. The $id written inside it uses
       // only the simple name.
-      writeDefinition(defsNode.putObject(typeDef.typeName.qualifiedName), typeDef)
+      writeDefinition(defsNode.putObject(typeDef.qualifiedName()), typeDef)
     })
 
       val path = writeFile(schemaFile, outputDir)
@@ -63,7 +63,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       // is skipped. This is a linear scan of a ListBuffer.
       if (emittedDefinitions.contains(typeDef) == false) {
         emittedDefinitions += (typeDef)
-        (typeDef.kind) match {
+        (typeDef.declarationKind()) match {
           // Enum and EnumLike write nothing, as does any kind not matched below, which leaves an
           // empty object.
           case (ModelKinds.Enum) => {
@@ -75,19 +75,19 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case (ModelKinds.ScopeGroup) => {
             writeUnion(node, typeDef.asInstanceOf[ScopeGroup])
           }
-          case (ModelKinds.Entity) => {
+          case (ModelKinds.Record) => {
             writeObject(node, typeDef.asInstanceOf[EntityNode])
           }
-          case (ModelKinds.Record) => {
+          case (ModelKinds.Key) => {
             writeRecord(node, typeDef.asInstanceOf[CompiledTypeDef])
           }
-          case (ModelKinds.KeyedEntity) => {
+          case (ModelKinds.Entity) => {
             writeMap(node, typeDef.asInstanceOf[EntityDecl])
           }
-          case (ModelKinds.Choice) => {
+          case (ModelKinds.Union) => {
             writeChoice(node, typeDef.asInstanceOf[CompositeType])
           }
-          case (ModelKinds.ChoiceLike) => {
+          case (ModelKinds.UntaggedUnion) => {
             writeChoice(node, typeDef.asInstanceOf[CompositeType])
           }
           case (ModelKinds.EntityLike) => {
@@ -104,15 +104,16 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     var sb = new StringBuilder
     var nestedSb = new StringBuilder
 
-    node.put("$id", "/schemas/" + typeDef.typeName.simpleName)
+    node.put("$id", "/schemas/" + typeDef.name.fullName)
     node.put("type", "object")
     val props = node.putObject("properties")
 
     typeDef.fields.values.foreach(field => {
-      val prop = props.putObject(field.name)
-      writeDescription(prop, field)
+      val prop = props.putObject(field.name.fullName)
+      writeDescription(prop, field.docs)
       writeFieldType(prop, field.dataType, null)
     })
+    writeRequired(node, typeDef)
   }
 
   /**
@@ -120,7 +121,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
    * has no implementers.
    */
   private def writeUnion(node: ObjectNode, group: ScopeGroup) {
-    val members = context.compilerContext.typeRegistry.findImplementers(group, ImplementsRelationQuery)
+    val members = ListConverter.toSeq(context.namespaceIndex.primaryRef().entriesBefore(group, ImplementsRelationQuery))
 
     if (members.length > 0) {
       var sb = new StringBuilder
@@ -128,10 +129,10 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
       writeNamespace(node, group, sb)
 
-      sb.append(s"  record ${group.typeName.simpleName} {\n")
+      sb.append(s"  record ${group.name.fullName} {\n")
 
       sb.append(s"    union ")
-      sb.append(members.map(member => member.printName.fullName).mkString("{ ", ",\n           ", " } "))
+      sb.append(members.map(member => member.qualifiedName()).mkString("{ ", ",\n           ", " } "))
       sb.append(" oneOf;\n")
 
       sb.append("  }\n")
@@ -148,66 +149,33 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // writeObject has just created "properties", so the key schema sits beside the field schemas
     // under "_key_".
     val node1 = node.get("properties").asInstanceOf[ObjectNode]
-    if (entity.key.isDefined) writeFieldType(node1.putObject("_key_"), entity.key.get.asDataType, null)
+    if (entity.secondary.isDefined) writeFieldType(node1.putObject("_key_"), entity.secondary.get, null)
   }
 
+  // A key is an object of its fields, as a record is.
   private def writeRecord(node: ObjectNode, record: CompiledTypeDef) {
-    var sb = new StringBuilder
-    var nestedSb = new StringBuilder
-
-    writeNamespace(node, record, sb)
-
-    sb.append(s"  record ${record.typeName.simpleName} {\n")
-
-    record.fields.values.foreach((field) =>
-      sb.append(fieldDeclaration(node, field, nestedSb))
-    )
-
-    sb.append("  }\n")
-
-    emit(nestedSb.toString)
-    emit(sb.toString)
+    writeObject(node, record)
   }
 
   private def writeChoice(node: ObjectNode, choice: CompositeType) {
-    // An untagged variant lists its field types directly. Otherwise each field gets a wrapper
-    // record, e.g. choice Shape with field circle gives __Shape_circle.
-    var isVariant = false
+    // An untagged union is one of its field types. Otherwise each field gets a wrapper object with
+    // that field alone, e.g. union Shape with field circle gives { "circle" : ... }.
+    val isVariant = choice.declarationKind() == ModelKinds.UntaggedUnion
 
-    choice match {
-      case (variant: ChoiceVariant) =>
-        isVariant = variant.isUntagged
-      case _ =>
-    }
+    node.put("$id", "/schemas/" + choice.name.fullName)
+    val oneOf = node.putArray("oneOf")
 
-    var sb = new StringBuilder
-    var nestedSb = new StringBuilder
-
-    writeNamespace(node, choice, sb)
-
-    sb.append(s"  record ${choice.typeName.simpleName} {\n")
-
-    if (isVariant) {
-      sb.append(s"    union ")
-      sb.append(choice.fields.map(t => t._2.dataType.toString).mkString("{ ", ", ", " }"))
-    }
-    else {
-      sb.append(s"    union ")
-      sb.append(choice.fields.map(t => "__" + choice.typeName.simpleName + "_" + t._1).mkString("{", ",\n           ", " }"))
-
-      st_fields(choice).map(t => {
-        writeNamespace(node, choice, nestedSb)
-        nestedSb.append(s"  record __${choice.typeName.simpleName}_${t._1} {\n")
-        nestedSb.append(fieldDeclaration(node, t._2, nestedSb))
-        nestedSb.append("  }\n\n")
-      })
-    }
-
-    sb.append(" oneOf;\n")
-    sb.append("  }\n")
-
-    emit(nestedSb.toString)
-    emit(sb.toString)
+    choice.fields.foreach(t => {
+      if (isVariant)
+        writeFieldType(oneOf.addObject(), t._2.dataType, null)
+      else {
+        val wrapper = oneOf.addObject()
+        wrapper.put("type", "object")
+        writeFieldType(wrapper.putObject("properties").putObject(t._1), t._2.dataType, null)
+        wrapper.putArray("required").add(t._1)
+        wrapper.put("additionalProperties", false)
+      }
+    })
   }
 
   private def writeEmpty(node: ObjectNode, enumDecl: EnumDeclaration) {
@@ -217,11 +185,11 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     var sb = new StringBuilder
 
     // void fields inside a composite type are declared as boolean
-    field.owner match {
+    field.enclosingDeclaration match {
       case (_: CompositeType) => {
         field.dataType match {
           case (scalar: PatternNode) => {
-            val value = scalar.getKind
+            val value = scalar.kind
             value match {
               case (ScalarKinds.void) => {
                 sb.append("    boolean ")
@@ -249,27 +217,22 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   override def supportsNamespaces: Boolean = false
 
   def writeFieldType(node: ObjectNode, dataType: DelegateDataType, sb: StringBuilder): Unit = {
-    // This is set on the property's own node and re-applied at every recursion level, so wrappers
-    // and element schemas are marked too.
-    if (!dataType.isOptional) node.put("required", true)
-
     dataType match {
       case (scalar: PatternNode) => {
         writeScalarType(node, scalar)
       }
-      // Enum references are inlined as a string enum. resolved.get throws if the reference is
-      // unresolved.
+      // Enum references are inlined as a string enum.
       case (ref: Field2) => {
-        if (ref.isEnum == false)
-          node.put("$ref", s"/schemas/${ref.toString}")
+        if (ref.declaration.isEnum() == false)
+          node.put("$ref", s"/schemas/${ref.declaration.name.fullName}")
         else {
           node.put("type", "string")
           var arr = node.putArray("enum")
-          ref.resolved.get.localFields.foreach(t => arr.add(t._1))
+          ref.declaration.localFields.foreach(t => arr.add(t._1))
         }
       }
       case (enclosing: EnclosingDataType) => {
-        writeFieldType(node, enclosing.wrappedType, null)
+        writeFieldType(node, enclosing.resolvedElement, null)
       }
       case (container: AbstractCompilableNode) => {
         container match {
@@ -298,8 +261,8 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             node.put("type", "string")
             var enumValues = node.putArray("enum")
 
-            enumType.members.foreach((field) => {
-              enumValues.add(field.name)
+            enumType.getValues.foreach((field) => {
+              enumValues.add(field.name.fullName)
             })
         }
       }
@@ -311,32 +274,14 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   def writeScalarType(node: ObjectNode, scalar: PatternNode) = {
 
-    // A scalar kind not listed here raises a MatchError.
-    node.put("type", scalar.getKind match {
-      case (ScalarKinds.void) => "void"
+    // JSON Schema's types: whole numbers are integers, other numbers numbers, and the rest,
+    // dates, times, ids and bytes included, strings.
+    node.put("type", scalar.kind match {
+      case (ScalarKinds.void) => "null"
       case (ScalarKinds.boolean) => "boolean"
-      case (ScalarKinds.binary) => "bytes"
-      case (ScalarKinds.short) => "int"
-      case (ScalarKinds.int) => "int"
-      case (ScalarKinds.long) => "long"
-      case (ScalarKinds.double) => "double"
-      case (ScalarKinds.string) => "string"
-      case (ScalarKinds.uuid) => "string"
-      case (ScalarKinds.decimal) => {
-        // Without arguments the default is decimal(38,18). Otherwise the first and last arguments
-        // are used, e.g. (10,2) gives "decimal(10,2)", and a single argument 5 gives
-        // "decimal(5,5)".
-        if (scalar.args.size == 0)
-          s"decimal(38,18)"
-        else
-          s"decimal(${scalar.args.head},${scalar.args.last})"
-      }
-
-      case (ScalarKinds.date) => "date"
-      case (ScalarKinds.time) => "time_ms"
-      case (ScalarKinds.datetime) => "timestamp_ms"
-      case (ScalarKinds.datetime) => "long"
-      case (ScalarKinds.pattern) => "string"
+      case (ScalarKinds.short) | (ScalarKinds.int) | (ScalarKinds.long) | (ScalarKinds.byte) => "integer"
+      case (ScalarKinds.double) | (ScalarKinds.decimal) => "number"
+      case _ => "string"
     })
 
   }
@@ -344,17 +289,17 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   private def writeNamespace(node: ObjectNode, typeDef: TypeBase, sb: StringBuilder) = {
 
     // The annotation is only written for a non-empty namespace.
-    if (typeDef.typeName.namespace != NamespaceFactory.empty) {
-      sb.append("  @namespace(\"" + typeDef.typeName.namespace.name + "\")\n")
+    if (typeDef.namespace != Metadata.scopeDefaults) {
+      sb.append("  @namespace(\"" + typeDef.namespace.dottedName + "\")\n")
     }
   }
 
 
-  def writeDescription(node: ObjectNode, info: ExprInfo) = {
-    if (info.labels.size > 0)
+  def writeDescription(node: ObjectNode, info: Namespace3) = {
+    if (info.labelled.size > 0)
       // Labels are joined by single spaces, e.g. "Order" and "id" give "Order id". The key is
       // omitted when there are no labels.
-      node.put("description", info.labels.map(label => label.text).mkString("", " ", ""))
+      node.put("description", info.labelled.map(label => label.label()).mkString("", " ", ""))
   }
 
   def unsupported(typeDef: TypeBase, s: String): Unit = {
@@ -364,7 +309,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   private def writeRequired(node: ObjectNode, typeDef: TypeBase) {
     var d = typeDef.fields.values.filter(field => field.dataType.isInstanceOf[EnclosingDataType]).map(field =>
       (field.identifier.text, field.dataType.asInstanceOf[EnclosingDataType])
-    ).filter(t => t._2.isOptionalType).map(t => t._1).toSet
+    ).filter(t => t._2.isOptional).map(t => t._1).toSet
 
     val names = typeDef.fields.values.filter(field => d.contains(field.identifier.text) == false).map(field => field.identifier.text)
 
