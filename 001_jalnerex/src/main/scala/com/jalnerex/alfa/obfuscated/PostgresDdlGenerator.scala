@@ -6,28 +6,30 @@ import java.nio.file.Path
 import scala.collection.mutable.ListBuffer
 
 object PostgresDdlGenerator {
-  // Only nodes that carry the table annotation and are neither internal, built-in nor template-derived get a table
-  def needsTable(node: ImportableNode): Boolean = {
-    if (node.isInstanceOf[InternalDef] || node.isInstanceOf[BuiltinDef]) return false
+  // Only nodes that carry the table annotation and are neither of the prelude nor template-derived get a table
+  def needsTable(node: TypeBase): Boolean = {
+    if (!AlfaPackageCheck.MODULE$.isExternal(node.qualifiedName())) return false
     node match {
-      case _: ImportableNode if node.templateOrigin.isDefined => return false
+      case _: TypeBase if node.typeParams.isDefined => return false
       case _ =>
     }
-    val map = node.annotations
-
-    val storageAnnot = KeyFields(name = KeyRegistry.forName(Constants.tableAnnotation))
-    map.contains(storageAnnot)
+    tableAnnotation(node).isDefined
   }
 
-  def isDeferredType(node: ImportableNode): Boolean = node.isDeferred
+  // The node's @alfa.db.Table annotation, if it has one.
+  def tableAnnotation(node: TypeBase): Option[Annotation2] =
+    node.annotations.find(_.getBody.exists(_.qualifiedName() == AnnotationNames.persistenceAnnotationName))
 
-  def isKeyColumn(set: Set[Any], t: (String, ColumnSpec)): Boolean = set.contains(t._1)
+  // Entities and records are the tables; the types their columns use are written as they are reached.
+  def isDeferredType(node: TypeBase): Boolean = node.isEntity() || node.isRecord()
+
+  def isKeyColumn(set: Set[Any], t: (String, FieldDefinition)): Boolean = set.contains(t._1)
 }
 
-class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(context) {
+class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context) {
 
-  private val visited = ListBuffer[ModelNode]()
-  private val pending = ListBuffer[ImportableNode]()
+  private val visited = ListBuffer[TypeBase]()
+  private val pending = ListBuffer[TypeBase]()
   private var typePrefix = ""
   private val statements = ListBuffer[String]()
 
@@ -39,7 +41,7 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
 
   private def setTypePrefix(prefix: String): Unit = typePrefix = prefix
 
-  override protected def generateFiles: List[Path] = {
+  override def generateFiles(): List[Path] = {
     val seq = SchemaSorter
       .sort(definitions)
       .reverse
@@ -56,7 +58,7 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
     }
 
     // Types referenced from generated definitions, followed by their dependents of these kinds
-    val set: Set[Any] = Set(ColumnKind.classKind, ColumnKind.tableKind, ColumnKind.recordKind, ColumnKind.enumKind)
+    val set: Set[Any] = Set(ModelKinds.Key, ModelKinds.Entity, ModelKinds.Record, ModelKinds.Enum)
     // This loops over a snapshot without duplicates; definitions queued while the loop runs are
     // not reached by it.
     pending.toSet.foreach(node => {
@@ -67,60 +69,60 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
     buffer.reverse.toList
   }
 
-  private def writeCompositeType(node: ImportableNode): Unit = {
-    val name = sanitizeName(node.nameNode.fullName)
+  private def writeCompositeType(node: TypeBase): Unit = {
+    val name = sanitizeName(node.name.fullName)
     writeLine(s"""DROP TYPE IF EXISTS $name;
          |CREATE TYPE $name AS (""".stripMargin)
     writeLine(node.fields.map { t =>
-      s"    ${sanitizeName(t._1)}  ${columnType(t._2.fieldType)}"
+      s"    ${sanitizeName(t._1)}  ${columnType(t._2.dataType)}"
     }.mkString(",\n"))
     writeLine(");")
   }
 
-  private def writeTable(table: FieldDefinition): Unit = {
-    val tableNaming = new TableNaming(table.findAnnotation(Constants.tableAnnotation))
+  private def writeTable(table: TypeBase): Unit = {
+    val tableNaming = new TableNaming(PostgresDdlGenerator.tableAnnotation(table).get)
     val storageMode = tableNaming.storageMode
     val columnFields: Set[Any] = tableNaming.columnFields.toSet
-    val tableName = tableNaming.tableName(sanitizeName(table.nameNode.fullName))
+    val tableName = tableNaming.tableName(sanitizeName(table.name.fullName))
     val blobColumnName = tableNaming.blobColumnName
     val schema = tableNaming.schemaName("")
     // An empty schema name leaves the table unqualified.
     val qualifiedTable = if (schema.length == 0) "" else schema + "."
     writeLine(s"CREATE TABLE IF NOT EXISTS $qualifiedTable$tableName (")
 
-    val keySpecMap = if (table.keyDefinition.isDefined) table.keyDefinition.get.fields else Map.empty
+    val keySpecMap = if (table.secondary.isDefined) table.secondary.get.getPrimaryResolved().get.fields else Map.empty[String, FieldDefinition]
 
     val keyColumnFields = keySpecMap.map { t =>
-      "    " + sanitizeName(t._1) + "  " + columnType(t._2.fieldType) + (if (t._2.fieldType.isNullable) "  null" else "  not null")
+      "    " + sanitizeName(t._1) + "  " + columnType(t._2.dataType) + (if (t._2.dataType.isOptional) "  null" else "  not null")
     }.toList
 
     val keyColumnDefs = table.fields.filter(PostgresDdlGenerator.isKeyColumn(columnFields, _)).map { t =>
       // Map fields name their pair type from typePrefix, so it must be set before columnType runs.
       // For example, table "s.orders" with field "tags" gives type "s.orderstagsPair".
       setTypePrefix(qualifiedTable + tableName + t._1)
-      val n = if (t._2.fieldType.isNullable) "  null" else "  not null"
-      "    " + sanitizeName(t._1) + "  " + columnType(t._2.fieldType) + n
+      val n = if (t._2.dataType.isOptional) "  null" else "  not null"
+      "    " + sanitizeName(t._1) + "  " + columnType(t._2.dataType) + n
     }.toList
 
     val postgresColumnDefs = storageMode match {
-      case StorageMode.columns =>
+      case m if m == StorageKind.MODULE$.composite() =>
           val line = table.fields.map { t =>
-            val n = if (t._2.fieldType.isNullable) "  null" else "  not null"
+            val n = if (t._2.dataType.isOptional) "  null" else "  not null"
             // This must stay ahead of columnType for the same reason: a map field's pair type
             // takes its name from the current typePrefix.
             setTypePrefix(qualifiedTable + tableName + t._1)
-            "    " + sanitizeName(t._1) + "  " + columnType(t._2.fieldType) + n
+            "    " + sanitizeName(t._1) + "  " + columnType(t._2.dataType) + n
           }.toList
         keyColumnFields ++ line
-      case StorageMode.flattened =>
+      case m if m == StorageKind.MODULE$.relational() =>
         // Every built column must be a ScalarType, because the cast throws ClassCastException
         // otherwise.
         columnDefinitions(table)
-      case StorageMode.jsonb =>
+      case m if m == StorageKind.MODULE$.jsonb() =>
         // Columns come in this order: key columns, then the annotated column fields, then a single
         // non-null blob column.
         keyColumnFields ++ keyColumnDefs ++ List("    " + blobColumnName + " jsonb  not null")
-      case StorageMode.json =>
+      case m if m == StorageKind.MODULE$.json() =>
         keyColumnFields ++ keyColumnDefs ++ List("    " + blobColumnName + " json  not null")
     }
     // Without a key definition this is empty, and the filter below drops it so no trailing comma
@@ -130,8 +132,8 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
     writeLine(");")
   }
 
-  private def writeEnumType(enumDef: EnumDef): Unit = {
-      val name = sanitizeName(enumDef.nameNode.fullName)
+  private def writeEnumType(enumDef: EnumDeclaration): Unit = {
+      val name = sanitizeName(enumDef.name.fullName)
       writeLine(s"""DROP TYPE IF EXISTS $name;
              |CREATE TYPE $name AS ENUM (""".stripMargin)
       writeLine(enumDef.fields.map { t =>
@@ -140,25 +142,21 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
     writeLine(");")
   }
 
-  private def generateFor(node: ImportableNode, buffer: ListBuffer[Path]): Unit = {
+  private def generateFor(node: TypeBase, buffer: ListBuffer[Path]): Unit = {
     // Guards against a node reached both as pending and as a dependent, so each node gets exactly
     // one file.
     if (visited.contains(node)) return
     visited += node
 
-    buffer += openFile(node.outputName.pathName + ".sql", outputDirectory)
+    buffer += openFile(node.qualifiedName() + ".sql", outputDirectory)
 
     node match {
-      case classModel: ClassModel =>
-        writeCompositeType(classModel)
-      case _: AliasDef =>
-      case table: FieldDefinition =>
+      case table: TypeBase if PostgresDdlGenerator.needsTable(table) =>
         writeTable(table)
-      case record: RecordDef =>
-        writeCompositeType(record)
-      case enumDef: EnumDef =>
+      case enumDef: EnumDeclaration =>
         writeEnumType(enumDef)
-      case _ =>
+      case record: TypeBase =>
+        writeCompositeType(record)
     }
 
     // Pair-type statements queued while mapping columns go into the current node's file before it
@@ -167,41 +165,46 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
     closeFile
   }
 
-  private def generateForElement(node: ImportableNode, buffer: ListBuffer[Path]): Unit = {
+  private def generateForElement(node: TypeBase, buffer: ListBuffer[Path]): Unit = {
     generateFor(node, buffer)
   }
 
-  private def generateForNode(modelNode: ModelNode, buffer: ListBuffer[Path]): Unit = {
-    generateFor(modelNode.asInstanceOf[ImportableNode], buffer)
+  private def generateForNode(modelNode: Printable, buffer: ListBuffer[Path]): Unit = {
+    generateFor(modelNode.asInstanceOf[TypeBase], buffer)
   }
 
-  private def generateWithDependents(buffer: ListBuffer[Path], set: Set[Any], node: ImportableNode): Unit = {
+  private def generateWithDependents(buffer: ListBuffer[Path], set: Set[Any], node: TypeBase): Unit = {
     generateFor(node, buffer)
-    // Only dependents of the listed kinds are followed; an edge whose target is not an
-    // ImportableNode is dropped.
-    context.compilerContext.dependencyGraph.dependents(node, (edge: DependencyEdge) => edge.target match {
-      case dependent: ImportableNode =>
-        set.contains(dependent.kind)
-      case _ => false
+    // Only dependents of the listed kinds are followed; an edge whose target is not a
+    // declaration is dropped.
+    dependencyGraph.downstreamOf(dependencyGraph.getForwardGraph(), node, new java.util.function.Predicate[Link] {
+      override def test(edge: Link): Boolean = edge.target match {
+        case dependent: TypeBase =>
+          set.contains(dependent.declarationKind())
+        case _ => false
+      }
     }).foreach(dependent => generateForNode(dependent, buffer))
   }
+
+  // The types the model's declarations use, one after another.
+  private lazy val dependencyGraph = new TypeDependencyGraph(context.compilerContext, context.compileResult.asInstanceOf[com.jalnerex.alfa.compiler.CompilationUnitArtifact], false, context.exportScope)
 
   private def emitStatement(s: String): Unit = {
     writeLine(s)
   }
 
-  private def columnDefinitions(node: ImportableNode): List[String] = {
+  private def columnDefinitions(node: TypeBase): List[String] = {
     val columns = new ColumnListBuilder(context.compilerContext, node).build.columns
     val columnDefs = columns.map(column => {
       val name = columnName(column)
-      val str = scalarType(column.dataType.asInstanceOf[ScalarType])
+      val str = scalarType(column.dataType.asInstanceOf[ScalarDataType])
       s"    $name  $str"
     })
     columnDefs
   }
 
   // Falls back to the joined path when the plain name is a prefixed reserved word
-  private def columnName(column: ColumnDef) = {
+  private def columnName(column: ColumnListBuilder.Column) = {
     val sanitized = sanitizeName(column.name)
     if (sanitized.startsWith("_")) {
       sanitizeName(column.path.mkString)
@@ -224,19 +227,19 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
   }
 
   private def columnType(typeRef: TypeRef): String = typeRef match {
-    case scalar: ScalarType =>
+    case scalar: ScalarDataType =>
       scalarType(scalar)
-    case importRef: ImportRef =>
+    case importRef: UdtDataType =>
       // Each referenced definition is queued here, and generateFiles drains the queue afterwards,
       // so every table or type has to be written before that pending loop starts.
-      pending += importRef.definition.get
+      pending += importRef.getPrimaryResolved().get
       // Only the last dotted segment of the referenced type name is used.
-      sanitizeName(importRef.typeName.split("\\.").last)
-    case array: ArrayType => s"${columnType(array.componentType)} ARRAY"
-    case vector: VectorType => s"${columnType(vector.componentType)} ARRAY"
-    case optional: OptionalType =>
-      if (optional.isOptional) s"${columnType(optional.valueType)}" else s"${columnType(optional.valueType)}"
-    case map: MapType =>
+      sanitizeName(importRef.fullName.split("\\.").last)
+    case array: ListDataType => s"${columnType(array.elementType)} ARRAY"
+    case vector: SetDataType => s"${columnType(vector.elementType)} ARRAY"
+    case optional: EnclosingDataType =>
+      if (optional.isOptional) s"${columnType(optional.resolvedElement)}" else s"${columnType(optional.resolvedElement)}"
+    case map: MapDataType =>
       // Maps become arrays of a generated key/value composite type
       val s = s"${typePrefix}Pair"
       statements += s"""DROP TYPE IF EXISTS $s;
@@ -248,33 +251,32 @@ class PostgresDdlGenerator(context: GeneratorContext) extends CodeGenerator(cont
       s"$s ARRAY"
   }
 
-  private def scalarType(scalar: ScalarType): String = scalar.kind match {
-    case ScalarKind.binary => "blob"
-    case ScalarKind.string =>
+  private def scalarType(scalar: ScalarDataType): String = scalar.kind match {
+    case ScalarKinds.binary => "bytea"
+    case ScalarKinds.string =>
       // Equal bounds give a fixed width, e.g. min=max=3 gives char(3). A maximum of 40 alone gives
       // varchar(40), and no maximum gives text.
-      if (scalar.minLength.isDefined && scalar.maxLength.isDefined && scalar.minLength.get == scalar.maxLength.get) {
-        s"char(${scalar.maxLength.get})"
-      } else if (scalar.maxLength.isDefined) {
-        s"varchar(${scalar.maxLength.get})"
+      if (scalar.getMinValue().isDefined && scalar.getMaxValue().isDefined && scalar.getMinValue().get == scalar.getMaxValue().get) {
+        s"char(${scalar.getMaxValue().get})"
+      } else if (scalar.getMaxValue().isDefined) {
+        s"varchar(${scalar.getMaxValue().get})"
       } else {
         "text"
       }
-    case ScalarKind.short => "smallint"
-    case ScalarKind.long => "bigint"
-    case ScalarKind.int => "int"
-    case ScalarKind.date => "date"
-    case ScalarKind.datetime => "timestamp"
-    case ScalarKind.time => "time"
-    case ScalarKind.boolean => "boolean"
-    case ScalarKind.intLike => "int"
-    case ScalarKind.textLike => "text"
-    case ScalarKind.double => "double precision"
-    case ScalarKind.decimal =>
+    case ScalarKinds.short => "smallint"
+    case ScalarKinds.long => "bigint"
+    case ScalarKinds.int => "int"
+    case ScalarKinds.date => "date"
+    case ScalarKinds.datetime => "timestamp"
+    case ScalarKinds.time => "time"
+    case ScalarKinds.boolean => "boolean"
+    case ScalarKinds.byte => "int"
+    case ScalarKinds.char => "text"
+    case ScalarKinds.double => "double precision"
+    case ScalarKinds.decimal =>
       // Precision and scale must both be present, e.g. 10 and 2 give decimal(10,2); otherwise it
       // is a plain decimal.
-      if (scalar.scale.isDefined && scalar.precision.isDefined) s"decimal(${scalar.precision.get},${scalar.scale.get})" else "decimal"
-    case ScalarKind.booleanLike => "boolean"
-    case ScalarKind.uuid => "uuid"
+      if (scalar.args.size > 1) s"decimal(${scalar.args(0)},${scalar.args(1)})" else "decimal"
+    case ScalarKinds.uuid => "uuid"
   }
 }

@@ -2,32 +2,32 @@ package com.jalnerex.alfa.obfuscated;
 
 import com.jalnerex.alfa.compiler.NamedEnumeration;
 
-import scala.Enumeration$Value;
+import scala.Enumeration;
 
 public final class StorageKind extends NamedEnumeration {
-    private final Enumeration$Value composite;
-    private final Enumeration$Value relational;
-    private final Enumeration$Value json;
-    private final Enumeration$Value jsonb;
+    private final Enumeration.Value composite;
+    private final Enumeration.Value relational;
+    private final Enumeration.Value json;
+    private final Enumeration.Value jsonb;
 
     public static StorageKind MODULE$;
     static {
         new StorageKind();
     }
 
-    public Enumeration$Value composite() {
+    public Enumeration.Value composite() {
         return this.composite;
     }
 
-    public Enumeration$Value relational() {
+    public Enumeration.Value relational() {
         return this.relational;
     }
 
-    public Enumeration$Value json() {
+    public Enumeration.Value json() {
         return this.json;
     }
 
-    public Enumeration$Value jsonb() {
+    public Enumeration.Value jsonb() {
         return this.jsonb;
     }
 

@@ -1,0 +1,62 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.{Files, Path}
+import java.sql.DriverManager
+
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
+import org.junit.jupiter.api.Assertions._
+import org.junit.jupiter.api.Test
+
+/**
+ * The PostgreSQL DDL of a compiled model, one table per storage mode, run on a PostgreSQL server:
+ * the environment's ALFA_TEST_PG_URL (user ALFA_TEST_PG_USER, password ALFA_TEST_PG_PASSWORD), by
+ * default the local server's postgres database.
+ */
+class PostgresDdlGeneratorTest {
+
+  private def env(name: String, default: String) = Option(System.getenv(name)).getOrElse(default)
+
+  private def generate(model: String): List[Path] = {
+    val file = Files.write(Files.createTempDirectory("alfa").resolve("m.alfa"), model.getBytes)
+    val cua = new AlfaCompiler().compile(file).asInstanceOf[CompilationUnitArtifact]
+    val out = Files.createTempDirectory("ddl")
+    new PostgresDdlGenerator(new ExportContext(cua.getContext().logger, out, cua, new java.util.HashMap[String, String](), ExportScope.localandreachable)).generate()
+  }
+
+  @Test def ddlOfEachStorageModeIsAcceptedByPostgres(): Unit = {
+    val files = generate(
+      """namespace shop
+        |enum Colour { Red Green }
+        |record Address { street : string  zip : int? }
+        |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Composite )
+        |entity Customer key( cid : string ) { name : string  home : Address  colour : Colour  tags : list< string > }
+        |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Relational )
+        |record Visit { at : datetime  place : Address  amount : decimal( 10, 2 ) }
+        |@alfa.db.Table( Name = "orders", StorageMode = alfa.db.StorageMode.JSON )
+        |entity Order key( id : uuid ) { buyer : Customer }
+        |@alfa.db.Table( StorageMode = alfa.db.StorageMode.JSONB )
+        |record Event { body : string }
+        |""".stripMargin)
+    // The types a table uses come before it.
+    assertEquals(Seq("shop.Colour.sql", "shop.Address.sql", "shop.Customer.sql", "shop.Visit.sql", "shop.Order.sql", "shop.Event.sql"),
+      files.map(_.getFileName.toString))
+    val connection = DriverManager.getConnection(env("ALFA_TEST_PG_URL", "jdbc:postgresql://localhost:5432/postgres"),
+      env("ALFA_TEST_PG_USER", "postgres"), env("ALFA_TEST_PG_PASSWORD", "postgres"))
+    val schema = "alfa_ddl_" + System.nanoTime()
+    try {
+      val statement = connection.createStatement()
+      statement.execute("CREATE SCHEMA " + schema)
+      statement.execute("SET search_path TO " + schema)
+      files.foreach(f => statement.execute(new String(Files.readAllBytes(f), "UTF-8")))
+      val columns = connection.getMetaData.getColumns(null, schema, "%", "%")
+      val found = scala.collection.mutable.ListBuffer[String]()
+      while (columns.next()) found += columns.getString("TABLE_NAME") + "." + columns.getString("COLUMN_NAME") + ":" + columns.getString("TYPE_NAME")
+      assertEquals(Set("customer.cid:text", "customer.name:text", "customer.home:address", "customer.colour:colour",
+        "customer.tags:_text", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
+        "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb"), found.toSet)
+    } finally {
+      connection.createStatement().execute("DROP SCHEMA " + schema + " CASCADE")
+      connection.close()
+    }
+  }
+}
