@@ -111,4 +111,6 @@ package object obfuscated {
   val Factory: ModelCatalogFactory.type = ModelCatalogFactory
   val FileOps: FileSystemUtils.type = FileSystemUtils
   val InMemoryFileSystems: FileSystemUtils.type = FileSystemUtils
+  // the editor-side context, as the tool servlets call it
+  type AlfaContext = ServerHub
 }
