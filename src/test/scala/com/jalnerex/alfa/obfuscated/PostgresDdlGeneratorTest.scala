@@ -29,7 +29,7 @@ class PostgresDdlGeneratorTest {
         |enum Colour { Red Green }
         |record Address { street : string  zip : int? }
         |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Composite )
-        |entity Customer key( cid : string ) { name : string  home : Address  colour : Colour  tags : list< string > }
+        |entity Customer key( cid : string ) { name : string  home : Address  colour : Colour  tags : list< string >  prices : map< string, double > }
         |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Relational )
         |record Visit { at : datetime  place : Address  amount : decimal( 10, 2 ) }
         |@alfa.db.Table( Name = "orders", StorageMode = alfa.db.StorageMode.JSON )
@@ -52,7 +52,7 @@ class PostgresDdlGeneratorTest {
       val found = scala.collection.mutable.ListBuffer[String]()
       while (columns.next()) found += columns.getString("TABLE_NAME") + "." + columns.getString("COLUMN_NAME") + ":" + columns.getString("TYPE_NAME")
       assertEquals(Set("customer.cid:text", "customer.name:text", "customer.home:address", "customer.colour:colour",
-        "customer.tags:_text", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
+        "customer.tags:_text", "customer.prices:_customerpricespair", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
         "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb"), found.toSet)
     } finally {
       connection.createStatement().execute("DROP SCHEMA " + schema + " CASCADE")

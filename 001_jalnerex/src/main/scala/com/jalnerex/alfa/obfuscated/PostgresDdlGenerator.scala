@@ -71,11 +71,13 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
 
   private def writeCompositeType(node: TypeBase): Unit = {
     val name = sanitizeName(node.name.fullName)
+    val columns = node.fields.map { t =>
+      s"    ${sanitizeName(t._1)}  ${columnType(t._2.dataType)}"
+    }.mkString(",\n")
+    emitStatements()
     writeLine(s"""DROP TYPE IF EXISTS $name;
          |CREATE TYPE $name AS (""".stripMargin)
-    writeLine(node.fields.map { t =>
-      s"    ${sanitizeName(t._1)}  ${columnType(t._2.dataType)}"
-    }.mkString(",\n"))
+    writeLine(columns)
     writeLine(");")
   }
 
@@ -88,7 +90,6 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     val schema = tableNaming.schemaName("")
     // An empty schema name leaves the table unqualified.
     val qualifiedTable = if (schema.length == 0) "" else schema + "."
-    writeLine(s"CREATE TABLE IF NOT EXISTS $qualifiedTable$tableName (")
 
     val keySpecMap = if (table.secondary.isDefined) table.secondary.get.getPrimaryResolved().get.fields else Map.empty[String, FieldDefinition]
 
@@ -128,6 +129,8 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     // Without a key definition this is empty, and the filter below drops it so no trailing comma
     // is left.
     val primaryKey = if (keySpecMap.isEmpty) "" else keySpecMap.keys.mkString("    PRIMARY KEY(", ", ", ")")
+    emitStatements()
+    writeLine(s"CREATE TABLE IF NOT EXISTS $qualifiedTable$tableName (")
     writeLine((postgresColumnDefs ++ List(primaryKey).filter(_.nonEmpty)).mkString(",\n"))
     writeLine(");")
   }
@@ -159,9 +162,6 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
         writeCompositeType(record)
     }
 
-    // Pair-type statements queued while mapping columns go into the current node's file before it
-    // closes.
-    statements.foreach(emitStatement)
     closeFile
   }
 
@@ -191,6 +191,13 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
 
   private def emitStatement(s: String): Unit = {
     writeLine(s)
+  }
+
+  // The pair types queued while the columns were mapped, written ahead of the table or type that
+  // uses them, once.
+  private def emitStatements(): Unit = {
+    statements.foreach(emitStatement)
+    statements.clear()
   }
 
   private def columnDefinitions(node: TypeBase): List[String] = {
