@@ -40,9 +40,34 @@ class PostgresDdlGeneratorTest {
     // The types a table uses come before it.
     assertEquals(Seq("shop.Colour.sql", "shop.Address.sql", "shop.Customer.sql", "shop.Visit.sql", "shop.Order.sql", "shop.Event.sql"),
       files.map(_.getFileName.toString))
+    assertEquals(Set("customer.cid:text", "customer.name:text", "customer.home:address", "customer.colour:colour",
+        "customer.tags:_text", "customer.prices:_customerpricespair", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
+        "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb"), run(files, "alfa_ddl_" + System.nanoTime()))
+  }
+
+  @Test def reservedNamesKeysSchemaAndTemplates(): Unit = {
+    val schema = "alfa_ddl_sales_" + System.nanoTime()
+    val files = generate(
+      s"""namespace shop
+        |@alfa.db.Table( Schema = "$schema", StorageMode = alfa.db.StorageMode.Relational )
+        |entity Order key( id : int ) { note : string?  at : Place }
+        |record Place { x : int }
+        |@alfa.db.Table
+        |record Box< T > { item : T }
+        |""".stripMargin)
+    // A template is no table; the table named as a reserved word gets a leading "_".
+    assertEquals(Seq("shop.Order.sql"), files.map(_.getFileName.toString))
+    val ddl = new String(Files.readAllBytes(files.head), "UTF-8")
+    assertTrue(ddl.contains(s"CREATE TABLE IF NOT EXISTS $schema._Order ("), ddl)
+    assertTrue(ddl.contains("PRIMARY KEY(id)"), ddl)
+    assertEquals(Set("_order.id:int4", "_order.note:text", "_order.at_x:int4"), run(files, schema))
+  }
+
+  // Runs the files on the server in a schema of their own, and gives the columns made there as
+  // "table.column:type".
+  private def run(files: List[Path], schema: String): Set[String] = {
     val connection = DriverManager.getConnection(env("ALFA_TEST_PG_URL", "jdbc:postgresql://localhost:5432/postgres"),
       env("ALFA_TEST_PG_USER", "postgres"), env("ALFA_TEST_PG_PASSWORD", "postgres"))
-    val schema = "alfa_ddl_" + System.nanoTime()
     try {
       val statement = connection.createStatement()
       statement.execute("CREATE SCHEMA " + schema)
@@ -51,9 +76,7 @@ class PostgresDdlGeneratorTest {
       val columns = connection.getMetaData.getColumns(null, schema, "%", "%")
       val found = scala.collection.mutable.ListBuffer[String]()
       while (columns.next()) found += columns.getString("TABLE_NAME") + "." + columns.getString("COLUMN_NAME") + ":" + columns.getString("TYPE_NAME")
-      assertEquals(Set("customer.cid:text", "customer.name:text", "customer.home:address", "customer.colour:colour",
-        "customer.tags:_text", "customer.prices:_customerpricespair", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
-        "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb"), found.toSet)
+      found.toSet
     } finally {
       connection.createStatement().execute("DROP SCHEMA " + schema + " CASCADE")
       connection.close()
