@@ -36,7 +36,7 @@ class SchemaExportersTest {
 
   @Test def jsonSchemaLoadsAndValidatesADocument(): Unit = {
     val (ctx, out) = context()
-    val files = new JsonSchemaExporter(ctx).export()
+    val files = new JsonSchemaExporter(ctx).generate()
     assertEquals(List(out.resolve("alfa.schema.json")), files)
     val root = new JSONObject(new String(Files.readAllBytes(files.head), "UTF-8"))
     // A document is checked against one of the definitions, here the order's.
@@ -55,7 +55,7 @@ class SchemaExportersTest {
 
   @Test def avroSchemaParses(): Unit = {
     val (ctx, out) = context()
-    val files = new AvroSchemaExporter(ctx).generateFiles()
+    val files = new AvroSchemaExporter(ctx).generate()
     assertEquals(List(out.resolve("alfa-export.avdl"), out.resolve("Orders.avdl")), files)
     // The IDL file as Avro reads it; each of its types, written as a schema, parses on its own.
     val types = new Idl(files.head.toFile).CompilationUnit().getTypes.asScala.map(t => new Schema.Parser().parse(t.toString))
