@@ -24,6 +24,8 @@ class SchemaExportersTest {
       |union Shape { circle : double  square : int }
       |record Order { buyer : Customer  lines : list< string >  colour : Colour  shape : Shape  qty : map< string, long > }
       |record Stock { byPlace : map< Address, int > }
+      |trait Priced { price : double }
+      |record Item includes Priced { sku : string }
       |service Orders( s : string ) { find( id : string ) : Order }
       |""".stripMargin
 
@@ -70,6 +72,10 @@ class SchemaExportersTest {
     // A map keyed by a record is an array of synthetic key/value records.
     val stock = types.find(_.getFullName == "shop.Stock").get
     assertEquals("shop.__Stock__byPlace", stock.getField("byPlace").schema.getElementType.getFullName)
+    // A trait is a record of one of the types that include it; they hold its fields.
+    val priced = types.find(_.getFullName == "shop.Priced").get
+    assertEquals(Seq("shop.Item"), priced.getField("oneOf").schema.getTypes.asScala.map(_.getFullName))
+    assertEquals(Seq("price", "sku"), priced.getField("oneOf").schema.getTypes.get(0).getFields.asScala.map(_.name))
     // A service is a protocol of its own that imports the types.
     val find = new Idl(files(1).toFile).CompilationUnit().getMessages.get("find")
     assertEquals("shop.Order", find.getResponse.getFullName)

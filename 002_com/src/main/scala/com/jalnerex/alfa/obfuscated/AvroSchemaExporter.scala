@@ -349,7 +349,8 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   private def emitUnionType(union: ScopeGroup) = {
 
-    if (union.isAbstract) {
+    // A template trait emits its members; every trait is abstract, so it is the template that counts.
+    if (union.isTemplate) {
       union.getMembers.map(m => emitUnion(m.asInstanceOf[ScopeGroup]))
     } else {
       emitUnion(union)
