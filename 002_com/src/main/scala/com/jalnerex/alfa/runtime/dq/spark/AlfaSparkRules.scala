@@ -161,7 +161,7 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
       .asScala
       .values
       .map(e => {
-        val field: FieldMeta = e
+        val field: FieldMeta[_] = e
         val fname = field.getField.getName
 
         // A field has a Spark counterpart only when the parent type is a struct that contains a

@@ -59,6 +59,7 @@ private[spark] class Common(sparkrules: AlfaSparkRules, dynClassloader: ClassLoa
             case ScalarType.booleanType => literal.toLowerCase().equals("true")
             case ScalarType.stringType => UTF8String.fromString(literal)
             case ScalarType.intType => Integer.parseInt(literal)
+            case ScalarType.longType => java.lang.Long.parseLong(literal)
             case ScalarType.doubleType => java.lang.Double.parseDouble(literal)
             case ScalarType.dateType => LocalDate.parse(literal)
             case ScalarType.timeType => LocalTime.parse(literal)

@@ -1,9 +1,9 @@
 package com.jalnerex.alfa.runtime.lib.spark
 
 import com.jalnerex.alfa.runtime.codec.CodecConfig
-import com.jalnerex.alfa.runtime.spark.obfuscated.RowExporter
+import com.jalnerex.alfa.runtime.spark.obfuscated.AlfaSparkRowConsumer
 import com.jalnerex.alfa.runtime.utils.ClassUtils
-import com.jalnerex.alfa.runtime.{AlfaObject, TypeDescriptor}
+import com.jalnerex.alfa.runtime.{AlfaObject, FieldMeta, TypeDescriptor}
 import org.apache.spark.sql.Row
 import org.apache.spark.sql.types._
 import jalnerex.alfa.runtime.model._
@@ -17,10 +17,10 @@ class SparkCodecImpl extends SparkCodec {
   private val codecCfg = new CodecConfig.Builder().setMetaFieldPrefix("__").build()
 
   def exportToRow(obj: AlfaObject): Row = {
-    val i1 = new RowExporter(this)
+    val i1 = new AlfaSparkRowConsumer(this)
     val dt = toSchema(obj.descriptor().getUdtDataType(), Collections.emptyMap());
     i1.consume(obj)
-    i1.toRow()
+    i1.rootRow()
   }
 
   def toSchema(name: String): StructType = {
@@ -122,9 +122,9 @@ class SparkCodecImpl extends SparkCodec {
                   model
                     .getAllDescendants()
                     .asScala
-                    .map(x => ClassUtils.getMeta(x).getModel().getAllFieldsMeta().asScala.map(m => m._2.getField))
+                    .map(x => ClassUtils.getMeta(x).getModel().getAllFieldsMeta().asScala.map((m: (String, FieldMeta[_])) => m._2.getField))
                     .flatten
-                    .toSet
+                    .toSet[Field]
                     .map(x => {
                       val res = toSchema(x.getDataType(), typeArguments)
                       StructField(x.getName(), res._1, true)
@@ -191,7 +191,7 @@ class SparkCodecImpl extends SparkCodec {
         // type.
         val fromMap = new util.HashMap[String, IDataType]()
         fromMap.put("Result", ud.getComponentType())
-        val tuple = toSchema(Try.TryDescriptor.INSTANCE.getUdtDataType(), fromMap)
+        val tuple = toSchema(Try$TryDescriptor.INSTANCE.getUdtDataType(), fromMap)
         (tuple._1, false)
       }
 
