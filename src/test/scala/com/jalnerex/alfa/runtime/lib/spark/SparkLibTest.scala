@@ -1,12 +1,15 @@
 package com.jalnerex.alfa.runtime.lib.spark
 
-import java.util.{Arrays, UUID}
+import java.nio.file.Files
+import java.util.UUID
 
-import com.jalnerex.alfa.runtime.{Alfa, AlfaObject}
+import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, ILogger}
+import com.jalnerex.alfa.runtime.dq.spark.AlfaSparkRules
+import com.jalnerex.alfa.runtime.dq.spark.cmds.SparkDQCmd
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
-import jalnerex.alfa.runtime.spark.model.DataFrameSpec
+import jalnerex.alfa.runtime.spark.model.{DataFrameSpec, ReferenceSpec$ReferenceSpecDescriptor}
 import obretia.SmallRec
-import org.apache.spark.sql.SparkSession
+import org.apache.spark.sql.{DataFrame, SparkSession}
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.{AfterAll, BeforeAll, Test, TestInstance}
 
@@ -45,5 +48,50 @@ class SparkLibTest {
       val rows = df.toJSON.collect()
       assertEquals(objs, rows.toSeq.map(j => back(j, cls)), rows.mkString("\n"))
     }
+  }
+
+  private val logger = new ILogger {
+    override def info(m: String): Unit = ()
+    override def debug(m: String): Unit = ()
+    override def warn(m: String): Unit = ()
+    override def trace(m: String): Unit = ()
+    override def error(m: String): Unit = ()
+    override def error(m: String, t: Throwable): Unit = ()
+    override def isTraceEnabled: Boolean = false
+    override def isDebugEnabled: Boolean = false
+  }
+
+  /** Severity, dimension, constraint, field (or assert) and count of each summary row. */
+  private def failures(summary: DataFrame): Set[(String, String, String, String, Long)] =
+    summary.collect().map(r => (r.getString(1), r.getString(2), r.getString(3),
+      Option(r.getString(5)).filter(_.nonEmpty).getOrElse(r.getString(4)), r.getLong(6))).toSet
+
+  @Test def sparkDQCmdReportsEachFailedRuleOfADataFile(): Unit = {
+    val dir = Files.createTempDirectory("dq")
+    val csv = dir.resolve("smallrec.csv")
+    Files.write(csv, "StrVal,IntVal\na,1\n,2\nc,\n,\ne,5\n".getBytes("UTF-8"))
+    val out = dir.resolve("out")
+    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
+      "sourceSpec": { "AlfaTypeName": "obretia.SmallRec", "format": "csv", "load": "$csv",
+                      "options": { "header": "true", "inferSchema": "true" } },
+      "outputSpec": { "format": "json", "saveTarget": "$out" } }"""
+    val summary = new SparkDQCmd(logger, job).run(getClass.getClassLoader)
+    val expected = Set(("Error", "Completeness", "MandatoryFieldNotSet", "StrVal", 2L),
+      ("Error", "Completeness", "MandatoryFieldNotSet", "IntVal", 2L))
+    assertEquals(expected, failures(summary))
+    assertEquals(Set("6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11"), summary.collect().map(_.getString(0)).toSet)
+    assertEquals(expected, failures(spark.read.schema(summary.schema).json(out.toString)))
+  }
+
+  @Test def rulesFromCodeCheckNestedFieldsAndEnumValues(): Unit = {
+    val data = Seq(
+      """{"sourceSpec": {"AlfaTypeName": "a", "format": "csv"}, "refMethod": "Join"}""",
+      """{"sourceSpec": {"AlfaTypeName": "b"}, "refMethod": "Merge"}""",
+      """{"sourceSpec": {"AlfaTypeName": "c", "format": "csv"}}""")
+    val df = spark.read.json(spark.createDataset(data)(org.apache.spark.sql.Encoders.STRING))
+    val rules = new AlfaSparkRules(logger, spark, ReferenceSpec$ReferenceSpecDescriptor.INSTANCE, df, Map.empty,
+      getClass.getClassLoader, UUID.randomUUID())
+    assertEquals(Set(("Error", "Completeness", "MandatoryFieldNotSet", "sourceSpec.format", 1L),
+      ("Error", "Conformity", "InvalidConstant", "refMethod", 1L)), failures(rules.executeAllSummaryRules()))
   }
 }

@@ -113,3 +113,29 @@ class SparkDQCmd(logger: ILogger, jobJson: String) {
     spark
   }
 }
+
+/**
+ * The command's start: runs the job whose JSON (a DQCommand) is in the file named by the first
+ * argument, on the job's Spark master, and prints the summary, one row per failed rule.
+ */
+object SparkDQCmd {
+  def main(args: Array[String]): Unit = {
+    if (args.length != 1) {
+      System.err.println("usage: SparkDQCmd <job.json>")
+      System.exit(2)
+    }
+    val logger = new ILogger {
+      private def log(level: String, message: String): Unit = System.err.println(level + " " + message)
+      override def info(message: String): Unit = log("INFO", message)
+      override def debug(message: String): Unit = ()
+      override def warn(message: String): Unit = log("WARN", message)
+      override def trace(message: String): Unit = ()
+      override def error(message: String): Unit = log("ERROR", message)
+      override def error(message: String, throwable: Throwable): Unit = log("ERROR", message + ": " + throwable)
+      override def isTraceEnabled: Boolean = false
+      override def isDebugEnabled: Boolean = false
+    }
+    val job = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(args(0))), "UTF-8")
+    new SparkDQCmd(logger, job).run(Thread.currentThread().getContextClassLoader).show(1000, false)
+  }
+}
