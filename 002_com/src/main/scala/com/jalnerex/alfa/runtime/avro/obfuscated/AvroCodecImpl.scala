@@ -93,7 +93,7 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
       case UdtMetaType.unionType | UdtMetaType.untaggedUnionType => true
       case _ => false
     }
-    val key = Option(td.getEntityKeyModel.orElse(null)).map(k => new Schema.Field(KeyField, nullable(schemaOf(k.getUdtDataType)), null, Schema.Field.NULL_DEFAULT_VALUE))
+    val key = Option(td.getEntityKeyModel.orElse(null)).filter(_ => td.getUdtDataType.getUdtType == UdtMetaType.entityType).map(k => new Schema.Field(KeyField, nullable(schemaOf(k.getUdtDataType)), null, Schema.Field.NULL_DEFAULT_VALUE))
     rec.setFields((key.toList ++ td.getAllFieldsMeta.asScala.toList.map { case (name, meta) =>
       val s = schemaOf(meta.asInstanceOf[FieldMeta[_]].getDataType)
       if (cases || s.isNullable) new Schema.Field(name, if (s.isNullable) s else nullable(s), null, Schema.Field.NULL_DEFAULT_VALUE)
