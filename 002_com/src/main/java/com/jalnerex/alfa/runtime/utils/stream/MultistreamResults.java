@@ -14,4 +14,12 @@ public final class MultistreamResults<T> {
         this.count = count;
         this.results = results;
     }
+
+    public long getCount() {
+        return count;
+    }
+
+    public List<T> getResults() {
+        return (List<T>) results;
+    }
 }
