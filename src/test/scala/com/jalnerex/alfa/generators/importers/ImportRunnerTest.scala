@@ -94,6 +94,24 @@ class ImportRunnerTest {
     assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
   }
 
+  @Test def jaxbClassesOfAPackageGiveTraitsAndEnums(): Unit = {
+    // The sample classes are compiled into the test classes folder, where the importer's class path
+    // scan finds them.
+    val classes = Paths.get(getClass.getProtectionDomain.getCodeSource.getLocation.toURI)
+    val jaxbApi = Paths.get(classOf[_root_.jakarta.xml.bind.annotation.XmlType].getProtectionDomain.getCodeSource.getLocation.toURI)
+    val src = Files.createTempDirectory("jaxb")
+    val files = Seq("Order", "Line", "Status").map(n => Files.copy(Paths.get(sample(s"jaxb/$n.java.txt")), src.resolve(s"$n.java")).toString)
+    assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler.run(null, null, null, (Seq("-d", classes.toString, "-cp", jaxbApi.toString) ++ files): _*))
+    val (ok, log, out) = run("jaxb", "namespace=jaxbsample")
+    // The importer compiles what it wrote and fails on any error: without a licence, the licence report.
+    assertFalse(ok)
+    assertTrue(log.contains("Unsupported namespace jaxbsample"), log)
+    compiled(out)
+    val text = new String(Files.readAllBytes(out.resolve("jaxbsample.alfa")))
+    assertTrue(text.contains("trait jaxbsample.Order {\n    id : string\n    qty : int ?\n    lines : list< jaxbsample.Line >\n    status : jaxbsample.Status\n}"), text)
+    assertTrue(text.contains("OPEN(\"open\")"), text)
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)
