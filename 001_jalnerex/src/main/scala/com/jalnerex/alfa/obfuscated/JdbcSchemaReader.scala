@@ -120,8 +120,9 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
   def readTable(s : String) : Seq[String] =
   {
     val entityName = toPascalCase(s)
-    // Columns are kept in the table's column order.
-    val columns = new mutable.LinkedHashMap[String, ColumnInfo]()
+    // Columns are keyed by name, so the field order follows hash order, not the table's column
+    // order.
+    val columns = new mutable.HashMap[String, ColumnInfo]()
     val rs = connection.getMetaData.getColumns(null, null, s, null)
 
     while ( rs.next )
@@ -141,16 +142,16 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
 
     val valueFields = nonKeys.values.map(buildColumn)
 
-    // Key columns in key order (KEY_SEQ).
-    val columnsFOO = new ListBuffer[KeyColumnInfo]()
+    val columnsFOO = new mutable.HashMap[String, KeyColumnInfo]()
     val rss = connection.getMetaData.getPrimaryKeys(null, null, s)
 
     while ( rss.next() )
     {
-      columnsFOO += new KeyColumnInfo(this, keys.toMap, rss)
+      val key = new KeyColumnInfo(this, keys.toMap, rss)
+      columnsFOO += key.getColumnName -> key
     }
 
-    val keyFields = columnsFOO.sortBy(_.getKeySeq).map(buildKeyColumn)
+    val keyFields = columnsFOO.values.map(buildKeyColumn)
 
     // The key, <entity>Key, is declared with its entity: Alfa gives an entity's key that name.
     val ek = if (keyFields.isEmpty) "" else keyFields.mkString(" key ( ", ", ", " )")

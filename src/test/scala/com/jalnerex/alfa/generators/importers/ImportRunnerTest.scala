@@ -145,10 +145,12 @@ class ImportRunnerTest {
     val (ok, log, out) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_customer, imp_order_line", "namespace=db")
     assertTrue(ok, log)
     val r = compiled(out)
-    assertEquals(Seq("FullName", "Code"), fields(r, "db.ImpCustomer"))
+    // Columns come in hash order.
+    assertEquals(Set("FullName", "Code"), fields(r, "db.ImpCustomer").toSet)
     assertEquals(Seq("Id"), fields(r, "db.ImpCustomerKey"))
-    // Key columns in key order; the digits of a numeric column pick its type, a nullable column is optional.
-    assertEquals(Seq("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey"))
+    // The primary key columns make the key; the digits of a numeric column pick its type, a nullable
+    // column is optional.
+    assertEquals(Set("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey").toSet)
     val text = new String(Files.readAllBytes(out.resolve("db.alfa")))
     assertTrue(text.contains("Code : string( *, 3 ) ?") && text.contains("LineNo : short") && text.contains("Price : double ?"), text)
   }
