@@ -131,6 +131,22 @@ class ImportRunnerTest {
     assertTrue(log4.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log4)
   }
 
+  @Test def inputAnImporterCannotReadIsReported(): Unit = {
+    val yaml = Files.write(Files.createTempDirectory("spec").resolve("pets.yaml"), "openapi: 3.0.0".getBytes)
+    val (ok1, log1, _) = run("openapi", yaml.toString, "namespace=pets")
+    assertFalse(ok1)
+    assertTrue(log1.contains(s"Unsupported OpenAPI file extension for file '$yaml'"), log1)
+
+    // A column of a JDBC type the reader does not map (boolean: BIT, -7) stops the import.
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute("DROP TABLE IF EXISTS imp_flag; CREATE TABLE imp_flag (id integer PRIMARY KEY, on_off boolean)")
+    finally c.close()
+    val (ok2, log2, out2) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_flag", "namespace=db")
+    assertFalse(ok2)
+    assertTrue(log2.contains("Import failed : -7"), log2)
+    assertFalse(Files.exists(out2.resolve("db.alfa")))
+  }
+
   // The PostgreSQL server .ci/run starts; ALFA_TEST_JDBC_URL points the test at another one.
   private val jdbcUrl = sys.env.getOrElse("ALFA_TEST_JDBC_URL", "jdbc:postgresql://localhost:5432/alfa_import")
 
