@@ -25,7 +25,7 @@ class HtmlDocsProvider(context: AlfaContext) {
       val compileResult = context.compileResult
       val system = FileSystemUtils.newFileSystem()
       val path = FileSystemUtils.getPath(system, "/gen")
-      setDocs( new D3DataBuilder(new GeneratorContext(context.logger, path, compileResult, new util.HashMap[String, AnyRef](), DefaultSettings.create())) )
+      setDocs( new D3DataBuilder(new ExportContext(context.logger, path, compileResult, new util.HashMap[String, AnyRef](), ExportScope.localandreachable)) )
     }else{
       context.logger.info(s"NOT creating HTML docs. LastModifiedTime:${context.lastModifiedTime} HTML last gen:${getLastGenerated()} force:${force} ")
     }

@@ -7,14 +7,20 @@ import org.apache.commons.io.IOUtils
 /**
  * The HTML documentation of the model the editor compiled last: the documentation site's pages
  * and scripts (the /alfa-docs resources) and the JSON they read under data/, made by the HTML
- * exporter from the compile result on each request.
+ * exporter from the compile result on each request; and edm-index.html, the trees of the model's
+ * types and services.
  */
 class ModelDocsServlet(context: AlfaContext) extends HttpServlet {
+
+  private val dataModels = new HtmlDocsProvider(context)
 
   override def doGet(request: HttpServletRequest, response: HttpServletResponse): Unit = {
     val path = Option(request.getPathInfo).filter(_ != "/").getOrElse("/index.html")
     try {
-      if (path.startsWith("/data/")) {
+      if (path == "/edm-index.html") {
+        response.setContentType("text/html")
+        response.getWriter.print(dataModels.getHtml())
+      } else if (path.startsWith("/data/")) {
         response.setContentType("application/json")
         response.getWriter.print(dataFile(path))
       } else {

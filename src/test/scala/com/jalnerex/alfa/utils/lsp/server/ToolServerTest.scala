@@ -102,6 +102,9 @@ class ToolServerTest {
     assertTrue(get("/modeldocs/data/all-namespaces.json")._3.contains("{\"type\":\"userDefinedType\",\"name\":\"Order\",\"kind\":\"record\"}"))
     assertTrue(get("/modeldocs/data/all-transforms.json")._3.contains("\"name\":\"Transform_Order_Item\""))
     assertTrue(get("/modeldocs/data/all-d3-model-data.json")._3.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""))
+    // The data models page draws that tree.
+    val edm = get("/modeldocs/edm-index.html")._3
+    assertTrue(edm.contains("function buildTree(") && edm.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""), edm)
   }
 
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {
