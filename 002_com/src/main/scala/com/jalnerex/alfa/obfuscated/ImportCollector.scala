@@ -14,7 +14,7 @@ class ImportCollector(host: Block) {
     val visitor = new ImportVisitor(this)
     host match {
       case group: ScopeGroup =>
-        group.visitAll(visitor)
+        group.accept(visitor)
       case _ =>
         host.accept(visitor)
     }
@@ -25,17 +25,20 @@ class ImportCollector(host: Block) {
 
   def toSource: String = {
     // Empty sets still yield a leading "\n"; one field import a.b alone gives "\nimport a.b\n\n".
-    getImports.map(u => "import " + u.namespace).mkString("\n", "\n", "") +
+    importedNames.map(n => "import " + n).mkString("\n", "\n", "") +
       importNames.map(s => "import " + s).mkString("\n", "\n", "") +
       (if (getImports.size > 0) "\n" else "")
   }
+
+  /** The qualified names of the types the host refers to. */
+  def importedNames: Seq[String] = getImports.toSeq.map(u => Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)).distinct
 
   def addImport(descriptor: DescriptorBase) = {
     val x = descriptor.asInstanceOf[Field2]
 
     // Resolved descriptors from internal contexts are left out; non-Field2 descriptors fail the
     // cast above.
-    if (x.getPrimaryResolved.isDefined && descriptor.context().isInternal()) {
+    if (x.getPrimaryResolved.isDefined && !AlfaPackageCheck.MODULE$.isExternal(x.declaration.qualifiedName())) {
 
     }
     else

@@ -1,0 +1,137 @@
+package com.jalnerex.alfa.generators
+
+import java.nio.charset.StandardCharsets
+import java.nio.file.{FileSystemException, Files, Path, Paths}
+import java.util.concurrent.TimeUnit
+
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilerContext}
+import com.jalnerex.alfa.obfuscated._
+import org.junit.jupiter.api.Assertions._
+import org.junit.jupiter.api.Test
+
+/** The code generators run on a small compiled model, and what they write checked in its own language. */
+class GeneratorsTest {
+
+  private val model =
+    """namespace shop
+      |enum Color { Red Green }
+      |record Item {
+      |  Name : string
+      |  Price : decimal
+      |  Tags : list< string >
+      |  Extra : map< string, int >
+      |  Note : string?
+      |  Shade : Color
+      |}
+      |union Payment { Cash : int  Card : string }
+      |key OrderId { Id : uuid }
+      |entity Order key OrderId { Items : list< Item >  Paid : Payment }
+      |trait Named { Label : string }
+      |service Orders( Region : string ) {
+      |  find( Id : uuid ) : Order
+      |  count() : int
+      |}
+      |library Prices {
+      |  total( a : int, b : int ) : int {
+      |    return a + b
+      |  }
+      |}
+      |""".stripMargin
+
+  private def context(out: Path): ExportContext = {
+    val dir = Files.createTempDirectory("alfa-model")
+    Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
+    val compiled = new AlfaCompiler().compile(dir).asInstanceOf[SchemaView]
+    new ExportContext(CompilerContext.defaultLogger, out, compiled, java.util.Collections.emptyMap[String, AnyRef](), ExportScope.localandreachable)
+  }
+
+  /** Runs the command in dir; gives its exit code and what it printed. */
+  private def run(dir: Path, env: Map[String, String], command: String*): (Int, String) = {
+    val pb = new ProcessBuilder(command: _*).directory(dir.toFile).redirectErrorStream(true)
+    env.foreach { case (k, v) => pb.environment().put(k, v) }
+    val p = pb.start()
+    val text = new String(p.getInputStream.readAllBytes(), StandardCharsets.UTF_8)
+    p.waitFor(60, TimeUnit.SECONDS)
+    (p.exitValue(), text)
+  }
+
+  // Debian's python3, which has the isodate package the generated modules import.
+  private val python = if (Files.exists(Paths.get("/usr/bin/python3"))) "/usr/bin/python3" else "python3"
+
+  @Test def pythonPackageImportsAndRuns(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    val files = new PythonGenerator(context(out)).generate()
+    assertTrue(files.contains(out.resolve("shop/Item.py")))
+    Files.write(out.resolve("main.py"),
+      """import decimal, uuid
+        |import shop.Item, shop.Color, shop.Payment, shop.Order, shop.OrderId, shop.Orders, shop.Prices, shop.Named
+        |from shop.__alfatypes__ import *
+        |i = shop.Item.Item(Name="pen", Price=decimal.Decimal("1.5"), Tags=["a"], Extra={"x": 1}, Note=None, Shade=shop.Color.Color.Red)
+        |p = shop.Payment.Payment.create("Card", "visa")
+        |o = shop.Order.Order(Items=[i], Paid=p)
+        |print(shop.Prices.Prices().total(2, 3), p.is_Card(), p.is_Cash(), o.Items[0].Shade)
+        |print(shop.Item.Item._alfa_descriptor().fields["Tags"]["DataType"]["ComponentType"]["ScalarType"])
+        |try:
+        |    shop.OrderId.OrderId(Id="not a uuid")
+        |except TypeError as e:
+        |    print("rejected", e)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
+  }
+
+  @Test def typeScriptParses(): Unit = {
+    val out = Files.createTempDirectory("alfa-ts")
+    val files = new TypeScriptGenerator(context(out)).generate()
+    assertEquals(Seq("alfa.builtin.ts", "shop.ts"), files.map(_.getFileName.toString).sorted)
+    assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
+    // The typescript package from npm (.ci/run installs it under target/npm) parses each file.
+    val typescript = Paths.get("target/npm/node_modules/typescript").toAbsolutePath.toString
+    Files.write(out.resolve("parse.js"),
+      """const ts = require(process.argv[2]); const fs = require('fs'); let bad = 0
+        |for (const f of process.argv.slice(3)) {
+        |  const sf = ts.createSourceFile(f, fs.readFileSync(f, 'utf8'), ts.ScriptTarget.Latest, true)
+        |  for (const d of sf.parseDiagnostics) { console.log(f + ': ' + ts.flattenDiagnosticMessageText(d.messageText, ' ')); bad++ }
+        |}
+        |process.exit(bad ? 1 : 0)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val (code, text) = run(out, Map(), "node" +: "parse.js" +: typescript +: files.map(_.toString): _*)
+    assertEquals(0, code, text)
+  }
+
+  @Test def cppHeadersCompileAndRoundTripJson(): Unit = {
+    val out = Files.createTempDirectory("alfa-cpp")
+    val files = new CppGenerator(context(out)).generate()
+    assertEquals(Seq("Color.h", "Item.h", "Named.h", "Order.h", "OrderId.h", "OrderKey.h", "Payment.h"), files.map(_.getFileName.toString).sorted)
+    val includes = files.map(f => "#include \"" + out.relativize(f) + "\"").mkString("\n")
+    Files.write(out.resolve("main.cpp"),
+      (includes + "\n" +
+        """#include <iostream>
+          |int main() {
+          |    simdjson::ondemand::parser parser;
+          |    simdjson::padded_string json(std::string(R"({"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"})"));
+          |    simdjson::ondemand::document doc = parser.iterate(json);
+          |    shop::Item item = shop::ItemBuilder::from_json(doc.get_object());
+          |    item.to_json(std::cout);
+          |    simdjson::padded_string partial(std::string(R"({"Name":"pen"})"));
+          |    simdjson::ondemand::document doc2 = parser.iterate(partial);
+          |    try { shop::ItemBuilder::from_json(doc2.get_object()); } catch (const std::runtime_error& e) { std::cout << " " << e.what(); }
+          |}
+          |""".stripMargin).getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
+  }
+
+  @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
+    val blocker = Files.createTempFile("alfa", ".txt")
+    // A folder cannot be made under a file.
+    val e = assertThrows(classOf[FileSystemException], () => new PythonGenerator(context(blocker.resolve("out"))).generate())
+    assertTrue(e.getMessage.contains(blocker.toString), e.getMessage)
+  }
+}
