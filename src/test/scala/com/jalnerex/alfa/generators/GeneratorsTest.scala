@@ -128,6 +128,16 @@ class GeneratorsTest {
     assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
   }
 
+  @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {
+    val dir = Files.createTempDirectory("alfa-project")
+    Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
+    val server = new com.jalnerex.alfa.utils.lsp.server.AlfaLanguageServer(new java.io.PrintWriter(new java.io.StringWriter()))
+    // Without a licence the model's namespace is reported, so nothing is generated.
+    val message = new DocumentationGenerator(server).generatePython(dir.toString).get()
+    assertEquals(s"1 Errors Found in Alfa files in $dir, cannot generate Python. First error - :0:0 Unsupported namespace shop", message)
+    assertFalse(Files.exists(dir.resolve("generated")))
+  }
+
   @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
     val blocker = Files.createTempFile("alfa", ".txt")
     // A folder cannot be made under a file.

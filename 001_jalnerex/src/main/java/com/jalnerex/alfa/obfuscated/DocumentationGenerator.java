@@ -5,6 +5,8 @@ import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 
+import com.jalnerex.alfa.compiler.AlfaCompiler;
+
 public class DocumentationGenerator {
 
     private final com.jalnerex.alfa.utils.lsp.server.AlfaLanguageServer server;
@@ -13,32 +15,41 @@ public class DocumentationGenerator {
         this.server = server;
     }
 
+    /** The root folder compiled with the server's log. */
+    private CompilationResult compile(String rootFolder) {
+        return new AlfaCompiler(server.getContext().getLogger()).compile(Paths.get(rootFolder));
+    }
+
+    /** Each error of the compile, logged. */
+    private void logErrors(CompilationResult res) {
+        scala.collection.JavaConverters.seqAsJavaList(res.getErrors()).forEach(e -> server.logInfo(e.toString()));
+    }
+
     /**
      * Compiles the whole root folder before generating. Any error stops generation and returns a
      * message naming the count and the first error.
      */
     public CompletableFuture<String> generateDocumentation(String rootFolder) {
-        server.log("Generate Documentation invoked : " + rootFolder);
+        server.logInfo("Generate Documentation invoked : " + rootFolder);
 
-        ComparisonOperand res = server.compiler().compile(Paths.get(rootFolder));
+        CompilationResult res = compile(rootFolder);
 
         if (res.hasErrors()) {
-            // Logs an empty line for each error rather than the error text.
-            res.errorList().forEach(s -> server.log(""));
+            logErrors(res);
             return CompletableFuture.completedFuture(
-                    res.errors().size() + " Errors Found in Alfa files in " +
+                    res.getErrors().size() + " Errors Found in Alfa files in " +
                             rootFolder + ", cannot generate documentation. First error - " +
-                            res.errors().head()
+                            res.getErrors().head()
             );
         } else {
             // Output goes to <root>/generated/docs and is prepared before the exporter writes to
             // it.
             Path genFolder = Paths.get(rootFolder, "generated", "docs");
-            InMemoryFileSystems.prepareDirectory(genFolder);
-            com.jalnerex.alfa.generators.exporters.html2.HtmlExporter gen = new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(new PythonGenerationConfig(
-                    server.compiler().context(),
+            FileSystemUtils.prepareDirectory(genFolder);
+            com.jalnerex.alfa.generators.exporters.html2.HtmlExporter gen = new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(new ExportContext(
+                    server.getContext().getLogger(),
                     genFolder,
-                    res,
+                    (SchemaView) res,
                     Collections.emptyMap(),
                     ExportScope.localandreachable
             ));
@@ -50,25 +61,24 @@ public class DocumentationGenerator {
     }
 
     public CompletableFuture<String> generatePython(String rootFolder) {
-        server.log("Generate Python invoked : " + rootFolder);
+        server.logInfo("Generate Python invoked : " + rootFolder);
 
-        ComparisonOperand res = server.compiler().compile(Paths.get(rootFolder));
+        CompilationResult res = compile(rootFolder);
 
         if (res.hasErrors()) {
-            res.errorList().forEach(s -> server.log(""));
-            // The error message here also says "documentation", although this is the Python path.
+            logErrors(res);
             return CompletableFuture.completedFuture(
-                    res.errors().size() + " Errors Found in Alfa files in " +
-                            rootFolder + ", cannot generate documentation. First error - " +
-                            res.errors().head()
+                    res.getErrors().size() + " Errors Found in Alfa files in " +
+                            rootFolder + ", cannot generate Python. First error - " +
+                            res.getErrors().head()
             );
         } else {
             Path genFolder = Paths.get(rootFolder, "generated", "python");
-            InMemoryFileSystems.prepareDirectory(genFolder);
-            PythonGenerator gen = new PythonGenerator(new PythonGenerationConfig(
-                    server.compiler().context(),
+            FileSystemUtils.prepareDirectory(genFolder);
+            PythonGenerator gen = new PythonGenerator(new ExportContext(
+                    server.getContext().getLogger(),
                     genFolder,
-                    res,
+                    (SchemaView) res,
                     Collections.emptyMap(),
                     ExportScope.localandreachable
             ));
