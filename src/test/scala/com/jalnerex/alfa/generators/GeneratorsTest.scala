@@ -38,7 +38,9 @@ class GeneratorsTest {
       |}
       |""".stripMargin
 
-  private def context(out: Path): ExportContext = {
+  private def context(out: Path): ExportContext = context(out, model)
+
+  private def context(out: Path, model: String): ExportContext = {
     val dir = Files.createTempDirectory("alfa-model")
     Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
     val compiled = new AlfaCompiler().compile(dir).asInstanceOf[SchemaView]
@@ -80,6 +82,35 @@ class GeneratorsTest {
     val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
     assertEquals(0, code, text)
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
+  }
+
+  @Test def pythonLibraryBodiesAndNestedNamespacesRun(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace com.acme
+        |library Rules {
+        |  inRange( a : int, lo : int, hi : int ) : boolean {
+        |    return a >= lo && a <= hi
+        |  }
+        |  scaled( a : int ) : int {
+        |    return ( a + 1 ) * 2
+        |  }
+        |  label( ) : string {
+        |    return "o\"k"
+        |  }
+        |}
+        |""".stripMargin)).generate()
+    // Each folder above the namespace's is a package too.
+    assertTrue(Files.exists(out.resolve("com/__init__.py")))
+    Files.write(out.resolve("main.py"),
+      """import com.acme.Rules
+        |r = com.acme.Rules.Rules()
+        |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.scaled(2), r.label())
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals("True False 6 o\"k", text.trim)
   }
 
   @Test def typeScriptParses(): Unit = {

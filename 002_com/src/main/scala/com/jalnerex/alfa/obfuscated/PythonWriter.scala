@@ -25,12 +25,13 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     }
     case p: PlusExpression => render(p.getLeft) + " " + p.operator.toString + " " + render(p.getRight)
     case c: BinaryExpression2 => render(c.lhs) + " " + pythonOperator(c.operator.toString) + " " + render(c.rhs)
-    case a: AndExpr => render(a.left) + " and " + render(a.right)
-    case p: ParenExpr => "(" + render(p.operator) + ")"
+    case c: BinaryExpression3 => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
+    case n: NotExpression => "not " + render(n.operator)
+    case p: ParenthesisExpression => "(" + render(p.expression) + ")"
     case n: NameReference => n.path.text
     case b: BooleanNode => if (b.operator) "True" else "False"
-    case n: NumberLiteral => n.operator.toString
-    case t: TextNode => "\"" + t.text.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
+    case n: NumberLiteral2 => n.toString
+    case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
     case other => throw new AlfaInternalException("No Python form for " + other.getClass.getSimpleName + ": " + other)
   }
 
