@@ -64,12 +64,13 @@ class LanguageServerTest {
   private val dir: Path = Files.createTempDirectory("alfa-ws")
   private val uri: String = dir.resolve("shop.alfa").toUri.toString
   private val editor = new Editor
+  private val log = new StringWriter
 
   /** The server wired as AlfaEditorMain wires it, over two pipes instead of stdin and stdout. */
   private val (server: LanguageServer, endpoint: RemoteEndpoint) = {
     val up = Pipe.open()
     val down = Pipe.open()
-    val alfa = new AlfaLanguageServer(new PrintWriter(new StringWriter))
+    val alfa = new AlfaLanguageServer(new PrintWriter(log))
     val launcher = LSPLauncher.createServerLauncher(alfa, Channels.newInputStream(up.source()), Channels.newOutputStream(down.sink()))
     launcher.startListening()
     alfa.connect(launcher.getRemoteProxy)
@@ -126,6 +127,23 @@ class LanguageServerTest {
     assertNull(docs.hover(at(1, 0)).get)
   }
 
+  @Test def namesInExpressionsShowTheirFieldEnumConstantOrLocal(): Unit = {
+    open("namespace shop\nenum Colour { Red Green }\ntrait Audit {\n  # who did it\n  by : string\n}\n" +
+      "record Order includes Audit {\n  qty : int\n  c : Colour\n  assert Positive {\n    if ( qty < 0 && c == Colour.Red ) raise error( by )\n  }\n}\n" +
+      "library L { f( o : Order ) : string { let x = o.by\n return x } }\n")
+    def hover(line: Int, column: Int) = docs.hover(at(line, column)).get.getContents.getRight.getValue
+    def definition(line: Int, column: Int) = docs.definition(at(line, column)).get.asScala.map(range)
+    // A field of the declaration's own, read in its assert.
+    assertEquals(Seq((7, 2, 5)), definition(10, 10))
+    assertEquals("#### Red\n\n__Enum:__ `shop.Colour`\n\n", hover(10, 30))
+    assertEquals(Seq((1, 14, 17)), definition(10, 30))
+    // A field read through a value in a library: declared in the trait its type includes.
+    assertEquals("#### by __:__ `string`\n\nwho did it\n\n__Declared in trait:__ `shop.Audit`", hover(13, 48))
+    assertEquals(Seq((4, 2, 4)), definition(13, 48))
+    assertEquals("#### x __:__ `string`", hover(14, 8))
+    assertEquals(Seq(), definition(14, 8))
+  }
+
   @Test def definitionJumpsToTheTypeAndReferencesListItsUses(): Unit = {
     open(fixed)
     assertEquals(Seq((3, 7, 14)), docs.definition(at(10, 10)).get.asScala.map(range))
@@ -148,10 +166,13 @@ class LanguageServerTest {
     assertEquals(Seq((7, 8, "comment")), folds.map(f => (f.getStartLine.intValue, f.getEndLine.intValue, f.getKind)))
   }
 
-  @Test def commandIsAnsweredAndResetEditorForgetsTheModelAndItsDiagnostics(): Unit = {
+  @Test def commandIsAnsweredWorkspaceChangesLoggedAndResetEditorForgetsTheModelAndItsDiagnostics(): Unit = {
     open(model)
     editor.next()
+    server.getWorkspaceService.didChangeConfiguration(new DidChangeConfigurationParams("alfa.settings"))
+    server.getWorkspaceService.didChangeWatchedFiles(new DidChangeWatchedFilesParams(List(new FileEvent(uri, FileChangeType.Changed)).asJava))
     assertEquals("Executed command alfa.generate", server.getWorkspaceService.executeCommand(new ExecuteCommandParams("alfa.generate", List[AnyRef]().asJava)).get)
+    assertTrue(log.toString.contains("didChangeConfiguration") && log.toString.contains("didChangeWatchedFiles"), log.toString)
     assertEquals("", endpoint.request("alfa/resetEditor", dir.toString).get.asInstanceOf[JsonPrimitive].getAsString)
     assertEquals((uri, Seq()), editor.next())
     assertTrue(docs.documentSymbol(new DocumentSymbolParams(new TextDocumentIdentifier(uri))).get.isEmpty)
@@ -163,12 +184,16 @@ class LanguageServerTest {
     assertNull(docs.hover(at(10, 11)).get)
   }
 
-  /** The program as an editor starts it: LSP alone on stdout, the studio request, shutdown and exit. */
+  /**
+   * The program as an editor starts it, here as under Gitpod but without its `gp` command: LSP alone on
+   * stdout, the licence still refusing the namespace, the tool requests, shutdown and exit.
+   */
   @Test def editorStartsTheProgramAndEndsItWithShutdownAndExit(): Unit = {
     val port = { val s = new ServerSocket(0); try s.getLocalPort finally s.close() }
     val pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-Djava.io.tmpdir=" + dir,
       "-cp", System.getProperty("java.class.path"), classOf[AlfaEditorMain].getName)
     pb.environment().put("ALFA_TOOLS_PORT", port.toString)
+    pb.environment().put("GITPOD_REPO_ROOT", dir.toString)
     val process = pb.start()
     val stdout = new ByteArrayOutputStream
     val in = new FilterInputStream(process.getInputStream) {
@@ -183,7 +208,8 @@ class LanguageServerTest {
         n
       }
     }
-    val launcher = LSPLauncher.createClientLauncher(new Editor().client, in, process.getOutputStream)
+    val editor = new Editor
+    val launcher = LSPLauncher.createClientLauncher(editor.client, in, process.getOutputStream)
     launcher.startListening()
     val remote = launcher.getRemoteProxy
     val params = new InitializeParams
@@ -197,12 +223,14 @@ class LanguageServerTest {
     assertEquals(200, new URL(studio + "/").openConnection().asInstanceOf[HttpURLConnection].getResponseCode)
     // The model documentation opens at the type of the last hover, here the one holding the field.
     remote.getTextDocumentService.didOpen(new DidOpenTextDocumentParams(new TextDocumentItem(uri, "alfa", 1, fixed)))
+    assertEquals((uri, Seq("UnsupportedNamespace@0:0")), editor.next())
     remote.getTextDocumentService.hover(at(10, 3)).get(30, TimeUnit.SECONDS)
     assertEquals(studio + "/modeldocs/index.html?type=udt&name=Person", rpc("alfa/showModelDocumentation"))
     assertEquals(true, remote.shutdown().get(10, TimeUnit.SECONDS))
     remote.exit()
     assertTrue(process.waitFor(20, TimeUnit.SECONDS))
     assertEquals(0, process.exitValue())
+    assertTrue(new String(Files.readAllBytes(dir.resolve("alfa-server.log")), UTF_8).contains("Setup Gitpod env vars true"))
     // Every byte on stdout belongs to a Content-Length framed message.
     val bytes = stdout.synchronized(stdout.toByteArray)
     var pos = 0
