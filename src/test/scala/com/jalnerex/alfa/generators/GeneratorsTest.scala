@@ -113,6 +113,28 @@ class GeneratorsTest {
     assertEquals("True False 6 o\"k", text.trim)
   }
 
+  @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace shop
+        |record Item { Name : string  Price : int }
+        |testcase ItemTest {
+        |  priceIsPositive( s : jalnerex.alfa.test.Scenario ) : void {
+        |    let i = new Item( "pen", 3 )
+        |    s::assertTrue( "positive", () => i.Price > 0 )
+        |  }
+        |}
+        |""".stripMargin)).generate()
+    val test = new String(Files.readAllBytes(out.resolve("shop/ItemTest.py")), StandardCharsets.UTF_8)
+    assertTrue(test.contains("class ItemTest(unittest.TestCase):"), test)
+    assertTrue(test.contains("""        i = shop.Item.Item(Name="pen", Price=3)
+        |        s.assertTrue("positive", lambda: i.Price > 0)""".stripMargin), test)
+    val (code, text) = run(out, Map(), python, "-m", "py_compile", "shop/ItemTest.py")
+    assertEquals(0, code, text)
+    val types = new String(Files.readAllBytes(out.resolve("shop/__alfatypes__.py")), StandardCharsets.UTF_8)
+    assertFalse(types.contains("ItemTest"), types)
+  }
+
   @Test def typeScriptParses(): Unit = {
     val out = Files.createTempDirectory("alfa-ts")
     val files = new TypeScriptGenerator(context(out)).generate()

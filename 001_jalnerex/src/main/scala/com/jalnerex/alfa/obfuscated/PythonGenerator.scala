@@ -22,6 +22,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
     val serviceEmitter = new PythonServiceGenerator(config, path, compileResult)
     val scenarioWriter = new PythonScenarioGenerator(config, path, compileResult)
     val unionEmitter = new PythonUnionGenerator(config, path, compileResult)
+    val testEmitter = new PythonTestGenerator(config, path, compileResult)
 
     val modelNodes = allNodes
 
@@ -31,7 +32,8 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
 
     modelNodes.filter(n => isNotExcluded(n)).foreach(n => {
       val namespace = Namespace2(namespaceOf(n))
-      index.addBinding(namespace, n.name.fullName)
+      // A testcase's module is a unittest module, which the namespace's types leave out.
+      index.addBinding(namespace, if (n.isTestcase()) "" else n.name.fullName)
       // Every folder above a namespace's is a package too.
       for (parent <- namespace.subpackages.collect { case p: Namespace2 if !p.isRoot => p }) {
         index.addBinding(parent, "")
@@ -44,6 +46,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: Group => tupleEmitter.generateAbstractFile(n)
         case n: ShemaFunctionSet => serviceEmitter.writeService(n)
         case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
+        case n: TestCaseChecker => testEmitter.generateTestFile(n)
         case n: CompositeType => unionEmitter.generate(n)
         case n: TypeBase if n.isRecord() => structEmitter.generate(n)
         case _ =>
@@ -90,7 +93,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
     }
 
     structEmitter.outputFiles ++ keyEmitter.outputFiles ++ entityEmitter.outputFiles ++ listEmitter.outputFiles ++ tupleEmitter.outputFiles ++
-      serviceEmitter.outputFiles ++ scenarioWriter.outputFiles ++ unionEmitter.outputFiles ++
+      serviceEmitter.outputFiles ++ scenarioWriter.outputFiles ++ unionEmitter.outputFiles ++ testEmitter.outputFiles ++
       outputFiles
   }
 

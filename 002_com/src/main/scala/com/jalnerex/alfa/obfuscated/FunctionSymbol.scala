@@ -68,6 +68,8 @@ class FunctionSymbol(
 
   def getCallee: PatternInfo = callee
 
+  def getQualifier: Option[PatternInfo] = qualifier
+
   override def getLocation: Option[Module] = resolvedDef
 
   def getResolved: Option[BuiltinSpec] = resolved

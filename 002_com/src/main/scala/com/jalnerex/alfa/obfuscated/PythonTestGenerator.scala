@@ -26,7 +26,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
    * Python rejects an empty function body, so an empty sequence becomes pass at the eight-space
    * method-body indent.
    */
-  def renderBody(seqNode: SeqNode): String = {
+  def renderBody(seqNode: BlockNode2): String = {
     if (seqNode.statements.isEmpty)
       "        pass"
     else {
@@ -39,12 +39,12 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
    * unittest discovers the public test_ method, which builds a fresh scenario and passes it to a
    * name-mangled private method holding the body.
    */
-  def renderTestMethod(unitNode: Unit): String = {
-    val fields = unitNode.classDecl.elements.map(t => renderFieldDecl(t._2)).mkString(", ")
+  def renderTestMethod(unitNode: AlfaMember): String = {
+    val fields = unitNode.signature.params.map(t => renderFieldDecl(t._2)).mkString(", ")
 
-    val bodyText = renderBody(unitNode.body)
+    val bodyText = renderBody(unitNode.getType())
 
-    val name = unitNode.classDecl.identifier.writeType()
+    val name = unitNode.signature.identifier.fullName
 
     s"""
        |    def test_${name}(self):
@@ -59,7 +59,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
      """.stripMargin
   }
 
-  def generateTestFile(sealedType: Sealed): scala.Unit = {
+  def generateTestFile(sealedType: TestCaseChecker): scala.Unit = {
     // Must be set before any method is rendered, because renderTestMethod reads this renderer.
     setGenerator(new CodeRenderer(getContext, outputPath, source, sealedType))
 
@@ -73,7 +73,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
     }
 
     val importText =
-      if (sealedType.isInternal)
+      if (sealedType.isTestcase())
         """import jalnerex.alfa.test.Scenario
         |import jalnerex.alfa.runtime.ScenarioImpl
         |import unittest

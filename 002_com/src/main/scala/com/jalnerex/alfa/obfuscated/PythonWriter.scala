@@ -17,7 +17,9 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
 
   def render(node: Any): String = node match {
     case block: BlockNode2 => block.statements.map(render).mkString("\n")
-    case r: ReturnStatement => if (r.isBare) "return" else "return " + render(r.expression)
+    // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
+    case r: ReturnStatement => if (r.isBare) render(r.expression) else "return " + render(r.expression)
+    case e: ExpressionStatement => render(e.expression)
     case l: LetDeclarationStatement => l.identifier.text + " = " + render(l.value)
     case d: DeferredExpression => d.underlyingExpression match {
       case Some(e) => render(e)
@@ -29,11 +31,30 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
     case n: NameReference => n.path.text
+    case f: FunctionSymbol => f.getQualifier.map(_.text + ".").getOrElse("") + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
+    case l: LambdaExpression => l.getBody().statements match {
+      case Seq(r: ReturnStatement) => "lambda" + l.getParams().map(" " + _.text).mkString(",") + ": " + render(r.expression)
+      case _ => throw new AlfaInternalException("No Python form for a lambda of more than one expression: " + l)
+    }
+    case n: NewNode => render(n.children.collectFirst { case o: ObjectExpression => o }.getOrElse(n.typeName))
+    case o: ObjectExpression => pythonClass(o.source) + o.fields.map(f => f._1.text + "=" + render(f._2)).mkString("(", ", ", ")")
+    case u: UdtDataType => pythonClass(u) + "()"
     case b: BooleanNode => if (b.operator) "True" else "False"
     case n: NumberLiteral2 => n.toString
     case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
     case other => throw new AlfaInternalException("No Python form for " + other.getClass.getSimpleName + ": " + other)
   }
+
+  /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
+  private def pythonClass(t: DelegateDataType): String = t match {
+    case u: UdtDataType =>
+      val name = Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)
+      name + "." + name.substring(name.lastIndexOf('.') + 1)
+    case other => throw new AlfaInternalException("No Python class for " + other)
+  }
+
+  /** A method body's statements, one a line. */
+  def renderBody(block: BlockNode2): String = render(block)
 
   private def pythonOperator(op: String): String = op match {
     case "&&" => "and"

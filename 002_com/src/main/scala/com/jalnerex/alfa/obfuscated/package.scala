@@ -107,6 +107,7 @@ package object obfuscated {
   type AbstractExporter = CodeGenerator
   type CodeGeneratorCommon = CodeGenerator
   type ModelInfo = SchemaView
+  type CodeRenderer = PythonWriter
   type ExportConfig = ExportSettings
   val Factory: ModelCatalogFactory.type = ModelCatalogFactory
   val FileOps: FileSystemUtils.type = FileSystemUtils
