@@ -140,8 +140,8 @@ class GeneratorsTest {
     val files = new TypeScriptGenerator(context(out)).generate()
     assertEquals(Seq("alfa.builtin.ts", "shop.ts"), files.map(_.getFileName.toString).sorted)
     assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
-    // The typescript package from npm (.ci/run installs it under target/npm) parses each file.
-    val typescript = Paths.get("target/npm/node_modules/typescript").toAbsolutePath.toString
+    // The typescript package from npm (.ci/run installs it under .tools/npm) parses each file.
+    val typescript = Paths.get(".tools/npm/node_modules/typescript").toAbsolutePath.toString
     Files.write(out.resolve("parse.js"),
       """const ts = require(process.argv[2]); const fs = require('fs'); let bad = 0
         |for (const f of process.argv.slice(3)) {
