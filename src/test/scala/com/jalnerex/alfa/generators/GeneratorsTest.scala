@@ -38,7 +38,9 @@ class GeneratorsTest {
       |}
       |""".stripMargin
 
-  private def context(out: Path): ExportContext = {
+  private def context(out: Path): ExportContext = context(out, model)
+
+  private def context(out: Path, model: String): ExportContext = {
     val dir = Files.createTempDirectory("alfa-model")
     Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
     val compiled = new AlfaCompiler().compile(dir).asInstanceOf[SchemaView]
@@ -82,13 +84,64 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
+  @Test def pythonLibraryBodiesAndNestedNamespacesRun(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace com.acme
+        |library Rules {
+        |  inRange( a : int, lo : int, hi : int ) : boolean {
+        |    return a >= lo && a <= hi
+        |  }
+        |  scaled( a : int ) : int {
+        |    return ( a + 1 ) * 2
+        |  }
+        |  label( ) : string {
+        |    return "o\"k"
+        |  }
+        |}
+        |""".stripMargin)).generate()
+    // Each folder above the namespace's is a package too.
+    assertTrue(Files.exists(out.resolve("com/__init__.py")))
+    Files.write(out.resolve("main.py"),
+      """import com.acme.Rules
+        |r = com.acme.Rules.Rules()
+        |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.scaled(2), r.label())
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals("True False 6 o\"k", text.trim)
+  }
+
+  @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace shop
+        |record Item { Name : string  Price : int }
+        |testcase ItemTest {
+        |  priceIsPositive( s : jalnerex.alfa.test.Scenario ) : void {
+        |    let i = new Item( "pen", 3 )
+        |    s::assertTrue( "positive", () => i.Price > 0 )
+        |  }
+        |}
+        |""".stripMargin)).generate()
+    val test = new String(Files.readAllBytes(out.resolve("shop/ItemTest.py")), StandardCharsets.UTF_8)
+    assertTrue(test.contains("class ItemTest(unittest.TestCase):"), test)
+    assertTrue(test.contains("""        i = shop.Item.Item(Name="pen", Price=3)
+        |        s.assertTrue("positive", lambda: i.Price > 0)""".stripMargin), test)
+    val (code, text) = run(out, Map(), python, "-m", "py_compile", "shop/ItemTest.py")
+    assertEquals(0, code, text)
+    val types = new String(Files.readAllBytes(out.resolve("shop/__alfatypes__.py")), StandardCharsets.UTF_8)
+    assertFalse(types.contains("ItemTest"), types)
+  }
+
   @Test def typeScriptParses(): Unit = {
     val out = Files.createTempDirectory("alfa-ts")
     val files = new TypeScriptGenerator(context(out)).generate()
     assertEquals(Seq("alfa.builtin.ts", "shop.ts"), files.map(_.getFileName.toString).sorted)
     assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
-    // The typescript package from npm (.ci/run installs it under target/npm) parses each file.
-    val typescript = Paths.get("target/npm/node_modules/typescript").toAbsolutePath.toString
+    // The typescript package from npm (.ci/run installs it under .tools/npm) parses each file.
+    val typescript = Paths.get(".tools/npm/node_modules/typescript").toAbsolutePath.toString
     Files.write(out.resolve("parse.js"),
       """const ts = require(process.argv[2]); const fs = require('fs'); let bad = 0
         |for (const f of process.argv.slice(3)) {
@@ -126,6 +179,16 @@ class GeneratorsTest {
     val (code, text) = run(out, Map(), out.resolve("main").toString)
     assertEquals(0, code, text)
     assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
+  }
+
+  @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {
+    val dir = Files.createTempDirectory("alfa-project")
+    Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
+    val server = new com.jalnerex.alfa.utils.lsp.server.AlfaLanguageServer(new java.io.PrintWriter(new java.io.StringWriter()))
+    // Without a licence the model's namespace is reported, so nothing is generated.
+    val message = new DocumentationGenerator(server).generatePython(dir.toString).get()
+    assertEquals(s"1 Errors Found in Alfa files in $dir, cannot generate Python. First error - :0:0 Unsupported namespace shop", message)
+    assertFalse(Files.exists(dir.resolve("generated")))
   }
 
   @Test def outputFolderThatCannotBeMadeIsReported(): Unit = {
