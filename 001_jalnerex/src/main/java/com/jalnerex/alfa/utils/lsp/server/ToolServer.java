@@ -4,6 +4,9 @@ import com.jalnerex.alfa.obfuscated.GeneratedFileServlet;
 import com.jalnerex.alfa.obfuscated.ImpactAnalysisServlet;
 import com.jalnerex.alfa.obfuscated.ModelDocsServlet;
 import com.jalnerex.alfa.obfuscated.ServerHub;
+import com.jalnerex.alfa.obfuscated.TestCoverageServlet;
+import com.jalnerex.alfa.obfuscated.TestDataGenServlet;
+import com.jalnerex.alfa.obfuscated.TestRunnerServlet;
 import com.jalnerex.alfa.obfuscated.ToolsHomeServlet;
 
 import org.eclipse.jetty.server.Connector;
@@ -82,10 +85,9 @@ public class ToolServer {
         // Mapped to "/", so it handles every request that no other prefix below matches.
         servletHandler.addServletWithMapping(new ServletHolder(new ToolsHomeServlet(this.context)), "/");
         servletHandler.addServletWithMapping(new ServletHolder(new ImpactAnalysisServlet(this.context, this.sessionId)), "/impact-analysis/*");
-        // Not in the build yet (the test pages come with their own issue):
-        // servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
-        // servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
-        // servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
+        servletHandler.addServletWithMapping(new ServletHolder(new TestRunnerServlet(this.context, this.sessionId)), "/test-runner/*");
+        servletHandler.addServletWithMapping(new ServletHolder(new TestDataGenServlet(this.context, this.sessionId)), "/test-data-gen/*");
+        servletHandler.addServletWithMapping(new ServletHolder(new TestCoverageServlet(this.context, this.sessionId)), "/test-coverage/*");
     }
 
 }

@@ -1,0 +1,27 @@
+package com.jalnerex.alfa.obfuscated
+
+/**
+ * Walks the model and calls visitTypedef(name, target) for each use of a typedef: a data type that
+ * names a typedef (the typedef's name, the type it stands for), or an external type (its alias,
+ * the external name). Only the namespace given is walked; null walks them all.
+ */
+class ModelTypeVisitor(namespace: String) extends BaseNodeVisitor {
+
+  def visitTypedef(name: String, target: String): Unit = {}
+
+  override def visitNamespace(n: Metadata): VisitKind.Value =
+    if (namespace == null || n.name.fullName == namespace) VisitAction.proceed() else VisitAction.skip()
+
+  override def visitSchemaRef(n: UdtDataType): VisitKind.Value = {
+    n.declaration match {
+      case e: ExternalTypedef => visitTypedef(e.value(), e.name.fullName)
+      case _ => if (n.resolveSelf() ne n) visitTypedef(n.name.fullName, n.resolveSelf().toString)
+    }
+    VisitAction.proceed()
+  }
+
+  override def visitTypeDef(n: TypeDefedDataType): VisitKind.Value = {
+    visitTypedef(n.name.fullName, n.target.toString)
+    VisitAction.proceed()
+  }
+}
