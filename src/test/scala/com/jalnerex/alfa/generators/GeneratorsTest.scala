@@ -84,7 +84,7 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
-  @Test def pythonLibraryBodiesAndNestedNamespacesRun(): Unit = {
+  @Test def pythonLibraryAndTransformBodiesAndNestedNamespacesRun(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,
       """namespace com.acme
@@ -99,18 +99,24 @@ class GeneratorsTest {
         |    return "o\"k"
         |  }
         |}
+        |record Order { Id : string }
+        |record Item { Name : string }
+        |transform( o : Order ) : Item {
+        |  return new Item( Name = o.Id )
+        |}
         |""".stripMargin)).generate()
     // Each folder above the namespace's is a package too.
     assertTrue(Files.exists(out.resolve("com/__init__.py")))
     Files.write(out.resolve("main.py"),
-      """import com.acme.Rules
+      """import com.acme.Rules, com.acme.Order, com.acme.ItemScenarios
         |r = com.acme.Rules.Rules()
         |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.scaled(2), r.label())
+        |print(com.acme.ItemScenarios.ItemScenarios().transform(com.acme.Order.Order(Id="7")))
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
     val stubs = Paths.get("stubs/python").toAbsolutePath.toString
     val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
     assertEquals(0, code, text)
-    assertEquals("True False 6 o\"k", text.trim)
+    assertEquals("True False 6 o\"k\nItem(Name='7')", text.trim)
   }
 
   @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {

@@ -23,6 +23,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
     val scenarioWriter = new PythonScenarioGenerator(config, path, compileResult)
     val unionEmitter = new PythonUnionGenerator(config, path, compileResult)
     val testEmitter = new PythonTestGenerator(config, path, compileResult)
+    val scenarioEmitter = new ModuleFileGenerator(config, path, compileResult)
 
     val modelNodes = allNodes
 
@@ -30,7 +31,8 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
     // entry still gets its package files written.
     val index = new mutable.HashMap[Namespace2, mutable.Set[String]] with mutable.MultiMap[Namespace2, String]
 
-    modelNodes.filter(n => isNotExcluded(n)).foreach(n => {
+    // Transforms are written in the module of the type they give (below), not as types of their own.
+    modelNodes.filter(n => isNotExcluded(n) && !n.isInstanceOf[TransformDefinition]).foreach(n => {
       val namespace = Namespace2(namespaceOf(n))
       // A testcase's module is a unittest module, which the namespace's types leave out.
       index.addBinding(namespace, if (n.isTestcase()) "" else n.name.fullName)
@@ -92,8 +94,20 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
 
     }
 
+    val transforms = modelNodes.collect { case t: TransformDefinition => t }
+    for (n <- modelNodes) {
+      // The transforms whose result is the type n.
+      val s = transforms.filter(t => t.definition.signature.returnType match {
+        case u: UdtDataType => u.declaration eq n
+        case _ => false
+      })
+      if (s.size > 0) {
+        scenarioEmitter.writeModuleFile(n, s)
+      }
+    }
+
     structEmitter.outputFiles ++ keyEmitter.outputFiles ++ entityEmitter.outputFiles ++ listEmitter.outputFiles ++ tupleEmitter.outputFiles ++
-      serviceEmitter.outputFiles ++ scenarioWriter.outputFiles ++ unionEmitter.outputFiles ++ testEmitter.outputFiles ++
+      serviceEmitter.outputFiles ++ scenarioWriter.outputFiles ++ unionEmitter.outputFiles ++ testEmitter.outputFiles ++ scenarioEmitter.outputFiles ++
       outputFiles
   }
 

@@ -13,8 +13,8 @@ class ModuleFileGenerator(context: GeneratorContext, outputPath: Path, source: M
     val path = modulePath(getModuleName(typeBase) + "/" + name)
 
     val renderer = new CodeRenderer(getContext, outputPath, source, typeBase)
-    val allDefs = defs.map(_.definitions).flatten
-    val bodyText = allDefs.map(definition => renderDefinition(definition, renderer)).mkString("\n")
+    val allDefs = defs.map(_.definition)
+    val bodyText = allDefs.map(definition => renderFunction(definition, renderer)).mkString("\n")
     // Each definition gets its own import block, so imports may repeat, which Python accepts.
     val importText = allDefs.map(definition => new ImportCollector(definition).toSource).mkString("\n")
 
