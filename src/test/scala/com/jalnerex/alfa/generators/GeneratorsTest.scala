@@ -90,7 +90,7 @@ class GeneratorsTest {
       """namespace com.acme
         |library Rules {
         |  inRange( a : int, lo : int, hi : int ) : boolean {
-        |    return a >= lo && a <= hi
+        |    return a >= lo && a <= hi && a != 4
         |  }
         |  scaled( a : int ) : int {
         |    return ( a + 1 ) * 2
@@ -110,13 +110,13 @@ class GeneratorsTest {
     Files.write(out.resolve("main.py"),
       """import com.acme.Rules, com.acme.Order, com.acme.ItemScenarios
         |r = com.acme.Rules.Rules()
-        |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.scaled(2), r.label())
+        |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.inRange(4, 1, 5), r.scaled(2), r.label())
         |print(com.acme.ItemScenarios.ItemScenarios().transform(com.acme.Order.Order(Id="7")))
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
     val stubs = Paths.get("stubs/python").toAbsolutePath.toString
     val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
     assertEquals(0, code, text)
-    assertEquals("True False 6 o\"k\nItem(Name='7')", text.trim)
+    assertEquals("True False False 6 o\"k\nItem(Name='7')", text.trim)
   }
 
   @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {

@@ -35,7 +35,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
     modelNodes.filter(n => isNotExcluded(n) && !n.isInstanceOf[TransformDefinition]).foreach(n => {
       val namespace = Namespace2(namespaceOf(n))
       // A testcase's module is a unittest module, which the namespace's types leave out.
-      index.addBinding(namespace, if (n.isTestcase()) "" else n.name.fullName)
+      index.addBinding(namespace, if (n.isTestcase()) "" else n.qualifiedName().split('.').last)
       // Every folder above a namespace's is a package too.
       for (parent <- namespace.subpackages.collect { case p: Namespace2 if !p.isRoot => p }) {
         index.addBinding(parent, "")

@@ -28,6 +28,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case p: PlusExpression => render(p.getLeft) + " " + p.operator.toString + " " + render(p.getRight)
     case c: BinaryExpression2 => render(c.lhs) + " " + pythonOperator(c.operator.toString) + " " + render(c.rhs)
     case c: BinaryExpression3 => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
+    case c: ComparisonExpression => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
     case n: NameReference => n.path.text
