@@ -84,6 +84,16 @@ class TestPagesTest {
     assertFalse(body.contains("Test data run output"), body)
   }
 
+  @Test def coverageRunWritesTheReportThePageShows(): Unit = {
+    val body = page("/test-coverage/", model(passing))
+    assertTrue(body.contains("<iframe class=\"embed-responsive-item\" src=\"/generated/coverage-html/index.html\">"), body)
+    assertFalse(body.contains("failures"), body)
+    assertTrue(Files.exists(project.resolve("generated/coverage-html/index.html")))
+
+    val failed = page("/test-coverage/", model(passing + "\n" + failing))
+    assertTrue(failed.contains("There are test failures. Please run test to view results."), failed)
+  }
+
   @Test def modelWithErrorsWritesNoPythonAndEveryScriptFails(): Unit = {
     // Without a licence a namespace of the user's own is an error of the model.
     val text = model(passing).replace("alfa.shop", "shop")
