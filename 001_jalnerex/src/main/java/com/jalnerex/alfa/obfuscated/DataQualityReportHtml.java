@@ -13,7 +13,6 @@ import scala.collection.immutable.List$;
 import scala.collection.immutable.StringOps;
 import scala.collection.mutable.Buffer$;
 import scala.collection.mutable.HashMap;
-import scala.math.Ordering$String$;
 import scala.runtime.BoxedUnit;
 import scala.runtime.ObjectRef;
 
@@ -82,20 +81,19 @@ public final class DataQualityReportHtml {
         }
         // Keys are sorted so the extra summary columns and their row values come out in the same,
         // stable order.
-        List keys = (List) ((HashMap) sources.elem).keySet().toList().sorted(Ordering$String$.MODULE$);
+        java.util.List<String> keys = new java.util.ArrayList<>(JavaConverters$.MODULE$.setAsJavaSetConverter(((HashMap<String, Object>) sources.elem).keySet()).asJava());
+        java.util.Collections.sort(keys);
 
         // Extra column definitions are emitted only when two or more source fields are present;
         // with exactly one, neither the column nor its value appears. The trailing comma is needed
         // because the fixed DataFormat column follows.
-        String f = keys.size() > 1 ? ((TraversableOnce) keys.map(field ->
-                "    { field: \"" + field + "\", resizable: true, width : \"150px\" }",
-                List$.MODULE$.canBuildFrom() )).mkString("", ",\n", ",") : "";
+        String f = keys.size() > 1 ? keys.stream().map(field ->
+                "    { field: \"" + field + "\", resizable: true, width : \"150px\" }").collect(java.util.stream.Collectors.joining(",\n", "", ",")) : "";
 
         // Must use the same key list and size test as the column definitions so each value lines
         // up with its column. Entries end with ", " because DataFormat follows in the row object.
-        String sourcesHtml = keys.size() > 1 ? ((TraversableOnce) keys.map(field ->
-                        " \"" + field + "\":\"" + escapeJs(((HashMap) sources.elem).get(field).get()) + "\" ",
-                List$.MODULE$.canBuildFrom() )).mkString("", "," , ", ") : "";
+        String sourcesHtml = keys.size() > 1 ? keys.stream().map(field ->
+                        " \"" + field + "\":\"" + escapeJs(((HashMap) sources.elem).get(field).get()) + "\" ").collect(java.util.stream.Collectors.joining(",", "", ", ")) : "";
 
         String alertsHtml;
         {

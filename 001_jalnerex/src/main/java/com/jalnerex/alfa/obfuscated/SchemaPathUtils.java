@@ -17,12 +17,12 @@ public class SchemaPathUtils {
      */
     public static Path resolveSchemaPath(String schemaRootRel, String schemaPathRel, String schemaSource) {
         // Each call creates a new file system, so paths from separate calls never share files.
-        FileSystem zfs = InMemoryFileSystems.createFileSystem();
-        InMemoryFileSystems.createDirectories(zfs, "/schemas/");
+        FileSystem zfs = FileSystemUtils.createFileSystem();
+        FileSystemUtils.createDirectories(zfs, "/schemas/");
         // The two relative parts are joined with no separator, so schemaRootRel must end with "/"
         // if a directory boundary is meant, for example "a/" + "b.alfa" gives "/schemas/a/b.alfa".
         Path s = zfs.getPath("/schemas/" + schemaRootRel + schemaPathRel);
-        InMemoryFileSystems.writeString(s, schemaSource);
+        FileSystemUtils.writeString(s, schemaSource);
         return s;
     }
 
@@ -32,10 +32,10 @@ public class SchemaPathUtils {
     public static Optional<Path> resolveOptionalSchemaPath(String schemaRootRel, String schemaPathRel, Optional<String> schemaSource) {
         // Returns before creating any file system when there is no source.
         if (!schemaSource.isPresent()) return Optional.empty();
-        FileSystem zfs = InMemoryFileSystems.createFileSystem();
-        InMemoryFileSystems.createDirectories(zfs, "/schemas/");
+        FileSystem zfs = FileSystemUtils.createFileSystem();
+        FileSystemUtils.createDirectories(zfs, "/schemas/");
         Path s = zfs.getPath("/schemas/" + schemaRootRel + schemaPathRel);
-        InMemoryFileSystems.writeString(s, schemaSource.get());
+        FileSystemUtils.writeString(s, schemaSource.get());
         return Optional.of(s);
     }
 

@@ -13,13 +13,13 @@ class JsonSchemaValidator @throws[FileNotFoundException]()
 (logger: ILogger, path: Path, userDefinedPath: Optional[Path], settings: java.util.Map[String, String]) {
 
   // Fail fast in the constructor: missing paths, null settings or any key outside
-  // SettingsRegistry.permittedSettings stop construction before anything is generated.
+  // ConfigKeys' known keys stop construction before anything is generated.
   if (!Files.exists(path)) throw new FileNotFoundException(path.toString)
   if (userDefinedPath.isPresent && !Files.exists(userDefinedPath.get)) throw new FileNotFoundException(userDefinedPath.get.toString)
   if (settings == null) throw new RuntimeException("settings Map cannot be null. Use Collections.emptyMap() instead.")
   settings.forEach((k, v) => {
-    if (!SettingsRegistry.permittedSettings.contains(k)) throw new RuntimeException(
-      s"Unknown setting ${k}. Permitted settings are ${SettingsRegistry.permittedSettings.mkString(",")}")
+    if (!ConfigKeys.MODULE$.getKnownKeys.contains(k)) throw new RuntimeException(
+      s"Unknown setting ${k}. Permitted settings are ${ConfigKeys.MODULE$.getKnownKeys.mkString(",")}")
   })
 
   /**
@@ -27,8 +27,8 @@ class JsonSchemaValidator @throws[FileNotFoundException]()
    */
   private val validator = buildValidator()
 
-  private def buildValidator(): ValidationEngine = {
-    val docLogger = LogAdapterFactory.adapt(logger)
+  private def buildValidator(): ValidationContext = {
+    val docLogger = SchemaPathUtils.toLogSink(logger)
     val fs = FileSystemUtils.fileSystem()
     val tmpAlfaSrc = FileSystemUtils.resolve(fs, "alfa/generated")
 
@@ -38,44 +38,44 @@ class JsonSchemaValidator @throws[FileNotFoundException]()
       tmpSettings.put(s, settings.get(s))
     })
 
-    new ModelGenerator(GenerationConfig(docLogger, path, tmpAlfaSrc, tmpSettings)).generate()
+    new SchemaGenerator(GenerationConfig(docLogger, path, tmpAlfaSrc, tmpSettings)).generate()
 
     if (logger.isTraceEnabled)
-      FileSystemUtils.clean(tmpAlfaSrc)
+      logger.trace(FileSystemUtils.dumpTree(tmpAlfaSrc))
 
     val userDefinedTmpLocation = FileSystemUtils.resolve(fs, "alfa/user-defined")
     // The copy must happen before compiling so that user-defined sources are included.
     if (userDefinedPath.isPresent) {
-      FileSystemUtils.copyUserDefined(docLogger, userDefinedPath.get(), userDefinedTmpLocation)
+      FileSystemUtils.copyDirectory(docLogger, userDefinedPath.get(), userDefinedTmpLocation)
     }
 
     // Compiles the parent "alfa" directory, so generated and user-defined sources build together.
     val compileResult = new AlfaCompiler(docLogger).compile(tmpAlfaSrc.resolve(".."))
-    val repository = new ModelRepository(null)
+    val repository = new CompilationCallback(null)
 
-    new ValidationEngine(docLogger, repository, compileResult,
+    new ValidationContext(docLogger, repository, compileResult,
       settings.asScala.toMap)
   }
 
   def validate(jsonText: String): ValidationReport = {
     // String and stream input are both reported under the fixed name jsondata.json.
-    validateRequest(new ModelSource(jsonContent = Some("jsondata.json", jsonText)))
+    validateRequest(new DataSource(textSource = Some("jsondata.json", jsonText)))
   }
 
   def validate(stream: InputStream): ValidationReport = {
-    validateRequest(new ModelSource(jsonStream = Some("jsondata.json", stream)))
+    validateRequest(new DataSource(streamSource = Some("jsondata.json", stream)))
   }
 
   def validate(jsonPath: Path): ValidationReport = {
     val filePath = jsonPath.toString
     if (filePath.endsWith("json") || filePath.endsWith("jsonl"))
-      validateRequest(new ModelSource(jsonFile = Some(jsonPath)))
+      validateRequest(new DataSource(fileSource = Some(jsonPath)))
     else
       throw new RuntimeException(s"JSONSchemaDQ accepts .json or .jsonl files only - ${jsonPath}")
   }
 
-  private def validateRequest(source: ModelSource): ValidationReport = {
-    val baseName: String = NameSanitizer.sanitize(path.toString)
+  private def validateRequest(source: DataSource): ValidationReport = {
+    val baseName: String = TypeNames.fromFileName(path.toString)
     // Namespace "org.data" with base "orders" gives "org.data.orders", otherwise
     // "defaultnamespace.orders".
     val qualifiedName = if (settings.containsKey("namespace")) s"${settings.get("namespace")}.${baseName}"

@@ -80,10 +80,10 @@ class SchemaFlattener(schema: CombinedSchema, name:String) {
       ref.foreach((s: ObjectSchema) => {
         getScopes.push(new SchemaScope(SchemaFlattener.this, ALL_CRITERION, name))
         s.getRequiredProperties.forEach((p: String) => {
-          getScopes.peek.addProperty(p, true)
+          getScopes.peek.putProperty(p, true)
         })
         val scope: SchemaScope = getScopes.pop()
-        getScopes.peek.addScope(scope)
+        getScopes.peek.addChild(scope)
       })
     ref.foreach((objectSchema: ObjectSchema) => {
       val used =
@@ -94,11 +94,11 @@ class SchemaFlattener(schema: CombinedSchema, name:String) {
       // calls give each object its own ALL scope.
       if (getScopes.size > 1) getScopes.push(new SchemaScope(SchemaFlattener.this, ALL_CRITERION, name))
       objectSchema.getPropertySchemas.keySet.forEach((s: String) => {
-        getScopes.peek.addProperty(s, used.contains(s))
+        getScopes.peek.putProperty(s, used.contains(s))
       })
       if (getScopes.size > 1) {
         val scope: SchemaScope = getScopes.pop()
-        getScopes.peek.addScope(scope)
+        getScopes.peek.addChild(scope)
       }
     })
     val subSchemas: Iterable[ObjectSchema] =
@@ -111,7 +111,7 @@ class SchemaFlattener(schema: CombinedSchema, name:String) {
           // Each nested buildSchema leaves its own scope on the stack, so the caller pops it and
           // attaches it to the enclosing scope.
           val scope: SchemaScope = getScopes.pop()
-          getScopes.peek.addScope(scope)
+          getScopes.peek.addChild(scope)
           schema
         })
     val allSchemas: Iterable[ObjectSchema] = ref ++ subSchemas

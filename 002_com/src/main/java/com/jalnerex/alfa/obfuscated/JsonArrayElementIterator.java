@@ -62,11 +62,10 @@ public boolean hasNext()
 public java.lang.String next()
     { return readElement(); }
 
-   public JsonArrayElementIterator(final com.jalnerex.alfa.obfuscated.LoaderContext outer, final JsonParser parser, final com.jalnerex.alfa.runtime.utils.AlfaStopWatch stopWatch)
+   public JsonArrayElementIterator(final com.jalnerex.alfa.obfuscated.ValidationContext outer, final JsonParser parser, final com.jalnerex.alfa.runtime.utils.AlfaStopWatch stopWatch)
    {
          this.parser = parser;
          this.stopWatch = stopWatch;
-         super();
    }
 
    // rethrows a checked exception without declaring it

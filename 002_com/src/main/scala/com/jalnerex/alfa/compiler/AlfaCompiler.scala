@@ -29,7 +29,8 @@ class AlfaCompiler(settings: CompileSettings, log: DocLogger) {
       val includes = new mutable.StringBuilder
       // IncludeCollector is a raw SimpleFileVisitor; it is only ever given paths.
       Files.walkFileTree(path, new IncludeCollector(this, includes).asInstanceOf[FileVisitor[Path]])
-      compile(None, includes.toString)
+      // the includes are read from the folder's file system, which may be an in-memory one
+      compile(Some(path.resolve(".")), includes.toString)
     }
     else compile(Some(path), new String(Files.readAllBytes(path), StandardCharsets.UTF_8))
 

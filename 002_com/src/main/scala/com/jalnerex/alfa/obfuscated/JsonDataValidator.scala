@@ -34,11 +34,11 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
 
   // Unknown keys fail at construction, so a mistyped setting never silently changes validation.
   settings.forEach((key: String, value: String) => {
-    if (!SettingsKeys.permitted().contains(key)) {
+    if (!ConfigKeys.MODULE$.getKnownKeys.contains(key)) {
       throw new RuntimeException(
         "Unknown setting " + key +
           ". Permitted settings are " +
-          SettingsKeys.permitted().mkString(","))
+          ConfigKeys.MODULE$.getKnownKeys.mkString(","))
     }
   })
 
@@ -51,7 +51,7 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
   private def getContext = context
 
   private def buildContext(): ValidationContext = {
-    val genContext = ModelLoader.newContext(logger)
+    val genContext = SchemaPathUtils.toLogSink(logger)
     val system = FileOps.newFileSystem()
     val path = FileOps.createPath(system, "alfa/generated")
 
@@ -69,7 +69,7 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
 
     // Only for trace debugging
     if (logger.isTraceEnabled) {
-      FileOps.dumpTree(path)
+      logger.trace(FileOps.dumpTree(path))
     }
 
     // This sits beside "alfa/generated", so compiling path.resolve("..") picks up generated and

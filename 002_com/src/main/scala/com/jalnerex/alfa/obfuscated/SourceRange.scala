@@ -77,9 +77,11 @@ object SourceRange {
   }
 
   // The input stream names its source file; a stream read from a string has no name.
-  private def pathOf(t: Token): Option[Path] = {
-    val input = t.getInputStream
-    val name = if (input == null) null else input.getSourceName
-    if (name == null || name.isEmpty || name == IntStream.UNKNOWN_SOURCE_NAME) None else Some(Paths.get(name))
+  private def pathOf(t: Token): Option[Path] = t.getInputStream match {
+    // the file itself, which may be in another file system than the default one
+    case c: com.jalnerex.alfa.compiler.utils.antlr.CustomAntlrInputStream if c.srcPath.isDefined => c.srcPath
+    case input =>
+      val name = if (input == null) null else input.getSourceName
+      if (name == null || name.isEmpty || name == IntStream.UNKNOWN_SOURCE_NAME) None else Some(Paths.get(name))
   }
 }

@@ -7,4 +7,6 @@ object ValidationReportFormatter {
   def format(report: jalnerex.alfa.runtime.model.asserts.ValidationReport): String = {
     ValidationReportWriter.format(report)
   }
+
+  def formatReport(r: jalnerex.alfa.runtime.model.asserts.ValidationReport): String = format(r)
 }

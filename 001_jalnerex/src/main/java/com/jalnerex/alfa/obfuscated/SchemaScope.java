@@ -2,35 +2,31 @@ package com.jalnerex.alfa.obfuscated;
 
 import java.util.HashMap;
 import java.util.Objects;
+import java.util.stream.Collectors;
 
 import org.everit.json.schema.CombinedSchema;
-import org.everit.json.schema.CombinedSchema$ValidationCriterion;
 
 import scala.Predef$;
 import scala.Tuple2;
 import scala.collection.JavaConverters$;
 import scala.collection.Seq;
-import scala.collection.TraversableLike;
-import scala.collection.TraversableOnce;
-import scala.collection.generic.TraversableForwarder;
 import scala.collection.immutable.List;
 import scala.collection.immutable.StringOps;
-import scala.collection.mutable.Iterable$;
 import scala.collection.mutable.ListBuffer;
 import scala.collection.mutable.ListBuffer$;
 import scala.collection.mutable.Map;
 import scala.runtime.BoxedUnit;
 import scala.runtime.BoxesRunTime;
 
-public class SchemaNode {
+public class SchemaScope {
 
-    private final CombinedSchema$ValidationCriterion criterion;
+    private final CombinedSchema.ValidationCriterion criterion;
     private final String prefix;
     private final HashMap<String, Object> properties = new HashMap<>();
-    private final ListBuffer<SchemaNode> children;
-    public final SchemaContext owner;
+    private final ListBuffer<SchemaScope> children;
+    public final SchemaFlattener owner;
 
-    public CombinedSchema$ValidationCriterion getCriterion() {
+    public CombinedSchema.ValidationCriterion getCriterion() {
         return criterion;
     }
 
@@ -38,14 +34,14 @@ public class SchemaNode {
         return properties;
     }
 
-    private ListBuffer<SchemaNode> getChildren() {
+    private ListBuffer<SchemaScope> getChildren() {
         return children;
     }
 
     /**
      * Adds a child node; empty nodes are skipped and a lone nested "all" child of an "all" node is flattened.
      */
-    public Object addChild(com.jalnerex.alfa.obfuscated.SchemaNode schemaNode) {
+    public Object addChild(SchemaScope schemaNode) {
         // A node with neither properties nor children adds nothing, so it is dropped and UNIT is
         // returned.
         if (schemaNode.getProperties().size() <= 0 && schemaNode.getChildren().size() <= 0) {
@@ -67,7 +63,7 @@ public class SchemaNode {
         return (Map) JavaConverters$.MODULE$.mapAsScalaMapConverter(this.getProperties()).asScala();
     }
 
-    public List<com.jalnerex.alfa.obfuscated.SchemaNode> getChildList() {
+    public List<SchemaScope> getChildList() {
         return this.getChildren().toList();
     }
 
@@ -77,20 +73,17 @@ public class SchemaNode {
 
     public String render(String extraIndentation) {
 
-        String chs = ((TraversableForwarder) this.getChildren().map((c) -> {
-            return c.render(extraIndentation + "    ");
-        }, ListBuffer$.MODULE$.canBuildFrom())).mkString("");
+        String chs = kids().stream().map(c -> c.render(extraIndentation + "    ")).collect(Collectors.joining(""));
 
         // Child output is indented four spaces per level. stripMargin removes everything up to and
         // including the "|" margins.
-        String childrenS = this.getChildren().size() == 0 ? "" : (new StringOps(Predef$.MODULE$.augmentString(new StringBuilder(13).append("\n           |").append(this.indent(chs, "    ")).toString()))).stripMargin();
+        String childrenS = this.getChildren().size() == 0 ? "" : stripMargin("\n           |" + this.indent(chs, "    "));
 
         // Properties are rendered on one line as "path:flag" pairs, in HashMap iteration order.
-        String propertiesS = this.getProperties().size() > 0 ? (new StringOps(Predef$.MODULE$.augmentString(new StringBuilder(17).append("\n           |    ").append(((TraversableOnce) ((TraversableLike) JavaConverters$.MODULE$.mapAsScalaMapConverter(this.getProperties()).asScala()).map((p) -> {
-            return new StringBuilder(1).append((String) ((Tuple2) p)._1()).append(":").append(((Tuple2) p)._2$mcZ$sp()).toString();
-        }, Iterable$.MODULE$.canBuildFrom())).mkString(" ")).toString()))).stripMargin() : "";
+        String propertiesS = this.getProperties().size() > 0 ? stripMargin("\n           |    " + this.getProperties().entrySet().stream()
+                .map(p -> p.getKey() + ":" + p.getValue()).collect(Collectors.joining(" "))) : "";
 
-        return (new StringOps(Predef$.MODULE$.augmentString(new StringBuilder(33).append("\n         |").append(this.getCriterion()).append(" {").append(propertiesS).append(childrenS).append("\n         |}\n       ").toString()))).stripMargin();
+        return stripMargin("\n         |" + this.getCriterion() + " {" + propertiesS + childrenS + "\n         |}\n       ");
     }
 
     /**
@@ -99,69 +92,46 @@ public class SchemaNode {
     public String buildCondition(Seq<String> explicitPaths, boolean isRequiredField) {
         // Properties are only turned into isSome checks when this is not a required-field call.
         // Entries set to false and entries named in explicitPaths are skipped.
-        String propertyCondition = !isRequiredField && this.getProperties().size() > 0 ? ((TraversableOnce) ((TraversableLike) ((TraversableLike) JavaConverters$.MODULE$.mapAsScalaMapConverter(this.getProperties()).asScala()).filter((entry) -> {
-            return isEnabledExcept(explicitPaths, (Tuple2) entry);
-        })).map((entry) -> {
-            Tuple2 tuple = (Tuple2) entry;
-            String key = (String) tuple._1();
-            String path = PathFormatter.MODULE$.formatPath(key);
-            return new StringBuilder(8).append("isSome(").append(prefix).append(path).append(")").toString();
-        }, Iterable$.MODULE$.canBuildFrom())).mkString(" && ") : "";
+        String propertyCondition = !isRequiredField && this.getProperties().size() > 0 ? this.getProperties().entrySet().stream()
+                .filter(entry -> isEnabledExcept(explicitPaths, new Tuple2<>(entry.getKey(), entry.getValue())))
+                .map(entry -> "isSome(" + prefix + TypeNames.fieldName(entry.getKey()) + ")")
+                .collect(Collectors.joining(" && ")) : "";
         String childCondition;
         if (this.getChildren().size() > 0) {
             String temp = "";
+            // Children are always evaluated as not required, so only this node can emit the
+            // completeness wrapper.
+            java.util.List<String> conditions = kids().stream().map(c -> c.buildCondition(explicitPaths, false)).collect(Collectors.toList());
             // Under "all", each non-empty child condition is parenthesised and ANDed.
             if (Objects.equals(this.getCriterion(), CombinedSchema.ALL_CRITERION)) {
-                temp = ((TraversableForwarder) ((TraversableLike) ((TraversableLike) this.getChildren().map((c) -> {
-                    // Children are always evaluated as not required, so only this node can emit
-                    // the completeness wrapper.
-                    return c.buildCondition(explicitPaths, false);
-                }, ListBuffer$.MODULE$.canBuildFrom())).filter((t) -> {
-                    return isNotEmpty((String) t);
-                })).map((xc) -> {
-                    return new StringBuilder(2).append("(").append(xc).append(")").toString();
-                }, ListBuffer$.MODULE$.canBuildFrom())).mkString(" && ");
+                temp = conditions.stream().filter(SchemaScope::isNotEmpty).map(xc -> "(" + xc + ")").collect(Collectors.joining(" && "));
             } else if (Objects.equals(this.getCriterion(), CombinedSchema.ONE_CRITERION)) {
                 // Alternatives whose condition came back empty are dropped first, so they neither
                 // appear nor get negated.
-                ListBuffer filtered = (ListBuffer) ((TraversableLike) this.getChildren().map((c) -> {
-                    return c.buildCondition(explicitPaths, false);
-                }, ListBuffer$.MODULE$.canBuildFrom())).filter((t) -> {
-                    return hasValue((String) t);
-                });
+                java.util.List<String> filtered = conditions.stream().filter(SchemaScope::hasValue).collect(Collectors.toList());
                 // exactly one alternative: each alternative holds while all the others do not
-                temp = ((TraversableForwarder) filtered.map((xc) -> {
-                    TraversableForwarder negs = (TraversableForwarder) ((TraversableLike) filtered.filter((other) -> {
-                        return notEqual((String) xc, (String) other);
-                    })).map((nc) -> {
-                        return new StringBuilder(5).append("!( ").append(nc).append(" )").toString();
-                    }, ListBuffer$.MODULE$.canBuildFrom());
-                    String negsJoined = negs.mkString(" && ");
+                temp = filtered.stream().map(xc -> {
+                    String negsJoined = filtered.stream().filter(other -> notEqual(xc, other))
+                            .map(nc -> "!( " + nc + " )").collect(Collectors.joining(" && "));
                     // A lone alternative has nothing to negate, so it is wrapped as "(A)" with no
                     // trailing " && ".
-                    String negsStr = new StringOps(Predef$.MODULE$.augmentString(negsJoined)).size() > 0 ? new StringBuilder(4).append(" && ").append(negsJoined).toString() : "";
-                    return new StringBuilder(2).append("(").append(xc).append(negsStr).append(")").toString();
-                }, ListBuffer$.MODULE$.canBuildFrom())).mkString(" || ");
+                    String negsStr = negsJoined.length() > 0 ? " && " + negsJoined : "";
+                    return "(" + xc + negsStr + ")";
+                }).collect(Collectors.joining(" || "));
             } else {
                 // Any criterion other than "all" or "one" is treated as "any": non-empty child
                 // conditions are ORed.
-                temp = ((TraversableForwarder) ((TraversableLike) ((TraversableLike) this.getChildren().map((c) -> {
-                    return c.buildCondition(explicitPaths, false);
-                }, ListBuffer$.MODULE$.canBuildFrom())).filter((t) -> {
-                    return isDefined((String) t);
-                })).map((xc) -> {
-                    return new StringBuilder(2).append("(").append(xc).append(")").toString();
-                }, ListBuffer$.MODULE$.canBuildFrom())).mkString(" || ");
+                temp = conditions.stream().filter(SchemaScope::isDefined).map(xc -> "(" + xc + ")").collect(Collectors.joining(" || "));
             }
 
             // Only a non-empty child condition is wrapped. The wrapper raises a Completeness error
             // when the combined condition fails, and the message repeats the condition with isSome
             // removed and the operators spelled as words.
-            if (isRequiredField && new StringOps(Predef$.MODULE$.augmentString(temp)).size() > 0) {
+            if (isRequiredField && temp.length() > 0) {
                 // Parentheses become spaces, and each pair of spaces is collapsed once, so longer
                 // runs of spaces can remain in the message.
                 String tempSimple = temp.replace("isSome", "").replace("||", "or").replace("&&", "and").replace('(', ' ').replace(')', ' ').replace("  ", " ");
-                temp = (new StringOps(Predef$.MODULE$.augmentString(new StringBuilder(151).append("\n               |        if (! ( ").append(temp).append(" ) )\n               |            raise error(Completeness, \"Required field/combination is not set - ").append(tempSimple).append("\")\n               ").toString()))).stripMargin();
+                temp = stripMargin("\n               |        if (! ( " + temp + " ) )\n               |            raise error(Completeness, \"Required field/combination is not set - " + tempSimple + "\")\n               ");
             }
 
             childCondition = temp;
@@ -169,9 +139,16 @@ public class SchemaNode {
             childCondition = "";
         }
 
-        String result = childCondition;
         // The property and child conditions are joined with no operator or separator between them.
-        return (String)(new StringOps(Predef$.MODULE$.augmentString(propertyCondition))).$plus$plus(new StringOps(Predef$.MODULE$.augmentString(result)), Predef$.MODULE$.StringCanBuildFrom());
+        return propertyCondition + childCondition;
+    }
+
+    private java.util.List<SchemaScope> kids() {
+        return JavaConverters$.MODULE$.bufferAsJavaListConverter(this.getChildren()).asJava();
+    }
+
+    private static String stripMargin(String s) {
+        return new StringOps(Predef$.MODULE$.augmentString(s)).stripMargin();
     }
 
     @Override
@@ -186,11 +163,11 @@ public class SchemaNode {
         return new StringBuilder(0).append(indentChars).append(s.replaceAll("\n", new StringBuilder(1).append("\n").append(indentChars).toString())).toString();
     }
 
-    public SchemaContext getOwner() {
+    public SchemaFlattener getOwner() {
         return owner;
     }
 
-    public SchemaNode(SchemaContext owner, CombinedSchema$ValidationCriterion criterion, String prefix) {
+    public SchemaScope(SchemaFlattener owner, CombinedSchema.ValidationCriterion criterion, String prefix) {
         this.criterion = criterion;
         this.prefix = prefix;
         this.owner = owner;
