@@ -11,6 +11,8 @@ import jalnerex.alfa.runtime.model.asserts.{ConstraintType, SeverityType, Valida
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
+import scala.collection.JavaConverters._
+
 /**
  * The data validators: a JSON Schema turned into Alfa, compiled with the user's own Alfa files, and
  * the reports of a validation as text and HTML. Without a licence the compiler refuses every user
@@ -85,6 +87,40 @@ class DataValidatorsTest {
       .foreach(l => assertTrue(lines.contains(l), l + " in\n" + text))
     val errors = new AlfaCompiler().compile(out).getErrors().map(_.getMessage)
     assertEquals(List("Unsupported namespace defaultnamespace"), errors.toList)
+  }
+
+  /**
+   * The checks of each record, against a type of the tool's own model (the runtime's ValidationAlert:
+   * Severity, Timestamp and Message mandatory), which is on the class path and in no user namespace.
+   */
+  @Test def eachRecordIsCheckedAndEachFailureNamesItsRecordAndField(): Unit = {
+    val model = new AlfaCompiler().compile(None, "")
+    val alert = "jalnerex.alfa.runtime.model.asserts.ValidationAlert"
+    def validate(settings: Map[String, String], name: String, data: String) =
+      new ValidationContext(SchemaPathUtils.toLogSink(log), new CompilationCallback(null), model, settings)
+        .validate(Some(List(alert)), None, Some(new DataSource(textSource = Some((name, data)))))
+    def found(r: jalnerex.alfa.runtime.model.asserts.ValidationReport) =
+      r.getAlerts.asScala.map(a => (a.getIdentification.get, a.getFieldName.orElse(""), a.getViolatedConstraint.get)).toList
+
+    val good = "{\"Severity\": \"Error\", \"Timestamp\": \"2026-01-02T03:04:05\", \"Message\": \"m\"}"
+    val clean = validate(Map(), "alerts.json", s"[ $good, $good ]")
+    assertEquals((2L, 0L, Nil), (clean.getTotalRecords, clean.getTotalErrors, found(clean)))
+
+    val bad = validate(Map(), "alerts.json", s"""[ $good,
+      |  { "Message": "no severity, no time" },
+      |  { "Severity": "Error", "Timestamp": "2026-01-02T03:04:05", "Message": 5 },
+      |  { "Severity": "Fatal", "Timestamp": "2026-01-02T03:04:05", "Message": "m" },
+      |  { "Severity": "Error", "Timestamp": "2026-01-02T03:04:05", "Message": "m", "Colour": "red" } ]""".stripMargin)
+    assertEquals(List(("2", "Severity", ConstraintType.MandatoryFieldNotSet), ("2", "Timestamp", ConstraintType.MandatoryFieldNotSet),
+      ("3", "Message", ConstraintType.InvalidTypeForField), ("4", "Severity", ConstraintType.InvalidConstant),
+      ("5", "Colour", ConstraintType.UnknownField)), found(bad))
+    assertEquals((5L, 5L, "alerts.json", "json"), (bad.getTotalRecords, bad.getTotalErrors, bad.getSourceInfo.get, bad.getDataFormat.get))
+    assertTrue(bad.getAlerts.asScala.forall(_.getTypeName.get == alert))
+
+    // JSON Lines, one record a line (blank lines are none); unknown fields skipped when the setting says so
+    val lines = validate(Map("skip-unknown-fields" -> "true"), "alerts.jsonl", good.replace("}", ", \"Colour\": 1}") + "\n\n{ \"Message\": \"m\" }\n")
+    assertEquals(List(("2", "Severity", ConstraintType.MandatoryFieldNotSet), ("2", "Timestamp", ConstraintType.MandatoryFieldNotSet)), found(lines))
+    assertEquals((2L, "jsonl"), (lines.getTotalRecords, lines.getDataFormat.get))
   }
 
   @Test def reportIsWrittenAsTextAndHtml(): Unit = {

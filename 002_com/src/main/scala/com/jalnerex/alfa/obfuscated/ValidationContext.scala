@@ -74,12 +74,13 @@ class ValidationContext(logger: LogSink,
     } catch {
       case e: AlfaRuntimeException =>
         val constraint = e.getConstraintType
-        Seq(ValidationAlert.builder()
+        val fields = ValidationContext.fieldsOf(e.getMessage)
+        (if (fields.isEmpty) Seq(None) else fields.map(Some(_))).map(field => ValidationAlert.builder()
           .setSeverity(SeverityType.Error)
           .setTimestamp(LocalDateTime.now())
           .setMessage(e.getMessage)
           .setTypeName(typeName)
-          .setFieldName(ValidationContext.fieldOf(e.getMessage))
+          .setFieldName(Optional.ofNullable(field.orNull))
           .setViolatedConstraint(constraint)
           .setDataQualityCategory(if (constraint.orElse(null) == ConstraintType.MandatoryFieldNotSet) DataQualityType.Completeness
                                   else DataQualityType.Conformity)
@@ -118,13 +119,17 @@ class ValidationContext(logger: LogSink,
 
 object ValidationContext {
 
+  private val mandatory = "Mandatory field\\(s\\) not set in [^:]+: (.+?)(?:, in field ([^\\s,:]+))?".r
+  private val named = "(?:Unknown field|in field|for field) ([^\\s,:]+)".r
+
   /**
-   * The field a codec message names: "... in field Items.0.Price ...", or the first of the
-   * mandatory fields listed after the type ("Mandatory field(s) not set in shop.Item: Price, Name").
+   * The fields a codec message names: each mandatory field it lists (under the field that holds the
+   * object: "Mandatory field(s) not set in shop.Item: Price, Name, in field Items.0" gives
+   * Items.0.Price and Items.0.Name), else the one field it names ("Unknown field Colour in ...",
+   * "Invalid value for field Qty: ...").
    */
-  def fieldOf(message: String): Optional[String] = {
-    val inField = "in field ([^\\s,:]+)".r
-    val mandatory = "Mandatory field\\(s\\) not set in [^:]+: ([^,\\s]+)".r
-    Optional.ofNullable(inField.findFirstMatchIn(message).orElse(mandatory.findFirstMatchIn(message)).map(_.group(1)).orNull)
+  def fieldsOf(message: String): Seq[String] = message match {
+    case mandatory(names, at) => names.split(", ").toSeq.map(n => Option(at).fold(n)(_ + "." + n))
+    case _ => named.findFirstMatchIn(message).map(_.group(1)).toSeq
   }
 }
