@@ -121,6 +121,11 @@ class DataValidatorsTest {
     val lines = validate(Map("skip-unknown-fields" -> "true"), "alerts.jsonl", good.replace("}", ", \"Colour\": 1}") + "\n\n{ \"Message\": \"m\" }\n")
     assertEquals(List(("2", "Severity", ConstraintType.MandatoryFieldNotSet), ("2", "Timestamp", ConstraintType.MandatoryFieldNotSet)), found(lines))
     assertEquals((2L, "jsonl"), (lines.getTotalRecords, lines.getDataFormat.get))
+
+    // a stream of one JSON object is one record
+    val one = new ValidationContext(SchemaPathUtils.toLogSink(log), new CompilationCallback(getClass.getClassLoader), model, Map())
+      .validate(Some(List(alert)), None, Some(new DataSource(streamSource = Some(("jsondata.json", new java.io.ByteArrayInputStream("{ \"Message\": 1 }".getBytes("UTF-8")))))))
+    assertEquals((1L, List(("1", "Message", ConstraintType.InvalidTypeForField))), (one.getTotalRecords, found(one)))
   }
 
   @Test def reportIsWrittenAsTextAndHtml(): Unit = {
