@@ -4,5 +4,5 @@ object ExcludedImports {
   /**
    * A def, so ExcludedImportSets is consulted anew on every call.
    */
-  def getExcludedImports: Set[String] = ExcludedImportSets.getExcludedImports
+  def getExcludedImports: Set[String] = ExcludedImportSets.reservedWords
 }

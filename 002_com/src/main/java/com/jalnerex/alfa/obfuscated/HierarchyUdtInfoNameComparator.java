@@ -54,14 +54,14 @@ public final class HierarchyUdtInfoNameComparator implements java.util.Comparato
     }
 
      @Override
-    public int compare(Object o1, Object o2) {
-       return compareNames((jalnerex.alfa.runtime.model.HierarchyUdtInfo)o1, (jalnerex.alfa.runtime.model.HierarchyUdtInfo)o2);
+    public int compare(jalnerex.alfa.runtime.model.HierarchyUdtInfo o1, jalnerex.alfa.runtime.model.HierarchyUdtInfo o2) {
+       return compareNames(o1, o2);
     }
 
     /**
-     * The owner argument is accepted but never stored. The instance holds no state.
+     * The instance holds no state.
      */
-    public HierarchyUdtInfoNameComparator(ComparatorOwner owner) {
+    public HierarchyUdtInfoNameComparator() {
     }
 
 }

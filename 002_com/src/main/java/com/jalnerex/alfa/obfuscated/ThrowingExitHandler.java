@@ -11,7 +11,7 @@ public final class ThrowingExitHandler implements com.jalnerex.alfa.obfuscated.E
       throw new java.lang.RuntimeException();
    }
 
-   public ThrowingExitHandler(final com.jalnerex.alfa.obfuscated.ConfigBuilder outer)
+   public ThrowingExitHandler()
    {
    }
 

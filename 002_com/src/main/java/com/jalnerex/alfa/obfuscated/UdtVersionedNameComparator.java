@@ -50,14 +50,14 @@ public final class UdtVersionedNameComparator implements java.util.Comparator<ja
     }
 
      @Override
-    public int compare(Object o1, Object o2) {
-       return compareNames((jalnerex.alfa.runtime.model.UdtVersionedName)o1, (jalnerex.alfa.runtime.model.UdtVersionedName)o2);
+    public int compare(jalnerex.alfa.runtime.model.UdtVersionedName o1, jalnerex.alfa.runtime.model.UdtVersionedName o2) {
+       return compareNames(o1, o2);
     }
 
     /**
-     * The owner is ignored and the comparator keeps no state, so a single instance can be shared.
+     * The comparator keeps no state, so a single instance can be shared.
      */
-    public UdtVersionedNameComparator(ComparatorOwner owner) {
+    public UdtVersionedNameComparator() {
     }
 
 }
