@@ -3,11 +3,13 @@ package com.jalnerex.alfa.runtime.lib.spark
 import java.nio.file.Files
 import java.util.UUID
 
-import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, ILogger}
+import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, ILogger, TypeDescriptor}
 import com.jalnerex.alfa.runtime.dq.spark.AlfaSparkRules
 import com.jalnerex.alfa.runtime.dq.spark.cmds.SparkDQCmd
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
 import jalnerex.alfa.runtime.spark.model.{DataFrameSpec, ReferenceSpec$ReferenceSpecDescriptor}
+import jalnerex.alfa.runtime.model._
+import jalnerex.alfa.runtime.model.asserts.{ConstraintType, DataQualityType, SeverityType}
 import obretia.SmallRec
 import org.apache.spark.sql.{DataFrame, SparkSession}
 import org.junit.jupiter.api.Assertions._
@@ -93,5 +95,39 @@ class SparkLibTest {
       getClass.getClassLoader, UUID.randomUUID())
     assertEquals(Set(("Error", "Completeness", "MandatoryFieldNotSet", "sourceSpec.format", 1L),
       ("Error", "Conformity", "InvalidConstant", "refMethod", 1L)), failures(rules.executeAllSummaryRules()))
+  }
+
+  private def expr(f: Expression.ExpressionBuilder => Expression.ExpressionBuilder): Expression = f(Expression.builder()).build()
+
+  /** An assert of SmallRec: let neg = r.IntVal < 0; if (neg) raise Warning(Accuracy, "negative"). */
+  private def nonNegative: Assert = {
+    val (intT, boolT) = (ScalarDataType.builder().setScalarType(ScalarType.intType).build(), ScalarDataType.builder().setScalarType(ScalarType.booleanType).build())
+    def ident(n: String, t: IDataType) = expr(_.setIdentifierExpr(Expression__IdentifierExpr.builder().setExprType(t).setFieldName(n).build()))
+    def literal(t: ScalarType, v: String) = expr(_.setLiteralExpr(Expression__LiteralExpr.builder().setExprType(t).setValue(v).build()))
+    val neg = expr(_.setRelativeExpr(Expression__RelativeExpr.builder().setExprType(boolT).setLhs(expr(_.setQualifiedIdentifierExpr(
+      Expression__QualifiedIdentifierExpr.builder().setExprType(intT).addPath("r").addPath("IntVal").setIdentifierType(QualifiedIdentifierType.FieldReference).build())))
+      .setOperator(RelativeOperatorType.LessThan).setRhs(literal(ScalarType.intType, "0")).build()))
+    val raise = expr(_.setRaiseExpr(Expression__RaiseExpr.builder().setSeverity(SeverityType.Warning).setDqType(DataQualityType.Accuracy)
+      .setConstraintType(ConstraintType.OutsidePermittedRange).setMessage(literal(ScalarType.stringType, "negative")).build()))
+    val ifNeg = expr(_.setIfElseExpr(Expression__IfElseExpr.builder().setExprType(boolT).setCondition(ident("neg", boolT)).setIfExp(raise).build()))
+    val method = Method.builder().setSignature(MethodSignature.builder().setName("check").setReturnType(boolT)
+      .putFormals("r", Formal.builder().setName("r").setDataType(SmallRec.SmallRecDescriptor.INSTANCE.getUdtDataType).build()).build())
+      .addStatements(Statement.builder().setLetStmt(Statement__LetStmt.builder().setName("neg").setDataType(boolT).setExpr(neg).build()).build())
+      .addStatements(Statement.builder().setExpressionStmt(ifNeg).build()).build()
+    Assert.builder().setName("NonNegative").setIsAssertAll(false).setContainerType(MethodsContainerType.Assert)
+      .setContainerName(UdtVersionedName.builder().setFullyQualifiedName("obretia.SmallRec").setUdtType(UdtMetaType.recordType).build()).putMethods("check", method).build()
+  }
+
+  @Test def assertsRaiseOnTheRowsTheyFail(): Unit = {
+    val smallRec = SmallRec.SmallRecDescriptor.INSTANCE
+    val withAssert = java.lang.reflect.Proxy.newProxyInstance(getClass.getClassLoader, Array(classOf[TypeDescriptor]),
+      (_: Any, m: java.lang.reflect.Method, args: Array[AnyRef]) =>
+        if (m.getName == "getAsserts") java.util.Collections.singletonMap("NonNegative", nonNegative) else m.invoke(smallRec, args: _*)
+    ).asInstanceOf[TypeDescriptor]
+    val csv = Files.createTempFile("rec", ".csv")
+    Files.write(csv, "StrVal,IntVal\na,1\nb,-2\nc,0\nd,-4\n".getBytes("UTF-8"))
+    val df = spark.read.option("header", "true").option("inferSchema", "true").csv(csv.toString)
+    val rules = new AlfaSparkRules(logger, spark, withAssert, df, Map.empty, getClass.getClassLoader, UUID.randomUUID())
+    assertEquals(Set(("Warning", "Accuracy", "", "NonNegative", 2L)), failures(rules.executeAllSummaryRules()))
   }
 }
