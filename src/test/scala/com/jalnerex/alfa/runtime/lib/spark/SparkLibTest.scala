@@ -44,12 +44,19 @@ class SparkLibTest {
         .setOptions(java.util.Collections.singletonMap("header", "true")).build(),
       DataFrameSpec.builder().setAlfaTypeName("obretia.SmallRec").setFormat("json").build())
 
-    for ((objs, cls) <- Seq((recs, classOf[SmallRec]), (specs, classOf[DataFrameSpec]))) {
+    val unions = Seq(obretia.RecOfUnions.builder().setStrVal("r").addUnis(obretia.UnionObj.builder().setStrVal("x").build())
+      .addUnis(obretia.UnionObj.builder().setUdtVal(recs.head).build()).build())
+    val commands = Seq(jalnerex.alfa.runtime.spark.model.DQCommand.builder().setRequestId(UUID.randomUUID()).setMaster("local")
+      .setLogLevel("ERROR").setSourceSpec(specs.head).setSparkConfs(java.util.Collections.singletonMap("a", "b")).build())
+    for ((objs, cls) <- Seq((recs, classOf[SmallRec]), (specs, classOf[DataFrameSpec]), (unions, classOf[obretia.RecOfUnions]),
+      (commands, classOf[jalnerex.alfa.runtime.spark.model.DQCommand]))) {
       val fqn = objs.head.descriptor().getUdtDataType.getFullyQualifiedName
       val df = spark.createDataFrame(objs.map(o => codec.exportToRow(o)).asJava, codec.toSchema(fqn))
       val rows = df.toJSON.collect()
       assertEquals(objs, rows.toSeq.map(j => back(j, cls)), rows.mkString("\n"))
     }
+    val u = codec.exportToRow(obretia.UnionObj.builder().setUdtVal(recs.head).build())
+    assertEquals("a", u.getAs[org.apache.spark.sql.Row]("UdtVal").getAs[String]("StrVal"))
   }
 
   private val logger = new ILogger {

@@ -318,10 +318,9 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             Map<String, Integer> fieldIndexes = new HashMap<>();
 
             // Values were pushed in field order, so walking backwards pops each value into the
-            // matching field. The schema's field index picks the slot, while fieldIndexes records
-            // the visiting position.
+            // matching field. The schema's field index picks the slot, and the row finds it by name.
             for (int i = fields.size() - 1; i >= 0; i--) {
-                fieldIndexes.put(fields.get(i), i);
+                fieldIndexes.put(fields.get(i), schema.fieldIndex(fields.get(i)));
                 values.set(schema.fieldIndex(fields.get(i)), valueStack.pop());
             }
             AlfaSparkRow r = new AlfaSparkRow(schema, values, fieldIndexes);
@@ -331,30 +330,9 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public void consume(IDataType type, AlfaObject ao, Map<String, BiConsumer> fieldConsumerByName) {
-
-        if ( type instanceof UdtDataType && ((UdtDataType)type).getUdtType() == UdtMetaType.enumType) {
-            valueStack.push(ao.toString());
-        } else {
-            fieldNameStack.push(new ArrayList<>());
-            super.consume(type, ao, fieldConsumerByName);
-
-            List<String> fields = fieldNameStack.pop();
-
-            // Here the row follows the visiting order directly; the schema is built without field
-            // type overrides.
-            List<Object> values = new ArrayList<>(Collections.nCopies(fields.size(), null));
-            Map<String, Integer> fieldIndexes = new HashMap<>();
-
-            for (int i = fields.size() - 1; i >= 0; i--) {
-                fieldIndexes.put(fields.get(i), i);
-                values.set(i, valueStack.pop());
-            }
-
-            StructType schema = (StructType) codec.toSchema(ao.descriptor().getUdtDataType(), Collections.emptyMap())._1;
-
-            AlfaSparkRow r = new AlfaSparkRow(schema, values, fieldIndexes);
-            valueStack.push(r);
-        }
+        // The same row as a templated type with no field type overrides: each value in its schema
+        // slot, since a union visits only its set case.
+        consumeTemplated(type, ao, fieldConsumerByName, Collections.emptyMap());
     }
 
     @Override
