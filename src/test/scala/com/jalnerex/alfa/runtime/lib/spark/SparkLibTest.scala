@@ -55,6 +55,11 @@ class SparkLibTest {
       val rows = df.toJSON.collect()
       assertEquals(objs, rows.toSeq.map(j => back(j, cls)), rows.mkString("\n"))
     }
+    // values that Spark holds in another form than the object: a decimal column, a duration as text
+    val cols = Seq(ColumnData.builder().addDecimals(java.util.Optional.of(new java.math.BigDecimal("12"))).build(),
+      ColumnData.builder().addDurations(java.util.Optional.of(java.time.Duration.ofMillis(1500))).build())
+    assertEquals(Seq("{\"decimals\":[12]}", "{\"durations\":[\"PT1.5S\"]}"), spark.createDataFrame(cols.map(o => codec.exportToRow(o)).asJava,
+      codec.toSchema("jalnerex.alfa.runtime.model.ColumnData")).toJSON.collect().toSeq)
     val u = codec.exportToRow(obretia.UnionObj.builder().setUdtVal(recs.head).build())
     assertEquals("a", u.getAs[org.apache.spark.sql.Row]("UdtVal").getAs[String]("StrVal"))
   }

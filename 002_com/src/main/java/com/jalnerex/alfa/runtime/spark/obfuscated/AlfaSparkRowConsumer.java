@@ -139,15 +139,15 @@ public class AlfaSparkRowConsumer extends DataConsumer {
     @Override
     public void consume(ScalarDataType ddt, BigDecimal value) {
 
-        // The Spark decimal types are looked up but not used; the value is stored as a plain string
+        // The Spark decimal types are looked up but not used; Spark fits the value to the column's
+        // decimal type (the schema's precision and scale) when the row is read.
         DecimalType$.MODULE$.USER_DEFAULT();
         if (ddt.getPrecision().isPresent()) {
             DecimalPrecision p = ddt.getPrecision().get();
             DecimalType$.MODULE$.bounded(p.getPrecision(), p.getScale());
         }
 
-        // The plain form keeps every digit without an exponent, e.g. 1E+3 becomes "1000".
-        valueStack.push(value.toPlainString());
+        valueStack.push(value);
     }
 
     @Override
@@ -177,8 +177,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public void consume(ScalarDataType ddt, Duration item) {
-        // Only whole seconds are kept; the nanosecond part of the duration is lost.
-        valueStack.push(item.getSeconds());
+        // In ISO-8601 text, as the schema carries durations as strings.
+        valueStack.push(item.toString());
     }
 
     @Override
