@@ -17,7 +17,7 @@ import scala.util.Random
 /**
  * Makes random objects of generated types, built with the given config (so validated on build
  * where it says so). Each field gets a random value of its declared type, within its declared
- * range, length and size where it has one; a union gets one case, a trait one of the types
+ * range, length and size where it has one; a union (inline ones too) gets one case, a trait one of the types
  * derived from it, an entity a random key. Past a few levels of nesting, optional fields stay
  * empty and collections hold nothing, so that recursive types end.
  *
@@ -91,9 +91,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
       for (_ <- 1 to n * 10 if map.size < n) map.put(value(md.getKeyType, depth + 1), value(md.getValueType, depth + 1))
       map
     case u: m.UdtDataType => u.getUdtType match {
-      case UdtMetaType.enumType =>
-        val cs = ClassUtils.loadClass(u.getFullyQualifiedName).getEnumConstants
-        cs(random.nextInt(cs.length)).asInstanceOf[AnyRef]
+      case UdtMetaType.enumType => constant(u.getFullyQualifiedName)
       case UdtMetaType.traitType =>
         val ds = ClassUtils.getMeta(u.getFullyQualifiedName).getModel.getAllDescendants.asScala.toList
           .filter(d => ClassUtils.getMeta(d).getModel.getUdtDataType.getUdtType != UdtMetaType.traitType)
@@ -101,8 +99,17 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
         build(ds(random.nextInt(ds.size)), ju.Collections.emptyMap(), depth)
       case _ => build(u.getFullyQualifiedName, ju.Collections.emptyMap(), depth)
     }
+    case e: m.EnumDataType => constant(e.getSynthFullyQualifiedName)
+    case u: m.UnionDataType => build(u.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
+    case t: m.TupleDataType => build(t.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
     case s: m.ScalarDataType => scalar(s)
     case _ => throw new AlfaRuntimeException("Cannot make random values of " + t)
+  }
+
+  private def constant(fqn: String): AnyRef = {
+    val cs = ClassUtils.loadClass(fqn).getEnumConstants
+    if (cs.isEmpty) throw new AlfaRuntimeException("Enum " + fqn + " has no values")
+    cs(random.nextInt(cs.length)).asInstanceOf[AnyRef]
   }
 
   private def scalar(s: m.ScalarDataType): AnyRef = {

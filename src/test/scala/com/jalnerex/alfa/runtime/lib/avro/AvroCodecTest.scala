@@ -44,6 +44,16 @@ class AvroCodecTest {
     assertEquals(Arrays.asList(objects: _*), back)
   }
 
+  @Test def mapsKeyedByObjectsNamesAvroRefusesAndInlineTypesComeBack(): Unit = {
+    val codec = AlfaAvro.newAvroCodec()
+    val random = new com.jalnerex.alfa.runtime.utils.AlfaRandomizer()
+    for (fqn <- Seq("jalnerex.alfa.runtime.model.AnnotationDecl", "jalnerex.alfa.runtime.model.openapi.SchemaDef",
+      "jalnerex.alfa.runtime.model.Expression"); _ <- 1 to 5) {
+      val o: AlfaObject = random.random(fqn)
+      assertEquals(o, codec.importObj[AlfaObject](codec.exportToRecord(o)))
+    }
+  }
+
   @Test def recordsThatBreakTheirTypeAreRefused(): Unit = {
     val codec = AlfaAvro.newAvroCodec()
     val rec = codec.exportToRecord(ReferenceSpec.builder().setSourceSpec(spec).setRefMethod(ReferenceMethodType.Join).build())

@@ -28,9 +28,10 @@ import scala.collection.JavaConverters._
  * Alfa objects to and from Avro generic records. A type becomes a record named by its fully
  * qualified name (a union a record of its cases, one of them set; a trait the union of its
  * descendants' records), an optional a union with null, lists and sets arrays, a map with string
- * keys a map, an enum its value as a string. Dates, times and datetimes take Avro's logical types,
+ * keys a map (with other keys an array of key and value records), an enum its value as a string. Dates, times and datetimes take Avro's logical types,
  * a UUID its string; decimals, zoned datetimes, durations and periods are written as text. An
- * entity's key stands in its record's field "__key".
+ * entity's key stands in its record's field "__key". Inline unions and tuples are records of their
+ * generated types.
  * Written through the descriptors' field writers (a DataConsumer), read back through their field
  * readers (a DataSupplier) into builders of the config, the record's own name giving the type.
  */
@@ -39,7 +40,13 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
   def this() = this(new CodecConfig.Builder().build())
 
   private val schemas = new ju.HashMap[String, Schema]()
+  /** Avro maps take string keys: a map with other keys is an array of key and value records. */
+  private val entries = scala.collection.mutable.HashMap[(IDataType, IDataType), Schema]()
   private val KeyField = "__key"
+  private val AlfaName = "alfaName"
+
+  /** Avro names take letters, digits and _ only; a field named otherwise keeps its name in a property. */
+  private def avroName(name: String): String = name.replaceAll("[^A-Za-z0-9_]", "_").replaceAll("^([0-9])", "_$1")
 
   def schemaOf(fqn: String): Schema = schemaOf(ClassUtils.getMeta(fqn).getModel.getUdtDataType)
 
@@ -63,9 +70,15 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
     case m: MapDataType =>
       m.getKeyType match {
         case k: ScalarDataType if k.getScalarType == ScalarType.stringType => Schema.createMap(schemaOf(m.getValueType))
-        case _ => throw new AlfaRuntimeException("Avro maps take string keys only")
+        case _ => Schema.createArray(entries.getOrElseUpdate((m.getKeyType, m.getValueType), {
+          val e = Schema.createRecord("MapEntry" + entries.size, null, "alfa.avro", false)
+          e.setFields(ju.Arrays.asList(new Schema.Field("key", schemaOf(m.getKeyType)), new Schema.Field("value", schemaOf(m.getValueType))))
+          e
+        }))
       }
     case _: EnumDataType => Schema.create(Schema.Type.STRING)
+    case u: UnionDataType => record(u.getSynthFullyQualifiedName)
+    case t: TupleDataType => record(t.getSynthFullyQualifiedName)
     case u: UdtDataType => u.getUdtType match {
       case UdtMetaType.enumType => Schema.create(Schema.Type.STRING)
       case UdtMetaType.traitType =>
@@ -94,11 +107,16 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
       case _ => false
     }
     val key = Option(td.getEntityKeyModel.orElse(null)).filter(_ => td.getUdtDataType.getUdtType == UdtMetaType.entityType).map(k => new Schema.Field(KeyField, nullable(schemaOf(k.getUdtDataType)), null, Schema.Field.NULL_DEFAULT_VALUE))
-    rec.setFields((key.toList ++ td.getAllFieldsMeta.asScala.toList.map { case (name, meta) =>
+    try rec.setFields((key.toList ++ td.getAllFieldsMeta.asScala.toList.map { case (name, meta) =>
       val s = schemaOf(meta.asInstanceOf[FieldMeta[_]].getDataType)
-      if (cases || s.isNullable) new Schema.Field(name, if (s.isNullable) s else nullable(s), null, Schema.Field.NULL_DEFAULT_VALUE)
-      else new Schema.Field(name, s)
+      val f = if (cases || s.isNullable) new Schema.Field(avroName(name), if (s.isNullable) s else nullable(s), null, Schema.Field.NULL_DEFAULT_VALUE)
+        else new Schema.Field(avroName(name), s)
+      if (f.name != name) f.addProp(AlfaName, name)
+      f
     }).asJava)
+    catch {
+      case e: RuntimeException => schemas.remove(fqn); throw e
+    }
     rec
   }
 
@@ -177,9 +195,15 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
     override def consume[T](t: SetDataType, v: ju.Set[T], c: BiConsumer[T, DataConsumer]): Unit = elements(v, c)
 
     override def consume[K, V](t: MapDataType, v: ju.Map[K, V], kc: BiConsumer[K, DataConsumer], vc: BiConsumer[V, DataConsumer]): Unit = {
-      val m = new ju.LinkedHashMap[String, Any]()
-      v.forEach((k, x) => { kc.accept(k, this); val key = String.valueOf(last); vc.accept(x, this); m.put(key, last) })
-      last = m
+      val s = schemaOf(t)
+      val m = new ju.LinkedHashMap[Any, Any]()
+      v.forEach((k, x) => { kc.accept(k, this); val key = last; vc.accept(x, this); m.put(key, last) })
+      last = if (s.getType == Schema.Type.MAP) m else new ju.ArrayList[Any](m.asScala.map { case (k, x) =>
+        val e = new GenericData.Record(s.getElementType)
+        e.put("key", k)
+        e.put("value", x)
+        e
+      }.asJavaCollection)
     }
 
     override def consume[T](t: CompressedDataType, v: Compressed, c: BiConsumer[T, DataConsumer]): Unit = throw unsupported("compressed values")
@@ -201,7 +225,7 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
     }
 
     override def postConsumeField(name: String, t: IDataType, absent: Boolean): Unit = {
-      records.head.put(name, if (absent) null else last)
+      records.head.put(avroName(name), if (absent) null else last)
       super.postConsumeField(name, t, absent)
     }
   }
@@ -247,7 +271,11 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
 
     override def mapValue[K, V](t: MapDataType, kr: JFunction[DataSupplier, _ <: K], vr: JFunction[DataSupplier, _ <: V]): ju.Map[K, V] = {
       val m = new ju.LinkedHashMap[K, V]()
-      cur.asInstanceOf[ju.Map[_, _]].asScala.foreach { case (k, v) => cur = k; val key: K = kr.apply(this); cur = v; m.put(key, vr.apply(this)) }
+      val pairs = cur match {
+        case es: ju.Collection[_] => es.asScala.map(e => (e.asInstanceOf[GenericRecord].get("key"), e.asInstanceOf[GenericRecord].get("value")))
+        case kvs: ju.Map[_, _] => kvs.asScala
+      }
+      pairs.foreach { case (k, v) => cur = k; val key: K = kr.apply(this); cur = v; m.put(key, vr.apply(this)) }
       m
     }
 
@@ -260,7 +288,7 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
       rec.getSchema.getFields.asScala.foreach { f =>
         cur = rec.get(f.pos())
         if (cur != null && f.name() == KeyField) b.asInstanceOf[EntityBuilder[Key]].set$key(objectValue[Key](null))
-        else if (cur != null) consumeField(b, td, f.name())
+        else if (cur != null) consumeField(b, td, Option(f.getProp(AlfaName)).getOrElse(f.name()))
       }
       b.build().asInstanceOf[T]
     }
@@ -269,8 +297,8 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
       ClassUtils.loadClass(fqn).getEnumConstants.find(_.asInstanceOf[Enum].value() == text)
         .getOrElse(throw new AlfaRuntimeException(text + " is not a value of " + fqn)).asInstanceOf[AnyRef]
 
-    override def unionValue[T <: Union](t: UnionDataType): T = throw unsupported("inline unions")
+    override def unionValue[T <: Union](t: UnionDataType): T = objectValue[T](null)
     override def enumValue[T](t: EnumDataType): T = enumConstant(t.getSynthFullyQualifiedName).asInstanceOf[T]
-    override def tupleValue[T <: AlfaObject](t: TupleDataType): T = throw unsupported("tuples")
+    override def tupleValue[T <: AlfaObject](t: TupleDataType): T = objectValue[T](null)
   }
 }
