@@ -9,7 +9,7 @@ import com.jalnerex.alfa.runtime.dq.spark.cmds.SparkDQCmd
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
 import jalnerex.alfa.runtime.spark.model.{DataFrameSpec, ReferenceSpec$ReferenceSpecDescriptor}
 import jalnerex.alfa.runtime.model._
-import jalnerex.alfa.runtime.model.asserts.{ConstraintType, DataQualityType, SeverityType}
+import jalnerex.alfa.runtime.model.asserts.{ConstraintType, DataQualityType, SeverityType, ValidationReport, ValidationReportKey}
 import obretia.SmallRec
 import org.apache.spark.sql.{DataFrame, SparkSession}
 import org.junit.jupiter.api.Assertions._
@@ -55,11 +55,20 @@ class SparkLibTest {
       val rows = df.toJSON.collect()
       assertEquals(objs, rows.toSeq.map(j => back(j, cls)), rows.mkString("\n"))
     }
-    // values that Spark holds in another form than the object: a decimal column, a duration as text
+    // values that Spark holds in another form than the object: a decimal column, a duration as text,
+    // an empty optional in a list as a null element
     val cols = Seq(ColumnData.builder().addDecimals(java.util.Optional.of(new java.math.BigDecimal("12"))).build(),
-      ColumnData.builder().addDurations(java.util.Optional.of(java.time.Duration.ofMillis(1500))).build())
-    assertEquals(Seq("{\"decimals\":[12]}", "{\"durations\":[\"PT1.5S\"]}"), spark.createDataFrame(cols.map(o => codec.exportToRow(o)).asJava,
-      codec.toSchema("jalnerex.alfa.runtime.model.ColumnData")).toJSON.collect().toSeq)
+      ColumnData.builder().addDurations(java.util.Optional.of(java.time.Duration.ofMillis(1500))).build(),
+      ColumnData.builder().addAllInts(java.util.Arrays.asList(java.util.Optional.empty[Integer](), java.util.Optional.of[Integer](1))).build())
+    assertEquals(Seq("{\"decimals\":[12]}", "{\"durations\":[\"PT1.5S\"]}", "{\"ints\":[null,1]}"),
+      spark.createDataFrame(cols.map(o => codec.exportToRow(o)).asJava, codec.toSchema("jalnerex.alfa.runtime.model.ColumnData")).toJSON.collect().toSeq)
+    // an entity's row holds its key's fields; an empty list is an empty array in a column that holds no nulls
+    val id = UUID.randomUUID()
+    val report = ValidationReport.builder().set$key(ValidationReportKey.builder().setId(id).build()).setTimestamp(java.time.LocalDateTime.now())
+      .setTotalRecords(1).setTotalErrors(0).setTotalWarnings(0).addAllAlerts(java.util.Collections.emptyList()).build()
+    val row = spark.createDataFrame(java.util.Arrays.asList(codec.exportToRow(report)), codec.toSchema("jalnerex.alfa.runtime.model.asserts.ValidationReport")).collect()(0)
+    assertEquals(id.toString, row.getAs[String]("Id"))
+    assertEquals(0, row.getList[AnyRef](row.fieldIndex("Alerts")).size)
     val u = codec.exportToRow(obretia.UnionObj.builder().setUdtVal(recs.head).build())
     assertEquals("a", u.getAs[org.apache.spark.sql.Row]("UdtVal").getAs[String]("StrVal"))
   }

@@ -204,10 +204,12 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public <T> void consume(OptionalDataType odt, Optional<T> value, BiConsumer<T, DataConsumer> consumer) {
-        // An empty optional pushes nothing here; postConsumeField pushes the null when the field
-        // is reported absent.
+        // An empty optional field never gets here: it is reported absent, and postConsumeField
+        // pushes its null. An empty optional element of a collection is a null element.
         if (value.isPresent()) {
             consumer.accept(value.get(), this);
+        } else {
+            valueStack.push(null);
         }
     }
 
@@ -223,8 +225,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public <K, V> void consume(MapDataType mdt, Map<K, V> value, BiConsumer<K, DataConsumer> keyConsumer, BiConsumer<V, DataConsumer> valueConsumer) {
-        // An empty map is pushed as null rather than an empty map, and so are empty sets and lists
-        // below.
+        // An empty map is pushed as an empty map, not null, and so are empty sets and lists below:
+        // the schema's column of a mandatory collection holds no nulls.
         if (value.size() > 0) {
 
             // Only scalar keys can become map keys.
@@ -246,7 +248,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
             valueStack.push(vv);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyMap());
         }
     }
 
@@ -261,7 +263,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             });
             valueStack.push(values);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyList());
         }
     }
 
@@ -275,7 +277,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             });
             valueStack.push(values);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyList());
         }
     }
 
@@ -309,6 +311,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             // with the outer ones.
             fieldNameStack.push(new ArrayList<>());
             super.consume(type, ao, fieldConsumerByName);
+            // An entity's key fields stand in its row before its own fields (see the schema).
+            ao.get$key().ifPresent(k -> super.consume(k.descriptor().getUdtDataType(), k, fieldSuppliers(k)));
 
             List<String> fields = fieldNameStack.pop();
             StructType schema = (StructType) codec.toSchema(ao.descriptor().getUdtDataType(), fieldTypes)._1;

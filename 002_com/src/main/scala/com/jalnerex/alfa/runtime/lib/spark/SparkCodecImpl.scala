@@ -161,7 +161,8 @@ class SparkCodecImpl extends SparkCodec {
 
               val keys = {
 
-                if (model.getEntityKeyModel.isPresent) {
+                // A key's descriptor names its entity: only an entity's row holds key fields.
+                if (model.getEntityKeyModel.isPresent && model.getUdtDataType.getUdtType == UdtMetaType.entityType) {
                   val meta = model.getEntityKeyModel.get().asInstanceOf[TypeDescriptor].getAllFieldsMeta()
                   meta
                     .asScala
