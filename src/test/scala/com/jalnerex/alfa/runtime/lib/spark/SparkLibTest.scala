@@ -116,6 +116,21 @@ class SparkLibTest {
       getClass.getClassLoader, UUID.randomUUID())
     assertEquals(Set(("Error", "Completeness", "MandatoryFieldNotSet", "sourceSpec.format", 1L),
       ("Error", "Conformity", "InvalidConstant", "refMethod", 1L)), failures(rules.executeAllSummaryRules()))
+
+    // a list of records, one with a value its enum lacks; a nested record that is absent; a union
+    val commands = Seq(
+      """{"requestId": "r1", "master": "local", "logLevel": "ERROR", "sourceSpec": {"AlfaTypeName": "a", "format": "csv"},""" +
+      """ "referencedSpecs": [{"sourceSpec": {"AlfaTypeName": "b", "format": "csv"}, "refMethod": "Join"},""" +
+      """ {"sourceSpec": {"AlfaTypeName": "c", "format": "csv"}, "refMethod": "Merge"}]}""",
+      """{"requestId": "r2", "master": "local", "logLevel": "ERROR", "sourceSpec": {"AlfaTypeName": "a", "format": "csv"}}""")
+    val cmdRules = new AlfaSparkRules(logger, spark, jalnerex.alfa.runtime.spark.model.DQCommand$DQCommandDescriptor.INSTANCE,
+      spark.read.json(spark.createDataset(commands)(org.apache.spark.sql.Encoders.STRING)), Map.empty, getClass.getClassLoader, UUID.randomUUID())
+    assertEquals(Set(("Error", "Conformity", "InvalidConstant", "referencedSpecs.refMethod", 1L)), failures(cmdRules.executeAllSummaryRules()))
+    val unions = Seq("""{"StrVal": "x"}""", """{"UdtVal": {"StrVal": "y", "IntVal": 1}}""")
+    val unionRules = new AlfaSparkRules(logger, spark, obretia.UnionObj.UnionObjDescriptor.INSTANCE,
+      spark.read.schema(AlfaSpark.newSparkCodec().toSchema("obretia.UnionObj")).json(spark.createDataset(unions)(org.apache.spark.sql.Encoders.STRING)),
+      Map.empty, getClass.getClassLoader, UUID.randomUUID())
+    assertEquals(Set(), failures(unionRules.executeAllSummaryRules()))
   }
 
   private def expr(f: Expression.ExpressionBuilder => Expression.ExpressionBuilder): Expression = f(Expression.builder()).build()

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.runtime.{AlfaRuntimeException, FieldMeta, ILogger, Type
 import com.jalnerex.alfa.runtime.dq.spark.AlfaSparkRules.{RaiseDQDimension, RaiseSeverity}
 import jalnerex.alfa.runtime.model._
 import org.apache.spark.sql._
-import org.apache.spark.sql.functions.{col, expr, length, lit, to_date, count}
+import org.apache.spark.sql.functions.{col, expr, length, lit, to_date, count, size, filter => arrayFilter}
 import org.apache.spark.sql.types._
 import jalnerex.alfa.runtime.model.asserts.{ConstraintType, DataQualityType, SeverityType}
 
@@ -196,8 +196,12 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
           case _ =>
         }
 
+        // A union holds one of its cases, so no case is mandatory on its own.
+        val unionCase = Set(UdtMetaType.unionType, UdtMetaType.untaggedUnionType).contains(descriptor.getUdtDataType.getUdtType) &&
+          !field.getField.getDataType.isInstanceOf[OptionalDataType]
         (field.getField.getName,
-          new ColInfo(field.getField(),
+          new ColInfo(if (!unionCase) field.getField() else
+            Field.builder().setName(fname).setDataType(OptionalDataType.builder().setComponentType(field.getField.getDataType).build()).build(),
             sf))
       }
       ).toMap
@@ -232,10 +236,16 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
     if (colInfo.sparkField.nonEmpty) {
       val ct: DataType = common.sparkCodec.toSchema(dtp)
 
-      // Struct types are not compared here; their fields are checked by recursing through
-      // dataTypeRule.
+      // Struct types are not compared here, in collections neither; their fields are checked by
+      // recursing through dataTypeRule. Whether a collection may hold nulls is not compared.
+      def shape(t: DataType): DataType = t match {
+        case ArrayType(e, _) => ArrayType(shape(e), true)
+        case MapType(k, v, _) => MapType(shape(k), shape(v), true)
+        case _: StructType => new StructType()
+        case o => o
+      }
       if (!ct.isInstanceOf[StructType]) {
-        if (!ct.equals(colInfo.sparkField.get.dataType)) {
+        if (!shape(ct).equals(shape(colInfo.sparkField.get.dataType))) {
           // A mismatch is tolerated for a string column holding a date, an integer column holding
           // a long, and any expected string type.
           val skip =
@@ -253,7 +263,9 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
     // cannot hold nulls.
     if (colInfo.sparkField.isDefined && colInfo.sparkField.get.nullable && !colInfo.alfaField.getDataType().isInstanceOf[OptionalDataType]) {
       debug(s"Field:$path mandatory check")
-      createSummaryRule(() => df.where(df.col(s"$path").isNull), SeverityType.Error, DataQualityType.Completeness, ConstraintType.MandatoryFieldNotSet, path, "")
+      // A field of a nested record is missing only where that record is there.
+      val parentSet = if (path.contains(".")) df.col(path.substring(0, path.lastIndexOf('.'))).isNotNull else lit(true)
+      createSummaryRule(() => df.where(df.col(s"$path").isNull.and(parentSet)), SeverityType.Error, DataQualityType.Completeness, ConstraintType.MandatoryFieldNotSet, path, "")
     }
 
     dtp match {
@@ -263,8 +275,13 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
           // values are excluded.
           val list: List[Column] = (common.getMeta(u.getFullyQualifiedName).getModel.getAllFieldNames.asScala.map(fname => lit(fname))).toList
           debug(s"Field: $path enum (${list.mkString(",")}) check")
+          // Within a list of records the path gives an array of values: a row fails if one of them is
+          // not a value of the enum.
           createSummaryRule(() => df.where(
-            expr(s"$path").isNotNull.and(!col(s"$path").isin(list: _*))
+            if (df.select(expr(path)).schema.head.dataType.isInstanceOf[ArrayType])
+              size(arrayFilter(expr(path), v => v.isNotNull.and(!v.isin(list: _*)))) > 0
+            else
+              expr(s"$path").isNotNull.and(!col(s"$path").isin(list: _*))
           ), SeverityType.Error, DataQualityType.Conformity, ConstraintType.InvalidConstant, path, "")
         }
       case _ =>
