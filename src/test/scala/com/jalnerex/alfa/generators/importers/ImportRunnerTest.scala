@@ -2,6 +2,7 @@ package com.jalnerex.alfa.generators.importers
 
 import java.io.{PrintWriter, StringWriter}
 import java.nio.file.{Files, Path, Paths}
+import java.sql.DriverManager
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.generators.importers.powerdesigner.ImportRunner
@@ -44,6 +45,73 @@ class ImportRunnerTest {
     assertTrue(text.contains("Status : enum<  Open , Shipped  >"), text)
   }
 
+  @Test def openApiSpecGivesItsSchemasAsRecordsAndItsPathsAsAService(): Unit = {
+    val (ok, log, out) = run("openapi", sample("pets.json"), "namespace=pets")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    assertEquals(Seq("id", "name", "born", "tags"), fields(r, "pets.Pet"))
+    val service = new String(Files.readAllBytes(out.resolve("service-definition.alfa")))
+    // A response without content is left out of the result type.
+    assertTrue(service.contains("getPet(id : int) : Pet"), service)
+  }
+
+  @Test def jsonSampleGivesTheRecordsThatDescribeIt(): Unit = {
+    val (ok, log, out) = run("json", sample("order.json"), "namespace=orders")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // Records are named in the order their objects close: the customer first, the document last.
+    assertEquals(Seq("id", "placed", "customer", "lines", "tags"), fields(r, "orders.Rec4"))
+    assertEquals(3, fields(r, "orders.Rec1").size)
+    val text = new String(Files.readAllBytes(out.resolve("orders.alfa")))
+    // A key that is no plain name is quoted.
+    assertTrue(text.contains("`e-mail` : string"), text)
+    // Array elements of differing shapes merge into one record, the fields some lack optional;
+    // an object whose values share one type is a map.
+    assertTrue(text.contains("lines : list< Rec3 >") && text.contains("note : string ?") && text.contains("tags : map< string , string >"), text)
+    assertEquals(Seq("sku", "qty", "note"), fields(r, "orders.Rec3"))
+  }
+
+  @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
+    val (ok, log, out) = run("idl", sample("shop.idl"))
+    assertTrue(ok, log)
+    val r = compiled(out)
+    assertEquals(Seq("id", "placed", "note", "lines", "tags", "status", "checksum", "created"), fields(r, "shop.events.Order"))
+    assertEquals(Seq("sku", "qty", "price"), fields(r, "shop.events.Line"))
+    val text = new String(Files.readAllBytes(out.resolve("OrderEvents.alfa")))
+    // A union with null is optional, a fixed is binary, logical types give Alfa's own.
+    assertTrue(text.contains("note : string?") && text.contains("checksum : binary") && text.contains("price : decimal( 10, 2 )"), text)
+  }
+
+  @Test def xmlSchemaGivesItsTypesWithTheSchemasItIncludes(): Unit = {
+    val (ok, log, out) = run("xsd", sample("order.xsd"), "namespace=shop")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // The global element of anonymous type is a record; elements then attributes; the choice's optional.
+    assertEquals(Seq("placed", "buyer", "line", "note", "card", "invoice", "id", "status"), fields(r, "shop.Order"))
+    // Customer, from the included schema, extends Party: its fields come first.
+    assertEquals(Seq("name", "vip"), fields(r, "shop.Customer"))
+    val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
+    assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
+  }
+
+  @Test def jaxbClassesOfAPackageGiveTraitsAndEnums(): Unit = {
+    // The sample classes are compiled into the test classes folder, where the importer's class path
+    // scan finds them.
+    val classes = Paths.get(getClass.getProtectionDomain.getCodeSource.getLocation.toURI)
+    val jaxbApi = Paths.get(classOf[_root_.jakarta.xml.bind.annotation.XmlType].getProtectionDomain.getCodeSource.getLocation.toURI)
+    val src = Files.createTempDirectory("jaxb")
+    val files = Seq("Order", "Line", "Status").map(n => Files.copy(Paths.get(sample(s"jaxb/$n.java.txt")), src.resolve(s"$n.java")).toString)
+    assertEquals(0, javax.tools.ToolProvider.getSystemJavaCompiler.run(null, null, null, (Seq("-d", classes.toString, "-cp", jaxbApi.toString) ++ files): _*))
+    val (ok, log, out) = run("jaxb", "namespace=jaxbsample")
+    // The importer compiles what it wrote and fails on any error: without a licence, the licence report.
+    assertFalse(ok)
+    assertTrue(log.contains("Unsupported namespace jaxbsample"), log)
+    compiled(out)
+    val text = new String(Files.readAllBytes(out.resolve("jaxbsample.alfa")))
+    assertTrue(text.contains("trait jaxbsample.Order {\n    id : string\n    qty : int ?\n    lines : list< jaxbsample.Line >\n    status : jaxbsample.Status\n}"), text)
+    assertTrue(text.contains("OPEN(\"open\")"), text)
+  }
+
   @Test def missingSettingOrInputIsReported(): Unit = {
     val (ok1, log1, _) = run("powerdesigner", sample("shop.pdm"))
     assertFalse(ok1)
@@ -53,8 +121,53 @@ class ImportRunnerTest {
     assertFalse(ok2)
     assertTrue(log2.contains("Input file 'no/such.pdm' does not exist"), log2)
 
-    val (ok3, log3, _) = run("cobol", sample("shop.pdm"))
+    // The importer base checks the settings an importer requires.
+    val (ok3, log3, _) = run("openapi", sample("pets.json"))
     assertFalse(ok3)
-    assertTrue(log3.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log3)
+    assertTrue(log3.contains("Missing setting 'namespace' for importer OpenAPIImporter"), log3)
+
+    val (ok4, log4, _) = run("cobol", sample("shop.pdm"))
+    assertFalse(ok4)
+    assertTrue(log4.contains("Usage: <importer> <output-dir> [<input>] [name=value ...]; importers: "), log4)
+  }
+
+  @Test def inputAnImporterCannotReadIsReported(): Unit = {
+    val yaml = Files.write(Files.createTempDirectory("spec").resolve("pets.yaml"), "openapi: 3.0.0".getBytes)
+    val (ok1, log1, _) = run("openapi", yaml.toString, "namespace=pets")
+    assertFalse(ok1)
+    assertTrue(log1.contains(s"Unsupported OpenAPI file extension for file '$yaml'"), log1)
+
+    // A column of a JDBC type the reader does not map (boolean: BIT, -7) stops the import.
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute("DROP TABLE IF EXISTS imp_flag; CREATE TABLE imp_flag (id integer PRIMARY KEY, on_off boolean)")
+    finally c.close()
+    val (ok2, log2, out2) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_flag", "namespace=db")
+    assertFalse(ok2)
+    assertTrue(log2.contains("Import failed : -7"), log2)
+    assertFalse(Files.exists(out2.resolve("db.alfa")))
+  }
+
+  // The PostgreSQL server .ci/run starts; ALFA_TEST_JDBC_URL points the test at another one.
+  private val jdbcUrl = sys.env.getOrElse("ALFA_TEST_JDBC_URL", "jdbc:postgresql://localhost:5432/alfa_import")
+
+  @Test def databaseTablesGiveEntitiesWithTheirKeys(): Unit = {
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute(
+      "DROP TABLE IF EXISTS imp_order_line; DROP TABLE IF EXISTS imp_customer;" +
+      "CREATE TABLE imp_customer (id integer PRIMARY KEY, full_name varchar(40) NOT NULL, code char(3));" +
+      "CREATE TABLE imp_order_line (line_no numeric(4), order_id integer, price numeric(10,2), created timestamp," +
+      " PRIMARY KEY (order_id, line_no))")
+    finally c.close()
+    val (ok, log, out) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_customer, imp_order_line", "namespace=db")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // Columns come in hash order.
+    assertEquals(Set("FullName", "Code"), fields(r, "db.ImpCustomer").toSet)
+    assertEquals(Seq("Id"), fields(r, "db.ImpCustomerKey"))
+    // The primary key columns make the key; the digits of a numeric column pick its type, a nullable
+    // column is optional.
+    assertEquals(Set("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey").toSet)
+    val text = new String(Files.readAllBytes(out.resolve("db.alfa")))
+    assertTrue(text.contains("Code : string( *, 3 ) ?") && text.contains("LineNo : short") && text.contains("Price : double ?"), text)
   }
 }

@@ -16,7 +16,13 @@ import com.jalnerex.alfa.obfuscated._
 object ImportRunner {
 
   val importers: Map[String, GenerationOptions => Importer] = Map(
-    "powerdesigner" -> (o => new PowerDesignerImporter(o))
+    "powerdesigner" -> (o => new PowerDesignerImporter(o)),
+    "openapi" -> (o => new OpenApiImporter(o)),
+    "jdbc" -> (o => new JdbcImporter(o)),
+    "json" -> (o => new JsonImporter(o)),
+    "idl" -> (o => new IdlFileFinder(o)),
+    "xsd" -> (o => new XsdImporter(o)),
+    "jaxb" -> (o => new JaxbSchemaImporter(o))
   )
 
   def run(args: Array[String]): Unit =
