@@ -1,9 +1,12 @@
 package com.jalnerex.alfa.runtime.lib.spark
 
+import java.io.{PrintWriter, StringWriter}
 import java.nio.file.Files
 import java.util.UUID
 
 import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, ILogger, TypeDescriptor}
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
+import com.jalnerex.alfa.obfuscated.{ModelClassCache, PrintWriterLogger}
 import com.jalnerex.alfa.runtime.dq.spark.AlfaSparkRules
 import com.jalnerex.alfa.runtime.dq.spark.cmds.SparkDQCmd
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
@@ -104,6 +107,18 @@ class SparkLibTest {
     assertEquals(expected, failures(summary))
     assertEquals(Set("6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11"), summary.collect().map(_.getString(0)).toSet)
     assertEquals(expected, failures(spark.read.schema(summary.schema).json(out.toString)))
+  }
+
+  @Test def sparkDQCmdChecksTypesCompiledAtRunTime(): Unit = {
+    val model = new AlfaCompiler().compile(None, "namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n}\n")
+      .asInstanceOf[CompilationUnitArtifact]
+    val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
+    val data = Files.createTempFile("paint", ".json")
+    Files.write(data, "{\"Name\": \"a\", \"Shade\": \"Red\"}\n{\"Name\": \"b\", \"Shade\": \"Blue\"}\n{\"Shade\": \"Green\"}\n".getBytes("UTF-8"))
+    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
+      "sourceSpec": { "AlfaTypeName": "dq.Paint", "format": "json", "load": "$data" } }"""
+    assertEquals(Set(("Error", "Conformity", "InvalidConstant", "Shade", 1L), ("Error", "Completeness", "MandatoryFieldNotSet", "Name", 1L)),
+      failures(new SparkDQCmd(logger, job).run(loader)))
   }
 
   @Test def rulesFromCodeCheckNestedFieldsAndEnumValues(): Unit = {

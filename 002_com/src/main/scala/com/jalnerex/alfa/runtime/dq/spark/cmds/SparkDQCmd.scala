@@ -34,9 +34,16 @@ class SparkDQCmd(logger: ILogger, jobJson: String) {
       Map.empty
   }
 
+  /**
+   * The job's types are found through the loader, which may hold classes compiled at run time.
+   */
   def run(loader: ClassLoader): DataFrame = {
-    val model = ClassUtils.getMeta(sparkJobDef.getSourceSpec.getAlfaTypeName).getModel
-    val dq = new AlfaSparkRules(logger, spark, model, mainDf, referencedDfs, loader, sparkJobDef.getRequestId)
+    val contextLoader = Thread.currentThread().getContextClassLoader
+    ClassUtils.setContextClassLoader(loader)
+    val dq = try {
+      val model = ClassUtils.getMeta(sparkJobDef.getSourceSpec.getAlfaTypeName).getModel
+      new AlfaSparkRules(logger, spark, model, mainDf, referencedDfs, loader, sparkJobDef.getRequestId)
+    } finally ClassUtils.setContextClassLoader(contextLoader)
     val summaryResults = dq.executeAllSummaryRules()
 
     // Force compute
