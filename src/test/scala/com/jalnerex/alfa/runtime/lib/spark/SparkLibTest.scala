@@ -6,7 +6,7 @@ import java.util.UUID
 
 import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, ILogger, TypeDescriptor}
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
-import com.jalnerex.alfa.obfuscated.{ModelClassCache, PrintWriterLogger}
+import com.jalnerex.alfa.obfuscated.{FileSystemUtils, ModelClassCache, PrintWriterLogger}
 import com.jalnerex.alfa.runtime.dq.spark.AlfaSparkRules
 import com.jalnerex.alfa.runtime.dq.spark.cmds.SparkDQCmd
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
@@ -113,6 +113,9 @@ class SparkLibTest {
     val model = new AlfaCompiler().compile(None, "namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n}\n")
       .asInstanceOf[CompilationUnitArtifact]
     val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
+    // the generated sources stay in the shared in-memory file system, where the next model's compile would take them in
+    val sources = FileSystemUtils.getMemoryFileSystem.getPath("/dq")
+    Files.walk(sources).sorted(java.util.Comparator.reverseOrder[java.nio.file.Path]()).forEach(p => Files.delete(p))
     val data = Files.createTempFile("paint", ".json")
     Files.write(data, "{\"Name\": \"a\", \"Shade\": \"Red\"}\n{\"Name\": \"b\", \"Shade\": \"Blue\"}\n{\"Shade\": \"Green\"}\n".getBytes("UTF-8"))
     val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
