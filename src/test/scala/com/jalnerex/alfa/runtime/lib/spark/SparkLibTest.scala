@@ -27,7 +27,9 @@ class SparkLibTest {
   private var spark: SparkSession = _
 
   @BeforeAll def start(): Unit = {
+    // on this machine only: no web UI, the driver on the loopback address
     spark = SparkSession.builder().master("local[2]").appName("test").config("spark.ui.enabled", "false")
+      .config("spark.driver.bindAddress", "127.0.0.1").config("spark.driver.host", "127.0.0.1")
       .config("spark.sql.shuffle.partitions", "2").getOrCreate()
     spark.sparkContext.setLogLevel("ERROR")
   }
