@@ -39,9 +39,11 @@ class JavaExporterTest {
 
   /** Generates the model's Java (by the Java generator and the others given), compiles it with javac against the test's class path and loads it. */
   private def generateAndLoad(text: String, others: (ExportContext => CodeGenerator)*): ClassLoader = {
-    val out = Files.createTempDirectory("java")
+    val out = Files.createTempDirectory("gen").resolve("java")
     val ctx = new ExportContext(log, out, compile(text), Collections.emptyMap(), ExportScope.localandreachable)
     (new JavaExporter(ctx) +: others.map(_(ctx))).foreach(_.generate())
+    // the Java protoc makes of the .proto files the protobuf writer wrote beside
+    if (Files.exists(out.resolveSibling("proto"))) ProtoCompiler.MODULE$.compileProtos(out.resolveSibling("proto"), out)
     val files = FileSystemUtils.listFiles(out, "java")
     val classes = Files.createTempDirectory("classes")
     val sources = files.map(_.toString).filter(_.endsWith(".java"))
@@ -136,6 +138,19 @@ class JavaExporterTest {
     test.getMethod("testcheap").invoke(t)
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => test.getMethod("testdear").invoke(t))
     assertEquals("big price: expected true", e.getCause.getMessage)
+  }
+
+  @Test def protobufWrapperTakesRecordsToTheirMessagesAndBack(): Unit = {
+    val cl = generateAndLoad(model, c => new Java8Protobuf3WrapperExporter(
+      new ExportContext(log, c.outputPath.resolveSibling("proto"), c.compileResult, Collections.emptyMap(), ExportScope.localandreachable)))
+    def wrap(t: String, m: String, v: AnyRef): AnyRef = cl.loadClass(t + "Protobuf").getMethods.find(_.getName == m).get.invoke(null, v)
+    val pen = item(cl)
+    val message = wrap("shop.Item", "toProto", pen)
+    assertTrue(message.isInstanceOf[com.google.protobuf.Message])
+    assertEquals("COLOR_GREEN", message.getClass.getMethod("getColor").invoke(message).toString.toUpperCase)
+    assertEquals(pen, wrap("shop.Item", "fromProto", message))
+    val shape = build(set(builder(cl, "shop.Shape"), "Box", pen))
+    assertEquals(shape, wrap("shop.Shape", "fromProto", wrap("shop.Shape", "toProto", shape)))
   }
 
   @Test def serviceIsAnInterfaceWithItsMethodsAndAFactory(): Unit = {

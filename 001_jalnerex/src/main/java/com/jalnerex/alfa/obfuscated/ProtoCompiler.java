@@ -19,7 +19,7 @@ public final class ProtoCompiler {
      * Runs protoc once per .proto file found under protoDir, writing Java sources into tempDir.
      */
     public void compileProtos(final Path protoDir, final Path tempDir) {
-        FileFinder.MODULE$.findFiles(protoDir, ".proto").foreach((Function1<Path, BoxedUnit> & Serializable & scala.Serializable)path -> {
+        FileSystemUtils.listFiles(protoDir, "proto").foreach((Function1<Path, BoxedUnit> & Serializable & scala.Serializable)path -> {
         compileProto(protoDir, tempDir, path);
         return BoxedUnit.UNIT;
         });

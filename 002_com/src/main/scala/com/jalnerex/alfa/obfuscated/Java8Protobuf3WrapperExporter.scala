@@ -10,8 +10,8 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
   override def getOutputDir: Path = context.outputFile.getParent.resolve("java")
 
   override def generate(): List[Path] = {
-    val settings = Factory.createSettings(generatorContext, context.getOptions, Factory.defaultSettings)
-    val writer = new NodeWriter(generatorContext, getOutputDir, context.getOptions, settings)
+    val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
+    val writer = new NodeWriter(generatorContext, getOutputDir, context.compileResult, settings)
 
     // Test checkers, primitive defs, function sets and metadata produce no Java here; every other
     // non-enum node must be a TypeBase, or the cast throws.
