@@ -62,13 +62,16 @@ class JavaExporterTest {
 
   private def build(b: AnyRef): AlfaObject = b.getClass.getMethod("build").invoke(b).asInstanceOf[AlfaObject]
 
-  /** Each object written to JSON and read back, with the context class loader the codec finds the classes by. */
-  private def readBack(cl: ClassLoader, o: AlfaObject): AlfaObject = {
+  /** JSON read with the context class loader the codec finds the generated classes by. */
+  private def fromJson(cl: ClassLoader, json: String): AlfaObject = {
     val before = Thread.currentThread().getContextClassLoader
     Thread.currentThread().setContextClassLoader(cl)
-    try Alfa.jsonCodec().fromJsonString(Alfa.jsonCodec().toJsonString(o))
+    try Alfa.jsonCodec().fromJsonString(json)
     finally Thread.currentThread().setContextClassLoader(before)
   }
+
+  /** The object written to JSON and read back. */
+  private def readBack(cl: ClassLoader, o: AlfaObject): AlfaObject = fromJson(cl, Alfa.jsonCodec().toJsonString(o))
 
   private def item(cl: ClassLoader): AlfaObject = {
     val b = builder(cl, "shop.Item")
@@ -151,6 +154,37 @@ class JavaExporterTest {
     assertEquals(pen, wrap("shop.Item", "fromProto", message))
     val shape = build(set(builder(cl, "shop.Shape"), "Box", pen))
     assertEquals(shape, wrap("shop.Shape", "fromProto", wrap("shop.Shape", "toProto", shape)))
+  }
+
+  @Test def restServletServesAServiceImplementation(): Unit = {
+    val cl = generateAndLoad(model, new Java8RestExporter(_))
+    val shop = cl.loadClass("shop.Shop")
+    val asked = new java.util.ArrayList[AnyRef]
+    val impl = java.lang.reflect.Proxy.newProxyInstance(cl, Array(shop), new java.lang.reflect.InvocationHandler {
+      def invoke(p: AnyRef, m: java.lang.reflect.Method, args: Array[AnyRef]): AnyRef = { asked.add(args(0)); item(cl) }
+    })
+    val servlet = cl.loadClass("shop.ShopRest").getConstructor(shop).newInstance(impl).asInstanceOf[javax.servlet.Servlet]
+    val server = new org.eclipse.jetty.server.Server(new java.net.InetSocketAddress("127.0.0.1", 0))
+    val handler = new org.eclipse.jetty.servlet.ServletContextHandler()
+    handler.addServlet(new org.eclipse.jetty.servlet.ServletHolder(servlet), "/shop/*")
+    server.setHandler(handler)
+    server.start()
+    try {
+      val port = server.getConnectors()(0).asInstanceOf[org.eclipse.jetty.server.ServerConnector].getLocalPort
+      def post(method: String, body: String): (Int, String) = {
+        val c = new java.net.URL(s"http://127.0.0.1:$port/shop/$method").openConnection().asInstanceOf[java.net.HttpURLConnection]
+        c.setRequestMethod("POST"); c.setDoOutput(true)
+        c.getOutputStream.write(body.getBytes("UTF-8"))
+        val code = c.getResponseCode
+        (code, if (code == 200) new String(c.getInputStream.readAllBytes(), "UTF-8") else "")
+      }
+      val (code, json) = post("find", "{\"name\":\"pen\"}")
+      assertEquals(200, code)
+      assertEquals("pen", asked.get(0))
+      assertEquals(item(cl), fromJson(cl, json))
+      assertEquals(404, post("sell", "{}")._1)
+      assertEquals(400, post("find", "{}")._1)
+    } finally server.stop()
   }
 
   @Test def serviceIsAnInterfaceWithItsMethodsAndAFactory(): Unit = {

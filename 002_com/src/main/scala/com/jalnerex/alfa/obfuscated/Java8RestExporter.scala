@@ -9,7 +9,7 @@ class Java8RestExporter(context: ExportContext)
 
   override def generate(): List[Path] = {
 
-    val writer = new RestWriter(generatorContext, context.outputFile, context.getOptions)
+    val writer = new RestWriter(generatorContext, context.outputFile, context.compileResult)
 
     nodes.foreach(n => n match {
       case t: Leaf => {
