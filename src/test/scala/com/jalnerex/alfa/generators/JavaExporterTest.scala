@@ -187,6 +187,22 @@ class JavaExporterTest {
     } finally server.stop()
   }
 
+  @Test def jpaEntitiesAndMappingCompileAsDaoClasses(): Unit = {
+    val text =
+      """namespace shop
+        |record Item { Name : string  Price : double  Note : string? }
+        |entity Order key( Id : uuid ) { Lines : list< string >  Total : double }
+        |""".stripMargin
+    val cl = generateAndLoad(text, new JpaExporter(_))
+    val order = cl.loadClass("shop.Order__DAO__")
+    assertEquals("Order", order.getAnnotation(classOf[javax.persistence.Table]).name())
+    assertTrue(cl.loadClass("shop.OrderKey__DAO__").isAnnotationPresent(classOf[javax.persistence.Embeddable]))
+    // the DAO of a record is its Alfa interface too: its getters give what its constructor took
+    val item = cl.loadClass("shop.Item__DAO__").getConstructors.find(_.getParameterCount == 3).get
+      .newInstance("pen", Double.box(1.5), java.util.Optional.of("blue")).asInstanceOf[AnyRef]
+    assertEquals("pen", cl.loadClass("shop.Item").getMethod("getName").invoke(item))
+  }
+
   @Test def serviceIsAnInterfaceWithItsMethodsAndAFactory(): Unit = {
     val shop = generateAndLoad(model).loadClass("shop.Shop")
     assertTrue(classOf[com.jalnerex.alfa.runtime.Service].isAssignableFrom(shop))

@@ -1,7 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
-import javax.lang.model.SourceVersion
 
 /**
  * The base of a writer that writes one source file per user-defined type of a compiled model
@@ -67,8 +66,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
   def classPrelude(t: TypeBase): String = ""
 
   /** A name as it may stand in Java: a reserved word gets a trailing underscore. */
-  def escapeName(s: String, style: NameStyle.Value): String =
-    if (style == NameStyle.javaStyle && SourceVersion.isKeyword(s)) s + "_" else s
+  def escapeName(s: String, style: NameStyle.Value): String = NameStyle.quote(s, style)
 
   def quote(s: String, style: NameStyle.Value = NameStyle.javaStyle): String = escapeName(s, style)
 

@@ -4,6 +4,8 @@ import java.nio.file.Path
 
 import com.google.googlejavaformat.java.Formatter
 import com.jalnerex.alfa.runtime.AlfaRuntimeException
+import com.jalnerex.alfa.obfuscated.NameStyle.quote
+import org.apache.commons.lang3.StringUtils.capitalize
 
 import scala.collection.immutable.ListMap
 
@@ -11,7 +13,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     
   val formatter = new Formatter()
 
-  override def getPath : Path = path
+  override def getOutputPath : Path = path
 
   // Suffix appended to generated DAO class names
   val daoSuffix = "__DAO__"
@@ -20,11 +22,13 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
    * A formatting failure is only logged, and the unformatted source is returned, so one bad file
    * does not stop generation.
    */
-  override def formatJavaFile(path: Path, s: String): String = {
+  def formatJavaFile(path: Path, s: String): String = {
     try {
       formatter.formatSource(s)
     } catch {
-      case x : Exception =>
+      // on a JVM that does not open the compiler's internals to it (--add-exports jdk.compiler/...), the
+      // formatter fails to link
+      case x @ (_: Exception | _: LinkageError) =>
         super.logger.warn(s"Failed formatting Java file ${path}. ${x.getMessage}")
         s
     }
@@ -34,12 +38,12 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
    * Keeps only the fields named in getNames or getOwnFieldNames. The result keeps the ListMap
    * order of getFields.
    */
-  def selectMembers(jq: SchemaNode): ListMap[String, NamedMember] = {
+  def selectMembers(jq: SchemaNode): ListMap[String, FieldDefinition] = {
     val set = jq.getNames.toSet ++ jq.getOwnFieldNames.toSet
     jq.getFields.filter(tuple => set.contains(tuple._1))
   }
 
-  def findOwnerClass(jq: SchemaNode): Option[DescriptorBase] = {
+  def findOwnerClass(jq: SchemaNode): Option[UdtDataType] = {
     jq match {
       // The secondary descriptor is returned only when primary is defined. Every other node gives
       // None.
@@ -55,25 +59,24 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
   def isPrimitiveRef(ne: TypeRef): Boolean =
     ne match {
       // True only for boolean, int, short and double. Long and every non-primitive give false.
-      case s: PrimitiveType => s.ifRange((nr: PrimitiveType) =>
-        nr.kind match {
+      case s: ScalarDataType => (s.kind match {
           case `boolean` => true
           case `int` => true
           case `short` => true
           case `double` => true
           case _ => false
-        }).get
+        })
       case _ => false
     }
 
-  def declareField(iu: NamedMember, withSuffix : Boolean): String = {
-    val s = toPrivateFieldName(iu.name)
-    val s1 = s"${javaTypeName(iu.readType, false, withSuffix)} $s"
+  def declareField(iu: FieldDefinition, withSuffix : Boolean): String = {
+    val s = toPrivateFieldName(iu.name.text)
+    val s1 = s"${javaTypeName(iu.dataType, false, withSuffix)} $s"
     s1
   }
 
   def getTypeName(jq: SchemaNode, boxed: Boolean) : String = {
-    jq.identifier.javaName
+    jq.qualifiedName()
   }
 
   /**
@@ -84,83 +87,78 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     ne match {
       // The guards are checked in order and the first matching flag wins. An EnclosedType with
       // none of these flags throws below.
-      case nh: EnclosedType if nh.isTry =>
-        s"jalnerex.alfa.runtime.model.Try< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isCompressed =>
-        s"com.jalnerex.alfa.runtime.Compressed< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isEncrypted =>
-        s"com.jalnerex.alfa.runtime.Encrypted< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isFuture =>
-        s"java.util.concurrent.Future< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isOptional =>
-        s"java.util.Optional< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isStream =>
-        s"java.util.stream.Stream< ${javaTypeName(nh.inner, true, withSuffix)} >"
-      case nh: EnclosedType if nh.isTable =>
+      case nh: EnclosingDataType if nh.isTry =>
+        s"jalnerex.alfa.runtime.model.Try< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isCompressed =>
+        s"com.jalnerex.alfa.runtime.Compressed< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isEncrypted =>
+        s"com.jalnerex.alfa.runtime.Encrypted< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isFuture =>
+        s"java.util.concurrent.Future< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isOptional =>
+        s"java.util.Optional< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isStream =>
+        s"java.util.stream.Stream< ${javaTypeName(nh.resolvedElement, true, withSuffix)} >"
+      case nh: EnclosingDataType if nh.isTabular =>
         s"com.jalnerex.alfa.runtime.ITable"
-      case nh: EnclosedType if nh.isEither =>
-        val ng = nh.asInstanceOf[EithersType]
-        s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.left, true, withSuffix)},${javaTypeName(ng.right, true, withSuffix)} >"
-      case e: EnclosedType =>
-        throw new AlfaRuntimeException("Unhandle enclosed type " + e.typeName)       
+      case nh: EnclosingDataType if nh.enclosingKind() == OptionalKind.Either =>
+        val ng = nh.asInstanceOf[EitherType2]
+        s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.leftType(), true, withSuffix)},${javaTypeName(ng.rightType(), true, withSuffix)} >"
+      case e: EnclosingDataType =>
+        throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       
       case ni: AliasType =>
-        s"${ni.target.identifier.javaName}"
+        s"${ni.asInstanceOf[EnumDataType].requireDefinition.qualifiedName()}"
       case nn: MapType2 =>
-        s"java.util.Map< ${javaTypeName(nn.keyType, true, withSuffix)}, ${javaTypeName(nn.valueType, true, withSuffix)} >"
-      case nr: PrimitiveType =>
+        s"java.util.Map< ${javaTypeName(nn.getKeyNode, true, withSuffix)}, ${javaTypeName(nn.getValueNode, true, withSuffix)} >"
+      case nr: ScalarDataType =>
         nr.kind match {
           case `boolean` =>
             // A nullable primitive becomes its wrapper so the field can hold null.
-            if ((boxed || nr.isNullable))
+            if ((boxed || nr.nullable))
               "java.lang.Boolean"
             else
               "boolean"
-          case `bytes` => "byte[]"
+          case `binary` => "byte[]"
           case `double` =>
-            if ((boxed || nr.isNullable))
+            if ((boxed || nr.nullable))
               "java.lang.Double"
             else
               "double"
           case `decimal` => "java.math.BigDecimal"
-          case `localDate` => "java.time.LocalDate"
-          case `localDateTime` => "java.time.LocalDateTime"
+          case `date` => "java.time.LocalDate"
+          case `datetime` => "java.time.LocalDateTime"
           case `duration` => "java.time.Duration"
           case `period` => "java.time.Period"
           case `int` =>
-            if ((boxed || nr.isNullable))
+            if ((boxed || nr.nullable))
               "java.lang.Integer"
             else
               "int"
           case `long` =>
-            if ((boxed || nr.isNullable))
+            if ((boxed || nr.nullable))
               "java.lang.Long"
             else
               "long"
           case `string` => "java.lang.String"
           case `short` =>
-            if ((boxed || nr.isNullable))
+            if ((boxed || nr.nullable))
               "java.lang.Short"
             else
               "short"
-          case `localTime` => "java.time.LocalTime"
+          case `time` => "java.time.LocalTime"
           case `uuid` => "java.util.UUID"
-          case `union` =>
-            // Only an enum-kind union schema gets a type. Any other union renders as void.
-            if (nr.asInstanceOf[DelegateDataType].schema.isEnumKind)
-              "com.jalnerex.alfa.runtime.UnionUntypedCase"
-            else
-              "void"
+          case `void` =>
+            // the type of a union case that carries no value
+            "com.jalnerex.alfa.runtime.UnionUntypedCase"
         }
       case nm: ListType =>
-        s"java.util.List< ${javaTypeName(nm.inner, true, withSuffix)} >"
+        s"java.util.List< ${javaTypeName(nm.getElementNode, true, withSuffix)} >"
       case nt: SetType =>
-        s"java.util.Set< ${javaTypeName(nt.inner, true, withSuffix)} >"
-      case s : TableType =>
-        s"com.jalnerex.alfa.runtime.ITable"
+        s"java.util.Set< ${javaTypeName(nt.getElementNode, true, withSuffix)} >"
       case nw: AliasType2 =>
-        nw.target.identifier.javaName
+        nw.asInstanceOf[TupleType].getSyntheticUdt().qualifiedName()
 
-      case ny: DescriptorBase =>
+      case ny: UdtDataType =>
         val s = if (ny.typeArgs.isDefined)
           ny.typeArgs.get.map(t => javaTypeName(t, true, withSuffix)).mkString("< ", ", ", " >")
         else ""
@@ -173,33 +171,42 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
         // Builtin descriptors keep their bare qualified name, with no suffix and no type
         // arguments. For example, "a.b.Foo" with withSuffix and one string argument becomes
         // "a.b.Foo__DAO__< java.lang.String >".
-        if ( ny.origin.isBuiltin ) {
-          ny.qualifiedName
+        if ( isBuiltin(ny) ) {
+          qualifiedName(ny)
         } else {
-          ny.qualifiedName + s1 + s
+          qualifiedName(ny) + s1 + s
         }
 
       case nz: ModelRef =>
-        nz.model.identifier.javaName
+        "java.lang.Object"
       case r: RawType =>
-        r.rawName
+        r.toString
       case _ =>
         throw new RuntimeException("Unhandled in JPA Exporter " + ne)
     }
   }
+
+  /** The qualified name of the declaration a data type names. */
+  def qualifiedName(ny: UdtDataType): String = Option(ny.declaration).map(_.qualifiedName()).getOrElse(ny.fullName)
+
+  /** A type with no DAO of its own: one of the prelude's (alfa.*), or an enum, which maps as it is. */
+  def isBuiltin(ny: UdtDataType): Boolean = ny.declaration == null || ny.declaration.isEnum() || qualifiedName(ny).startsWith("alfa.")
+
+  /** The file's text, formatted, is what the open file holds. */
+  def writeSource(s: String): Unit = writeContent(formatJavaFile(getPath, s))
 
   def toSourcePath(s: String): String = {
     // For example, "a.b.Foo" becomes "a/b/Foo.java".
     s.replace('.', '/') + ".java"
   }
 
-  def generateGetter(iu: NamedMember) = {
-    val s = iu.name
+  def generateGetter(iu: FieldDefinition) = {
+    val s = iu.name.text
     // Getters use the unboxed type without the DAO suffix, the same as the setter.
-    val s1 = javaTypeName(iu.readType, false, false)
+    val s1 = javaTypeName(iu.dataType, false, false)
     val s2 = toPrivateFieldName(s)
 
-    if ( iu.readType.isListKind() || iu.readType.getLabel() ) {
+    if ( iu.dataType.isList || iu.dataType.isOptional ) {
       s"""
          |    public ${s1} get${capitalize(s)}() {
          |        return this.${s2};
@@ -215,13 +222,13 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     }
   }
 
-  def generateSetter(iu: NamedMember): String = {
-    val s2 = capitalize(iu.name)
+  def generateSetter(iu: FieldDefinition): String = {
+    val s2 = capitalize(iu.name.text)
     val s = s2
     // s is already capitalized, and toPrivateFieldName lowercases its first character. So "name"
     // maps to "_name", the same field that declareField produces.
     val s1 = toPrivateFieldName(s)
-    val t = javaTypeName(iu.readType, false, false)
+    val t = javaTypeName(iu.dataType, false, false)
     s"""        public void set${capitalize(s)}( $t v ) {
        |            this.$s1 = v;
        |        }
@@ -237,12 +244,12 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     getQualifiedTypeName(jq, boxed) + s
   }
 
-  def getSimpleName(ny: DescriptorBase, withSuffix: Boolean): String = {
-    val s = ny.qualifiedName
+  def getSimpleName(ny: UdtDataType, withSuffix: Boolean): String = {
+    val s = qualifiedName(ny)
     // When there is no dot, lastIndexOf returns -1 and the whole name is kept. For example,
     // "a.b.Foo" becomes "Foo", or "Foo__DAO__" when the suffix applies.
     val s1 = s.substring(s.lastIndexOf('.') + 1 )
-    if ( ny.origin.isBuiltin ) {
+    if ( isBuiltin(ny) ) {
       s1
     } else {
       if ( withSuffix)
@@ -252,19 +259,19 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     }
   }
 
-  def getFullName(ny: DescriptorBase, withSuffix: Boolean): String = {
+  def getFullName(ny: UdtDataType, withSuffix: Boolean): String = {
     getPackageOf(ny) + "." + getSimpleName(ny, withSuffix)
   }
 
-  def getGenericArgs(ny: DescriptorBase, withSuffix: Boolean) : String = {
+  def getGenericArgs(ny: UdtDataType, withSuffix: Boolean) : String = {
     if (ny.typeArgs.isDefined)
       ny.typeArgs.get.map(t => javaTypeName(t, true, withSuffix)).mkString("< ", ", ", " >")
     else ""       
   }
 
   def getTypeArgs(jq: SchemaNode): String = {
-     if ( jq.identifier.typeArgs.size > 0 ) {
-      jq.identifier.typeArgs.map( _._1.identifier.javaName ).mkString("< ", ", ", " >")
+     if ( jq.typeParams.getOrElse(Nil).size > 0 ) {
+      jq.typeParams.get.map( _.toString ).mkString("< ", ", ", " >")
      } else {
       ""
      }
@@ -274,8 +281,8 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     getPackageOf(jq.getDefaultValue)
   }
 
-  def getPackageOf(ny: DescriptorBase): String = {
-    val s = ny.qualifiedName
+  def getPackageOf(ny: UdtDataType): String = {
+    val s = qualifiedName(ny)
     // A name without a dot is placed in "default_namespace".
     if (s.indexOf('.') == -1)
       "default_namespace"

@@ -7,7 +7,13 @@ import scala.collection.immutable.ListMap
 class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, modelInfo : ModelInfo)
   extends JavaDaoSourceWriter(generatorContext, path,modelInfo) {
 
-  def writeEntity(jq: ObjectModel): Unit = {
+  // the DAO of a key, a record, a trait and an entity are written alike
+  def writeToggle(t: Toggle): Path = writeEntity(t)
+  def writeTag(t: Tag): Path = writeEntity(t)
+  def writeGroup(t: Group): Path = writeEntity(t)
+  def writeResolution(t: Resolution): Path = writeEntity(t)
+
+  def writeEntity(jq: TypeBase): Path = {
     val entityFileName = getQualifiedTypeName(jq, true)
     val packageDir = toSourcePath(getPackageName(jq) + "/" + entityFileName)
 
@@ -21,20 +27,20 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
     val renderedPublicGetters = fields.map(fld => generateGetter(fld._2)).mkString("\n")
 
-    val ownerClass: Option[DescriptorBase] = findOwnerClass(jq)
+    val ownerClass: Option[UdtDataType] = findOwnerClass(jq)
 
     val renderedConstructor = renderConstructor(fields, entityClass, jq, ownerClass)
 
     val renderedKeyAccessor = if (jq.isSequenceKind) {
-      if ( jq.getPrimaryKey().isDefined) {
+      if ( jq.secondary.isDefined) {
         // Sequence kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
         // any other descriptor throws here.
         val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
 
         (s"""        @javax.persistence.EmbeddedId private ${ownerClassName} _key;
            |
-           |        public java.util.Optional<${ownerClass.get.simpleName}> get${KeyAccessorSuffix.suffix}() {
-           |            ${ownerClass.get.simpleName} ek = _key;
+           |        public java.util.Optional<${qualifiedName(ownerClass.get)}> get${KeyAccessorSuffix.suffix}() {
+           |            ${qualifiedName(ownerClass.get)} ek = _key;
            |            return java.util.Optional.of(ek);
            |        }
        """).stripMargin
@@ -49,16 +55,16 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
       }
     } else ""
 
-    formatJavaFile(packageDir, outputPath())
+    openFile(packageDir, getOutputPath)
 
     // Only sequence kinds become table-backed entities; every other kind is emitted as an
     // embeddable.
     val entityAnnotation = if (jq.isSequenceKind) {
-      val entityName = jq.findBinding("alfa.db.Entity", "name")
+      val entityName = JpaEntitySourceWriter.findBinding(jq.annotations, "alfa.db.Entity", "name")
       // A name binding on alfa.db.Entity must be a StringLiteral or this cast throws; without one,
       // the identifier's code becomes the table name.
       val tblName = if (entityName.isDefined) entityName.get.asInstanceOf[StringLiteral].text
-      else jq.identifier.getCode
+      else jq.identifier.text
 
       s"""@javax.persistence.Entity @javax.persistence.Table(name="${tblName}")"""
     } else "@javax.persistence.Embeddable"
@@ -67,7 +73,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
       s"""package ${getPackageName(jq)};
          |
          |${entityAnnotation}
-         |    public class ${entityClass} implements ${jq.identifier.getTag}
+         |    public class ${entityClass} implements ${jq.qualifiedName()}
          |    {
          |${renderedKeyAccessor}
          |${renderedFields}
@@ -79,24 +85,24 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
          |        }
          |
          |        public com.jalnerex.alfa.runtime.TypeDescriptor descriptor() {
-         |            return ${jq.identifier.getTag}.${jq.identifier.getCode}Descriptor.INSTANCE;
+         |            return ${jq.qualifiedName()}.${jq.identifier.text}Descriptor.INSTANCE;
          |        }
          |    }
          |""".stripMargin)
-    finish()
+    finishFile()
   }
 
   // Only required fields get an explicit column mapping; the rest are left to orm.xml
   private def renderFields(fields: ListMap[String, FieldDecl], updatable: String): String = {
     fields.map(fld => {
       // Every field's readType must be a DelegateDataType; anything else fails this cast.
-      val readType = fld._2.readType.asInstanceOf[DelegateDataType]
-      val required = readType.nullable || readType.checkFields((nh: ScalarCheckNode) => nh.target.nullable, false)
+      val readType = fld._2.dataType.asInstanceOf[DelegateDataType]
+      val required = !readType.isOptional
 
       val jpaAnn = if (required) "@javax.persistence.Basic(optional=false)" else ""
 
       val colName = if (required) {
-        val alfaColName = fld._2.findBinding("alfa.db.Column", "name")
+        val alfaColName = JpaEntitySourceWriter.findBinding(fld._2.elements, "alfa.db.Column", "name")
         // The alfa.db.Column name binding overrides the field's map key as the column name.
         val fName = if ( alfaColName.isDefined ) alfaColName.get.asInstanceOf[StringLiteral].text
         else fld._1
@@ -108,7 +114,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
     }).mkString("\n")
   }
 
-  def renderConstructor(fields: ListMap[String, FieldDecl], entityClass: String, jq: ObjectModel, ownerClass: Option[DescriptorBase]): String = {
+  def renderConstructor(fields: ListMap[String, FieldDecl], entityClass: String, jq: TypeBase, ownerClass: Option[UdtDataType]): String = {
     val keyAssign = if (ownerClass.isDefined) "            this._key = _key;" else ""
     // The key parameter always comes first, followed by the fields in the ListMap's declaration
     // order.
@@ -132,4 +138,10 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
      """.stripMargin
   }
 
+}
+
+object JpaEntitySourceWriter {
+  /** The value of a field of an annotation among those given (@alfa.db.Column( name = "X" )), if it is set. */
+  def findBinding(annotations: Seq[Annotation2], annotation: String, field: String): Option[ScopedNode] =
+    annotations.find(_.getTarget5.text == annotation).flatMap(_.getLabelOption).flatMap(_.getFieldsByName().get(field))
 }

@@ -7,7 +7,7 @@ class JpaExporter(context: ExportContext)
   override def getFormatName(): String = "JPA"
 
   override def export(): List[Path] = {
-    val writer = new JpaEntitySourceWriter(logger, context.outputDirectory, context.settings)
+    val writer = new JpaEntitySourceWriter(logger, context.outputDirectory, context.compileResult)
     val types = typesToExport
     types.foreach(processType(writer, _))
 
@@ -70,7 +70,7 @@ class JpaExporter(context: ExportContext)
   }
 
   private def renderEntity(entity: Resolution): String = {
-    val option = entity.findAnnotationField(AttributeKeys.tableAnnotation, "Name")
+    val option = JpaEntitySourceWriter.findBinding(entity.annotations, AnnotationNames.persistenceAnnotationName, "Name")
 
     // The table name comes from the table annotation's Name field, else the simple type name. A
     // Name value that is not a StringLiteral2 throws ClassCastException.
@@ -81,7 +81,7 @@ class JpaExporter(context: ExportContext)
 
     // The entity class is the fully qualified name plus "__DAO__", e.g. a.b.Flight gives
     // a.b.Flight__DAO__.
-    s"""    <entity class="${entity.identifier.fullyQualifiedName}__DAO__" name="${entity.identifier.name}">
+    s"""    <entity class="${entity.qualifiedName()}__DAO__" name="${entity.identifier.name}">
            |        <table name="${tableName}" catalog="tbc" schema="tbc"/>
            |    </entity>
            |""".stripMargin
