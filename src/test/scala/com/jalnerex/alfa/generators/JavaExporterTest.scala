@@ -21,7 +21,7 @@ class JavaExporterTest {
       |enum Color { Red Green }
       |trait Named { Name : string }
       |record Item includes Named { Price : double  Tags : list< string >  Color : Color  Note : string?  Stock : map< string, int > }
-      |entity Order key( Id : uuid ) { Items : list< Item > }
+      |entity Order key( Id : uuid ) { Items : list< Item >  Owner : Named? }
       |union Shape { Circle : double  Box : Item }
       |library Prices {
       |  total( it : Item, n : int ) : double { let each = it.Price ; return each * n }
@@ -102,7 +102,8 @@ class JavaExporterTest {
     assertTrue(e.getCause.getMessage.contains("Circle"), e.getCause.getMessage)
 
     val key = build(set(builder(cl, "shop.OrderKey"), "Id", UUID.randomUUID()))
-    val order = build(set(set(builder(cl, "shop.Order"), "$key", key), "Items", Collections.singletonList(item(cl))))
+    // a field of a trait's type holds a record that includes it
+    val order = build(set(set(set(builder(cl, "shop.Order"), "$key", key), "Items", Collections.singletonList(item(cl))), "Owner", java.util.Optional.of(item(cl))))
     assertEquals(java.util.Optional.of(key), order.get$key())
     val back = readBack(cl, order)
     assertEquals(order, back)
