@@ -110,6 +110,34 @@ class JavaExporterTest {
     assertEquals(java.util.Optional.of(key), back.get$key())
   }
 
+  @Test def validateChecksBoundsAndAssertsIntoTheListener(): Unit = {
+    val cl = generateAndLoad(
+      """namespace club
+        |record Person { Age : int(0,150)  Name : string(1,10)
+        |  assert Older { if ( Age > 100 && Name == "x" ) raise error( "too old for x" ) }
+        |  # one with a form the translation lacks (a list literal) is left out of validate
+        |  assert Listed { if ( [ Age ] == [ 1 ] ) raise error( "listed" ) }
+        |}
+        |""".stripMargin)
+    def person(age: Int, name: String, cfg: com.jalnerex.alfa.runtime.IBuilderConfig): AlfaObject = {
+      val b = cl.loadClass("club.Person").getMethod("builder", classOf[com.jalnerex.alfa.runtime.IBuilderConfig]).invoke(null, cfg)
+      build(set(set(b, "Age", Int.box(age)), "Name", name))
+    }
+    // by default a value out of its bounds is refused as it is built
+    val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => person(200, "ann", com.jalnerex.alfa.runtime.BuilderConfig.getInstance()))
+    assertTrue(e.getCause.getMessage.contains("Age 200 is outside the permitted range"), e.getCause.getMessage)
+
+    val listener = new com.jalnerex.alfa.runtime.AssertListener(false)
+    val collecting = new com.jalnerex.alfa.runtime.BuilderConfig(false, listener) {}
+    person(120, "x", collecting).validate(collecting)
+    person(20, "", collecting).validate(collecting)
+    person(20, "ann", collecting).validate(collecting)
+    val alerts = listener.getValidationReport.build().getAlerts
+    assertEquals(java.util.Arrays.asList("too old for x", "Name 0 is outside the permitted range 1, 10"),
+      new java.util.ArrayList(alerts.stream().map[String](a => a.getMessage).collect(java.util.stream.Collectors.toList[String]())))
+    assertEquals(java.util.Optional.of("Older"), alerts.get(0).getAssertName)
+  }
+
   @Test def libraryMethodsRunAsJava(): Unit = {
     val cl = generateAndLoad(model)
     val pen = item(cl)

@@ -14,14 +14,34 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
 
   private class Untranslated(val text: String) extends RuntimeException(text)
 
+  // what a raise becomes: a thrown error in a method; in an assert, a failure handed to the listener
+  private var raise: String => String = message => s"throw new com.jalnerex.alfa.runtime.AlfaRuntimeException($message)"
+
+  /**
+   * The body of an assert of the type, run in its validate: the fields stand as locals of their names,
+   * and each raise reports a failure, named after the assert, to the listener in `listener`.
+   */
+  def toAssertBody(op: Operation2, fields: Seq[String], typeName: String, listener: String): String = {
+    val before = raise
+    raise = message => s"$listener.addFailure(jalnerex.alfa.runtime.model.asserts.ValidationAlert.builder()" +
+      ".setSeverity(jalnerex.alfa.runtime.model.asserts.SeverityType.Error).setTimestamp(java.time.LocalDateTime.now())" +
+      s""".setTypeName("$typeName").setAssertName("${op.getName}").setMessage(java.lang.String.valueOf($message)).build())"""
+    try {
+      val locals = fields.map(f => s"        final var ${quote(f)} = this.${toFieldName(f)};").mkString("\n")
+      // an assert the translation lacks a form for is left out of validate, so that building values still works
+      val body = toJavaBlock(op.body, text => "// assert " + op.getName + " is not translated to Java: " + text.replaceAll("\\s+", " "))
+      s"    {\n$locals\n${body.stripPrefix("    {\n")}"
+    } finally raise = before
+  }
+
   def toJavaMethod(m: AlfaMember): String = s"    public ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
 
-  /** The body, in braces. */
-  def toJavaBlock(block: BlockNode2): String = {
+  /** The body, in braces; one the translation lacks a form for throws as it runs, or, given untranslated, is what that gives. */
+  def toJavaBlock(block: BlockNode2, untranslated: String => String = text =>
+    "throw new java.lang.UnsupportedOperationException(" + literal(s"Not translated to Java: $text") + ");"): String = {
     val body = try block.statements.map(s => "        " + statement(s)).mkString("\n")
     catch {
-      case u: Untranslated =>
-        "        throw new java.lang.UnsupportedOperationException(" + literal(s"Not translated to Java: ${u.text}") + ");"
+      case u: Untranslated => "        " + untranslated(u.text)
     }
     s"    {\n$body\n    }"
   }
@@ -57,6 +77,9 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       s"${quote(on)}.${quote(f.getCallee.text)}(${f.arguments.map(expr).mkString(", ")})"
     case l: LambdaExpression =>
       s"(${l.getParams().map(p => quote(p.text)).mkString(", ")}) -> ${toJavaBlock(l.getBody()).trim}"
+    case i: IfExpression =>
+      s"if (${expr(i.condition)}) { ${expr(i.getThen)}; }" + i.elseBranch.map(e => s" else { ${expr(e)}; }").getOrElse("")
+    case r: RaiseStatement => raise(expr(r.children.head))
     case n: NewNode => n.children match {
       case Seq(u: UdtDataType, o: ObjectExpression) =>
         u.declaration.qualifiedName() + ".builder()" +

@@ -18,6 +18,30 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
   def constructorCode(field: FieldDefinition): String =
     s"""${rt}utils.AlfaUtils.notNull("${field.name.text}", v);"""
 
+  /**
+   * What validate checks: each scalar field declared with bounds (a number's value, a string's
+   * length) and each assert of the type; a failure goes to the config's assert listener.
+   */
+  private def validations(t: TypeBase): String = {
+    val ranges = t.allFields().toSeq.flatMap { case (f, fd) => fd.dataType.resolveSelf() match {
+      case s: ScalarDataType if s.restriction.isDefined =>
+        val value = if (s.kind == ScalarKinds.string) s"${toFieldName(f)}.length()" else toFieldName(f)
+        val checks = s.restriction.get.lowerValue.map(v => s"$value < $v").toSeq ++ s.restriction.get.upperValue.map(v => s"$value > $v")
+        if (checks.isEmpty) None else Some(
+          s"""            if (${checks.mkString(" || ")})
+             |                __listener.addFailure(jalnerex.alfa.runtime.model.asserts.ValidationAlert.builder()
+             |                    .setSeverity(jalnerex.alfa.runtime.model.asserts.SeverityType.Error).setTimestamp(java.time.LocalDateTime.now())
+             |                    .setTypeName("${t.qualifiedName()}").setFieldName("$f")
+             |                    .setViolatedConstraint(jalnerex.alfa.runtime.model.asserts.ConstraintType.OutsidePermittedRange)
+             |                    .setMessage("$f " + $value + " is outside the permitted range ${s.restriction.get}").build());""".stripMargin)
+      case _ => None
+    }}
+    val writer = new ClassDefinitionBuilder(ctx, path, modelInfo, t, settings)
+    val asserts = t.getEvents.values.toSeq.map(op =>
+      writer.toAssertBody(op, t.allFields().keys.toSeq, t.qualifiedName(), "__listener").linesIterator.map("        " + _).mkString("\n"))
+    (ranges ++ asserts).mkString("\n")
+  }
+
   def renderBody(t: TypeBase): String = {
     val name = localName(t)
     val d = descriptorClassName(t)
@@ -93,6 +117,8 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
        |        }
        |
        |        public void validate(${rt}IBuilderConfig __builderConfig) {
+       |            ${rt}IAssertListener __listener = __builderConfig.getAssertListener();
+       |${validations(t)}
        |        }
        |    }
        |""".stripMargin
