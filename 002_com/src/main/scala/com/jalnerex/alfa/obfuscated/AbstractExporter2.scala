@@ -109,8 +109,6 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
 
   def isOptional(dt: DelegateDataType): Boolean = dt.resolveSelf().isOptional
 
-  def isPrimitive(dt: DelegateDataType): Boolean = javaType(dt) != javaType(dt, true)
-
   /** The getter a record's interface declares for a field (a union's interface gives it a body). */
   def renderField(owner: String, field: FieldDefinition): String = generateDefaultAccessor(owner, field)
 
