@@ -23,6 +23,8 @@ class JavaExporterTest {
       |record Item includes Named { Price : double  Tags : list< string >  Color : Color  Note : string?  Stock : map< string, int > }
       |entity Order key( Id : uuid ) { Items : list< Item >  Owner : Named? }
       |union Shape { Circle : double  Box : Item }
+      |union Size { int | string }
+      |record Box { Size : Size }
       |library Prices {
       |  total( it : Item, n : int ) : double { let each = it.Price ; return each * n }
       |  cheap( it : Item ) : boolean { return it.Price < 2.0 && ! ( it.Name == "gold" ) }
@@ -97,6 +99,10 @@ class JavaExporterTest {
     val cl = generateAndLoad(model)
     val shape = build(set(builder(cl, "shop.Shape"), "Circle", Double.box(2)))
     assertEquals(shape, readBack(cl, shape))
+    // an untagged union is written as its value alone, and read back by the case that fits it
+    val box = build(set(builder(cl, "shop.Box"), "Size", build(set(builder(cl, "shop.Size"), "Case2", "big"))))
+    assertTrue(Alfa.jsonCodec().toJsonString(box).contains("\"Size\":\"big\""), Alfa.jsonCodec().toJsonString(box))
+    assertEquals(box, readBack(cl, box))
     val second = set(builder(cl, "shop.Shape"), "Circle", Double.box(2))
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => set(second, "Box", item(cl)))
     assertTrue(e.getCause.getMessage.contains("Circle"), e.getCause.getMessage)

@@ -37,4 +37,19 @@ class ModelClassCacheTest {
     assertEquals("cache.Item{Name=pen}", second.toString)
     assertNotSame(first.getClass, second.getClass)
   }
+
+  @Test def cachesOlderThanTheExpiryAreDeleted(): Unit = {
+    val model = new AlfaCompiler().compile(None, s"namespace cache\nrecord Old { Name : string }\n").asInstanceOf[CompilationUnitArtifact]
+    val root = java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "alfa-classes-cache")
+    val stale = Files.createDirectories(root.resolve("stale-" + System.nanoTime()))
+    Files.setLastModifiedTime(stale, java.nio.file.attribute.FileTime.fromMillis(System.currentTimeMillis() - 31L * 24 * 3600 * 1000))
+    val recent = Files.createDirectories(root.resolve("recent-" + System.nanoTime()))
+    Files.setLastModifiedTime(recent, java.nio.file.attribute.FileTime.fromMillis(System.currentTimeMillis() - 29L * 24 * 3600 * 1000))
+    new ModelClassCache(log, model, false)
+    // only this model's sources are compiled, whatever was compiled before in this program
+    assertTrue(infos.toString.contains("In-memory compilation of 1 generated files"), infos.toString)
+    assertFalse(Files.exists(stale))
+    assertTrue(Files.exists(recent))
+    Files.delete(recent)
+  }
 }

@@ -87,7 +87,8 @@ class ModelClassCache(logger: LogSink,
   private def compileModelClasses() = {
     logger.info("Performing dynamic compile")
 
-    val memoryRoot: Path = FileSystemUtils.getMemoryFileSystem.getPath("/")
+    // a file system of its own, so that no other model's sources are compiled with this one's
+    val memoryRoot: Path = FileSystemUtils.createFileSystem().getPath("/")
 
     new JavaExporter(new ExportContext(logger,
                                             memoryRoot,
