@@ -88,6 +88,11 @@ class JavaExporterTest {
     val pen = item(cl)
     assertEquals("shop.Item{Name=pen, Price=1.5, Tags=[a, b], Color=Green, Note=Optional.empty, Stock={x=3}}", pen.toString)
     assertEquals(pen, readBack(cl, pen))
+    assertEquals(pen.hashCode, readBack(cl, pen).hashCode)
+    // back to a builder, changed and built again, as the samples' records are
+    val ink = build(set(pen.getClass.getMethod("toBuilder").invoke(pen), "Name", "ink"))
+    assertEquals("ink", ink.get("Name"))
+    assertEquals(pen.get("Tags"), ink.get("Tags"))
     // the trait it includes is an interface of the record
     assertTrue(cl.loadClass("shop.Named").isInstance(pen))
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => build(set(builder(cl, "shop.Item"), "Name", "pen")))
