@@ -149,6 +149,7 @@ class ModelClassCache(logger: LogSink,
 
     writeClassFiles(inMemFileManager.classes,
                     memoryRoot)
+    memoryRoot.getFileSystem.close()
 
     val tc = new MemoryClassLoader(
       logger,
