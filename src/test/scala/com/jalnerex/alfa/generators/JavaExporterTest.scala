@@ -230,8 +230,9 @@ class JavaExporterTest {
   @Test def jpaEntitiesAndMappingCompileAsDaoClasses(): Unit = {
     val text =
       """namespace shop
+        |enum Status { Open Closed }
         |record Item { Name : string  Price : double  Note : string? }
-        |entity Order key( Id : uuid ) { Lines : list< string >  Total : double }
+        |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status }
         |""".stripMargin
     val cl = generateAndLoad(text, new JpaExporter(_))
     val order = cl.loadClass("shop.Order__DAO__")

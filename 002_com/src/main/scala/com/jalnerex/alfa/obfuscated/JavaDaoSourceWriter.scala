@@ -206,7 +206,8 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     val s1 = javaTypeName(iu.dataType, false, false)
     val s2 = toPrivateFieldName(s)
 
-    if ( iu.dataType.isList || iu.dataType.isOptional ) {
+    // the field's own type (with its DAO classes) is the getter's: no workaround needed
+    if ( javaTypeName(iu.dataType, false, true) == s1 ) {
       s"""
          |    public ${s1} get${capitalize(s)}() {
          |        return this.${s2};
