@@ -25,6 +25,7 @@ class JavaExporterTest {
       |union Shape { Circle : double  Box : Item }
       |union Size { int | string }
       |record Box { Size : Size }
+      |record Stamp { When : date  Amount : decimal  Id : uuid  Codes : set< int >  Short : short }
       |library Prices {
       |  total( it : Item, n : int ) : double { let each = it.Price ; return each * n }
       |  cheap( it : Item ) : boolean { return it.Price < 2.0 && ! ( it.Name == "gold" ) }
@@ -194,6 +195,13 @@ class JavaExporterTest {
     assertEquals(pen, wrap("shop.Item", "fromProto", message))
     val shape = build(set(builder(cl, "shop.Shape"), "Box", pen))
     assertEquals(shape, wrap("shop.Shape", "fromProto", wrap("shop.Shape", "toProto", shape)))
+    // values the messages hold as text or as a wider number come back as they were
+    val b = builder(cl, "shop.Stamp")
+    set(b, "When", java.time.LocalDate.of(2026, 12, 14)); set(b, "Amount", new java.math.BigDecimal("12.50"))
+    set(b, "Id", UUID.randomUUID()); set(b, "Codes", new java.util.HashSet(java.util.Arrays.asList(Int.box(1), Int.box(2))))
+    set(b, "Short", Short.box(7))
+    val stamp = build(b)
+    assertEquals(stamp, wrap("shop.Stamp", "fromProto", wrap("shop.Stamp", "toProto", stamp)))
   }
 
   @Test def restServletServesAServiceImplementation(): Unit = {
