@@ -21,8 +21,11 @@ class JavaExporterTest {
       |enum Color { Red Green }
       |trait Named { Name : string }
       |record Item includes Named { Price : double  Tags : list< string >  Color : Color  Note : string?  Stock : map< string, int > }
-      |entity Order key( Id : uuid ) { Items : list< Item > }
+      |entity Order key( Id : uuid ) { Items : list< Item >  Owner : Named? }
       |union Shape { Circle : double  Box : Item }
+      |union Size { int | string }
+      |record Box { Size : Size }
+      |record Stamp { When : date  Amount : decimal  Id : uuid  Codes : set< int >  Short : short }
       |library Prices {
       |  total( it : Item, n : int ) : double { let each = it.Price ; return each * n }
       |  cheap( it : Item ) : boolean { return it.Price < 2.0 && ! ( it.Name == "gold" ) }
@@ -39,9 +42,11 @@ class JavaExporterTest {
 
   /** Generates the model's Java (by the Java generator and the others given), compiles it with javac against the test's class path and loads it. */
   private def generateAndLoad(text: String, others: (ExportContext => CodeGenerator)*): ClassLoader = {
-    val out = Files.createTempDirectory("java")
+    val out = Files.createTempDirectory("gen").resolve("java")
     val ctx = new ExportContext(log, out, compile(text), Collections.emptyMap(), ExportScope.localandreachable)
     (new JavaExporter(ctx) +: others.map(_(ctx))).foreach(_.generate())
+    // the Java protoc makes of the .proto files the protobuf writer wrote beside
+    if (Files.exists(out.resolveSibling("proto"))) ProtoCompiler.MODULE$.compileProtos(out.resolveSibling("proto"), out)
     val files = FileSystemUtils.listFiles(out, "java")
     val classes = Files.createTempDirectory("classes")
     val sources = files.map(_.toString).filter(_.endsWith(".java"))
@@ -60,13 +65,16 @@ class JavaExporterTest {
 
   private def build(b: AnyRef): AlfaObject = b.getClass.getMethod("build").invoke(b).asInstanceOf[AlfaObject]
 
-  /** Each object written to JSON and read back, with the context class loader the codec finds the classes by. */
-  private def readBack(cl: ClassLoader, o: AlfaObject): AlfaObject = {
+  /** JSON read with the context class loader the codec finds the generated classes by. */
+  private def fromJson(cl: ClassLoader, json: String): AlfaObject = {
     val before = Thread.currentThread().getContextClassLoader
     Thread.currentThread().setContextClassLoader(cl)
-    try Alfa.jsonCodec().fromJsonString(Alfa.jsonCodec().toJsonString(o))
+    try Alfa.jsonCodec().fromJsonString(json)
     finally Thread.currentThread().setContextClassLoader(before)
   }
+
+  /** The object written to JSON and read back. */
+  private def readBack(cl: ClassLoader, o: AlfaObject): AlfaObject = fromJson(cl, Alfa.jsonCodec().toJsonString(o))
 
   private def item(cl: ClassLoader): AlfaObject = {
     val b = builder(cl, "shop.Item")
@@ -81,6 +89,11 @@ class JavaExporterTest {
     val pen = item(cl)
     assertEquals("shop.Item{Name=pen, Price=1.5, Tags=[a, b], Color=Green, Note=Optional.empty, Stock={x=3}}", pen.toString)
     assertEquals(pen, readBack(cl, pen))
+    assertEquals(pen.hashCode, readBack(cl, pen).hashCode)
+    // back to a builder, changed and built again, as the samples' records are
+    val ink = build(set(pen.getClass.getMethod("toBuilder").invoke(pen), "Name", "ink"))
+    assertEquals("ink", ink.get("Name"))
+    assertEquals(pen.get("Tags"), ink.get("Tags"))
     // the trait it includes is an interface of the record
     assertTrue(cl.loadClass("shop.Named").isInstance(pen))
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => build(set(builder(cl, "shop.Item"), "Name", "pen")))
@@ -92,16 +105,49 @@ class JavaExporterTest {
     val cl = generateAndLoad(model)
     val shape = build(set(builder(cl, "shop.Shape"), "Circle", Double.box(2)))
     assertEquals(shape, readBack(cl, shape))
+    // an untagged union is written as its value alone, and read back by the case that fits it
+    val box = build(set(builder(cl, "shop.Box"), "Size", build(set(builder(cl, "shop.Size"), "Case2", "big"))))
+    assertTrue(Alfa.jsonCodec().toJsonString(box).contains("\"Size\":\"big\""), Alfa.jsonCodec().toJsonString(box))
+    assertEquals(box, readBack(cl, box))
     val second = set(builder(cl, "shop.Shape"), "Circle", Double.box(2))
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => set(second, "Box", item(cl)))
     assertTrue(e.getCause.getMessage.contains("Circle"), e.getCause.getMessage)
 
     val key = build(set(builder(cl, "shop.OrderKey"), "Id", UUID.randomUUID()))
-    val order = build(set(set(builder(cl, "shop.Order"), "$key", key), "Items", Collections.singletonList(item(cl))))
+    // a field of a trait's type holds a record that includes it
+    val order = build(set(set(set(builder(cl, "shop.Order"), "$key", key), "Items", Collections.singletonList(item(cl))), "Owner", java.util.Optional.of(item(cl))))
     assertEquals(java.util.Optional.of(key), order.get$key())
     val back = readBack(cl, order)
     assertEquals(order, back)
     assertEquals(java.util.Optional.of(key), back.get$key())
+  }
+
+  @Test def validateChecksBoundsAndAssertsIntoTheListener(): Unit = {
+    val cl = generateAndLoad(
+      """namespace club
+        |record Person { Age : int(0,150)  Name : string(1,10)
+        |  assert Older { if ( Age > 100 && Name == "x" ) raise error( "too old for x" ) }
+        |  # one with a form the translation lacks (a list literal) is left out of validate
+        |  assert Listed { if ( [ Age ] == [ 1 ] ) raise error( "listed" ) }
+        |}
+        |""".stripMargin)
+    def person(age: Int, name: String, cfg: com.jalnerex.alfa.runtime.IBuilderConfig): AlfaObject = {
+      val b = cl.loadClass("club.Person").getMethod("builder", classOf[com.jalnerex.alfa.runtime.IBuilderConfig]).invoke(null, cfg)
+      build(set(set(b, "Age", Int.box(age)), "Name", name))
+    }
+    // by default a value out of its bounds is refused as it is built
+    val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => person(200, "ann", com.jalnerex.alfa.runtime.BuilderConfig.getInstance()))
+    assertTrue(e.getCause.getMessage.contains("Age 200 is outside the permitted range"), e.getCause.getMessage)
+
+    val listener = new com.jalnerex.alfa.runtime.AssertListener(false)
+    val collecting = new com.jalnerex.alfa.runtime.BuilderConfig(false, listener) {}
+    person(120, "x", collecting).validate(collecting)
+    person(20, "", collecting).validate(collecting)
+    person(20, "ann", collecting).validate(collecting)
+    val alerts = listener.getValidationReport.build().getAlerts
+    assertEquals(java.util.Arrays.asList("too old for x", "Name 0 is outside the permitted range 1, 10"),
+      new java.util.ArrayList(alerts.stream().map[String](a => a.getMessage).collect(java.util.stream.Collectors.toList[String]())))
+    assertEquals(java.util.Optional.of("Older"), alerts.get(0).getAssertName)
   }
 
   @Test def libraryMethodsRunAsJava(): Unit = {
@@ -136,6 +182,74 @@ class JavaExporterTest {
     test.getMethod("testcheap").invoke(t)
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => test.getMethod("testdear").invoke(t))
     assertEquals("big price: expected true", e.getCause.getMessage)
+  }
+
+  @Test def protobufWrapperTakesRecordsToTheirMessagesAndBack(): Unit = {
+    val cl = generateAndLoad(model, c => new Java8Protobuf3WrapperExporter(
+      new ExportContext(log, c.outputPath.resolveSibling("proto"), c.compileResult, Collections.emptyMap(), ExportScope.localandreachable)))
+    def wrap(t: String, m: String, v: AnyRef): AnyRef = cl.loadClass(t + "Protobuf").getMethods.find(_.getName == m).get.invoke(null, v)
+    val pen = item(cl)
+    val message = wrap("shop.Item", "toProto", pen)
+    assertTrue(message.isInstanceOf[com.google.protobuf.Message])
+    assertEquals("COLOR_GREEN", message.getClass.getMethod("getColor").invoke(message).toString.toUpperCase)
+    assertEquals(pen, wrap("shop.Item", "fromProto", message))
+    val shape = build(set(builder(cl, "shop.Shape"), "Box", pen))
+    assertEquals(shape, wrap("shop.Shape", "fromProto", wrap("shop.Shape", "toProto", shape)))
+    // values the messages hold as text or as a wider number come back as they were
+    val b = builder(cl, "shop.Stamp")
+    set(b, "When", java.time.LocalDate.of(2026, 12, 14)); set(b, "Amount", new java.math.BigDecimal("12.50"))
+    set(b, "Id", UUID.randomUUID()); set(b, "Codes", new java.util.HashSet(java.util.Arrays.asList(Int.box(1), Int.box(2))))
+    set(b, "Short", Short.box(7))
+    val stamp = build(b)
+    assertEquals(stamp, wrap("shop.Stamp", "fromProto", wrap("shop.Stamp", "toProto", stamp)))
+  }
+
+  @Test def restServletServesAServiceImplementation(): Unit = {
+    val cl = generateAndLoad(model, new Java8RestExporter(_))
+    val shop = cl.loadClass("shop.Shop")
+    val asked = new java.util.ArrayList[AnyRef]
+    val impl = java.lang.reflect.Proxy.newProxyInstance(cl, Array(shop), new java.lang.reflect.InvocationHandler {
+      def invoke(p: AnyRef, m: java.lang.reflect.Method, args: Array[AnyRef]): AnyRef = { asked.add(args(0)); item(cl) }
+    })
+    val servlet = cl.loadClass("shop.ShopRest").getConstructor(shop).newInstance(impl).asInstanceOf[javax.servlet.Servlet]
+    val server = new org.eclipse.jetty.server.Server(new java.net.InetSocketAddress("127.0.0.1", 0))
+    val handler = new org.eclipse.jetty.servlet.ServletContextHandler()
+    handler.addServlet(new org.eclipse.jetty.servlet.ServletHolder(servlet), "/shop/*")
+    server.setHandler(handler)
+    server.start()
+    try {
+      val port = server.getConnectors()(0).asInstanceOf[org.eclipse.jetty.server.ServerConnector].getLocalPort
+      def post(method: String, body: String): (Int, String) = {
+        val c = new java.net.URL(s"http://127.0.0.1:$port/shop/$method").openConnection().asInstanceOf[java.net.HttpURLConnection]
+        c.setRequestMethod("POST"); c.setDoOutput(true)
+        c.getOutputStream.write(body.getBytes("UTF-8"))
+        val code = c.getResponseCode
+        (code, if (code == 200) new String(c.getInputStream.readAllBytes(), "UTF-8") else "")
+      }
+      val (code, json) = post("find", "{\"name\":\"pen\"}")
+      assertEquals(200, code)
+      assertEquals("pen", asked.get(0))
+      assertEquals(item(cl), fromJson(cl, json))
+      assertEquals(404, post("sell", "{}")._1)
+      assertEquals(400, post("find", "{}")._1)
+    } finally server.stop()
+  }
+
+  @Test def jpaEntitiesAndMappingCompileAsDaoClasses(): Unit = {
+    val text =
+      """namespace shop
+        |enum Status { Open Closed }
+        |record Item { Name : string  Price : double  Note : string? }
+        |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status }
+        |""".stripMargin
+    val cl = generateAndLoad(text, new JpaExporter(_))
+    val order = cl.loadClass("shop.Order__DAO__")
+    assertEquals("Order", order.getAnnotation(classOf[javax.persistence.Table]).name())
+    assertTrue(cl.loadClass("shop.OrderKey__DAO__").isAnnotationPresent(classOf[javax.persistence.Embeddable]))
+    // the DAO of a record is its Alfa interface too: its getters give what its constructor took
+    val item = cl.loadClass("shop.Item__DAO__").getConstructors.find(_.getParameterCount == 3).get
+      .newInstance("pen", Double.box(1.5), java.util.Optional.of("blue")).asInstanceOf[AnyRef]
+    assertEquals("pen", cl.loadClass("shop.Item").getMethod("getName").invoke(item))
   }
 
   @Test def serviceIsAnInterfaceWithItsMethodsAndAFactory(): Unit = {
