@@ -24,6 +24,8 @@ class SchemaExportersTest {
       |union Shape { circle : double  square : int }
       |record Order { buyer : Customer  lines : list< string >  colour : Colour  shape : Shape  qty : map< string, long > }
       |record Stock { byPlace : map< Address, int > }
+      |union Ref = string | long
+      |record Ticket { ref : Ref }
       |trait Priced { price : double }
       |record Item includes Priced { sku : string }
       |service Orders( s : string ) { find( id : string ) : Order }
@@ -53,6 +55,11 @@ class SchemaExportersTest {
     bad.put("colour", "Blue")
     val e = assertThrows(classOf[SchemaViolation], () => schema.validate(bad))
     assertEquals(Set("#/buyer/home/zip: expected type: Integer, found: String", "#/colour: Blue is not a valid enum value"), e.getAllMessages.asScala.toSet)
+    val ticket = new JSONObject(root.toString).put("$ref", "#/%23defs/shop.Ticket")
+    val tickets = SchemaLoader.builder().schemaJson(ticket).build().load().build()
+    // An untagged union is one of its types.
+    tickets.validate(new JSONObject("""{ "ref" : 12 }"""))
+    assertThrows(classOf[SchemaViolation], () => tickets.validate(new JSONObject("""{ "ref" : true }""")))
   }
 
   @Test def avroSchemaParses(): Unit = {
@@ -72,6 +79,8 @@ class SchemaExportersTest {
     // A map keyed by a record is an array of synthetic key/value records.
     val stock = types.find(_.getFullName == "shop.Stock").get
     assertEquals("shop.__Stock__byPlace", stock.getField("byPlace").schema.getElementType.getFullName)
+    // An untagged union is a union of its types.
+    assertEquals(Seq(Schema.Type.STRING, Schema.Type.LONG), types.find(_.getFullName == "shop.Ref").get.getField("oneOf").schema.getTypes.asScala.map(_.getType))
     // A trait is a record of one of the types that include it; they hold its fields.
     val priced = types.find(_.getFullName == "shop.Priced").get
     assertEquals(Seq("shop.Item"), priced.getField("oneOf").schema.getTypes.asScala.map(_.getFullName))

@@ -414,8 +414,8 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         })
       }
       else
-        // Untagged unions list the parent types as the union branches.
-        builder.append(oneOf.includes.map(t => avroType(t, definitions)).mkString("{ ", ", ", " }"))
+        // Untagged unions list their types (the fields they are held in) as the union branches.
+        builder.append(oneOf.fields.values.map(f => avroType(f.dataType, definitions)).mkString("{ ", ", ", " }"))
     }
 
     builder.append(" oneOf;\n")
