@@ -5,7 +5,8 @@ import java.lang.reflect.{InvocationHandler, Method, Proxy}
 import java.net.{HttpURLConnection, URL}
 import java.nio.file.{Files, Path}
 
-import com.jalnerex.alfa.obfuscated.{ClientProxy, ServerHub}
+import com.jalnerex.alfa.obfuscated.{ClientProxy, GeneratedFileServlet, ServerHub}
+import javax.servlet.http.{HttpServletRequest, HttpServletResponse}
 import org.apache.commons.io.IOUtils
 import org.eclipse.lsp4j.MessageParams
 import org.eclipse.lsp4j.services.LanguageClient
@@ -14,6 +15,12 @@ import org.junit.jupiter.api.Test
 
 /** The tool server as the studio request starts it: the home page, generated files and the model documentation. */
 object ToolServerTest {
+  // Diagrams laid out by PlantUML itself, as no Graphviz is installed here.
+  System.setProperty("ALFA.SMETANA.DISABLED", "false")
+  // A free port of this machine, so that runs side by side do not meet.
+  private val socket = new java.net.ServerSocket(0)
+  System.setProperty("ALFA_TOOLS_PORT", socket.getLocalPort.toString)
+  socket.close()
   val project: Path = Files.createTempDirectory("alfa-project")
   val hub = new ServerHub(new PrintWriter(new StringWriter))
   val messages = new java.util.ArrayList[String]()
@@ -54,19 +61,47 @@ class ToolServerTest {
     assertTrue(body.contains("NoSuchFileException"))
   }
 
+  @Test def pathLeavingTheGeneratedFolderIsRefused(): Unit = {
+    // Jetty resolves ".." before routing, so the servlet's own check is reached by a direct call.
+    Files.write(project.resolve("secret.txt"), "secret".getBytes)
+    val out = new StringWriter
+    var status = 0
+    def proxy[T](c: Class[T])(f: PartialFunction[(String, Array[AnyRef]), AnyRef]): T =
+      Proxy.newProxyInstance(getClass.getClassLoader, Array(c), new InvocationHandler {
+        def invoke(p: AnyRef, m: Method, args: Array[AnyRef]): AnyRef = f.applyOrElse((m.getName, args), (_: Any) => null)
+      }).asInstanceOf[T]
+    val request = proxy(classOf[HttpServletRequest]) { case ("getPathInfo", _) => "/../secret.txt"; case ("getMethod", _) => "GET" }
+    val response = proxy(classOf[HttpServletResponse]) {
+      case ("setStatus", Array(s: Integer)) => status = s; null
+      case ("getWriter", _) => new PrintWriter(out, true)
+    }
+    new GeneratedFileServlet(hub, project.toString).service(request, response)
+    assertEquals(500, status)
+    assertTrue(out.toString.contains("Path outside generated directory"), out.toString)
+    assertFalse(out.toString.contains("secret\n"))
+  }
+
   @Test def modelDocsShowTheLastCompiledType(): Unit = {
     val file = project.resolve("shop.alfa")
     hub.compile(file.toUri.toString,
-      "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n")
+      "namespace shop\n/# An order of the shop #/\nrecord Order {\n  Id : uuid\n  /# What is bought #/\n  Items : list< Item >\n}\nrecord Item {\n  Name : string\n}\n" +
+      "transform( o : Order ) : Item {\n  return new Item( Name = \"x\" )\n}\n")
     val (_, ctype, json) = get("/modeldocs/data/udt-shop.Order.json")
     assertEquals("application/json", ctype)
-    for (s <- Seq("\"fullName\":\"shop.Order\"", "\"name\":\"Items\"", "\"name\":\"Item\"", "What is bought", "An order of the shop"))
+    // Without a licence the diagram carries the watermark.
+    for (s <- Seq("\"fullName\":\"shop.Order\"", "\"name\":\"Items\"", "\"name\":\"Item\"", "What is bought", "An order of the shop",
+                  "\"kind\":\"record\"", "<svg", "Generated using ALFA</text></svg>"))
       assertTrue(json.contains(s), s + " in " + json)
     val (_, _, page) = get("/modeldocs/index.html?type=udt&name=shop.Order")
     assertTrue(page.contains("alfa.min.js"))
     // A field's type is linked by the name it is written with.
     assertTrue(get("/modeldocs/data/udt-Item.json")._3.contains("\"fullName\":\"shop.Item\""))
     assertEquals(500, get("/modeldocs/data/udt-shop.Nothing.json")._1)
+    // The namespaces list their types (the transform apart), the transforms go by their parameter and
+    // result types, and the d3 tree holds the types.
+    assertTrue(get("/modeldocs/data/all-namespaces.json")._3.contains("{\"type\":\"userDefinedType\",\"name\":\"Order\",\"kind\":\"record\"}"))
+    assertTrue(get("/modeldocs/data/all-transforms.json")._3.contains("\"name\":\"Transform_Order_Item\""))
+    assertTrue(get("/modeldocs/data/all-d3-model-data.json")._3.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""))
   }
 
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {

@@ -38,7 +38,7 @@ public class PdmImporter {
     }
 
     public CompilationUnitArtifact importFile(Path path) {
-        String fileContents = FileIo.read(path);
+        String fileContents = FileIo.MODULE$.read(path);
         PdmModelReader modelReader = new PdmModelReader(fileContents);
         // The namespace comes from settings and is applied to every converted type.
         PowerDesignerModelBuilder converter =  new PowerDesignerModelBuilder(modelReader.registry(), this.getSettings().setting("namespace"));
