@@ -149,10 +149,14 @@ public final class AlfaPrelude {
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.tagsAnnotationName() + " ( record, trait, entity, union, trait, key ) {\n" +
+                "|annotation " + AnnotationNames$.MODULE$.tagsAnnotationName() + " ( record, trait, entity, union, trait, key, namespace ) {\n" +
+                "       " +
+                "|    title : string\n" +
+                "       " +
+                "|    version : string\n" +
                 "       " +
                 "|    Tags : map< list< " + getUdtPrefix() +
-                "annotation >, list< " + getUdtPrefix() + "fieldName > >\n" +
+                "annotation >, list< " + getUdtPrefix() + "fieldName > > = {}\n" +
                 "       " +
                 "|}\n" +
                 "       " +
@@ -164,7 +168,7 @@ public final class AlfaPrelude {
                 "       " +
                 "|annotation " + AnnotationNames$.MODULE$.serviceAnnotationName() + "( service ) { }\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.recordAnnotationName() + "( record ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.recordAnnotationName() + "( record, service ) { name : string }\n" +
                 "       " +
                 "|\n" +
                 "       " +
@@ -172,13 +176,13 @@ public final class AlfaPrelude {
                 "       " +
                 "|\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.firstMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.firstMethodAnnotationName() + "( method ) { path : string?  tags : list< string >? }\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.secondMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.secondMethodAnnotationName() + "( method ) { path : string?  tags : list< string >? }\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.thirdMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.thirdMethodAnnotationName() + "( method ) { path : string?  tags : list< string >? }\n" +
                 "       " +
-                "|annotation " + AnnotationNames$.MODULE$.fourthMethodAnnotationName() + "( method ) { }\n" +
+                "|annotation " + AnnotationNames$.MODULE$.fourthMethodAnnotationName() + "( method ) { path : string?  tags : list< string >? }\n" +
                 "       |\n      ")))
                 .stripMargin();
 

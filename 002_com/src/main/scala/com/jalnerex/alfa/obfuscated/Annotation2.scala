@@ -74,6 +74,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
         // Order matters: an enclosing TypeBase is returned before the node itself is tested as
         // Metadata or Binding.
         if (node.enclosing.isInstanceOf[TypeBase]) return node .enclosing .asInstanceOf[TypeBase]
+        else if (node.enclosing.isInstanceOf[ClassNode]) return node.enclosing
         else if (node.isInstanceOf[Metadata]) return node
         else if (node.isInstanceOf[Binding]) return node
         else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing

@@ -32,7 +32,7 @@ class InfoAnnotationGenerator(generatorContext: ExportContext) extends AbstractE
   def hasInfoAnnotation(ns: NamespaceBase) : Boolean = {
     val defined = getNamespaceIndex.findContainer(ns.dottedName) match {
       case Some(container) =>
-        if (container.rawMembers.find(m => m.getSymbolReference().keywordB == getInfoAnnotationName).isDefined) {
+        if (container.entries.find(m => m.getSymbolReference().fullName == getInfoAnnotationName).isDefined) {
           true
         }
         else
@@ -51,18 +51,18 @@ class InfoAnnotationGenerator(generatorContext: ExportContext) extends AbstractE
   def applyInfo(ns: NamespaceBase, builder: Spec.SpecBuilder) = {
     // Callers must first check hasInfoAnnotation; each get throws otherwise, and title and version
     // must be string literals.
-    val fields = getNamespaceIndex.findContainer(ns.dottedName).get.rawMembers.find(m => m.getSymbolReference().keywordB == getInfoAnnotationName).get.getLabelOption().get.fields
+    val fields = getNamespaceIndex.findContainer(ns.dottedName).get.entries.find(m => m.getSymbolReference().fullName == getInfoAnnotationName).get.getLabelOption().get.fields
 
     builder.setInfo( Info.builder()
-      .setTitle(fields.get("title").get.asInstanceOf[StringLiteral2].getText.value)
-      .setVersion(fields.get("version").get.asInstanceOf[StringLiteral2].getText.value)
+      .setTitle(fields.find(_._1.text == "title").get._2.asInstanceOf[StringLiteral2].getText.value)
+      .setVersion(fields.find(_._1.text == "version").get._2.asInstanceOf[StringLiteral2].getText.value)
       .build()
     )
   }
 
   override def getOutputFiles: List[Path] = {
-    val files = getNamespaceIndex.primaryRef.files().get
-    val primary = getNamespaceIndex.primaryRef.objects().get
+    val files = getNamespaceIndex.packages()
+    val primary = schemaNodes
 
     files
       .filter(ns => !ns.dottedName.startsWith("alfa."))
@@ -70,19 +70,18 @@ class InfoAnnotationGenerator(generatorContext: ExportContext) extends AbstractE
       .foreach(ns => {
         {
           val builder = Spec.builder
-          val writer = new OpenApiSpecWriter(logger, generatorContext.config(), getNamespaceIndex, builder)
+          val writer = new OpenApiSpecWriter(logger, generatorContext.outputDir(), getNamespaceIndex, builder)
 
           // Every namespace walks all primary objects, so visitObject runs on each object once per
           // eligible namespace.
           primary.foreach( t => {
             t match {
-              case obj: ObjectModel =>
-                visitObject(obj)
+              case obj: TypeBase =>
                 // Skip types declared in other namespaces
-                if (!(obj.identifier.isRequired.dottedName != ns.dottedName)) {
+                if (!(obj.namespace.dottedName != ns.dottedName)) {
                   obj match {
                     case leaf: Leaf =>
-                      writer.write(leaf)
+                      writer.addService(leaf)
                     case _ =>
                   }
                 }

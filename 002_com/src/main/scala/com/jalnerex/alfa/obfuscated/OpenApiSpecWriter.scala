@@ -22,15 +22,15 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   private var namedTypes : scala.collection.mutable.ListBuffer[Field2] = new scala.collection.mutable.ListBuffer[Field2]()
 
   def renderOperation(handle: BuiltinHandle): String = {
-    val x = handle.methods.map(tuple => getCsTypeName(tuple._2.readType) + " " + toPrivateFieldName(tuple._1))
-    return raw"""        ${getCsTypeName(handle.defaultType)} ${handle.identifier.fullName}( ${x.mkString(", ")} );
+    val x = handle.params.map(tuple => getCsTypeName(tuple._2.dataType) + " " + toPrivateFieldName(tuple._1))
+    return raw"""        ${getCsTypeName(handle.returnType)} ${handle.identifier.fullName}( ${x.mkString(", ")} );
        |""".stripMargin
   }
 
-  def findAnnotation(expr: ExprInfo, s: String): Option[Annotation2] = {
+  def findAnnotation(expr: AnyRef, s: String): Option[Annotation2] = {
     val matched = expr match {
-      case spec: BuiltinSpec => spec.rawMembers.filter(annotation => hasAnnotationNamed(s, annotation))
-      case functionSet: ShemaFunctionSet => functionSet.rawMembers.filter(annotation => hasNamedAnnotation(s, annotation))
+      case spec: BuiltinSpec => spec.docs.entries.filter(annotation => hasAnnotationNamed(s, annotation))
+      case functionSet: ShemaFunctionSet => functionSet.annotations.filter(annotation => hasNamedAnnotation(s, annotation))
     }
 
     // An operation may carry at most one annotation with a given name. None gives None, and two or
@@ -67,7 +67,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
       case namedType: Field2 => {
         // The same type is appended again on each reference, so the buffer can hold duplicates.
         namedTypes += namedType
-        return SchemaDef.builder().set$ref( Optional.of(namedType.namespace)).build()
+        return SchemaDef.builder().set$ref( Optional.of("#/components/schemas/" + schemaName(namedType))).build()
       }
       case _ =>
     }
@@ -77,21 +77,21 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     // Any TypeRef kind not matched here throws a MatchError.
     typeRef match {
       case pattern: PatternNode => {
-        sb.setType(Optional.of(toJsonType(pattern.getKind)))
+        sb.setType(Optional.of(toJsonType(pattern.kind)))
       }
       case listType: ListDataType2 => {
         sb.setType(Optional.of("array"))
-        sb.setItems(Optional.of(schemaFor(listType.getElement)))
+        sb.setItems(Optional.of(schemaFor(listType.elementType)))
       }
       case set: SetType2 => {
         sb.setType(Optional.of("array"))
-        sb.setItems(Optional.of(schemaFor(set.getElement)))
+        sb.setItems(Optional.of(schemaFor(set.elementType)))
       }
       case mapType: MapDataType2 => {
         sb.setType(Optional.of("object"));
         val b = new java.util.LinkedHashMap[String,SchemaDef]()
-        b.put("type", schemaFor(mapType.getResolvedValue))
-        sb.setProperties(Optional.of(b))
+        b.put("type", schemaFor(mapType.valueType))
+        sb.setProperties(b: java.util.Map[String, SchemaDef])
       }
     }
 
@@ -101,18 +101,16 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   private def neverRequired(node: ScalarCheckNode) : Boolean = false
   private def neverDefaulted(node: ScalarCheckNode) : Boolean = false
 
-  def buildParameters(paramType: ParameterType, map: ListMap[String, Formal]): Optional[java.util.List[Parameter]] = {
+  def buildParameters(paramType: ParameterType, map: ListMap[String, FieldDefinition]): Optional[java.util.List[Parameter]] = {
     // With no parameters the field is left out, rather than written as an empty list.
     if (map.isEmpty)
       return Optional.empty()
     else {
       val list = new java.util.ArrayList[Parameter]()
 
-      def addParameter(t: (String, EnumMember)): Boolean = {
-        val notReq = t._2.readType.checkAll(neverRequired)
-        // A parameter counts as required unless checkOrElse finds otherwise. When the check cannot
-        // decide, it falls back to true.
-        val required = t._2.readType.checkOrElse(neverDefaulted, true)
+      def addParameter(t: (String, FieldDefinition)): Boolean = {
+        // A parameter counts as required unless its type is optional.
+        val required = !t._2.dataType.isOptional
 
         return list.add(
           Parameter
@@ -120,7 +118,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
             .setName(t._1)
             .setIn(paramType)
             .setRequired(required)
-            .setSchema( schemaFor(t._2.readType))
+            .setSchema( schemaFor(t._2.dataType))
             .build())
       }
 
@@ -149,7 +147,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     val builder = Response.builder().setDescription("Result of " + s)
 
     // A void result has no content
-    if (typeRef.isScalar && typeRef.asInstanceOf[PatternNode].getKind == ScalarKinds.void) {
+    if (typeRef.isVoid()) {
       b.put("204", builder.build())
       return b
     }
@@ -162,10 +160,10 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
 
   def operationFor(annotation: Annotation2, handle: BuiltinHandle): Optional[Operation] = {
     // Doc lines are joined with no separator.
-    val summary = if (handle.docs.isEmpty)
+    val summary = if (handle.docs.labelled.isEmpty)
       "No documentation supplied for " + handle.identifier.fullName
     else
-      handle.docs.mkString("")
+      handle.docs.labelled.map(_.label()).mkString("")
 
     val pathUrl = ExpressionPrinter.getStringValue(annotation.getLabelOption(), "path")
 
@@ -178,19 +176,19 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
         ParameterType.query
 
     val b = Operation.builder()
-      .setOperationId(Optional.of(handle.typeName))
+      .setOperationId(Optional.of(handle.identifier.fullName))
       .setSummary(Optional.of(summary))
-      .setParameters(buildParameters(paramType, handle.methods))
-      .putAllResponses(responsesFor(handle.typeName, handle.defaultType))
+      .setParameters(buildParameters(paramType, handle.params))
+      .putAllResponses(responsesFor(handle.identifier.fullName, handle.returnType))
 
     val tags = ExpressionPrinter.getListValue(annotation.getLabelOption(), "tags")
 
     if (tags.isDefined) {
       val list = new java.util.ArrayList[java.lang.String]
       // Each tag element must be a string literal, or the cast throws.
-      def addTag(element: ScopedNode) = list.add(element.asInstanceOf[StringLiteral2].text)
-      tags.get.getElements().foreach(addTag)
-      b.setTags(Optional.of(list))
+      def addTag(element: ScopedNode) = list.add(element.asInstanceOf[StringLiteral2].text.value)
+      tags.get.elements.foreach(addTag)
+      b.setTags(list: java.util.List[java.lang.String])
     }
 
     return Optional.of(b.build())
@@ -206,20 +204,20 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
 
         def handleType(namedType: Field2) = {
           val sb = SchemaDef.builder()
-          if (namedType.typeKind().isEnum()) {
+          if (namedType.declaration.isEnum()) {
             sb.setType( Optional.of("string"))
-            sb.setEnum(Optional.of(namedType.getPrimaryResolved.get.resolveOnce.keys.toList.asJava))
+            sb.setEnum(Optional.of(namedType.getPrimaryResolved.get.getFields.keys.toList.asJava))
           }
           else {
             sb.setType( Optional.of("object"))
             val b = new java.util.LinkedHashMap[String,SchemaDef]()
-            def doField(t : Tuple2[String, FieldMember]) = b.put(t._1, schemaFor(t._2.fieldType))
+            def doField(t : Tuple2[String, FieldDefinition]) = b.put(t._1, schemaFor(t._2.dataType))
 
-            namedType.getPrimaryResolved.get.resolveOnce().foreach(doField)
-            sb.setProperties( Optional.of(b) )
+            namedType.getPrimaryResolved.get.getFields.foreach(doField)
+            sb.setProperties( b: java.util.Map[String, SchemaDef] )
           }
 
-          b.putSchemas(namedType.namespace, sb.build())
+          b.putSchemas(schemaName(namedType), sb.build())
         }
 
         namedTypes.foreach(handleType)
@@ -231,18 +229,18 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     val key = getSimpleTypeName(leaf)
     val fn = toCsFileName(getNamespace(leaf) + "/" + key)
 
-    val methodInfos = leaf.operations.toSet.map((t: (String, BuiltinHandle)) => renderOperation(t._2)).mkString("")
+    val methods = leaf.asInstanceOf[ShemaFunctionSet].getFunctions
 
-    addAnnotation(leaf, "alfa.rt.Service", isEnabled)
+    val methodInfos = methods.map(renderOperation).mkString("")
 
-    val props = leaf.members.map(t => describeTypeName(t._2.readType) + " " + toPrivateFieldName(t._1)).mkString(", ")
+    val props = leaf.getFields.map(t => describeTypeName(t._2.dataType) + " " + toPrivateFieldName(t._1)).mkString(", ")
 
     val service = findAnnotation(leaf, "alfa.openapi.Path")
 
     if ( service.isDefined ) {
 
-      leaf.operations.values.foreach(operation => {
-        val spec = operation.asInstanceOf[BuiltinSpec]
+      methods.foreach(operation => {
+        val spec = operation
 
         val b = PathItem.builder()
         // mm holds the path of the last verb annotation found, checked in the order Get, Put,
@@ -288,10 +286,16 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   }
 
   private def hasAnnotationNamed( s : String, annotation: Annotation2 ) : Boolean = {
-    return annotation.getTarget5().qualifiedName.equals(s)
+    return qualifiedName(annotation).equals(s)
   }
 
   private def hasNamedAnnotation(s: String, annotation: Annotation2): Boolean = {
-    return annotation.getTarget5().qualifiedName.equals(s)
+    return qualifiedName(annotation).equals(s)
   }
+
+  // The declaration the annotation resolved to names it; unresolved, it is the name as written.
+  private def qualifiedName(annotation: Annotation2): String = annotation.getBody.map(_.qualifiedName()).getOrElse(annotation.getTarget5.fullName)
+
+  // A named type's schema stands under its qualified name in the components.
+  private def schemaName(namedType: Field2): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)
 }

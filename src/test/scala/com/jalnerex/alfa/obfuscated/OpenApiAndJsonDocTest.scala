@@ -1,0 +1,68 @@
+package com.jalnerex.alfa.obfuscated
+
+import java.nio.file.{Files, Path}
+
+import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
+import com.jalnerex.alfa.runtime.Alfa
+import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
+import org.json.JSONObject
+import org.junit.jupiter.api.Assertions._
+import org.junit.jupiter.api.Test
+
+import scala.collection.JavaConverters._
+
+/** The OpenAPI exporter and the JSON document generator over a compiled model. */
+class OpenApiAndJsonDocTest {
+
+  private def context(model: String): (ExportContext, Path) = {
+    val file = Files.write(Files.createTempDirectory("alfa").resolve("m.alfa"), model.getBytes)
+    val cua = new AlfaCompiler().compile(file).asInstanceOf[CompilationUnitArtifact]
+    assertEquals(Nil, cua.getContext().errors().filter(_.getCode != "UnsupportedNamespace").map(_.toString))
+    val out = Files.createTempDirectory("out")
+    (new ExportContext(cua.getContext().logger, out, cua, new java.util.HashMap[String, String](), ExportScope.localandreachable), out)
+  }
+
+  @Test def openApiSpecHasThePathsAndSchemas(): Unit = {
+    val (ctx, _) = context(
+      """@alfa.openapi.Info( title = "Shop", version = "1.0" )
+        |namespace shop
+        |enum Colour { Red Green }
+        |record Order { id : string  qty : int  colour : Colour  lines : list< string > }
+        |@alfa.openapi.Path( name = "/orders" )
+        |service Orders() {
+        |  # Finds an order
+        |  @alfa.openapi.Get( path = "/{id}", tags = [ "orders" ] )
+        |  find( id : string ) : Order
+        |  @alfa.openapi.Delete
+        |  remove( id : string ) : void
+        |}
+        |namespace other
+        |record Skipped { a : int }
+        |""".stripMargin)
+    val exporter = new InfoAnnotationGenerator(ctx)
+    assertEquals(Nil, exporter.generate())
+    val specs = exporter.toSpecList
+    assertEquals(1, specs.size)
+    // Written as an OpenAPI document is: maps as objects, no type names.
+    val config = JsonCodecConfig.builder().setWriteTypeMode(JsonTypeWriteMode.NeverWriteType).setWriteMapAsJsonObject(true).build()
+    val json = new JSONObject(Alfa.jsonCodec().toFormattedJson(config, specs.head))
+    assertEquals("Shop 1.0", json.getJSONObject("info").getString("title") + " " + json.getJSONObject("info").getString("version"))
+    val paths = json.getJSONObject("paths")
+    assertEquals(Set("/orders/{id}", "/orders"), paths.keySet.asScala)
+    val find = paths.getJSONObject("/orders/{id}").getJSONObject("get")
+    assertEquals(("find", "Finds an order", "orders"), (find.getString("operationId"), find.getString("summary"), find.getJSONArray("tags").getString(0)))
+    assertEquals("path", find.getJSONArray("parameters").getJSONObject(0).getString("in"))
+    assertEquals("#/components/schemas/shop.Order", find.getJSONObject("responses").getJSONObject("200").getJSONObject("content")
+      .getJSONObject("application/json").getJSONObject("schema").getString("$ref"))
+    // A void method answers 204 with no content; without a template in the path its parameters are query parameters.
+    val remove = paths.getJSONObject("/orders").getJSONObject("delete")
+    assertEquals(Set("204"), remove.getJSONObject("responses").keySet.asScala)
+    assertEquals("query", remove.getJSONArray("parameters").getJSONObject(0).getString("in"))
+    val schemas = json.getJSONObject("components").getJSONObject("schemas")
+    assertEquals(Set("shop.Order", "shop.Colour"), schemas.keySet.asScala)
+    val order = schemas.getJSONObject("shop.Order").getJSONObject("properties")
+    assertEquals(Seq("integer", "array", "#/components/schemas/shop.Colour"),
+      Seq(order.getJSONObject("qty").getString("type"), order.getJSONObject("lines").getString("type"), order.getJSONObject("colour").getString("$ref")))
+    assertEquals(Seq("Red", "Green"), schemas.getJSONObject("shop.Colour").getJSONArray("enum").toList.asScala)
+  }
+}
