@@ -3,6 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import jalnerex.alfa.runtime.{model => rt}
 import jalnerex.alfa.runtime.model.UdtMetaType
 
+import scala.collection.JavaConverters._
+
 /**
  * The model catalogue: a compiled model (ModelInfo) seen through the runtime model classes that
  * generated code and documents describe types with. ModelCatalogFactory makes one (Factory and
@@ -43,6 +45,68 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
     else if (t.isLibrary()) UdtMetaType.libraryType
     else if (t.isTestcase()) UdtMetaType.testcaseType
     else UdtMetaType.recordType
+
+  /** The user-defined types of the model, in name order. */
+  private def udts: Seq[TypeBase] = model.names().toSeq.sortBy(_.qualifiedName())
+
+  def nameOf(t: TypeBase): rt.UdtVersionedName =
+    rt.UdtVersionedName.builder().setFullyQualifiedName(t.qualifiedName()).setUdtType(metaTypeOf(t)).build()
+
+  def getAllUdts(): rt.AllUdts = rt.AllUdts.builder().addAllUdts(udts.map(nameOf).asJava).build()
+
+  def getCompleteHierarchy(): rt.Hierarchy =
+    rt.Hierarchy.builder().addAllUdts(udts.map(t => rt.HierarchyUdtInfo.builder().setName(nameOf(t)).build()).asJava).build()
+
+  /** Each namespace of the model with its doc and the number of its types. */
+  def getAllNamespaces(): rt.AllNamespaces = {
+    val b = rt.AllNamespaces.builder()
+    model.packages().foreach(ns => b.putNamespaces(ns.dottedName, rt.Namespace.builder().setQualifiedName(ns.dottedName)
+      .setUdtCount(udts.count(_.namespace.dottedName == ns.dottedName)).build()))
+    b.build()
+  }
+
+  private def functionsOf(t: TypeBase): Seq[ClassNode] = t match {
+    case s: ShemaFunctionSet => s.getFunctions
+    case _ => Nil
+  }
+
+  /** A method as the runtime model describes it: its name, its parameters and its return type. */
+  def methodOf(m: ClassNode): rt.Method = rt.Method.builder().setSignature(rt.MethodSignature.builder().setName(m.name.fullName)
+    .putAllFormals(m.params.map(p => p._1 -> rt.Formal.builder().setName(p._1).setDataType(toDataType(p._2.dataType)).build()).asJava)
+    .setReturnType(toDataType(m.returnType)).build()).build()
+
+  /**
+   * A type as the runtime model describes it (a Record, Entity, Enum, Service ... by its kind): its
+   * name, fields and source, built through the runtime class's own builder; a name the model does not
+   * hold is a failure.
+   */
+  def getUdtDetails(name: String): rt.Try[rt.ModelBaseNode] = udts.find(_.qualifiedName() == name) match {
+    case None => rt.Try.builder[rt.ModelBaseNode]().setFailure(rt.TryFailure.builder().setMessage("Unknown UDT " + name).build()).build().asInstanceOf[rt.Try[rt.ModelBaseNode]]
+    case Some(t) =>
+      val kind = metaTypeOf(t)
+      val typeName = "jalnerex.alfa.runtime.model." + (kind match {
+        case UdtMetaType.untaggedUnionType => "Union"
+        case k => k.toString.stripSuffix("Type").capitalize
+      })
+      val desc = com.jalnerex.alfa.runtime.utils.ClassUtils.getMeta(typeName).getModel
+      val b = desc.builder()
+      // Each value is made only for a field the runtime class has.
+      val values: Seq[(String, () => AnyRef)] = Seq(
+        "Name" -> (() => nameOf(t)),
+        "Checksum" -> (() => Integer.toHexString(t.toString.hashCode)),
+        "Modifiers" -> (() => new java.util.HashSet[rt.ModifierType]()),
+        "Source" -> (() => rt.Union__ModelBaseNode__Source.builder().setLabel(t.sourceRange.toString).build()),
+        "AllFields" -> (() => new java.util.LinkedHashMap[String, rt.Field](t.getFields.map(f => f._1 -> fieldOf(f._2)).asJava)),
+        "LocalFieldNames" -> (() => t.localFields.keys.toList.asJava),
+        "IsSynthetic" -> (() => java.lang.Boolean.FALSE),
+        "UnionType" -> (() => if (kind == UdtMetaType.untaggedUnionType) rt.UnionType.Untagged else rt.UnionType.Tagged),
+        // a service, library or testcase: the methods and their container
+        "ContainerName" -> (() => nameOf(t)),
+        "ContainerType" -> (() => rt.MethodsContainerType.valueOf(typeName.split("\\.").last)),
+        "Methods" -> (() => new java.util.LinkedHashMap[String, rt.Method](functionsOf(t).map(m => m.name.fullName -> methodOf(m)).toMap.asJava)))
+      values.filter(v => desc.getAllFieldNames.contains(v._1)).foreach(v => b.modify(v._1, v._2()))
+      rt.Try.builder[rt.ModelBaseNode]().setResult(b.build().asInstanceOf[rt.ModelBaseNode]).build().asInstanceOf[rt.Try[rt.ModelBaseNode]]
+  }
 }
 
 object ModelCatalogFactory {
