@@ -5,6 +5,7 @@ import java.nio.file.{Files, Path}
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.runtime.Alfa
 import com.jalnerex.alfa.runtime.codec.json.{JsonCodecConfig, JsonTypeWriteMode}
+import jalnerex.alfa.runtime.model.{AllNamespaces, AllUdts, Hierarchy, ModelBaseNode, Record, Service}
 import org.json.JSONObject
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
@@ -64,5 +65,35 @@ class OpenApiAndJsonDocTest {
     assertEquals(Seq("integer", "array", "#/components/schemas/shop.Colour"),
       Seq(order.getJSONObject("qty").getString("type"), order.getJSONObject("lines").getString("type"), order.getJSONObject("colour").getString("$ref")))
     assertEquals(Seq("Red", "Green"), schemas.getJSONObject("shop.Colour").getJSONArray("enum").toList.asScala)
+  }
+
+  @Test def jsonDocsOfEachTypeReadBack(): Unit = {
+    val (ctx, out) = context(
+      """namespace shop
+        |enum Colour { Red Green }
+        |record Address { street : string  zip : int? }
+        |entity Customer key( cid : string ) { name : string  home : Address }
+        |union Shape { circle : double  square : int }
+        |trait Priced { price : double }
+        |record Item includes Priced { sku : string  tags : list< string >  colour : Colour }
+        |service Orders() { find( id : string ) : Item }
+        |""".stripMargin)
+    assertEquals(Nil, new JsonDocGenerator(ctx).generate())
+    val codec = Alfa.jsonCodec()
+    def read(name: String) = codec.fromJsonString(new String(Files.readAllBytes(out.resolve(name)), "UTF-8"))
+    val udts = read("AllUdts.json").asInstanceOf[AllUdts].getUdts.asScala.map(_.getFullyQualifiedName)
+    assertEquals(Seq("shop.Address", "shop.Colour", "shop.Customer", "shop.CustomerKey", "shop.Item", "shop.Orders", "shop.Priced", "shop.Shape"), udts)
+    assertEquals(udts.map("UDT-" + _ + ".json").toSet + "AllUdts.json" + "AllNamespaces.json" + "AllHierarchy.json",
+      Files.list(out).iterator().asScala.map(_.getFileName.toString).toSet)
+    // Each type's document is the runtime model of its kind, and the codec reads it back.
+    val kinds = udts.map(u => read("UDT-" + u + ".json").asInstanceOf[ModelBaseNode]).map(m => m.getName.getFullyQualifiedName -> m.descriptor.getUdtDataType.getFullyQualifiedName)
+    assertEquals(udts.zip(Seq("Record", "Enum", "Entity", "Key", "Record", "Service", "Trait", "Union").map("jalnerex.alfa.runtime.model." + _)), kinds)
+    val find = read("UDT-shop.Orders.json").asInstanceOf[Service].getMethods.get("find").getSignature
+    assertEquals(Seq("id"), find.getFormals.keySet.asScala.toSeq)
+    val item = read("UDT-shop.Item.json").asInstanceOf[Record]
+    assertEquals(Seq("price", "sku", "tags", "colour"), item.getAllFields.keySet.asScala.toSeq)
+    assertEquals(Seq("sku", "tags", "colour"), item.getLocalFieldNames.asScala)
+    assertEquals(8, read("AllHierarchy.json").asInstanceOf[Hierarchy].getUdts.size)
+    assertEquals(8, read("AllNamespaces.json").asInstanceOf[AllNamespaces].getNamespaces.get("shop").getUdtCount)
   }
 }

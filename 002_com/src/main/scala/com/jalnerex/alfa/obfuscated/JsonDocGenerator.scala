@@ -11,7 +11,7 @@ class JsonDocGenerator(config: ExportContext)
     extends AbstractExporter(config) {
 
     // Runs at construction, before generate.
-    FileOps.prepare(config.root().getFileSystem(), config.root().toString())
+    FileOps.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())
 
     override def isCacheable(): Boolean = {
         false
@@ -21,7 +21,7 @@ class JsonDocGenerator(config: ExportContext)
      * Results go to files; the returned list is always empty.
      */
     override def generate(): List[Path] = {
-        val settings = Factory.create(outputDir(), config.inputs(), Factory.defaults())
+        val settings = Factory.create(logger, config.compileResult(), Factory.defaults())
 
         var allUdts = settings.getAllUdts()
         var allNamespaces = settings.getAllNamespaces()
@@ -47,7 +47,7 @@ class JsonDocGenerator(config: ExportContext)
             close()
         }
 
-        allUdts.getUdts().forEach((vn: UdtVersionedName) => {
+        allUdts.getUdts().forEach((vn: jalnerex.alfa.runtime.model.UdtVersionedName) => {
             val res = settings.getUdtDetails(vn.getFullyQualifiedName);
             // One failed lookup aborts the run, leaving earlier files in place.
             if (res.isFailure())
