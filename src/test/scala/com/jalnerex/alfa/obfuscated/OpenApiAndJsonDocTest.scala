@@ -96,4 +96,28 @@ class OpenApiAndJsonDocTest {
     assertEquals(8, read("AllHierarchy.json").asInstanceOf[Hierarchy].getUdts.size)
     assertEquals(8, read("AllNamespaces.json").asInstanceOf[AllNamespaces].getNamespaces.get("shop").getUdtCount)
   }
+
+  @Test def openApiAnnotationsOutOfPlaceAreReported(): Unit = {
+    val ctx = new AlfaCompiler().compile(None,
+      """@alfa.openapi.Info( title = "Shop" )
+        |namespace shop
+        |@alfa.openapi.Get
+        |service Orders() {
+        |  @alfa.openapi.Path( name = "/x" )
+        |  find( id : string ) : string
+        |  @alfa.openapi.Put( path = 3 )
+        |  put( id : string ) : void
+        |}
+        |""".stripMargin).asInstanceOf[CompilationUnitArtifact].getContext()
+    // Info without its version, a verb on the service, Path on a method, a path that is no string
+    assertEquals(Set("MadatoryFieldsNotSpecified 1", "AnnotationNotPermitted 3", "AnnotationNotPermitted 5", "UnexpectedExpressionType 7"),
+      ctx.errors().filter(_.getCode != "UnsupportedNamespace").map(e => e.getCode + " " + e.getLocation.startLine).toSet)
+  }
+
+  @Test def anUnknownTypeHasNoDetails(): Unit = {
+    val (ctx, _) = context("namespace shop\nrecord A { a : int }\n")
+    val catalogue = ModelCatalogFactory.create(ctx.logger(), ctx.compileResult(), ModelCatalogFactory.defaultOptions())
+    assertTrue(catalogue.getUdtDetails("shop.A").isResult)
+    assertEquals("Unknown UDT shop.B", catalogue.getUdtDetails("shop.B").getFailure.getMessage)
+  }
 }
