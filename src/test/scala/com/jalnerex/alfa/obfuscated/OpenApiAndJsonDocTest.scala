@@ -28,14 +28,14 @@ class OpenApiAndJsonDocTest {
       """@alfa.openapi.Info( title = "Shop", version = "1.0" )
         |namespace shop
         |enum Colour { Red Green }
-        |record Order { id : string  qty : int  colour : Colour  lines : list< string > }
+        |record Order { id : string  qty : int  colour : Colour  lines : list< string >  note : string? }
         |@alfa.openapi.Path( name = "/orders" )
         |service Orders() {
         |  # Finds an order
         |  @alfa.openapi.Get( path = "/{id}", tags = [ "orders" ] )
         |  find( id : string ) : Order
         |  @alfa.openapi.Delete
-        |  remove( id : string ) : void
+        |  remove( id : string, reason : string? ) : void
         |}
         |namespace other
         |record Skipped { a : int }
@@ -59,6 +59,9 @@ class OpenApiAndJsonDocTest {
     val remove = paths.getJSONObject("/orders").getJSONObject("delete")
     assertEquals(Set("204"), remove.getJSONObject("responses").keySet.asScala)
     assertEquals("query", remove.getJSONArray("parameters").getJSONObject(0).getString("in"))
+    // An optional parameter is not required and has its element's schema.
+    val reason = remove.getJSONArray("parameters").getJSONObject(1)
+    assertEquals((false, "string"), (reason.getBoolean("required"), reason.getJSONObject("schema").getString("type")))
     val schemas = json.getJSONObject("components").getJSONObject("schemas")
     assertEquals(Set("shop.Order", "shop.Colour"), schemas.keySet.asScala)
     val order = schemas.getJSONObject("shop.Order").getJSONObject("properties")

@@ -69,12 +69,14 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
         namedTypes += namedType
         return SchemaDef.builder().set$ref( Optional.of("#/components/schemas/" + schemaName(namedType))).build()
       }
+      // An optional type is its element's schema; the parameter or field says it is not required.
+      case opt: EnclosingDataType if opt.isOptional => return schemaFor(opt.resolvedElement)
       case _ =>
     }
 
     val sb = SchemaDef.builder()
 
-    // Any TypeRef kind not matched here throws a MatchError.
+    // Any other TypeRef kind not matched here throws a MatchError.
     typeRef match {
       case pattern: PatternNode => {
         sb.setType(Optional.of(toJsonType(pattern.kind)))
