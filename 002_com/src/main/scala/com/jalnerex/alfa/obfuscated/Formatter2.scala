@@ -48,4 +48,29 @@ object Formatter2 {
    * A dotted name without its last segment ("a.b.C" gives "a.b"; a name without a dot gives "").
    */
   def withoutLastSegment(name: String): String = if (name.lastIndexOf('.') < 0) "" else name.substring(0, name.lastIndexOf('.'))
+
+  /** The width a line of a flowchart's label may take before it is wrapped. */
+  def maxLineLength(): Int = 40
+
+  /** What ends a wrapped line of a flowchart's label. */
+  def lineBreak(): String = "\n"
+
+  /**
+   * The text with each line longer than max broken at its spaces into lines of at most max
+   * characters (a word longer than max stands on a line of its own), joined by br.
+   */
+  def wrap(text: String, max: Int, br: String): String =
+    text.split("\n", -1).map(line => {
+      val lines = scala.collection.mutable.ListBuffer[String]()
+      val current = new StringBuilder
+      line.split(" ").foreach(word => {
+        if (current.nonEmpty && current.length + 1 + word.length > max) {
+          lines += current.toString
+          current.clear()
+        }
+        if (current.nonEmpty) current.append(' ')
+        current.append(word)
+      })
+      (lines :+ current.toString).mkString(br)
+    }).mkString(br)
 }

@@ -107,6 +107,30 @@ class ToolServerTest {
     assertTrue(edm.contains("function buildTree(") && edm.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""), edm)
   }
 
+  @Test def libraryMethodsAreDocumentedWithTheirFlowcharts(): Unit = {
+    hub.compile(project.resolve("calc.alfa").toUri.toString,
+      "namespace calc\nlibrary Calc {\n  twice( x : int ) : int {\n    let y = x + x + x + x + x + x + x + x + x + x + x + x\n" +
+      "    if ( y > 10 ) {\n      raise error( \"too big\" )\n    }\n    return y\n  }\n" +
+      "  sign( x : int ) : int {\n    let s = if ( x < 0 ) { -1 } else { 1 }\n    return s\n  }\n}\n")
+    val json = get("/modeldocs/data/udt-calc.Calc.json")._3
+    val chart = new com.fasterxml.jackson.databind.ObjectMapper().readTree(json).path("methods").path(0)
+    assertEquals("twice", chart.path("name").asText())
+    // The condition's yes exit leads into the then branch, its no exit past it; the return flows into end.
+    // A label longer than a line is wrapped at a space.
+    for (s <- Seq("start=>start: Begin twice()", "step1=>operation: let y = x + x + x + x + x + x + x + x + x + x +\nx + x",
+                  "start->step1", "step2=>condition: y > 10", "step1->step2", "step2(yes)->step3", "step3->step4", "step2(no)->step4",
+                  "step4=>operation: return y", "step4->end"))
+      assertTrue(chart.path("flowchart").asText().contains(s), s + " in " + chart)
+    // With an else branch the no exit leads into it, and both branches go on to the return.
+    val sign = new com.fasterxml.jackson.databind.ObjectMapper().readTree(json).path("methods").path(1).path("flowchart").asText()
+    for (s <- Seq("step1=>condition: let s = x < 0", "step1(yes)->step2", "step1(no)->step3", "step2->step4", "step3->step4"))
+      assertTrue(sign.contains(s), s + " in " + sign)
+    assertFalse(sign.contains("step2->step3"), sign)
+    // The page draws it with flowchart.js.
+    assertTrue(get("/modeldocs/index.html")._3.contains("<script src=\"flowchart.js\"></script>"))
+    assertTrue(get("/modeldocs/flowchart.js")._3.contains("window.flowchart = FlowChart"))
+  }
+
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {
     server
     new ToolServer(hub, project.toString)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators.exporters.html2
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import com.jalnerex.alfa.obfuscated.{AlfaMember, AssignmentDeclarationStatement, BlockNode2, Expression, ExpressionStatement, Formatter2, IfExpr, LetDeclarationStatement, RaiseStatement, ReturnStatement, TripleQuestionmarkStatement, VarDeclarationStatement}
+import com.jalnerex.alfa.obfuscated.{AlfaMember, AssignmentDeclarationStatement, DeferredExpression, ExpressionStatement, Formatter2, IfExpr, LetDeclarationStatement, RaiseStatement, Reference, ReturnStatement, TripleQuestionmarkStatement, VarDeclarationStatement}
 
 import scala.collection.mutable.ListBuffer
 
@@ -27,7 +27,9 @@ class FlowchartWriter(private val model: AlfaMember) {
 
   private def getPendingLinks = pendingLinks
 
-  def renderNode(expr: Expression, prefix: String): String = {
+  def renderNode(node: Reference, prefix: String): String = {
+    // A statement holds its expression as parsed; the compiler keeps the resolved one inside.
+    val expr = resolved(node)
     val buffer = new ListBuffer[String]
 
     var direction: String = "operation"
@@ -53,7 +55,7 @@ class FlowchartWriter(private val model: AlfaMember) {
             x
           }
           else
-            renderSource(t.condition, false, true, prefix)
+            renderSource(t.operator, false, true, prefix)
 
         val stepName = nextStepId
         buffer += s"$stepName=>$direction: ${Formatter2.wrap(condition, Formatter2.maxLineLength(), Formatter2.lineBreak())} "
@@ -63,14 +65,19 @@ class FlowchartWriter(private val model: AlfaMember) {
         getPendingLinks += s"$stepName(yes)"
         buffer += renderNode(t.thenBranch, noPrefix)
 
+        // The no exit leads into the else branch when there is one, and past the if otherwise; the
+        // then branch's exits go past the if either way.
         if (t.elseBranch.isDefined) {
+          val thenExits = getPendingLinks.toList
+          getPendingLinks.clear
           getPendingLinks += s"$stepName(no)"
           buffer += renderNode(t.elseBranch.get, noPrefix)
+          getPendingLinks ++= thenExits
         }
-
-        getPendingLinks += s"$stepName(no)"
+        else
+          getPendingLinks += s"$stepName(no)"
       }
-      case t: Expression => {
+      case t => {
         val content = renderSource(t, false, true, prefix)
         val stepName = nextStepId
         buffer += s"$stepName=>$direction: $content "
@@ -87,7 +94,7 @@ class FlowchartWriter(private val model: AlfaMember) {
 
   def noPrefix: String = ""
 
-  def renderSource(expr: Expression, inFunc: Boolean, inOperation: Boolean, prefix: String): String = {
+  def renderSource(expr: Reference, inFunc: Boolean, inOperation: Boolean, prefix: String): String = {
     // Labels replace the expression text, and in that case the prefix is dropped.
     if (expr.labelled.size > 0) {
       Formatter2.wrap(expr.labelled.mkString("\n"), Formatter2.maxLineLength(), Formatter2.lineBreak())
@@ -110,38 +117,31 @@ class FlowchartWriter(private val model: AlfaMember) {
     // Seeded so that the first rendered node receives the link start->step1.
     getPendingLinks += "start"
 
-    val content = model.body.statements.map(statement => {
+    val content = model.getType().statements.map(statement => {
 
       statement match {
-        case ReturnStatement(src, expr) => {
-          renderNode(expr, "return")
+        case ReturnStatement(expr, _) => {
+          renderNode(expr, "return ")
         }
-        case AssignmentDeclarationStatement(t, src, variable, target) => {
-          renderNode(target, variable + " = ")
+        case AssignmentDeclarationStatement(variable, target) => {
+          renderNode(target, variable.path.text + " = ")
         }
-        case TripleQuestionmarkStatement(t, src) => {
+        case TripleQuestionmarkStatement(_) => {
           "???"
         }
-        case VarDeclarationStatement(src, ident, ignore, buildFrom) => {
-          buildFrom match {
-            case BlockNode2(t, _, _, _, _, elements, operator) => {
-
-              if (operator.isEmpty) {
-                // Removes the empty brace pair from the label of a block declared without an
-                // operator.
-                renderNode(buildFrom.asInstanceOf[Expression], s"declare ${ident.name}").replace("{\n}\n", "")
-              }
-              else
-                renderNode(buildFrom.asInstanceOf[Expression], s"var ${ident.name} = ")
-            }
-            case _ => renderNode(buildFrom.asInstanceOf[Expression], s"var ${ident.name} = ")
+        case v @ VarDeclarationStatement(ident, _, initialValue, _) => {
+          if (initialValue.isEmpty) {
+            // Removes the empty brace pair that stands for a variable declared without a value.
+            renderNode(v.expr, s"declare ${ident.name}").replace("{\n}\n", "")
           }
+          else
+            renderNode(initialValue.get, s"var ${ident.name} = ")
         }
-        case LetDeclarationStatement(src, ident, ignore, buildFrom) =>
+        case LetDeclarationStatement(ident, buildFrom) =>
           renderNode(buildFrom, s"let ${ident.name} = ")
 
-        case ExpressionStatement(t, expr) => {
-          renderNode(expr.asInstanceOf[Expression], noPrefix)
+        case ExpressionStatement(expr) => {
+          renderNode(expr, noPrefix)
         }
       }
     }).mkString("\n")
@@ -152,7 +152,7 @@ class FlowchartWriter(private val model: AlfaMember) {
     val toEnd = getPendingLinks.map(p => s"$p->end").mkString("\n")
       .replaceAllLiterally("$", "")
 
-    val id = model.declaration.signature.name
+    val id = model.signature.identifier.fullName
     // An empty signature name gives "Begin Assert"; a name such as f gives "Begin f()".
     val id2 = if (id.length == 0) "Assert" else id + "()"
 
@@ -162,6 +162,11 @@ class FlowchartWriter(private val model: AlfaMember) {
          |$content
          |$toEnd
      """.stripMargin
+  }
+
+  private def resolved(node: Reference): Reference = node match {
+    case d: DeferredExpression => d.underlyingExpression.map(e => resolved(e)).getOrElse(d)
+    case n => n
   }
 
   private def nextStepId: String = "step" + stepCounter.getAndIncrement()

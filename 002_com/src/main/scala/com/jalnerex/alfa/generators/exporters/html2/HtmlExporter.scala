@@ -61,6 +61,9 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
     FileOps.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
     FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
     FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
+    // The scripts that draw the methods' flowcharts.
+    Seq("raphael.min.js", "flowchart.js").foreach(f =>
+      FileOps.writeFile(context.outputPath().resolve(f), Source.fromInputStream(getClass.getResourceAsStream("/alfa-docs/" + f)).mkString))
 
     FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
     FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)

@@ -83,6 +83,16 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
     val annotations = node.putArray("typeAnnotations")
     udt.annotations.foreach(a => annotations.add(a.toString))
     node.put("svg", renderer.udtSvg(udt, node.withArray[ArrayNode]("allFields").elements().asScala.toSeq))
+    // A library's (or service's) methods, each with its code and the flowchart of its body.
+    if (udt.methods.nonEmpty) {
+      val methods = node.putArray("methods")
+      udt.methods.foreach(m => {
+        val mn = methods.addObject()
+        mn.put("name", m.signature.identifier.fullName)
+        mn.put("code", m.toString)
+        mn.put("flowchart", new FlowchartWriter(m).toFlowchart)
+      })
+    }
     text(node)
   }
 
