@@ -13,6 +13,8 @@ import org.eclipse.lsp4j.services.LanguageClient
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
+import scala.collection.JavaConverters._
+
 /** The tool server as the studio request starts it: the home page, generated files and the model documentation. */
 object ToolServerTest {
   // Diagrams laid out by PlantUML itself, as no Graphviz is installed here.
@@ -129,6 +131,24 @@ class ToolServerTest {
     // The page draws it with flowchart.js.
     assertTrue(get("/modeldocs/index.html")._3.contains("<script src=\"flowchart.js\"></script>"))
     assertTrue(get("/modeldocs/flowchart.js")._3.contains("window.flowchart = FlowChart"))
+  }
+
+  @Test def schemaIndexListsRecordsEntitiesAndKeysWithTheirAnnotations(): Unit = {
+    hub.compile(project.resolve("crm.alfa").toUri.toString,
+      "namespace crm\nannotation Owner( record, entity ) { team : string  since : int }\nannotation Audited( record ) { }\n" +
+      "annotation Tag( record ) { label : string }\nannotation Note( trait ) { text : string }\n" +
+      "@Owner( team = \"sales\", since = 2 )\n@Audited\nrecord Deal { id : string }\n@Tag( label = \"hot\" )\nrecord Lead { id : string }\n" +
+      "entity Customer key( cid : string ) { name : string }\ntrait Named { name : string }\n")
+    val index = new com.fasterxml.jackson.databind.ObjectMapper().readTree(get("/modeldocs/data/schema-index.json")._3)
+    val headers = index.path("headers").elements().asScala.map(_.asText()).toList
+    // The fixed columns first, then a column per annotation that may stand on a record, entity or key (none for the
+    // trait's Note), or per field of one with several fields, in name order.
+    assertEquals(List("Namespace", "Type", "Audited", "Ownersince", "Ownerteam", "Tag"), headers.take(6))
+    assertFalse(headers.contains("Note"))
+    val rows = index.path("rows").elements().asScala.map(r => r.elements().asScala.map(_.asText()).toList).toList
+    assertEquals(List("crm.Customer", "crm.CustomerKey", "crm.Deal", "crm.Lead"), rows.map(_(1)).filter(_.startsWith("crm.")))
+    assertEquals(List("crm", "crm.Deal", "true", "2", "sales", ""), rows.find(_(1) == "crm.Deal").get.take(6))
+    assertEquals(List("crm", "crm.Lead", "", "", "", "hot"), rows.find(_(1) == "crm.Lead").get.take(6))
   }
 
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {

@@ -57,6 +57,9 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
     logger.info("[HTML Export] Writing all typedefs...")
     pageWriter.writeTypedefs()
 
+    logger.info("[HTML Export] Writing the schema index...")
+    pageWriter.writeSchemaIndex()
+
     // The static site shell is copied unchanged from classpath resources under /alfa-docs.
     FileOps.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
     FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
@@ -105,6 +108,9 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
 
     else if (s.endsWith("/data/all-transforms.json"))
       pageWriter.writeTransforms()
+
+    else if (s.endsWith("/data/schema-index.json"))
+      pageWriter.writeSchemaIndex()
 
     else if (s.endsWith("/data/all-typedefs.json"))
       FileOps.writeFile(memfs.resolve("/data/all-typedefs.json"), pageWriter.typedefsJson())

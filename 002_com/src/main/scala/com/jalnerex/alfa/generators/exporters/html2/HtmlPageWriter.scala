@@ -114,6 +114,25 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
 
   def writeTypedefs(): Unit = write("all-typedefs.json", typedefsJson())
 
+  /**
+   * The index of the model's records, entities and keys (HtmlSchemaIndex): its column headers, and a
+   * row of cells under them per type.
+   */
+  def schemaIndexJson(): String = {
+    val index = new HtmlSchemaIndex(cua)
+    val node = mapper.createObjectNode()
+    val headers = node.putArray("headers")
+    index.getHeaders.foreach(h => headers.add(h))
+    val rows = node.putArray("rows")
+    index.getTypeRows.foreach(r => {
+      val row = rows.addArray()
+      index.getHeaders.foreach(h => row.add(r.getOrElse(h, "")))
+    })
+    text(node)
+  }
+
+  def writeSchemaIndex(): Unit = write("schema-index.json", schemaIndexJson())
+
   private def transforms: Seq[TransformDefinition] =
     schema.rootTypes().collect { case t: TransformDefinition => t }
 
