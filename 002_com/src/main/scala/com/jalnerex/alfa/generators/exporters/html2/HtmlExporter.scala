@@ -57,10 +57,16 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
     logger.info("[HTML Export] Writing all typedefs...")
     pageWriter.writeTypedefs()
 
+    logger.info("[HTML Export] Writing the schema index...")
+    pageWriter.writeSchemaIndex()
+
     // The static site shell is copied unchanged from classpath resources under /alfa-docs.
     FileOps.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
     FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
     FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
+    // The scripts that draw the methods' flowcharts.
+    Seq("raphael.min.js", "flowchart.js").foreach(f =>
+      FileOps.writeFile(context.outputPath().resolve(f), Source.fromInputStream(getClass.getResourceAsStream("/alfa-docs/" + f)).mkString))
 
     FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
     FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
@@ -102,6 +108,9 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
 
     else if (s.endsWith("/data/all-transforms.json"))
       pageWriter.writeTransforms()
+
+    else if (s.endsWith("/data/schema-index.json"))
+      pageWriter.writeSchemaIndex()
 
     else if (s.endsWith("/data/all-typedefs.json"))
       FileOps.writeFile(memfs.resolve("/data/all-typedefs.json"), pageWriter.typedefsJson())

@@ -83,6 +83,16 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
     val annotations = node.putArray("typeAnnotations")
     udt.annotations.foreach(a => annotations.add(a.toString))
     node.put("svg", renderer.udtSvg(udt, node.withArray[ArrayNode]("allFields").elements().asScala.toSeq))
+    // A library's (or service's) methods, each with its code and the flowchart of its body.
+    if (udt.methods.nonEmpty) {
+      val methods = node.putArray("methods")
+      udt.methods.foreach(m => {
+        val mn = methods.addObject()
+        mn.put("name", m.signature.identifier.fullName)
+        mn.put("code", m.toString)
+        mn.put("flowchart", new FlowchartWriter(m).toFlowchart)
+      })
+    }
     text(node)
   }
 
@@ -103,6 +113,25 @@ class HtmlPageWriter(config: PageWriterConfig, schema: SchemaView, renderer: Udt
   }
 
   def writeTypedefs(): Unit = write("all-typedefs.json", typedefsJson())
+
+  /**
+   * The index of the model's records, entities and keys (HtmlSchemaIndex): its column headers, and a
+   * row of cells under them per type.
+   */
+  def schemaIndexJson(): String = {
+    val index = new HtmlSchemaIndex(cua)
+    val node = mapper.createObjectNode()
+    val headers = node.putArray("headers")
+    index.getHeaders.foreach(h => headers.add(h))
+    val rows = node.putArray("rows")
+    index.getTypeRows.foreach(r => {
+      val row = rows.addArray()
+      index.getHeaders.foreach(h => row.add(r.getOrElse(h, "")))
+    })
+    text(node)
+  }
+
+  def writeSchemaIndex(): Unit = write("schema-index.json", schemaIndexJson())
 
   private def transforms: Seq[TransformDefinition] =
     schema.rootTypes().collect { case t: TransformDefinition => t }
