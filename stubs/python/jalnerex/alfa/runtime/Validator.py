@@ -1,6 +1,8 @@
 # Stand-in for the Alfa Python runtime (stubs/, see README): checks a value against the type
-# annotation the generated code gives for it, as the generated __post_init__ methods call it.
+# annotation the generated code gives for it, and against the ranges, sizes and patterns its type
+# declares, as the generated __post_init__ and validate methods call them.
 import collections.abc
+import re
 import typing
 
 
@@ -36,3 +38,22 @@ class Validator:
         if isinstance(datatype, type):
             return isinstance(value, datatype)
         return True
+
+    @staticmethod
+    def validateScalarRange(path, what, value, minimum, maximum):
+        if value is None:
+            return
+        if (minimum is not None and value < minimum) or (maximum is not None and value > maximum):
+            raise ValueError("%s: %s %r is outside %s..%s" % (path(), what, value,
+                                                              "*" if minimum is None else minimum,
+                                                              "*" if maximum is None else maximum))
+
+    @staticmethod
+    def validateCollectionSize(path, type_name, value, minimum, maximum):
+        if value is not None:
+            Validator.validateScalarRange(path, type_name + " size", len(value), minimum, maximum)
+
+    @staticmethod
+    def validateWithPattern(path, value, regex):
+        if value is not None and re.fullmatch(regex, value) is None:
+            raise ValueError("%s: %r does not match %s" % (path(), value, regex))

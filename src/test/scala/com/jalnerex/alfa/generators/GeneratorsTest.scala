@@ -84,6 +84,35 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
+  @Test def pythonRecordChecksTheRangesAndSizesItsFieldsDeclare(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace shop
+        |record R {
+        |  A : int(0, 100)
+        |  B : string(1, 5)
+        |  C : list< int(0, 9) >(1, 3)
+        |  N : int(1, *)?
+        |}
+        |""".stripMargin)).generate()
+    Files.write(out.resolve("main.py"),
+      """import shop.R
+        |print(shop.R.R(A=5, B="ab", C=[1, 2], N=None).C)
+        |for kw in [dict(A=-1), dict(B="abcdef"), dict(C=[1, 2, 3, 4]), dict(C=[1, 12]), dict(N=0)]:
+        |    args = dict(A=5, B="ab", C=[1], N=None)
+        |    args.update(kw)
+        |    try:
+        |        shop.R.R(**args)
+        |    except ValueError as e:
+        |        print(e)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("[1, 2]", "A: Value -1 is outside 0..100", "B: Length 6 is outside 1..5", "C: list size 4 is outside 1..3",
+      "C[1]: Value 12 is outside 0..9", "N: Value 0 is outside 1..*"), text.trim.split("\n").toSeq)
+  }
+
   @Test def pythonLibraryAndTransformBodiesAndNestedNamespacesRun(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,

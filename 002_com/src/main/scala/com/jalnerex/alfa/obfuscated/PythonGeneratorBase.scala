@@ -377,6 +377,8 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   def qualifyName(s: String, scope: Option[ExprSyntax]): String = {
     val selfDot = scope match {
       case Some(t: TypeBase) if t.getFields.contains(s) => "self."
+      // a field's own value
+      case Some(_: FieldDefinition) => "self."
       case _ => ""
     }
     val shortName = getShortName(s)

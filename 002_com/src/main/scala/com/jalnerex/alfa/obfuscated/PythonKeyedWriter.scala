@@ -4,7 +4,8 @@ import java.nio.file.Path
 
 /**
  * Writes a record, key or entity as a frozen Python dataclass whose fields are checked against
- * their types when it is built. The key and entity writers name the runtime class their types
+ * their types when it is built, then against their constraints (ranges, sizes, patterns) by the
+ * validate method PythonValidatorGenerator writes. The key and entity writers name the runtime class their types
  * derive from.
  */
 class PythonKeyedWriter(context: GeneratorContext, outputPath: Path, modelInfo: ModelInfo) extends PythonGeneratorBase(context, outputPath, modelInfo) {
@@ -29,6 +30,10 @@ class PythonKeyedWriter(context: GeneratorContext, outputPath: Path, modelInfo: 
       s"""        jalnerex.alfa.runtime.Validator.Validator.validate_datatype(self.${f.name.fullName}, ${pythonType(f.dataType)}, "${f.name.fullName}")"""
     ).mkString("\n")
 
+    // The validator's method is written for a class nested in the type's; here it is the type's own.
+    val validator = new PythonValidatorGenerator(context, outputPath, modelInfo, model).getJsonEncoder()
+      .split("\n").map(l => if (l.startsWith("    ")) l.substring(4) else l).mkString("\n")
+
     emit(
       s"""${renderHeader(model)}
          |${renderTypeVarDecls(model)}
@@ -38,7 +43,10 @@ class PythonKeyedWriter(context: GeneratorContext, outputPath: Path, modelInfo: 
          |${if (model.getFields.isEmpty) "    pass" else renderFields(model)}
          |
          |    def __post_init__(self):
-         |${if (checks.isEmpty) "        pass" else checks}
+         |${checks}
+         |        object.__setattr__(self, "__builder_config__", jalnerex.alfa.runtime.BuilderConfig.BuilderConfig())
+         |        self.validate(self)
+         |$validator
          |${renderAlfaDescriptor(model)}
          |""".stripMargin)
     endFile()

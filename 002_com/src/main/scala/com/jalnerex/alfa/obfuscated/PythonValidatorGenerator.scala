@@ -7,11 +7,11 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
   extends PythonGeneratorBase(context, path, input){
 
   def creatorFor(field : PropertyModel) : String =  {
-    var pathNameX = qualifyName(field.name, Some(field.asInstanceOf[ExprSyntax]))
+    var pathNameX = qualifyName(field.name.fullName, Some(field))
 
     // Twelve spaces of indent place these checks inside the body of the generated validate method.
     generateNodeChecks(s"""jalnerex.alfa.runtime.PathCreator.PathCreator("${field.name}")""",
-      field.readType, pathNameX, "            ", 0, "")
+      field.dataType, pathNameX, "            ", 0, "")
 
   }
 
@@ -35,7 +35,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
          |            ${calls}
          |            failures = self.__builder_config__.get_assert_listener().get_assert_errors()
          |            if len(failures) > 0:
-         |                msg = "Found " + str(len(failures) ) + " validation errors on ${target.identifier.fullyQualifiedName}:\\n"
+         |                msg = "Found " + str(len(failures) ) + " validation errors on ${qualifiedNameOf(target)}:\\n"
          |                for i, f in enumerate(failures):
          |                    msg = msg + str(i + 1) + ". " + str(f) + "\\n"
          |
@@ -67,8 +67,8 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
   // optional, map, set and list element types with fresh lambda variables.
   private def generateNodeChecks(arrName: String, n: ExprNode, pathName: String, indentin: String, idx: Int, not_used: String): String = {
 
-    val explicit = n.whenOptional(x => {
-      val child = generateNodeChecks(arrName, x.componentType, pathName, indentin, idx, not_used)
+    val explicit = whenOptional(n)(x => {
+      val child = generateNodeChecks(arrName, x.resolvedElement, pathName, indentin, idx, not_used)
       if (child.size > 0) {
         // The child checks run only when the optional value is present, since a None value has
         // nothing to validate.
@@ -79,32 +79,32 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
         ""
     })
 
-    val range: Option[String] = n.whenScalar(x => {
-      if ( x.min.isDefined || x.max.isDefined )
+    val range: Option[String] = whenScalar(n)(x => {
+      if ( minOf(x).isDefined || maxOf(x).isDefined )
       {
           // Strings and binary values are bounded by their length; every other scalar kind is
           // bounded by its value.
-          x.scalarKind  match {
+          x.kind  match {
           case ScalarKinds.string =>
-            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Length",  len(${pathName}), ${valueLiteral(x.scalarKind,x.min)}, ${valueLiteral(x.scalarKind,x.max)} )${not_used}"""
+            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Length",  len(${pathName}), ${valueLiteral(x.kind,minOf(x))}, ${valueLiteral(x.kind,maxOf(x))} )${not_used}"""
           case ScalarKinds.binary =>
-            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Length",  len(${pathName}), ${valueLiteral(x.scalarKind,x.min)}, ${valueLiteral(x.scalarKind,x.max)} )${not_used}"""
+            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Length",  len(${pathName}), ${valueLiteral(x.kind,minOf(x))}, ${valueLiteral(x.kind,maxOf(x))} )${not_used}"""
           case _ =>
-            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Value", ${pathName}, ${valueLiteral(x.scalarKind,x.min)}, ${valueLiteral(x.scalarKind,x.max)} )${not_used}"""
+            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Value", ${pathName}, ${valueLiteral(x.kind,minOf(x))}, ${valueLiteral(x.kind,maxOf(x))} )${not_used}"""
         }
       } else {
         val f = x.asInstanceOf[PatternNode]
-        if ( f.formatPattern.isDefined && f.supportsPattern )
+        if ( f.pattern.isDefined )
           {
-            val vv = f.patternConstraints.head
-            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateWithPattern( lambda : ${arrName}.scalarElement(${pathName}), ${pathName}, "${vv.regex}" )${not_used}"""
+            val vv = f.pattern.get
+            s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateWithPattern( lambda : ${arrName}.scalarElement(${pathName}), ${pathName}, r"${vv.text.stripPrefix("\"").stripSuffix("\"")}" )${not_used}"""
           }
         else
           ""
       }
     })
 
-    val mapElem = (x: MapNode) => {
+    val mapElem = (x: MapDataType) => {
       // Nested checks become a single lambda body, so they get no indent, and idx + 1 gives each
       // nesting level its own variable (e0, e1, …).
       val n = generateNodeChecks(arrName + s".mapKeyElement( e${idx} )",
@@ -115,7 +115,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
       else ""}"""
     }
 
-    val mapValue = (x: MapNode) => {
+    val mapValue = (x: MapDataType) => {
       val n = generateNodeChecks(arrName + s".mapEntryElement( e${idx} )",
         x.valueType, "e" + idx, "", idx + 1, "")
       s"""${
@@ -126,26 +126,26 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
       }"""
     }
 
-    val map = n.whenMap(x => {
+    val map = whenMap(n)(x => {
 
       mapElem(x) + mapValue(x) + collectionSizeCheck(arrName, pathName, x, indentin, not_used)
     })
 
-    val set = n.whenSet(x => {
+    val set = whenSet(n)(x => {
 
       val n = generateNodeChecks(arrName + s".setEntryElement( e${idx} )",
-        x.componentType, "e" + idx, "", idx + 1, "")
+        x.elementType, "e" + idx, "", idx + 1, "")
       s"""${if (n.size > 0)
         s"""${indentin}list(list(map( lambda e${idx} : ${n}, ${pathName} )))\n"""
       else ""}""" + collectionSizeCheck(arrName, pathName, x, indentin, not_used)
     })
 
-    val list = n.whenList(x => {
+    val list = whenList(n)(x => {
 
       // Lists iterate over indices rather than values, so the element is read as pathName[eN] and
       // its path is built with listIdxElement.
       val n = generateNodeChecks(arrName + s".listIdxElement( e${idx} )",
-        x.componentType, pathName + "[e" + idx + "]", "", idx + 1, "")
+        x.elementType, pathName + "[e" + idx + "]", "", idx + 1, "")
       s"""${if (n.size > 0)
         s"""${indentin}list(map( lambda e${idx} : ${n}, list(range(len(${pathName})))))
            |""".stripMargin
@@ -192,13 +192,46 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
     }
   }
 
-  private def collectionSizeCheck(arrName: String, pathName: String, n: CollectionConstraints, indentin: String, not_used: String): String = {
-    if ( n.min.isDefined || n.max.isDefined ) {
+  private def collectionSizeCheck(arrName: String, pathName: String, n: AbstractCompilableNode, indentin: String, not_used: String): String = {
+    val size = n.getOptionalInfo.collect { case r: Ranged[_] => r }
+    val (min, max) = (size.flatMap(_.lowerValue), size.flatMap(_.upperValue))
+    val typeName = n match {
+      case _: MapDataType => "map"
+      case _: SetDataType => "set"
+      case _ => "list"
+    }
+    if ( min.isDefined || max.isDefined ) {
       // Either bound may be absent, and an absent bound is emitted as None.
-      val mi = if (n.min.isEmpty) "None" else n.min.get.toString
-      val ma = if (n.max.isEmpty) "None" else n.max.get.toString
-      s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateCollectionSize( lambda : ${arrName}, "${n.typeName}", ${pathName}, ${mi}, ${ma} )${not_used}"""
+      val mi = if (min.isEmpty) "None" else min.get.toString
+      val ma = if (max.isEmpty) "None" else max.get.toString
+      s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateCollectionSize( lambda : ${arrName}, "${typeName}", ${pathName}, ${mi}, ${ma} )${not_used}"""
     } else
       ""
   }
+
+  // the kinds of data type the checks are made for
+  private def whenOptional[T](n: ExprNode)(f: EnclosingDataType => T): Option[T] = n match {
+    case e: EnclosingDataType if e.isOptional => Some(f(e))
+    case _ => None
+  }
+  private def whenScalar[T](n: ExprNode)(f: ScalarDataType => T): Option[T] = n match {
+    case s: ScalarDataType => Some(f(s))
+    case _ => None
+  }
+  private def whenMap[T](n: ExprNode)(f: MapDataType => T): Option[T] = n match {
+    case m: MapDataType => Some(f(m))
+    case _ => None
+  }
+  private def whenSet[T](n: ExprNode)(f: SetDataType => T): Option[T] = n match {
+    case m: SetDataType => Some(f(m))
+    case _ => None
+  }
+  private def whenList[T](n: ExprNode)(f: ListDataType => T): Option[T] = n match {
+    case m: ListDataType => Some(f(m))
+    case _ => None
+  }
+
+  /** The bounds of a scalar's range, as int(0, 100) declares them. */
+  private def minOf(x: ScalarDataType): Option[Any] = x.restriction.flatMap(_.lowerValue)
+  private def maxOf(x: ScalarDataType): Option[Any] = x.restriction.flatMap(_.upperValue)
 }

@@ -15,6 +15,21 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   /** Prefixes every line of text with prefix. */
   def indent(prefix: String, text: String): String = text.split("\n").map(prefix + _).mkString("\n")
 
+  /**
+   * The methods that check owner's asserts, one a method "__assert<name>(self, newObj)" of the
+   * class that validates; the fields the asserts name are read from newObj.
+   */
+  def generate: String = owner.getEvents.values.map(a => {
+    fieldPrefix = "newObj."
+    try s"""        def __assert${a.identifier.text}(self, newObj):
+           |${indent("            ", render(a.body))}
+           |""".stripMargin
+    finally fieldPrefix = ""
+  }).mkString("\n")
+
+  // The prefix a name of one of owner's fields is written with.
+  private var fieldPrefix = ""
+
   def render(node: Any): String = node match {
     case block: BlockNode2 => block.statements.map(render).mkString("\n")
     // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
@@ -31,7 +46,8 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case c: ComparisonExpression => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
-    case n: NameReference => n.path.text
+    case n: NameReference =>
+      if (fieldPrefix.nonEmpty && owner.getFields.contains(n.path.text.takeWhile(_ != '.'))) fieldPrefix + n.path.text else n.path.text
     case f: FunctionSymbol => f.getQualifier.map(_.text + ".").getOrElse("") + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
     case l: LambdaExpression => l.getBody().statements match {
       case Seq(r: ReturnStatement) => "lambda" + l.getParams().map(" " + _.text).mkString(",") + ": " + render(r.expression)
