@@ -220,7 +220,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   }
 
   /**
-   * A tag "a.b.Foo" with code "X" gives "a.b.Foo.X".
+   * The class Foo of module a.b.Foo: "a.b.Foo" gives "a.b.Foo.Foo".
    */
   private def qualifiedName(name: String): String = name + "." + name.substring(name.lastIndexOf('.') + 1)
 

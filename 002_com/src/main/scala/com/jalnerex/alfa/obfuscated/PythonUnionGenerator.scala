@@ -36,8 +36,7 @@ class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: S
         """.stripMargin
     }).mkString("")
 
-    // is_tagged in every case class returns True only when the union is Open; any other mode emits
-    // False.
+    // is_tagged in every case class returns True for a tagged union, False for an untagged one.
     val tagged = if (union.isVariantNone()) "True" else "False"
 
     // Each case becomes a frozen subclass named Union__field whose __post_init__ checks the value
