@@ -13,6 +13,8 @@ import org.eclipse.lsp4j.services.LanguageClient
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
+import scala.collection.JavaConverters._
+
 /** The tool server as the studio request starts it: the home page, generated files and the model documentation. */
 object ToolServerTest {
   // Diagrams laid out by PlantUML itself, as no Graphviz is installed here.
@@ -105,6 +107,48 @@ class ToolServerTest {
     // The data models page draws that tree.
     val edm = get("/modeldocs/edm-index.html")._3
     assertTrue(edm.contains("function buildTree(") && edm.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""), edm)
+  }
+
+  @Test def libraryMethodsAreDocumentedWithTheirFlowcharts(): Unit = {
+    hub.compile(project.resolve("calc.alfa").toUri.toString,
+      "namespace calc\nlibrary Calc {\n  twice( x : int ) : int {\n    let y = x + x + x + x + x + x + x + x + x + x + x + x\n" +
+      "    if ( y > 10 ) {\n      raise error( \"too big\" )\n    }\n    return y\n  }\n" +
+      "  sign( x : int ) : int {\n    let s = if ( x < 0 ) { -1 } else { 1 }\n    return s\n  }\n}\n")
+    val json = get("/modeldocs/data/udt-calc.Calc.json")._3
+    val chart = new com.fasterxml.jackson.databind.ObjectMapper().readTree(json).path("methods").path(0)
+    assertEquals("twice", chart.path("name").asText())
+    // The condition's yes exit leads into the then branch, its no exit past it; the return flows into end.
+    // A label longer than a line is wrapped at a space.
+    for (s <- Seq("start=>start: Begin twice()", "step1=>operation: let y = x + x + x + x + x + x + x + x + x + x +\nx + x",
+                  "start->step1", "step2=>condition: y > 10", "step1->step2", "step2(yes)->step3", "step3->step4", "step2(no)->step4",
+                  "step4=>operation: return y", "step4->end"))
+      assertTrue(chart.path("flowchart").asText().contains(s), s + " in " + chart)
+    // With an else branch the no exit leads into it, and both branches go on to the return.
+    val sign = new com.fasterxml.jackson.databind.ObjectMapper().readTree(json).path("methods").path(1).path("flowchart").asText()
+    for (s <- Seq("step1=>condition: let s = x < 0", "step1(yes)->step2", "step1(no)->step3", "step2->step4", "step3->step4"))
+      assertTrue(sign.contains(s), s + " in " + sign)
+    assertFalse(sign.contains("step2->step3"), sign)
+    // The page draws it with flowchart.js.
+    assertTrue(get("/modeldocs/index.html")._3.contains("<script src=\"flowchart.js\"></script>"))
+    assertTrue(get("/modeldocs/flowchart.js")._3.contains("window.flowchart = FlowChart"))
+  }
+
+  @Test def schemaIndexListsRecordsEntitiesAndKeysWithTheirAnnotations(): Unit = {
+    hub.compile(project.resolve("crm.alfa").toUri.toString,
+      "namespace crm\nannotation Owner( record, entity ) { team : string  since : int }\nannotation Audited( record ) { }\n" +
+      "annotation Tag( record ) { label : string }\nannotation Note( trait ) { text : string }\n" +
+      "@Owner( team = \"sales\", since = 2 )\n@Audited\nrecord Deal { id : string }\n@Tag( label = \"hot\" )\nrecord Lead { id : string }\n" +
+      "entity Customer key( cid : string ) { name : string }\ntrait Named { name : string }\n")
+    val index = new com.fasterxml.jackson.databind.ObjectMapper().readTree(get("/modeldocs/data/schema-index.json")._3)
+    val headers = index.path("headers").elements().asScala.map(_.asText()).toList
+    // The fixed columns first, then a column per annotation that may stand on a record, entity or key (none for the
+    // trait's Note), or per field of one with several fields, in name order.
+    assertEquals(List("Namespace", "Type", "Audited", "Ownersince", "Ownerteam", "Tag"), headers.take(6))
+    assertFalse(headers.contains("Note"))
+    val rows = index.path("rows").elements().asScala.map(r => r.elements().asScala.map(_.asText()).toList).toList
+    assertEquals(List("crm.Customer", "crm.CustomerKey", "crm.Deal", "crm.Lead"), rows.map(_(1)).filter(_.startsWith("crm.")))
+    assertEquals(List("crm", "crm.Deal", "true", "2", "sales", ""), rows.find(_(1) == "crm.Deal").get.take(6))
+    assertEquals(List("crm", "crm.Lead", "", "", "", "hot"), rows.find(_(1) == "crm.Lead").get.take(6))
   }
 
   @Test def secondServerOnTheSamePortIsReportedToTheClient(): Unit = {

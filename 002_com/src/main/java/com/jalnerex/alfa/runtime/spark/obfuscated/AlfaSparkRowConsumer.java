@@ -139,15 +139,15 @@ public class AlfaSparkRowConsumer extends DataConsumer {
     @Override
     public void consume(ScalarDataType ddt, BigDecimal value) {
 
-        // The Spark decimal types are looked up but not used; the value is stored as a plain string
+        // The Spark decimal types are looked up but not used; Spark fits the value to the column's
+        // decimal type (the schema's precision and scale) when the row is read.
         DecimalType$.MODULE$.USER_DEFAULT();
         if (ddt.getPrecision().isPresent()) {
             DecimalPrecision p = ddt.getPrecision().get();
             DecimalType$.MODULE$.bounded(p.getPrecision(), p.getScale());
         }
 
-        // The plain form keeps every digit without an exponent, e.g. 1E+3 becomes "1000".
-        valueStack.push(value.toPlainString());
+        valueStack.push(value);
     }
 
     @Override
@@ -177,8 +177,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public void consume(ScalarDataType ddt, Duration item) {
-        // Only whole seconds are kept; the nanosecond part of the duration is lost.
-        valueStack.push(item.getSeconds());
+        // In ISO-8601 text, as the schema carries durations as strings.
+        valueStack.push(item.toString());
     }
 
     @Override
@@ -204,10 +204,12 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public <T> void consume(OptionalDataType odt, Optional<T> value, BiConsumer<T, DataConsumer> consumer) {
-        // An empty optional pushes nothing here; postConsumeField pushes the null when the field
-        // is reported absent.
+        // An empty optional field never gets here: it is reported absent, and postConsumeField
+        // pushes its null. An empty optional element of a collection is a null element.
         if (value.isPresent()) {
             consumer.accept(value.get(), this);
+        } else {
+            valueStack.push(null);
         }
     }
 
@@ -223,8 +225,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public <K, V> void consume(MapDataType mdt, Map<K, V> value, BiConsumer<K, DataConsumer> keyConsumer, BiConsumer<V, DataConsumer> valueConsumer) {
-        // An empty map is pushed as null rather than an empty map, and so are empty sets and lists
-        // below.
+        // An empty map is pushed as an empty map, not null, and so are empty sets and lists below:
+        // the schema's column of a mandatory collection holds no nulls.
         if (value.size() > 0) {
 
             // Only scalar keys can become map keys.
@@ -246,7 +248,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
             valueStack.push(vv);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyMap());
         }
     }
 
@@ -261,7 +263,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             });
             valueStack.push(values);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyList());
         }
     }
 
@@ -275,7 +277,7 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             });
             valueStack.push(values);
         } else {
-            valueStack.push(null);
+            valueStack.push(Collections.emptyList());
         }
     }
 
@@ -309,6 +311,8 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             // with the outer ones.
             fieldNameStack.push(new ArrayList<>());
             super.consume(type, ao, fieldConsumerByName);
+            // An entity's key fields stand in its row before its own fields (see the schema).
+            ao.get$key().ifPresent(k -> super.consume(k.descriptor().getUdtDataType(), k, fieldSuppliers(k)));
 
             List<String> fields = fieldNameStack.pop();
             StructType schema = (StructType) codec.toSchema(ao.descriptor().getUdtDataType(), fieldTypes)._1;
@@ -318,10 +322,9 @@ public class AlfaSparkRowConsumer extends DataConsumer {
             Map<String, Integer> fieldIndexes = new HashMap<>();
 
             // Values were pushed in field order, so walking backwards pops each value into the
-            // matching field. The schema's field index picks the slot, while fieldIndexes records
-            // the visiting position.
+            // matching field. The schema's field index picks the slot, and the row finds it by name.
             for (int i = fields.size() - 1; i >= 0; i--) {
-                fieldIndexes.put(fields.get(i), i);
+                fieldIndexes.put(fields.get(i), schema.fieldIndex(fields.get(i)));
                 values.set(schema.fieldIndex(fields.get(i)), valueStack.pop());
             }
             AlfaSparkRow r = new AlfaSparkRow(schema, values, fieldIndexes);
@@ -331,30 +334,9 @@ public class AlfaSparkRowConsumer extends DataConsumer {
 
     @Override
     public void consume(IDataType type, AlfaObject ao, Map<String, BiConsumer> fieldConsumerByName) {
-
-        if ( type instanceof UdtDataType && ((UdtDataType)type).getUdtType() == UdtMetaType.enumType) {
-            valueStack.push(ao.toString());
-        } else {
-            fieldNameStack.push(new ArrayList<>());
-            super.consume(type, ao, fieldConsumerByName);
-
-            List<String> fields = fieldNameStack.pop();
-
-            // Here the row follows the visiting order directly; the schema is built without field
-            // type overrides.
-            List<Object> values = new ArrayList<>(Collections.nCopies(fields.size(), null));
-            Map<String, Integer> fieldIndexes = new HashMap<>();
-
-            for (int i = fields.size() - 1; i >= 0; i--) {
-                fieldIndexes.put(fields.get(i), i);
-                values.set(i, valueStack.pop());
-            }
-
-            StructType schema = (StructType) codec.toSchema(ao.descriptor().getUdtDataType(), Collections.emptyMap())._1;
-
-            AlfaSparkRow r = new AlfaSparkRow(schema, values, fieldIndexes);
-            valueStack.push(r);
-        }
+        // The same row as a templated type with no field type overrides: each value in its schema
+        // slot, since a union visits only its set case.
+        consumeTemplated(type, ao, fieldConsumerByName, Collections.emptyMap());
     }
 
     @Override
