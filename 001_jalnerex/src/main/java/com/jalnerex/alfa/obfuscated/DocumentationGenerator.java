@@ -55,8 +55,7 @@ public class DocumentationGenerator {
             ));
             gen.generate();
 
-            // The reported path is <root>/index.html, not a path inside generated/docs.
-            return CompletableFuture.completedFuture("Documentation generation completed.\nGenerated to:\n" + Paths.get(rootFolder).normalize().resolve("index.html").toString());
+            return CompletableFuture.completedFuture("Documentation generation completed.\nGenerated to:\n" + genFolder.normalize().resolve("index.html").toString());
         }
     }
 

@@ -109,6 +109,17 @@ class ToolServerTest {
     assertTrue(edm.contains("function buildTree(") && edm.contains("\"type\": \"udt\", \"fullname\": \"shop.Order\""), edm)
   }
 
+  @Test def staticDocsSiteIsWrittenWithItsPagesScriptsAndData(): Unit = {
+    val file = project.resolve("site.alfa")
+    hub.compile(file.toUri.toString, "namespace site\nrecord Page {\n  Title : string\n}\n")
+    val out = Files.createTempDirectory("alfa-docs")
+    // As the editor's DocumentationGenerator runs it on a model without errors.
+    new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(new com.jalnerex.alfa.obfuscated.ExportContext(hub.logger, out, hub.compileResult,
+      java.util.Collections.emptyMap[String, AnyRef](), com.jalnerex.alfa.obfuscated.ExportScope.localandreachable)).generate()
+    for (f <- Seq("index.html", "alfa.min.js", "bootstrap-select-1.14.0-gamma1.js", "flowchart.js", "raphael.min.js", "data/udt-site.Page.json", "data/all-d3-model-data.json"))
+      assertTrue(Files.isRegularFile(out.resolve(f)), f)
+  }
+
   @Test def libraryMethodsAreDocumentedWithTheirFlowcharts(): Unit = {
     hub.compile(project.resolve("calc.alfa").toUri.toString,
       "namespace calc\nlibrary Calc {\n  twice( x : int ) : int {\n    let y = x + x + x + x + x + x + x + x + x + x + x + x\n" +
