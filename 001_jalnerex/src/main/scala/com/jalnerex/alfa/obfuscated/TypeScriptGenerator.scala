@@ -33,8 +33,6 @@ class TypeScriptGenerator(context: ExportContext) extends CodeGenerator(context)
     val exceptionWriter = new TsNoOpEmitter(this, path)
     val moduleWriter = new TsNoOpEmitter(this, path)
 
-    val nodes = modelNodes
-
 
     // the types of each namespace, in the model's order
     var index = new mutable.LinkedHashMap[String, mutable.LinkedHashSet[TypeBase]]

@@ -65,7 +65,8 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   def allNodes: Seq[TypeBase] = modelNodes
   def schemaNodes: Seq[TypeBase] = modelNodes
   def definitions: Seq[TypeBase] = modelNodes
-  def nodes: Seq[TypeBase] = modelNodes
+  /** The types a generator writes: those of the export scope less what @alfa.gen.Skip marks (the runtime holds it: the Scenario service). */
+  def nodes: Seq[TypeBase] = modelNodes.filterNot(_.annotations.exists(_.getTarget5.text == AnnotationNames.metaAnnotationName))
   def typesToExport: Seq[TypeBase] = modelNodes
 
   def isExcluded(node: TypeBase): Boolean = !modelNodes.contains(node)

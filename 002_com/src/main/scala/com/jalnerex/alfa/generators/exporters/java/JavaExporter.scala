@@ -32,13 +32,13 @@ class JavaExporter(context: ExportContext) extends AbstractExporter(context) {
     val transformers = new ClassWriter(ctx, out, info, settings)
     val descriptors = new TypeDescriptorWriter(ctx, out, info, settings)
 
-    // templates have no Java of their own; @alfa.gen.Skip marks what the runtime holds already (the Scenario service)
+    // templates have no Java of their own
     // one transformer class for the transforms that give a type
     val transforms = info.rootTypes().collect { case t: TransformDefinition => t }
       .groupBy(_.definition.signature.pattern.resolveSelf() match { case u: UdtDataType => Option(u.declaration) case _ => None })
       .toList.collect { case (Some(t), ts) => transformers.generate(t, ts) }
 
-    transforms ++ nodes.filterNot(t => t.isTemplate || t.annotations.exists(_.getTarget5.text == AnnotationNames.metaAnnotationName)).toList.flatMap {
+    transforms ++ nodes.filterNot(_.isTemplate).toList.flatMap {
       case s: Leaf => List(services.exportService(s))
       case l: CompiledPrimitiveDef => List(libraries.generateLibrary(l))
       case t =>
