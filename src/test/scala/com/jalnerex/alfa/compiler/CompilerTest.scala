@@ -77,4 +77,13 @@ class CompilerTest {
     val (_, r) = compile("namespace com.acme\nrecord A {\n}\n")
     assertEquals(Seq("Unsupported namespace com.acme"), r.getErrors().map(_.getMessage))
   }
+
+  @Test def fileIncludingTheOneCompiledBackGivesEachDeclarationAndErrorOnce(): Unit = {
+    val dir = Files.createTempDirectory("alfa")
+    write(dir, "catalog.alfa", "include \"shop.alfa\"\nnamespace shop\nrecord Product {\n  madeIn : Address\n}\n")
+    val shop = write(dir, "shop.alfa", "include \"catalog.alfa\"\nnamespace shop\nrecord Address {\n  street : Street\n}\n")
+    val r = new AlfaCompiler().compile(shop).asInstanceOf[CompilationUnitArtifact]
+    assertEquals(Seq(s"$shop:4:11 Unknown type 'Street'", ":0:0 Unsupported namespace shop"), r.getErrors().map(_.toString))
+    assertTrue(r.findType("shop.Product", false).isDefined)
+  }
 }

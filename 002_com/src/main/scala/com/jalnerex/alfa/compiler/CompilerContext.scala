@@ -24,8 +24,8 @@ class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
   private val createdAt = System.currentTimeMillis()
   private val udtRegistry = new UdtRegistry(this)
   private val variableScopes = new VariableScopes(this)
-  // The files read through an include, each built once; None while it is being built, so that an
-  // include cycle stops.
+  // The files parsed, the root file too, each built once; None while it is being built (the root
+  // file's stays None), so that an include cycle stops.
   private val included = mutable.Map[Path, Option[ModelFile]]()
 
   def errors(): Seq[CompileError] = errorList.toList
@@ -72,6 +72,7 @@ class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
    * Parses one source and builds its model; syntax errors are reported with their place.
    */
   def parse(path: Option[Path], text: String): ModelFile = {
+    path.foreach(p => included.getOrElseUpdate(p.toAbsolutePath.normalize, None))
     val listener = new SyntaxErrorListener(this)
     val lexer = new AlfaLexer(new CustomAntlrInputStream(text, path))
     lexer.removeErrorListeners()
