@@ -170,22 +170,21 @@ class GeneratorsTest {
     assertFalse(types.contains("ItemTest"), types)
   }
 
-  @Test def typeScriptParses(): Unit = {
+  @Test def typeScriptTypeChecks(): Unit = {
     val out = Files.createTempDirectory("alfa-ts")
-    val files = new TypeScriptGenerator(context(out)).generate()
-    assertEquals(Seq("alfa.builtin.ts", "shop.ts"), files.map(_.getFileName.toString).sorted)
-    assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
-    // The typescript package from npm (.ci/run installs it under .tools/npm) parses each file.
-    val typescript = Paths.get(".tools/npm/node_modules/typescript").toAbsolutePath.toString
-    Files.write(out.resolve("parse.js"),
-      """const ts = require(process.argv[2]); const fs = require('fs'); let bad = 0
-        |for (const f of process.argv.slice(3)) {
-        |  const sf = ts.createSourceFile(f, fs.readFileSync(f, 'utf8'), ts.ScriptTarget.Latest, true)
-        |  for (const d of sf.parseDiagnostics) { console.log(f + ': ' + ts.flattenDiagnosticMessageText(d.messageText, ' ')); bad++ }
+    val files = new TypeScriptGenerator(context(out, model +
+      """testcase OrderTest {
+        |  counts( s : jalnerex.alfa.test.Scenario ) : void {
+        |    s::assertTrue( "positive", () => 1 > 0 )
+        |  }
         |}
-        |process.exit(bad ? 1 : 0)
-        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val (code, text) = run(out, Map(), "node" +: "parse.js" +: typescript +: files.map(_.toString): _*)
+        |""".stripMargin)).generate()
+    assertTrue(files.contains(out.resolve("shop.ts")), files.toString)
+    assertTrue(new String(Files.readAllBytes(out.resolve("shop.ts")), StandardCharsets.UTF_8).contains("\"shop.Order\" : Order"))
+    // The typescript package from npm (.ci/run installs it under .tools/npm) type-checks the files,
+    // the named key OrderKey among them.
+    val tsc = Paths.get(".tools/npm/node_modules/typescript/bin/tsc").toAbsolutePath.toString
+    val (code, text) = run(out, Map(), "node" +: tsc +: "--noEmit" +: "--target" +: "es2020" +: files.map(_.toString): _*)
     assertEquals(0, code, text)
   }
 

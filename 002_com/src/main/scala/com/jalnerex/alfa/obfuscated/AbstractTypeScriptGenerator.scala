@@ -189,7 +189,11 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
    */
   private def nameOf(name: String): String = name.substring(name.lastIndexOf('.') + 1)
 
-  def baseTypeList(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.getParameters.map((p: com.jalnerex.alfa.obfuscated.DescriptorBase) => typeToString(p, true)).mkString(", ")
+  /**
+   * The traits a type includes, the only ones written as interfaces (a class implementing a record or
+   * key class would declare its private fields again: an entity's named key).
+   */
+  def baseTypeList(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.getParameters.collect { case p: UdtDataType if p.getPrimaryResolved().exists(_.isTrait()) => typeToString(p, true) }.mkString(", ")
 
   /**
    * Dots become slashes plus ".py", so "a.b.C" gives "a/b/C.py".
