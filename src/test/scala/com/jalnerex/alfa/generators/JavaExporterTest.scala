@@ -202,10 +202,15 @@ class JavaExporterTest {
     set(b, "Short", Short.box(7))
     val stamp = build(b)
     assertEquals(stamp, wrap("shop.Stamp", "fromProto", wrap("shop.Stamp", "toProto", stamp)))
+    // an entity's message carries its key
+    val order = build(set(set(builder(cl, "shop.Order"), "$key", build(set(builder(cl, "shop.OrderKey"), "Id", UUID.randomUUID()))), "Items", Collections.singletonList(pen)))
+    assertEquals(order, wrap("shop.Order", "fromProto", wrap("shop.Order", "toProto", order)))
   }
 
   @Test def restServletServesAServiceImplementation(): Unit = {
-    val cl = generateAndLoad(model, new Java8RestExporter(_))
+    // the prelude's Scenario a testcase reaches is marked @alfa.gen.Skip: no servlet is written for it
+    val cl = generateAndLoad(model + "testcase T { ok( s : jalnerex.alfa.test.Scenario ) : void { s::assertTrue( \"t\", () => true ) } }\n",
+      new Java8RestExporter(_))
     val shop = cl.loadClass("shop.Shop")
     val asked = new java.util.ArrayList[AnyRef]
     val impl = java.lang.reflect.Proxy.newProxyInstance(cl, Array(shop), new java.lang.reflect.InvocationHandler {
@@ -240,7 +245,8 @@ class JavaExporterTest {
       """namespace shop
         |enum Status { Open Closed }
         |record Item { Name : string  Price : double  Note : string? }
-        |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status }
+        |union Payment { Card : string  Voucher : int }
+        |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status  Pay : Payment }
         |""".stripMargin
     val cl = generateAndLoad(text, new JpaExporter(_))
     val order = cl.loadClass("shop.Order__DAO__")

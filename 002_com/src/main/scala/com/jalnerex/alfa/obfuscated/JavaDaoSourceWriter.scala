@@ -189,8 +189,8 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
   /** The qualified name of the declaration a data type names. */
   def qualifiedName(ny: UdtDataType): String = Option(ny.declaration).map(_.qualifiedName()).getOrElse(ny.fullName)
 
-  /** A type with no DAO of its own: one of the prelude's (alfa.*), or an enum, which maps as it is. */
-  def isBuiltin(ny: UdtDataType): Boolean = ny.declaration == null || ny.declaration.isEnum() || qualifiedName(ny).startsWith("alfa.")
+  /** A type with no DAO of its own: one of the prelude's (alfa.*), or an enum or a union, which maps as it is. */
+  def isBuiltin(ny: UdtDataType): Boolean = ny.declaration == null || ny.declaration.isEnum() || ny.declaration.isUnion() || qualifiedName(ny).startsWith("alfa.")
 
   /** The file's text, formatted, is what the open file holds. */
   def writeSource(s: String): Unit = writeContent(formatJavaFile(getPath, s))

@@ -9,7 +9,7 @@ import java.nio.file.Path
  * wrapper class <Name>Protobuf whose toProto and fromProto turn the generated Alfa object into the
  * message protoc makes of that file and back. Decimals, dates, times, durations, periods and uuids
  * travel as their text; a list or set is a repeated field, an optional one an optional field, a
- * union a oneof. Fields of other types (a trait, a nested list ...) are left out of the message.
+ * union a oneof, an entity's key the field _key. Fields of other types (a trait, a nested list ...) are left out of the message.
  */
 class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
   extends AbstractExporter2(ctx, path, modelInfo) {
@@ -48,7 +48,9 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   def writeType(t: TypeBase): Unit = if (t.isRecord() || t.isKey() || t.isEntity() || t.isUnion()) {
     val name = localName(t)
     val fields = t.allFields().toSeq.filter(f => protoType(f._2.dataType).isDefined)
-    val used = fields.flatMap(f => udtsOf(f._2.dataType)).distinct.filter(_ != t)
+    // an entity's key, which allFields leaves out: the generated Java reads it by get$key() and sets it by set$key
+    val key = t.secondary.map(_.declaration).toSeq
+    val used = (fields.flatMap(f => udtsOf(f._2.dataType)) ++ key).distinct.filter(_ != t)
     val decls = fields.zipWithIndex.map { case ((f, fd), i) =>
       val label = fd.dataType.resolveSelf() match {
         case _: ListDataType | _: SetDataType => "repeated "
@@ -57,7 +59,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
       }
       s"${label}${protoType(fd.dataType).get} $f = ${i + 1};"
     }
-    val body = if (t.isUnion()) decls.map("    " + _).mkString("  oneof value {\n", "\n", "\n  }") else decls.map("  " + _).mkString("\n")
+    val body = if (t.isUnion()) decls.map("    " + _).mkString("  oneof value {\n", "\n", "\n  }") else (decls ++ key.map(k => s"optional .${k.qualifiedName()} _key = ${fields.size + 1};")).map("  " + _).mkString("\n")
     writeProto(t, used, s"message $name {\n$body\n}\n")
 
     val proto = protoClass(t)
@@ -65,12 +67,14 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
     val toProto = if (t.isUnion())
       fields.map { case (f, fd) => s"""            case "$f": b.set${pj(f)}(${to(fd.dataType, s"v.get${toUpperFirst(f)}()")}); break;""" }
         .mkString("        switch (v.caseName()) {\n", "\n", "\n        }")
-    else fields.map { case (f, fd) => "        " + setter(f, fd.dataType, s"v.get${toUpperFirst(f)}()") }.mkString("\n")
+    else (fields.map { case (f, fd) => "        " + setter(f, fd.dataType, s"v.get${toUpperFirst(f)}()") } ++
+      key.map(k => s"        v.get$$key().ifPresent(x -> b.setKey(${wrapper(k)}.toProto(x)));")).mkString("\n")
     val fromProto = if (t.isUnion())
       fields.map { case (f, fd) =>
         s"""            case ${f.toUpperCase}: return $alfa.builder().set${toUpperFirst(f)}(${from(fd.dataType, s"p.get${pj(f)}()")}).build();""" }
         .mkString("        switch (p.getValueCase()) {\n", "\n", "\n            default: throw new com.jalnerex.alfa.runtime.AlfaRuntimeException(\"No case set in \" + p);\n        }")
-    else s"        return $alfa.builder()" + fields.map { case (f, fd) => s"\n            .set${toUpperFirst(f)}(${getter(f, fd.dataType)})" }.mkString + "\n            .build();"
+    else s"        return $alfa.builder()" + fields.map { case (f, fd) => s"\n            .set${toUpperFirst(f)}(${getter(f, fd.dataType)})" }.mkString +
+      key.map(k => s"\n            .set$$key(p.hasKey() ? ${wrapper(k)}.fromProto(p.getKey()) : null)").mkString + "\n            .build();"
 
     openFile(toFilePath(alfa + "Protobuf"), outputOptions)
     write(
