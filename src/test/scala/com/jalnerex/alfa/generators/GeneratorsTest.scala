@@ -232,4 +232,49 @@ class GeneratorsTest {
     val e = assertThrows(classOf[FileSystemException], () => new PythonGenerator(context(blocker.resolve("out"))).generate())
     assertTrue(e.getMessage.contains(blocker.toString), e.getMessage)
   }
+
+  @Test def pythonAssertsAndIfElseBodiesRun(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace bakery
+        |key CakeId { Id : uuid }
+        |entity Cake key CakeId { Name : string }
+        |union Payment { Cash : int  Card : string }
+        |record Delivery {
+        |  Distance : int
+        |  Fee : double
+        |  assert FarCostsFee {
+        |    if ( Distance > 10 && Fee < 1.0 ) raise error( "far deliveries cost a fee" )
+        |  }
+        |}
+        |library Fees {
+        |  fee( distance : int ) : double {
+        |    return if ( distance > 10 ) 2.5 else 0.0
+        |  }
+        |}
+        |testcase DeliveryTest {
+        |  feeIsPositive( s : jalnerex.alfa.test.Scenario ) : void {
+        |    let d = new Delivery( 20, 3.0 )
+        |    s::assertTrue( "fee", () => d.Fee > 0.0 )
+        |  }
+        |}
+        |""".stripMargin)).generate()
+    // main.py stands outside the package, so that the runtime's jalnerex package is found before the generated one.
+    val dir = Files.createTempDirectory("alfa-main")
+    Files.write(dir.resolve("main.py"),
+      """import unittest
+        |import bakery.__alfatypes__, bakery.Cake, bakery.CakeId, bakery.CakeKey, bakery.Payment, bakery.Delivery, bakery.Fees, bakery.DeliveryTest
+        |print(bakery.Delivery.Delivery(Distance=5, Fee=0.5).Distance, bakery.Fees.Fees().fee(20), bakery.Fees.Fees().fee(5))
+        |try:
+        |    bakery.Delivery.Delivery(Distance=20, Fee=0.5)
+        |except Exception as e:
+        |    print(str(e).strip().split("\n")[-1])
+        |unittest.main(module=bakery.DeliveryTest, exit=False)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(dir, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertTrue(text.contains("5 2.5 0.0\n1. FarCostsFee: far deliveries cost a fee\n"), text)
+    assertTrue(text.trim.endsWith("OK"), text)
+  }
 }

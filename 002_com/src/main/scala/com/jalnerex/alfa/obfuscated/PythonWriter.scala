@@ -34,7 +34,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case block: BlockNode2 => block.statements.map(render).mkString("\n")
     // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
     case r: ReturnStatement => if (r.isBare) render(r.expression) else "return " + render(r.expression)
-    case e: ExpressionStatement => render(e.expression)
+    case e: ExpressionStatement => statement(e.expression)
     case l: LetDeclarationStatement => l.identifier.text + " = " + render(l.value)
     case d: DeferredExpression => d.underlyingExpression match {
       case Some(e) => render(e)
@@ -56,6 +56,15 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case n: NewNode => render(n.children.collectFirst { case o: ObjectExpression => o }.getOrElse(n.typeName))
     case o: ObjectExpression => pythonClass(o.source) + o.fields.map(f => f._1.text + "=" + render(f._2)).mkString("(", ", ", ")")
     case u: UdtDataType => pythonClass(u) + "()"
+    // an if that stands as a statement is written by statement; here it is a value, None when false and without else
+    case i: IfExpression => "(" + render(i.getThen) + " if " + render(i.condition) + " else " + i.elseBranch.map(render).getOrElse("None") + ")"
+    // in an assert an error is a failure handed to the listener, in a method it is thrown; a warning goes to the listener
+    case r: RaiseStatement if r.raiseType == "warning" => "self.__builder_config__.get_assert_listener().add_warning(" + render(r.getValue) + ")"
+    case r: RaiseStatement if fieldPrefix.nonEmpty => "self.__builder_config__.get_assert_listener().add_error(" + render(r.getValue) + ")"
+    case r: RaiseStatement => "raise Exception(" + render(r.getValue) + ")"
+    case l: ListExpression => l.elements.map(render).mkString("[", ", ", "]")
+    case s: SetExpression => if (s.entries.isEmpty) "set()" else s.entries.map(render).mkString("{", ", ", "}")
+    case m: MapExpression => m.pairs.map(p => render(p._1) + ": " + render(p._2)).mkString("{", ", ", "}")
     case b: BooleanNode => if (b.operator) "True" else "False"
     case n: NumberLiteral2 => n.toString
     case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
@@ -68,6 +77,14 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
       val name = Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)
       name + "." + name.substring(name.lastIndexOf('.') + 1)
     case other => throw new AlfaInternalException("No Python class for " + other)
+  }
+
+  /** An expression that stands as a statement: an if is written as Python's if statement, with its branches indented. */
+  private def statement(node: Any): String = node match {
+    case d: DeferredExpression if d.underlyingExpression.isDefined => statement(d.underlyingExpression.get)
+    case i: IfExpression => "if " + render(i.condition) + ":\n" + indent("    ", statement(i.getThen)) +
+      i.elseBranch.map(e => "\nelse:\n" + indent("    ", statement(e))).getOrElse("")
+    case other => render(other)
   }
 
   /** A method body's statements, one a line. */
