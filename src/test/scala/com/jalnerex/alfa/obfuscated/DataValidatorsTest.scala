@@ -149,4 +149,13 @@ class DataValidatorsTest {
     assertTrue(html.contains("\"Identification\":\"2\"") && html.contains("\"FieldName\":\"qty\""), html)
     assertTrue(html.contains("<\\/script> too long") && !html.contains("\"</script> too long"), html)
   }
+
+  @Test def uuidFormatBecomesUuidBesideTheTemporalFormats(): Unit = {
+    val dir = Files.createTempDirectory("dq")
+    val s = write(dir, "ids.json", """{ "type": "object", "required": ["id", "at"], "properties": {
+      "id": { "type": "string", "format": "uuid" }, "at": { "type": "string", "format": "time" } } }""")
+    new SchemaGenerator(GenerationConfig(SchemaPathUtils.toLogSink(log), s, dir, Collections.emptyMap())).generate()
+    val text = new String(Files.readAllBytes(dir.resolve("ids.alfa")), "UTF-8")
+    assertTrue(text.contains("id : uuid\n") && text.contains("at : time\n"), text)
+  }
 }

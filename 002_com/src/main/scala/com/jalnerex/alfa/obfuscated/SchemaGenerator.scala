@@ -27,7 +27,8 @@ class SchemaGenerator(options: GenerationOptions) {
   def generate(): Unit = {
     val input = options.inputPath()
     val json = new JSONObject(new String(Files.readAllBytes(input), StandardCharsets.UTF_8))
-    val schema = EveritSchemaLoader.builder().draftV7Support().schemaJson(json).build().load().build()
+    // draft 7 knows no uuid format: one that accepts all keeps its name for fieldType
+    val schema = EveritSchemaLoader.builder().draftV7Support().addFormatValidator("uuid", (_: String) => java.util.Optional.empty[String]()).schemaJson(json).build().load().build()
     val root = TypeNames.fromFileName(input.toString)
     val namespace = options.setting(ConfigKeys.MODULE$.getNamespaceKey).getOrElse("defaultnamespace")
     record(root, schema)

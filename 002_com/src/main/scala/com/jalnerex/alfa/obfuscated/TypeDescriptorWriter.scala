@@ -149,7 +149,12 @@ class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelIn
   private def dataTypeJson(dt: DelegateDataType): String = {
     val head = s"""{ "$$type": "${modelTypeName(dt)}", """
     dt.resolveSelf() match {
-      case s: ScalarDataType => head + s""""ScalarType": "${s.kind}Type" }"""
+      case s: ScalarDataType =>
+        // the bounds of a number, or of a string's length, as the runtime's RangeValue holds them
+        val value = Map(ScalarKinds.int -> "intValue", ScalarKinds.long -> "longValue", ScalarKinds.double -> "doubleValue", ScalarKinds.string -> "longValue").get(s.kind)
+        val bounds = for (v <- value.toSeq; r <- s.restriction.toSeq; (n, b) <- Seq("min" -> r.lowerValue, "max" -> r.upperValue); x <- b.toSeq)
+          yield s""""$n": { "$$type": "jalnerex.alfa.runtime.model.RangeValue", "$v": $x }, """
+        head + bounds.mkString + s""""ScalarType": "${s.kind}Type" }"""
       case l: ListDataType => head + s""""ComponentType": ${dataTypeJson(l.elementType)} }"""
       case st: SetDataType => head + s""""ComponentType": ${dataTypeJson(st.elementType)} }"""
       case m: MapDataType => head + s""""KeyType": ${dataTypeJson(m.keyType)}, "ValueType": ${dataTypeJson(m.valueType)} }"""

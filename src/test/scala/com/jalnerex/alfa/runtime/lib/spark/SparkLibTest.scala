@@ -112,14 +112,15 @@ class SparkLibTest {
   }
 
   @Test def sparkDQCmdChecksTypesCompiledAtRunTime(): Unit = {
-    val model = new AlfaCompiler().compile(None, "namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n}\n")
+    val model = new AlfaCompiler().compile(None, "namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n  Size : long(1, 10)\n}\n")
       .asInstanceOf[CompilationUnitArtifact]
     val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
     val data = Files.createTempFile("paint", ".json")
-    Files.write(data, "{\"Name\": \"a\", \"Shade\": \"Red\"}\n{\"Name\": \"b\", \"Shade\": \"Blue\"}\n{\"Shade\": \"Green\"}\n".getBytes("UTF-8"))
+    Files.write(data, "{\"Name\": \"a\", \"Shade\": \"Red\", \"Size\": 1}\n{\"Name\": \"b\", \"Shade\": \"Blue\", \"Size\": 10}\n{\"Shade\": \"Green\", \"Size\": 12}\n".getBytes("UTF-8"))
     val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
       "sourceSpec": { "AlfaTypeName": "dq.Paint", "format": "json", "load": "$data" } }"""
-    assertEquals(Set(("Error", "Conformity", "InvalidConstant", "Shade", 1L), ("Error", "Completeness", "MandatoryFieldNotSet", "Name", 1L)),
+    assertEquals(Set(("Error", "Conformity", "InvalidConstant", "Shade", 1L), ("Error", "Completeness", "MandatoryFieldNotSet", "Name", 1L),
+      ("Error", "Accuracy", "OutsidePermittedRange", "Size", 1L)),
       failures(new SparkDQCmd(logger, job).run(loader)))
   }
 
