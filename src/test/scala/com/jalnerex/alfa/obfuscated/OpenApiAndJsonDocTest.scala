@@ -36,6 +36,10 @@ class OpenApiAndJsonDocTest {
         |  find( id : string ) : Order
         |  @alfa.openapi.Delete
         |  remove( id : string, reason : string? ) : void
+        |  @alfa.openapi.Put( path = "/{id}" )
+        |  restate( id : string, qty : int ) : void
+        |  @alfa.openapi.Push
+        |  place( qty : int ) : string
         |}
         |namespace other
         |record Skipped { a : int }
@@ -50,6 +54,8 @@ class OpenApiAndJsonDocTest {
     assertEquals("Shop 1.0", json.getJSONObject("info").getString("title") + " " + json.getJSONObject("info").getString("version"))
     val paths = json.getJSONObject("paths")
     assertEquals(Set("/orders/{id}", "/orders"), paths.keySet.asScala)
+    // A path holds the verbs of all its methods.
+    assertEquals(Seq(Set("get", "put"), Set("delete", "post")), Seq("/orders/{id}", "/orders").map(paths.getJSONObject(_).keySet.asScala))
     val find = paths.getJSONObject("/orders/{id}").getJSONObject("get")
     assertEquals(("find", "Finds an order", "orders"), (find.getString("operationId"), find.getString("summary"), find.getJSONArray("tags").getString(0)))
     assertEquals("path", find.getJSONArray("parameters").getJSONObject(0).getString("in"))

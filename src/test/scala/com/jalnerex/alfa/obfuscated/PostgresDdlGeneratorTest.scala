@@ -36,13 +36,17 @@ class PostgresDdlGeneratorTest {
         |entity Order key( id : uuid ) { buyer : Customer }
         |@alfa.db.Table( StorageMode = alfa.db.StorageMode.JSONB )
         |record Event { body : string }
+        |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Composite )
+        |entity Store key( id : int ) { geo : Geo  place : Place }
+        |record Place { name : string  at : Geo }
+        |record Geo { lat : double  lon : double }
         |""".stripMargin)
-    // The types a table uses come before it.
-    assertEquals(Seq("shop.Colour.sql", "shop.Address.sql", "shop.Customer.sql", "shop.Visit.sql", "shop.Order.sql", "shop.Event.sql"),
-      files.map(_.getFileName.toString))
+    // The types a table uses come before it, and a type used by another before that one.
+    assertEquals(Seq("shop.Geo.sql", "shop.Place.sql", "shop.Address.sql", "shop.Colour.sql", "shop.Customer.sql", "shop.Visit.sql", "shop.Order.sql",
+      "shop.Event.sql", "shop.Store.sql"), files.map(_.getFileName.toString))
     assertEquals(Set("customer.cid:text", "customer.name:text", "customer.home:address", "customer.colour:colour",
         "customer.tags:_text", "customer.prices:_customerpricespair", "visit.at:timestamp", "visit.place_street:text", "visit.place_zip:int4", "visit.amount:numeric",
-        "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb"), run(files, "alfa_ddl_" + System.nanoTime()))
+        "orders.id:uuid", "orders.__payload:json", "event.__payload:jsonb", "store.id:int4", "store.geo:geo", "store.place:place"), run(files, "alfa_ddl_" + System.nanoTime()))
   }
 
   @Test def reservedNamesKeysSchemaAndTemplates(): Unit = {

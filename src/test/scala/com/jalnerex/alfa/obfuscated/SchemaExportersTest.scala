@@ -20,6 +20,7 @@ class SchemaExportersTest {
     """namespace shop
       |enum Colour { Red Green }
       |record Address { street : string  zip : int? }
+      |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Composite )
       |entity Customer key( cid : string ) { name : string  home : Address }
       |union Shape { circle : double  square : int }
       |record Order { buyer : Customer  lines : list< string >  colour : Colour  shape : Shape  qty : map< string, long > }
@@ -68,6 +69,8 @@ class SchemaExportersTest {
     assertEquals(List(out.resolve("alfa-export.avdl"), out.resolve("Orders.avdl")), files)
     // The IDL file as Avro reads it; each of its types, written as a schema, parses on its own.
     val types = new Idl(files.head.toFile).CompilationUnit().getTypes.asScala.map(t => new Schema.Parser().parse(t.toString))
+    // The types an annotation uses (alfa.db.StorageMode of @alfa.db.Table) are not the model's.
+    assertEquals(Set("alfa.rt", "shop"), types.map(_.getNamespace).toSet)
     val order = types.find(_.getFullName == "shop.Order").get
     assertEquals(Seq("buyer", "lines", "colour", "shape", "qty"), order.getFields.asScala.map(_.name))
     assertEquals(Schema.Type.MAP, order.getField("qty").schema.getType)

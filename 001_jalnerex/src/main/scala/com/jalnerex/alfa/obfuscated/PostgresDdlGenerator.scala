@@ -29,6 +29,7 @@ object PostgresDdlGenerator {
 class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context) {
 
   private val visited = ListBuffer[TypeBase]()
+  private val placed = ListBuffer[TypeBase]()
   private val pending = ListBuffer[TypeBase]()
   private var typePrefix = ""
   private val statements = ListBuffer[String]()
@@ -61,11 +62,12 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     val set: Set[Any] = Set(ModelKinds.Key, ModelKinds.Entity, ModelKinds.Record, ModelKinds.Enum)
     // This loops over a snapshot without duplicates; definitions queued while the loop runs are
     // not reached by it.
+    val tables = buffer.size
     pending.toSet.foreach(node => {
-      generateWithDependents(buffer, set, node)
+      generateWithDependents(buffer, set, node, tables)
     })
 
-    // Paths come back in the reverse of the order their files were opened.
+    // Paths come back in the reverse of their order in the buffer.
     buffer.reverse.toList
   }
 
@@ -169,21 +171,23 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     generateFor(node, buffer)
   }
 
-  private def generateForNode(modelNode: Printable, buffer: ListBuffer[Path]): Unit = {
-    generateFor(modelNode.asInstanceOf[TypeBase], buffer)
-  }
-
-  private def generateWithDependents(buffer: ListBuffer[Path], set: Set[Any], node: TypeBase): Unit = {
-    generateFor(node, buffer)
-    // Only dependents of the listed kinds are followed; an edge whose target is not a
-    // declaration is dropped.
+  // Depth first, each node once: its dependents with theirs, then the node's own file goes ahead of
+  // theirs, after the tables (index at); the buffer is returned reversed, so every used type comes
+  // before all its users.
+  private def generateWithDependents(buffer: ListBuffer[Path], set: Set[Any], node: TypeBase, at: Int): Unit = {
+    if (placed.contains(node)) return
+    placed += node
+    val file = if (visited.contains(node)) None else { generateFor(node, buffer); Some(buffer.remove(buffer.size - 1)) }
+    // Only dependents of the listed kinds are followed, one link at a time; an edge whose target
+    // is not a declaration is dropped.
     dependencyGraph.downstreamOf(dependencyGraph.getForwardGraph(), node, new java.util.function.Predicate[Link] {
-      override def test(edge: Link): Boolean = edge.target match {
+      override def test(edge: Link): Boolean = (edge.source eq node) && (edge.target match {
         case dependent: TypeBase =>
           set.contains(dependent.declarationKind())
         case _ => false
-      }
-    }).foreach(dependent => generateForNode(dependent, buffer))
+      })
+    }).foreach(dependent => generateWithDependents(buffer, set, dependent.asInstanceOf[TypeBase], at))
+    file.foreach(buffer.insert(at, _))
   }
 
   // The types the model's declarations use, one after another.

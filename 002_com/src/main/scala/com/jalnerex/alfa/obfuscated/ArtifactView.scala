@@ -119,7 +119,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
   }
 
   // The declarations of a model file and of the files it includes, each file once: those of its
-  // namespaces and those declared within them.
+  // namespaces and those declared within them (an annotation's declaration is not declared there).
   private def declaredIn(file: ModelFile, seen: mutable.ListBuffer[ModelFile]): Seq[TypeBase] =
     if (seen.exists(_ eq file)) Nil
     else {
@@ -129,6 +129,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
 
   private def declarationsWithin(nodes: Seq[ExprSyntax]): Seq[TypeBase] = nodes.flatMap {
     case t: TypeBase if isDeclaration(t) => t +: declarationsWithin(t.children)
+    case _: Annotation2 => Nil
     case n => declarationsWithin(n.children)
   }
 
@@ -152,7 +153,8 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
   }
 
   // The declarations a declaration names: the one it extends, those it includes, its key, and those
-  // named in its fields and anywhere else within it (a declaration within it stands for itself).
+  // named in its fields and anywhere else within it (a declaration within it stands for itself), but
+  // not those of its annotations (an annotation's declaration and the types of its arguments).
   private def linksOf(declaration: TypeBase): Seq[ViewLink] = {
     def kindOf(child: ExprSyntax): EdgeKind.Value =
       if (declaration.extended.exists(_ eq child)) EdgeKind.parentType
@@ -161,6 +163,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
       else EdgeKind.reference
     def named(node: ExprSyntax, kind: EdgeKind.Value): Seq[(EdgeKind.Value, TypeBase)] = node match {
       case t: TypeBase => if (isDeclaration(t)) Seq(kind -> t) else Nil
+      case _: Annotation2 => Nil
       case f: FieldDefinition => f.children.flatMap(named(_, EdgeKind.fieldType))
       case u: UdtDataType => u.getPrimaryResolved().filter(isDeclaration).map(kind -> _).toSeq ++ u.children.flatMap(named(_, kind))
       case n => n.children.flatMap(named(_, kind))

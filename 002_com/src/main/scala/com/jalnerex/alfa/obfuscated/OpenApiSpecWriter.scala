@@ -278,6 +278,13 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
         // path "/{id}" give "/orders/{id}".
         val pathName = mn.get.asInstanceOf[String] + (if (mm.isDefined) mm.get else "")
 
+        // The path keeps the verbs of the methods before this one on it.
+        Option(specBuilder.getPaths).flatMap(paths => Option(paths.get(pathName))).foreach(before => {
+          if (!b.getGet.isPresent) b.setGet(before.getGet)
+          if (!b.getPut.isPresent) b.setPut(before.getPut)
+          if (!b.getPost.isPresent) b.setPost(before.getPost)
+          if (!b.getDelete.isPresent) b.setDelete(before.getDelete)
+        })
         specBuilder.putPaths(pathName, b.build())
         // Components are rebuilt after each operation, so the last call covers every named type
         // queued so far.
