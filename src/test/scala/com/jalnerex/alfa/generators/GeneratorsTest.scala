@@ -148,6 +148,37 @@ class GeneratorsTest {
     assertEquals("True False False 6 o\"k\nItem(Name='7')", text.trim)
   }
 
+  @Test def pythonLibraryCallsRunAndTheirTestcasePassesOrFails(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace bakery
+        |library Fees {
+        |  fee( distance : int ) : double { return if ( distance > 10 ) 2.5 else 0.0 }
+        |  doubleFee( distance : int ) : double { return fee( distance ) * 2.0 }
+        |}
+        |library Quotes { quote( price : double, distance : int ) : double { return price + Fees::fee( distance ) } }
+        |testcase FeesTest {
+        |  farCostsMore( s : jalnerex.alfa.test.Scenario ) : void {
+        |    let x = Fees::fee( 20 )  let q = Quotes::quote( 10.0, 20 )
+        |    s::assertTrue( "far", () => x > 1.0 )  s::assertTrue( "quote", () => q > 12.0 )
+        |  }
+        |  farIsFree( s : jalnerex.alfa.test.Scenario ) : void { let x = Fees::fee( 20 )  s::assertTrue( "free", () => x < 1.0 ) }
+        |}
+        |""".stripMargin)).generate()
+    // run outside the output folder, so that the runtime's jalnerex package is found before the generated one
+    val dir = Files.createTempDirectory("alfa-main")
+    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val (code, text) = run(dir, env, python, "-c",
+      "import bakery.Fees, bakery.Quotes; f = bakery.Fees.Fees(); print(f.fee(20), f.fee(5), f.doubleFee(20), bakery.Quotes.Quotes().quote(10.0, 20))")
+    assertEquals(0, code, text)
+    assertEquals("2.5 0.0 5.0 12.5", text.trim)
+    // the scenario whose assertions hold passes, the one with a false assertion fails
+    val (failed, report) = run(dir, env, python, "-m", "unittest", "bakery.FeesTest")
+    assertEquals(1, failed, report)
+    assertTrue(report.contains("FAIL: test_farIsFree") && report.contains("AssertionError: free") && report.contains("Ran 2 tests") &&
+      report.contains("FAILED (failures=1)"), report)
+  }
+
   @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,

@@ -184,6 +184,35 @@ class JavaExporterTest {
     assertEquals("big price: expected true", e.getCause.getMessage)
   }
 
+  @Test def libraryCallsAndIfValuesRunAsJavaAndTheirTestcaseUnderJUnit(): Unit = {
+    val cl = generateAndLoad(
+      """namespace bakery
+        |library Fees {
+        |  fee( distance : int ) : double { return if ( distance > 10 ) 2.5 else 0.0 }
+        |  doubleFee( distance : int ) : double { return fee( distance ) * 2.0 }
+        |}
+        |library Quotes { quote( price : double, distance : int ) : double { return price + Fees::fee( distance ) } }
+        |testcase FeesTest {
+        |  farCostsMore( s : jalnerex.alfa.test.Scenario ) : void {
+        |    let x = Fees::fee( 20 )  let q = Quotes::quote( 10.0, 20 )
+        |    s::assertTrue( "far", () => x > 1.0 )  s::assertTrue( "quote", () => q > 12.0 )
+        |  }
+        |  farIsFree( s : jalnerex.alfa.test.Scenario ) : void { let x = Fees::fee( 20 )  s::assertTrue( "free", () => x < 1.0 ) }
+        |}
+        |""".stripMargin, new Java8TestExporter(_))
+    def lib(t: String): AnyRef = cl.loadClass(t).getConstructor(classOf[com.jalnerex.alfa.runtime.IBuilderConfig])
+      .newInstance(com.jalnerex.alfa.runtime.BuilderConfig.getInstance()).asInstanceOf[AnyRef]
+    def call(on: AnyRef, m: String, args: AnyRef*): AnyRef = on.getClass.getMethods.find(_.getName == m).get.invoke(on, args: _*)
+    val fees = lib("bakery.Fees")
+    assertEquals(Seq(2.5, 0.0, 5.0), Seq(call(fees, "fee", Int.box(20)), call(fees, "fee", Int.box(5)), call(fees, "doubleFee", Int.box(20))))
+    assertEquals(12.5, call(lib("bakery.Quotes"), "quote", Double.box(10.0), Int.box(20)))
+    // run by JUnit: the scenario whose assertions hold passes, the one with a false assertion fails
+    val result = new org.junit.runner.JUnitCore().run(cl.loadClass("bakery.FeesTest"))
+    assertEquals(2, result.getRunCount)
+    assertEquals(java.util.Arrays.asList("testfarIsFree(bakery.FeesTest): free: expected true"),
+      new java.util.ArrayList(result.getFailures.stream().map[String](f => f.getTestHeader + ": " + f.getMessage).collect(java.util.stream.Collectors.toList[String]())))
+  }
+
   @Test def protobufWrapperTakesRecordsToTheirMessagesAndBack(): Unit = {
     val cl = generateAndLoad(model, c => new Java8Protobuf3WrapperExporter(
       new ExportContext(log, c.outputPath.resolveSibling("proto"), c.compileResult, Collections.emptyMap(), ExportScope.localandreachable)))

@@ -6,8 +6,9 @@ import java.nio.file.Path
  * The Java methods of a declaration that has Alfa method bodies (a library, a testcase, the transforms
  * of a type): each signature, and each body translated statement by statement. let, return and
  * expression statements are translated, with literals, names and field paths (a.B to a.getB()), the
- * arithmetic, comparison and logical operators, parentheses and new T( F = v ... ); a body with any
- * other form is written as a method that throws, naming the Alfa text it could not translate.
+ * arithmetic, comparison and logical operators, parentheses, new T( F = v ... ), if and calls of a
+ * library's functions; a body with any other form is written as a method that throws, naming the
+ * Alfa text it could not translate.
  */
 class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, owner: TypeBase, settings: ExportSettings)
   extends AbstractExporter2(ctx, path, modelInfo) {
@@ -49,8 +50,16 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   private def statement(s: Statement2): String = s match {
     case l: LetDeclarationStatement => s"final var ${quote(l.identifier.text)} = ${expr(l.value)};"
     case r: ReturnStatement => s"return ${expr(r.expression)};"
-    case e: ExpressionStatement => s"${expr(e.expression)};"
+    case e: ExpressionStatement => s"${asStatement(e.expression)};"
     case other => throw new Untranslated(other.toString)
+  }
+
+  /** An expression that stands as a statement: an if is Java's if statement, its branches statements too. */
+  private def asStatement(e: Any): String = e match {
+    case d: DeferredExpression if d.underlyingExpression.isDefined => asStatement(d.underlyingExpression.get)
+    case i: IfExpression =>
+      s"if (${expr(i.condition)}) { ${asStatement(i.getThen)}; }" + i.elseBranch.map(e => s" else { ${asStatement(e)}; }").getOrElse("")
+    case other => expr(other)
   }
 
   private def expr(e: Any): String = e match {
@@ -71,14 +80,19 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
         case "!=" => s"!java.util.Objects.equals(${expr(l)}, ${expr(r)})"
         case _ => s"${expr(l)} $op ${expr(r)}"
       }
-    // a method of a service or library value: s::assertTrue( ... ) to s.assertTrue( ... )
+    // a library's function: Lib::fn( ... ) on a Lib made with this class's builder config, fn( ... ) in Lib on itself
+    case f: FunctionSymbol if f.getLocation.exists { case l: TypeBase => l.isLibrary(); case _ => false } =>
+      val on = if (f.getQualifier.isEmpty) "" else s"new ${f.getLocation.get.asInstanceOf[TypeBase].qualifiedName()}(builderConfig())."
+      s"$on${quote(f.getCallee.text)}(${f.arguments.map(expr).mkString(", ")})"
+    // a method of a service value: s::assertTrue( ... ) to s.assertTrue( ... )
     case f: FunctionSymbol if f.toString.matches("(?s)[\\w.]+::.*") =>
       val on = f.toString.substring(0, f.toString.indexOf("::"))
       s"${quote(on)}.${quote(f.getCallee.text)}(${f.arguments.map(expr).mkString(", ")})"
     case l: LambdaExpression =>
       s"(${l.getParams().map(p => quote(p.text)).mkString(", ")}) -> ${toJavaBlock(l.getBody()).trim}"
+    // an if used as a value (one standing as a statement is written by asStatement); without else it has no Java form
     case i: IfExpression =>
-      s"if (${expr(i.condition)}) { ${expr(i.getThen)}; }" + i.elseBranch.map(e => s" else { ${expr(e)}; }").getOrElse("")
+      s"(${expr(i.condition)} ? ${expr(i.getThen)} : ${i.elseBranch.map(expr).getOrElse(throw new Untranslated(i.toString))})"
     case r: RaiseStatement => raise(expr(r.children.head))
     case n: NewNode => n.children match {
       case Seq(u: UdtDataType, o: ObjectExpression) =>

@@ -37,6 +37,7 @@ class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: S
     emit(
       s"""${renderHeader(scenario)}
          |${importScenario}
+         |${getModuleHelper.libraryModules.map("import " + _).mkString("\n")}
          |
          |class ${getShortName(scenario)}${classHeaderArgs(scenario, false, true, "jalnerex.alfa.runtime.AlfaLibrary.AlfaLibrary")}:
          |

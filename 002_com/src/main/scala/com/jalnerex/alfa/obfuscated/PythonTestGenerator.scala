@@ -85,6 +85,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
     writeContent(
       s"""${renderHeader(sealedType)}
          |$importText
+         |${getModuleHelper.libraryModules.map("import " + _).mkString("\n")}
          |
          |class ${getSimpleName(sealedType)}${classHeaderArgs(sealedType, false, true, "unittest.TestCase")}:
          |

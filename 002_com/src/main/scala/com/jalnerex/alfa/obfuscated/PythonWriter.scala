@@ -30,6 +30,9 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   // The prefix a name of one of owner's fields is written with.
   private var fieldPrefix = ""
 
+  /** The modules of the libraries whose functions the text rendered calls as Lib::fn( ... ), which its module imports. */
+  val libraryModules = scala.collection.mutable.LinkedHashSet[String]()
+
   def render(node: Any): String = node match {
     case block: BlockNode2 => block.statements.map(render).mkString("\n")
     // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
@@ -48,6 +51,11 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
     case n: NameReference =>
       if (fieldPrefix.nonEmpty && owner.getFields.contains(n.path.text.takeWhile(_ != '.'))) fieldPrefix + n.path.text else n.path.text
+    // a library's function: Lib::fn( ... ) on a Lib made with the caller's builder config, fn( ... ) in Lib on itself
+    case f: FunctionSymbol if f.getLocation.exists { case l: TypeBase => l.isLibrary(); case _ => false } =>
+      val library = f.getLocation.get.asInstanceOf[TypeBase].qualifiedName()
+      val on = if (f.getQualifier.isEmpty) "self." else { libraryModules += library; pythonClass(library) + "(self.__builder_config__)." }
+      on + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
     case f: FunctionSymbol => f.getQualifier.map(_.text + ".").getOrElse("") + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
     case l: LambdaExpression => l.getBody().statements match {
       case Seq(r: ReturnStatement) => "lambda" + l.getParams().map(" " + _.text).mkString(",") + ": " + render(r.expression)
@@ -73,11 +81,11 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
   private def pythonClass(t: DelegateDataType): String = t match {
-    case u: UdtDataType =>
-      val name = Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)
-      name + "." + name.substring(name.lastIndexOf('.') + 1)
+    case u: UdtDataType => pythonClass(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
     case other => throw new AlfaInternalException("No Python class for " + other)
   }
+
+  private def pythonClass(name: String): String = name + "." + name.substring(name.lastIndexOf('.') + 1)
 
   /** An expression that stands as a statement: an if is written as Python's if statement, with its branches indented. */
   private def statement(node: Any): String = node match {
