@@ -9,13 +9,15 @@ import org.apache.ws.commons.schema._
 import org.xml.sax.InputSource
 
 import scala.collection.JavaConverters._
+import scala.collection.mutable
 
 /**
  * Imports an XML schema (the input file, with the schemas it includes or imports, read through
- * SchemaUriResolver): its complex types, and global elements of anonymous type, become records, its
+ * SchemaUriResolver): its complex types, and elements of anonymous complex type, become records, its
  * simple types with enumerations enums, in the namespace setting, written as <namespace>.alfa. An
  * element that may repeat is a list, one that may be left out or an optional attribute is optional;
- * other simple types take the Alfa type of the XML type they restrict.
+ * other simple types take the Alfa type of the XML type they restrict. A group's elements and an
+ * attribute group's attributes stand where the group is referenced.
  */
 class XsdImporter(options: GenerationOptions) extends Importer(options) {
 
@@ -50,6 +52,9 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
   private val schemas = collection.getXmlSchemas.filter(s => s.getTargetNamespace != xsd && s.getTargetNamespace != "http://www.w3.org/XML/1998/namespace")
   private val types: Map[QName, XmlSchemaType] = schemas.flatMap(_.getSchemaTypes.asScala).toMap
 
+  /** The records of local elements of anonymous complex type, by name, filled as fields are written. */
+  private val locals = mutable.LinkedHashMap[String, String]()
+
   private val declarations =
     types.values.toSeq.sortBy(_.getName).collect {
       case t: XmlSchemaComplexType => record(t.getName, t)
@@ -62,7 +67,7 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
       }
 
   startFile(setting("namespace") + ".alfa", outputDirectory())
-  emit(s"namespace ${setting("namespace")}\n\n" + declarations.mkString("\n"))
+  emit(s"namespace ${setting("namespace")}\n\n" + (declarations ++ locals.values).mkString("\n"))
   endFile()
 
   private def enumValues(t: XmlSchemaSimpleType): Seq[String] = t.getContent match {
@@ -80,10 +85,14 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
       case Some(e: XmlSchemaSimpleContentExtension) => (Seq("  value : " + simpleType(e.getBaseTypeName)), null, e.getAttributes.asScala)
       case _ => (Nil, t.getParticle, t.getAttributes.asScala)
     }
-    base ++ elements(particle, optional = false) ++ attributes.collect {
-      case a: XmlSchemaAttribute =>
-        "  " + Printer.quote(a.getName) + " : " + typeOf(a.getSchemaTypeName, a.getSchemaType) + (if (a.getUse == XmlSchemaUse.REQUIRED) "" else "?")
-    }
+    base ++ elements(particle, optional = false) ++ attributeFields(attributes)
+  }
+
+  private def attributeFields(attributes: Seq[AnyRef]): Seq[String] = attributes.flatMap {
+    case a: XmlSchemaAttribute =>
+      Seq("  " + Printer.quote(a.getName) + " : " + typeOf(a.getSchemaTypeName, a.getSchemaType) + (if (a.getUse == XmlSchemaUse.REQUIRED) "" else "?"))
+    case g: XmlSchemaAttributeGroupRef => attributeFields(g.getRef.getTarget.getAttributes.asScala)
+    case _ => Nil
   }
 
   private def baseFields(name: QName): Seq[String] = types.get(name) match {
@@ -91,11 +100,12 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
     case _ => Nil
   }
 
-  /** The elements of a sequence, all or choice; those of a choice are optional. */
+  /** The elements of a sequence, all, choice or referenced group; those of a choice are optional. */
   private def elements(particle: XmlSchemaParticle, optional: Boolean): Seq[String] = particle match {
     case s: XmlSchemaSequence => s.getItems.asScala.flatMap(member(_, optional || s.getMinOccurs == 0))
     case a: XmlSchemaAll => a.getItems.asScala.flatMap(member(_, optional || a.getMinOccurs == 0))
     case c: XmlSchemaChoice => c.getItems.asScala.flatMap(member(_, optional = true))
+    case g: XmlSchemaGroupRef => elements(collection.getGroupByQName(g.getRefName).getParticle, optional || g.getMinOccurs == 0)
     case _ => Nil
   }
 
@@ -103,6 +113,10 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
     case e: XmlSchemaElement =>
       val target = if (e.isRef) e.getRef.getTarget else e
       val t = typeOf(target.getSchemaTypeName, target.getSchemaType, target.getName)
+      target.getSchemaType match {
+        case c: XmlSchemaComplexType if !target.isTopLevel && c.getName == null => locals(t) = record(target.getName.capitalize, c)
+        case _ =>
+      }
       val typeText =
         if (e.getMaxOccurs > 1) s"list< $t >"
         else if (optional || e.getMinOccurs == 0) t + "?"

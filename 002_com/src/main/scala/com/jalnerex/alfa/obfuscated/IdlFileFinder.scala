@@ -11,11 +11,11 @@ class IdlFileFinder(config: GenerationOptions) extends Importer(config)
    * A source path that is not a directory is resolved as a single file, whatever its extension.
    */
   override def getInputFiles(): List[Path] = {
-    // Each IDL file is handed to the resolver; nothing is collected for the caller
-    (if (Files.isDirectory(config.sourcePath))
+    // The IDL files are handed to the resolver together; nothing is collected for the caller
+    new PathResolver(config.context(), config.outputDir()).resolve(if (Files.isDirectory(config.sourcePath))
       FileOps.listFiles(config.sourcePath, "*.idl")
     else
-      List(config.sourcePath)).foreach(p => new PathResolver(config.context(), config.outputDir()).resolve(p))
+      List(config.sourcePath))
     // Always empty, even after files were resolved.
     List.empty
   }

@@ -7,23 +7,33 @@ import org.apache.avro.{LogicalTypes, Protocol, Schema}
 import org.apache.avro.compiler.idl.Idl
 
 import scala.collection.JavaConverters._
+import scala.collection.mutable
 
 /**
- * Imports one Avro IDL file: the records, errors and enums of its protocol, written as
- * <protocol>.alfa into outputDir in the protocol's namespace. A field whose union holds null is
- * optional; a fixed is binary.
+ * Imports Avro IDL files: the records, errors and enums of each protocol, written as
+ * <protocol>.alfa into outputDir, each in its own namespace (the protocol's, if it names none).
+ * Each type is declared once, by the first file that holds it: files with fewer types (those
+ * others import) come first. A field whose union holds null is optional; a fixed is binary.
  */
 class PathResolver(logger: DocLogger, outputDir: Path) {
 
-  def resolve(file: Path): Path = {
+  def resolve(files: Seq[Path]): Unit = {
+    val declared = mutable.Set[String]()
+    files.map(f => (f, parse(f))).sortBy(_._2.getTypes.size).foreach { case (file, protocol) =>
+      val namespace = Option(protocol.getNamespace).getOrElse(protocol.getName.toLowerCase)
+      val types = protocol.getTypes.asScala.filter(t => t.getType != Schema.Type.FIXED && declared.add(t.getFullName)).toSeq
+      def ns(t: Schema) = Option(t.getNamespace).getOrElse(namespace)
+      val text = (namespace +: types.map(ns)).distinct.map(n => s"namespace $n\n\n" + types.filter(ns(_) == n).map(declaration(n, _)).mkString("\n"))
+      val out = outputDir.resolve(protocol.getName + ".alfa")
+      Files.createDirectories(outputDir)
+      logger.info(s"Writing $out from $file")
+      Files.write(out, text.mkString("\n").getBytes(StandardCharsets.UTF_8))
+    }
+  }
+
+  private def parse(file: Path): Protocol = {
     val idl = new Idl(file.toFile)
-    val protocol = try idl.CompilationUnit() finally idl.close()
-    val namespace = Option(protocol.getNamespace).getOrElse(protocol.getName.toLowerCase)
-    val types = protocol.getTypes.asScala.filter(_.getType != Schema.Type.FIXED).map(declaration(namespace, _))
-    val out = outputDir.resolve(protocol.getName + ".alfa")
-    Files.createDirectories(outputDir)
-    logger.info(s"Writing $out from $file")
-    Files.write(out, (s"namespace $namespace\n\n" + types.mkString("\n")).getBytes(StandardCharsets.UTF_8))
+    try idl.CompilationUnit() finally idl.close()
   }
 
   private def doc(s: String, indent: String): String = if (s == null) "" else s"$indent/# $s #/\n"

@@ -19,6 +19,14 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
   def resolve(ctx: TypeDeclContext): DelegateDataType = visitTypeDecl(ctx)
 
   /**
+   * A type inside < >: written T?, an optional< T >, as for a field.
+   */
+  def resolve(ctx: OptionalTypeContext): DelegateDataType = {
+    val t = resolve(ctx.typeDecl())
+    if (ctx.optionalMarker != null) EnclosingDataType(rangeOf(ctx), OptionalKind.Optional, t) else t
+  }
+
+  /**
    * A type named after extends or includes (or as an entity's key): the name with its type
    * arguments. The docs and annotations written before it are not kept on the data type.
    */
@@ -33,7 +41,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
       val t = ctx.tupleType()
       val elements = asScalaSeq(t.namedType())
       val names = if (elements.forall(_.name != null)) elements.map(e => identifierOf(e.name)) else Nil
-      TupleType(elements.map(e => resolve(e.typeDecl())), names, rangeOf(t))
+      TupleType(elements.map(e => resolve(e.optionalType())), names, rangeOf(t))
     }
     else if (ctx.unionType() != null) {
       val u = ctx.unionType()
@@ -42,7 +50,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
       if (u.namedType().isEmpty)
         UnionDataType2(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
       else
-        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.typeDecl())))), false)
+        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.optionalType())))), false)
     }
     else if (ctx.enumType() != null) {
       val e = ctx.enumType()
@@ -68,7 +76,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     }
 
   private def typeArgsOf(args: TypeArgsContext): Option[Seq[DelegateDataType]] =
-    if (args == null) None else Some(asScalaSeq(args.typeDecl()).map(resolve))
+    if (args == null) None else Some(asScalaSeq(args.optionalType()).map(resolve))
 
   /**
    * int( min, max ), string( min, max, "pattern" ), date( min, max, "format" ), decimal( precision,
@@ -165,8 +173,8 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
 
   private def pairType(ctx: PairTypeContext): DelegateDataType = {
     val range = rangeOf(ctx)
-    val left = resolve(ctx.left.typeDecl())
-    val right = resolve(ctx.right.typeDecl())
+    val left = resolve(ctx.left.optionalType())
+    val right = resolve(ctx.right.optionalType())
     ctx.kind.getType match {
       case MAP => MapDataType(left, right)(range, None, optionalIdentifier(ctx.left.name), optionalIdentifier(ctx.right.name))
       case EITHER => new EitherType2(range, left, right)

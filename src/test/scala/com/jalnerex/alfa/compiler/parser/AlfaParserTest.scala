@@ -2,7 +2,7 @@ package com.jalnerex.alfa.compiler.parser
 
 import java.nio.file.Paths
 
-import com.jalnerex.alfa.compiler.{AlfaPrelude, CompilerContext}
+import com.jalnerex.alfa.compiler.{AlfaCompiler, AlfaPrelude, CompilationUnitArtifact, CompilerContext}
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import com.jalnerex.alfa.compiler.utils.antlr.{CustomAntlrInputStream, SyntaxErrorListener}
 import com.jalnerex.alfa.obfuscated.{ExpectedTokenError, Keywords, ParserError, SourceRange}
@@ -102,6 +102,15 @@ class AlfaParserTest {
     val statements = method.block().statement().asScala.map(_.getChild(0))
     assertTrue(statements(0).asInstanceOf[LetStatementContext].letDecl().expression().isInstanceOf[MathExpressionContext])
     assertTrue(statements(1).asInstanceOf[ReturnStatementContext].expression().isInstanceOf[IfElseContext])
+  }
+
+  @Test def typeInsideAngleBracketsWrittenWithQuestionMarkIsOptional(): Unit = {
+    val text = "record Box< T > { v : T }\nrecord R { a : list< string? >  b : map< string, int? >  c : Box< long? > }\n"
+    assertEquals(Nil, parse(text)._2.errors)
+    // The builders make each an optional< T >, printed postfix.
+    val r = new AlfaCompiler().compile(None, text).asInstanceOf[CompilationUnitArtifact]
+    assertEquals(Nil, r.getErrors())
+    assertEquals(Seq("list< string ? >", "map< string , int ? >", "Box< long ? >"), r.findType("R", false).get.allFields().values.map(_.dataType.toString).toSeq)
   }
 
   @Test def reservedWordsAreEscapedSoThatTheyParseAsNames(): Unit = {

@@ -82,6 +82,21 @@ class ImportRunnerTest {
     assertTrue(text.contains("note : string?") && text.contains("checksum : binary") && text.contains("price : decimal( 10, 2 )"), text)
   }
 
+  @Test def avroIdlDeclaresAnImportedFilesTypesOnceInTheirNamespace(): Unit = {
+    // Orders.idl imports Common.idl: imported as the file, then as the folder.
+    for (input <- Seq("idl/Orders.idl", "idl")) {
+      val (ok, log, out) = run("idl", sample(input))
+      assertTrue(ok, log)
+      val r = compiled(out)
+      assertEquals(Seq("currency", "amount"), fields(r, "com.example.common.Money"))
+      val texts = FileSystemUtils.listFiles(out, "alfa").map(f => new String(Files.readAllBytes(f)))
+      assertEquals(1, texts.map("record Money".r.findAllIn(_).size).sum, texts.mkString)
+      // Nullable array elements and map values are optional.
+      assertEquals(Seq("string", "com.example.common.Money", "list< string ? >", "map< string , string ? >"),
+        r.findType("com.example.orders.Order", false).get.allFields().values.map(_.dataType.toString).toSeq)
+    }
+  }
+
   @Test def xmlSchemaGivesItsTypesWithTheSchemasItIncludes(): Unit = {
     val (ok, log, out) = run("xsd", sample("order.xsd"), "namespace=shop")
     assertTrue(ok, log)
@@ -92,6 +107,18 @@ class ImportRunnerTest {
     assertEquals(Seq("name", "vip"), fields(r, "shop.Customer"))
     val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
     assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
+  }
+
+  @Test def xmlSchemaGroupsAndLocalAnonymousTypesGiveTheirFields(): Unit = {
+    val (ok, log, out) = run("xsd", sample("groups.xsd"), "namespace=orders")
+    assertTrue(ok, log)
+    val r = compiled(out)
+    // The group's elements and the attribute group's attribute stand where they are referenced.
+    assertEquals(Seq("id", "phone", "email", "discount", "createdBy"), fields(r, "orders.Order"))
+    // The local element of anonymous type gets a record of its name.
+    assertEquals(Seq("percent", "reason"), fields(r, "orders.Discount"))
+    val text = new String(Files.readAllBytes(out.resolve("orders.alfa")))
+    assertTrue(text.contains("phone : string?") && text.contains("discount : Discount?") && text.contains("reason : string?"), text)
   }
 
   @Test def jaxbClassesOfAPackageGiveTraitsAndEnums(): Unit = {

@@ -358,7 +358,7 @@ scalarArg
 // list< T >, set< T >, optional< T > ... and the sized forms list< T >( 1, 10 )
 collectionType
     : kind=( LIST | SET | OPTIONAL | STREAM | FUTURE | TRY | TABLE | KEY | ENCRYPTED | COMPRESSED )
-      LT elementType=typeDecl GT
+      LT elementType=optionalType GT
       ( LPAREN args+=scalarArg ( COMMA args+=scalarArg )* RPAREN )?
     ;
 
@@ -386,7 +386,12 @@ funcType
     ;
 
 namedType
-    : ( name=nonKeywordNameToken COLON )? typeDecl
+    : ( name=nonKeywordNameToken COLON )? optionalType
+    ;
+
+// A type inside < >, written T? when optional: list< string? >, map< string, int? >
+optionalType
+    : typeDecl optionalMarker=QUESTION?
     ;
 
 // $udt, $entity, $fieldName ...
@@ -399,7 +404,7 @@ udtType
     ;
 
 typeArgs
-    : LT typeDecl ( COMMA typeDecl )* GT
+    : LT optionalType ( COMMA optionalType )* GT
     ;
 
 // ------------------------------------------------------------------------------------------------
