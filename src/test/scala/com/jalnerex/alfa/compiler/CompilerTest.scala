@@ -1,5 +1,6 @@
 package com.jalnerex.alfa.compiler
 
+import java.io.{PrintWriter, StringWriter}
 import java.nio.file.{Files, Path}
 
 import com.jalnerex.alfa.obfuscated._
@@ -48,6 +49,69 @@ class CompilerTest {
     val Seq(e) = modelErrors(r)
     assertEquals(AlreadyDeclaredError.MODULE$, e.getContext)
     assertEquals((4, 7), (e.getLocation.startLine, e.getLocation.startColumn))
+  }
+
+  @Test def plainValueGoesWhereAnOptionalIsExpectedAndAFieldReadThroughTypeArgumentsHasTheArgumentsType(): Unit = {
+    val (_, r) = compile(
+      """namespace probe
+        |record Settings {
+        |  Retries : int? = 5
+        |  Label : string? = "main"
+        |}
+        |library Opts {
+        |  firstOrNone( n : int ) : int? { return n }
+        |  nameOf( s : string ) : string? { return s }
+        |}
+        |record Box< T > { Item : T }
+        |library Boxes {
+        |  unbox( b : Box< int > ) : int { return b.Item }
+        |}
+        |""".stripMargin)
+    assertEquals(Seq("Unsupported namespace probe"), r.getErrors().map(_.getMessage))
+  }
+
+  @Test def repeatedNamesCyclesExtendsOfAnotherKindAndWrongTypeArgumentCountsAreEachReportedOnce(): Unit = {
+    val dir = Files.createTempDirectory("alfa")
+    val file = write(dir, "m.alfa",
+      """namespace probe
+        |record Plain { x : int }
+        |entity E key( id : int ) extends Plain { y : int }
+        |enum Colour { Red Green Red }
+        |record Paint extends Colour { Name : string }
+        |record Order { Id : string  Total : int  Id : int }
+        |union Shape { Circle : double  Circle : int }
+        |library L {
+        |  g() : int { return 1 }
+        |  g() : int { return 2 }
+        |}
+        |record A extends B { }
+        |record B extends C { }
+        |record C extends A { }
+        |trait T1 includes T2 { }
+        |trait T2 includes T1 { }
+        |record Box< T > { Item : T }
+        |record Uses {
+        |  a : Box< int, string >
+        |  b : Box
+        |  c : Plain< int >
+        |}
+        |""".stripMargin)
+    val log = new StringWriter
+    val r = new AlfaCompiler(new PrintWriterLogger(new PrintWriter(log, true))).compile(dir)
+    assertEquals(Seq(
+      "3:7 The entity E cannot extend a record",
+      "4:24 Duplicate constant 'Red'",
+      "5:7 The record Paint cannot extend a enum",
+      "6:41 Duplicate field 'Id'",
+      "7:31 Duplicate field 'Circle'",
+      "10:2 Duplicate function 'g'",
+      "12:7 Cycle detected in extends from record A",
+      "15:6 Cycle detected in Trait included from T1   T2",
+      "19:6 Type Box expects 1 type parameters, but 2 arguments specified",
+      "20:6 Type Box expects 1 type parameters, but 0 arguments specified",
+      "21:6 Type Plain expects 0 type parameters, but 1 arguments specified"),
+      modelErrors(r).map(_.toString.stripPrefix(s"$file:")).sortBy(_.split(":")(0).toInt))
+    assertFalse(log.toString.contains("Fatal"), log.toString)
   }
 
   @Test def annotationOnATargetItDoesNotAllowIsReportedAtItsUse(): Unit = {

@@ -98,8 +98,8 @@ class DeclarationsTest {
         |testcase Orders { t1( s : int ) : int { return 1 } }
         |union V = int | string | int
         |""".stripMargin)
-    assertEquals(Seq("AlreadyDeclared 8", "AnnotationNotPermitted 3", "DuplicateUnionType 10", "ExtendedEntityAlreadyDefinesKey 5",
-      "InternalErrorMsg 9", "InternalErrorMsg 9", "TestCaseNamingError 9"), errors(ctx).filter(!_.startsWith("UnknownType")).sorted)
+    assertEquals(Seq("AlreadyDeclared 8", "AnnotationNotPermitted 3", "CycleIncludesDetected 6", "DuplicateUnionType 10",
+      "ExtendedEntityAlreadyDefinesKey 5", "InternalErrorMsg 9", "InternalErrorMsg 9", "TestCaseNamingError 9"), errors(ctx).filter(!_.startsWith("UnknownType")).sorted)
     assertEquals(Seq("EntityKeyAndBodyFieldsDuplicate 3"), ctx.warnings().map(e => e.getCode + " " + e.getLocation.startLine))
     assertEquals(Set("a", "b"), decl(ctx, "n.A").getFields().keySet)
   }

@@ -89,6 +89,9 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
     case _ => false
   }
 
+  // A value of the element's type may be given where the optional is expected.
+  override def checkAssignableFrom     (other : ExprRef)          = isSameAs(other) || (isOptional && resolvedElement.isAssignableFrom(other))
+
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.
     if(v.visit(this) == Flags.Continue) {

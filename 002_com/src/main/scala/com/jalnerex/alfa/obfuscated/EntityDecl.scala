@@ -33,10 +33,8 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
       None
     }
     else if(baseEntity.isDefined && !baseEntity.get.isPlaceholder && baseEntity.get.isResolved){
-      val primary = baseEntity.get.getPrimaryResolved
-      // The resolved base must be an EntityDecl, otherwise the cast throws.
-      val found = primary.get.asInstanceOf[EntityDecl].findKey(trail)
-      found
+      // A base that is not an entity (reported where the entity extends it) gives no key.
+      baseEntity.get.getPrimaryResolved.collect { case e: EntityDecl => e }.flatMap(_.findKey(trail))
     }
     else
       None

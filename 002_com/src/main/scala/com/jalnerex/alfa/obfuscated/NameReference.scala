@@ -76,8 +76,11 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          val property: Option[FieldDefinition] = model.allFields().get(s)
          if (property.isDefined) {
             resolvedSymbol = property
-            // The field's type is resolved now if its declaration's second pass has not yet run.
-            resolvePath(ctx, segments.drop(1), { property.get.dataType.enterNode(ctx); property.get.dataType.resolved() }, buffer, skipIntermediate())
+            // The field's type is resolved now if its declaration's second pass has not yet run; read
+            // through type arguments (b.Item of a Box< int >), a type parameter stands for its argument.
+            val bound = model.typeParams.getOrElse(Nil).map(_.name.fullName).zip(node.typeArguments()).toMap
+            val fieldType = { property.get.dataType.enterNode(ctx); property.get.dataType.resolved() }
+            resolvePath(ctx, segments.drop(1), if (bound.isEmpty) fieldType else { val t = fieldType.resolve(ctx, bound).asInstanceOf[ExprNode]; t.attach(ctx, node); t }, buffer, skipIntermediate())
          }
          else {
             val list: List[String] = model.allFields().keys.toList

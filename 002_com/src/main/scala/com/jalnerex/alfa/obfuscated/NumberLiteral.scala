@@ -27,9 +27,10 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
   override def generate(context: CompilerContext): Unit = {
     super.generate(context)
 
-    // A literal with no declared type skips both checks.
+    // A literal with no declared type skips both checks; an optional is checked by its element.
     if (`type`.isDefined) {
-      if (!`type`.get.resolveSelf().isNumeric) {
+      val declared = `type`.get.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement.resolveSelf() case t => t }
+      if (!declared.isNumeric) {
         context.addError(
           CompileError(
             sourceRange,
@@ -45,7 +46,7 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
         return
       }
 
-      val scalarType = `type`.get.resolveSelf().asInstanceOf[ScalarDataType]
+      val scalarType = declared.asInstanceOf[ScalarDataType]
 
       val value = scalarType.kind
 

@@ -218,6 +218,42 @@ abstract class TypeBase(val context: Option[CompilerContext],
     names.groupBy(_.fullName).values.filter(_.size > 1).foreach(_.tail.foreach(n => ctx.addError(n, DuplicateEntry.MODULE$, what, n.fullName)))
 
   /**
+   * Reports each field (an enum's constant) and each method whose name is given more than once.
+   */
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
+    checkUnique(ctx, members.flatMap(_.getResolved()).map(_.name), if (isEnum()) "constant" else "field")
+    checkUnique(ctx, methods.map(_.getName().name), "function")
+  }
+
+  /**
+   * Reports a type extended that is not of this declaration's kind, and a cycle through the types
+   * extended or included.
+   */
+  override def validate(ctx: CompilerContext): Unit = {
+    super.validate(ctx)
+    extended.flatMap(_.getPrimaryResolved()).filter(_.declarationKind() != declarationKind()).foreach(p =>
+      ctx.addError(name, ExtendSimilarDefinitionsOnly.MODULE$, declarationKind().toString.toLowerCase, name.fullName, p.declarationKind().toString.toLowerCase))
+    cycle(_.extended.toSeq).foreach(_ => ctx.addError(name, CycleExtendsDetectedError.MODULE$, declarationKind().toString.toLowerCase, name.fullName))
+    cycle(_.includes).foreach(c => ctx.addError(name, CycleIncludesDetectedError.MODULE$, name.fullName, (c - this).map(_.name.fullName).toSeq.sorted.mkString(", ")))
+  }
+
+  /**
+   * The declarations of a cycle through this one along the given references, when this is the one of
+   * them that comes first by name (so that a cycle is reported once).
+   */
+  private def cycle(refs: TypeBase => Seq[UdtDataType]): Option[Set[TypeBase]] = {
+    def reached(from: TypeBase): Set[TypeBase] = {
+      var seen = Set.empty[TypeBase]
+      var next = refs(from).flatMap(_.getPrimaryResolved())
+      while (next.nonEmpty) { seen ++= next; next = next.flatMap(refs(_).flatMap(_.getPrimaryResolved())).filterNot(seen) }
+      seen
+    }
+    val all = reached(this)
+    if (!all.contains(this)) None else Some(all.filter(reached(_).contains(this))).filter(_.minBy(_.qualifiedName()) eq this)
+  }
+
+  /**
    * A use of a template: this declaration with its type parameters bound to the given types.
    */
   def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase

@@ -75,9 +75,13 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
 
   override def generate(ctx: CompilerContext): Unit = {
     super.generate(ctx)
+    val named = resolvedDecl.isEmpty
     // A reference the compiler made for a declaration it already knows (toDataType) keeps it.
     if (resolvedDecl.isEmpty) resolvedDecl = typeParameter
     if (resolvedDecl.isEmpty) resolvedDecl = ctx.registry().lookupType(Option(enclosing), this, false, false)
+    // A name written for a declaration gives as many type arguments as it has type parameters.
+    if (named) resolvedDecl.map(_.typeParams.getOrElse(Nil).size).filter(_ != typeArguments().size).foreach(n =>
+      ctx.addError(this, TypeParameterCountMismatch.MODULE$, name.fullName, n, typeArguments().size))
     resolvedDecl.foreach(_.resolveFields(ctx))
     if (resolvedDecl.isEmpty) aliased = ctx.registry().lookupTypedef(name.fullName).map(aliasOf(ctx, _))
     if (resolvedDecl.isEmpty && aliased.isEmpty && !isPlaceholder)
