@@ -16,9 +16,17 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
   def fieldOf(field: FieldDefinition): rt.Field =
     rt.Field.builder().setName(field.name.fullName).setDataType(toDataType(field.dataType)).build()
 
-  /** A data type as the runtime model describes it. */
+  /** A data type as the runtime model describes it; a number's range, or a string's length, as its min and max. */
   def toDataType(t: DelegateDataType): rt.IDataType = t match {
-    case s: ScalarDataType => rt.ScalarDataType.builder().setScalarType(rt.ScalarType.valueOf(s.kind.toString + "Type")).build()
+    case s: ScalarDataType =>
+      def bound(b: Option[_]): java.util.Optional[rt.RangeValue] = java.util.Optional.ofNullable(b.map(_.toString).map(v => s.kind match {
+        case ScalarKinds.int => rt.RangeValue.builder().setIntValue(v.toInt).build()
+        case ScalarKinds.long | ScalarKinds.string => rt.RangeValue.builder().setLongValue(v.toLong).build()
+        case ScalarKinds.double => rt.RangeValue.builder().setDoubleValue(v.toDouble).build()
+        case _ => null
+      }).orNull)
+      rt.ScalarDataType.builder().setScalarType(rt.ScalarType.valueOf(s.kind.toString + "Type"))
+        .setMin(bound(s.getMinRestriction())).setMax(bound(s.getMaxRestriction())).build()
     case l: ListDataType => rt.ListDataType.builder().setComponentType(toDataType(l.elementType)).build()
     case s: SetDataType => rt.SetDataType.builder().setComponentType(toDataType(s.elementType)).build()
     case m: MapDataType => rt.MapDataType.builder().setKeyType(toDataType(m.keyType)).setValueType(toDataType(m.valueType)).build()

@@ -53,8 +53,14 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     if (seq.statements.isEmpty)
       return s"        pass"
 
-    writer.indent("        ", writer.render(seq))
+    writer.indent("        ", orRaise(writer.render(seq)))
   }
+
+  /** The rendered body; one with a form that has no Python yet is a body that raises, naming that form. */
+  def orRaise(body: => String): String =
+    try body catch {
+      case e: AlfaInternalException => "raise NotImplementedError(\"" + getJsonEncoder.quoteAsString(e.getMessage).mkString + "\")"
+    }
 
   def renderHeader(model: ObjectModel): String = {
     val imports = s"""import abc

@@ -30,7 +30,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
     if (seqNode.statements.isEmpty)
       "        pass"
     else {
-      val text = getModuleHelper.renderBody(seqNode)
+      val text = orRaise(getModuleHelper.renderBody(seqNode))
       getModuleHelper.indent("        ", text)
     }
   }
