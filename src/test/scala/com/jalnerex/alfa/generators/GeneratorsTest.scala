@@ -179,6 +179,19 @@ class GeneratorsTest {
       report.contains("FAILED (failures=1)"), report)
   }
 
+  @Test def pythonScenarioMakesCopiesAndLoadsObjectsForItsTestcase(): Unit = {
+    // the model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
+    val scenario = Paths.get(getClass.getResource("/scenario").toURI)
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out, new String(Files.readAllBytes(scenario.resolve("bakery.alfa")), StandardCharsets.UTF_8))).generate()
+    // run with the data folder under the working directory: scenarioCalls passes, wrongTown fails
+    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val (failed, report) = run(scenario, env, python, "-m", "unittest", "bakery.DeliveryTest")
+    assertEquals(1, failed, report)
+    assertTrue(report.contains("FAIL: test_wrongTown") && report.contains("AssertionError: json town") && report.contains("Ran 2 tests") &&
+      report.contains("FAILED (failures=1)"), report)
+  }
+
   @Test def pythonTestcaseIsAUnittestModuleOutsideTheNamespaceTypes(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators
 
 import java.io.{PrintWriter, StringWriter}
 import java.net.URLClassLoader
-import java.nio.file.{Files, Path}
+import java.nio.file.{Files, Path, Paths}
 import java.util.{Collections, UUID}
 import javax.tools.ToolProvider
 
@@ -211,6 +211,19 @@ class JavaExporterTest {
     assertEquals(2, result.getRunCount)
     assertEquals(java.util.Arrays.asList("testfarIsFree(bakery.FeesTest): free: expected true"),
       new java.util.ArrayList(result.getFailures.stream().map[String](f => f.getTestHeader + ": " + f.getMessage).collect(java.util.stream.Collectors.toList[String]())))
+  }
+
+  @Test def scenarioMakesCopiesAndLoadsObjectsForItsTestcaseUnderJUnit(): Unit = {
+    // the model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
+    val scenario = Paths.get(getClass.getResource("/scenario").toURI)
+    val cl = generateAndLoad(new String(Files.readAllBytes(scenario.resolve("bakery.alfa")), "UTF-8"), new Java8TestExporter(_))
+    val cp = (cl.asInstanceOf[URLClassLoader].getURLs.map(u => Paths.get(u.toURI).toString) :+ System.getProperty("java.class.path")).mkString(java.io.File.pathSeparator)
+    // JUnit run with the data folder under the working directory: scenarioCalls passes, wrongTown fails
+    val junit = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString, "-cp", cp, "org.junit.runner.JUnitCore", "bakery.DeliveryTest")
+      .directory(scenario.toFile).redirectErrorStream(true).start()
+    val report = new String(junit.getInputStream.readAllBytes(), "UTF-8")
+    assertEquals(1, junit.waitFor(), report)
+    assertTrue(report.contains("Tests run: 2,  Failures: 1") && report.contains("1) testwrongTown(bakery.DeliveryTest)\njava.lang.AssertionError: json town: expected true"), report)
   }
 
   @Test def protobufWrapperTakesRecordsToTheirMessagesAndBack(): Unit = {

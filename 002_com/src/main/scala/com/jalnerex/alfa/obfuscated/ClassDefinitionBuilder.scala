@@ -5,8 +5,9 @@ import java.nio.file.Path
 /**
  * The Java methods of a declaration that has Alfa method bodies (a library, a testcase, the transforms
  * of a type): each signature, and each body translated statement by statement. let, return and
- * expression statements are translated, with literals, names and field paths (a.B to a.getB()), the
- * arithmetic, comparison and logical operators, parentheses, new T( F = v ... ), if and calls of a
+ * expression statements are translated, with literals, none (an empty Optional), names and field paths
+ * (a.B to a.getB(); a type's name given to a method, as Scenario's random( T ), its qualified name as a
+ * string), the arithmetic, comparison and logical operators, parentheses, new T( F = v ... ), if and calls of a
  * library's functions; a body with any other form is written as a method that throws, naming the
  * Alfa text it could not translate.
  */
@@ -48,7 +49,8 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   }
 
   private def statement(s: Statement2): String = s match {
-    case l: LetDeclarationStatement => s"final var ${quote(l.identifier.text)} = ${expr(l.value)};"
+    // the declared type, where there is one, types what a generic method such as Scenario's random gives
+    case l: LetDeclarationStatement => s"final ${l.declaredType.map(javaType(_)).getOrElse("var")} ${quote(l.identifier.text)} = ${expr(l.value)};"
     case r: ReturnStatement => s"return ${expr(r.expression)};"
     case e: ExpressionStatement => s"${asStatement(e.expression)};"
     case other => throw new Untranslated(other.toString)
@@ -67,6 +69,8 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
     case n: NumberLiteral2 => n.toString
     case s: StringLiteral2 => literal(s.label)
     case b: BooleanLiteral => b.operator.toString
+    case _: NoneExpression => "java.util.Optional.empty()"
+    case n: NameReference if n.isChained() => literal(n.resolution().get.asInstanceOf[UdtDataType].declaration.qualifiedName())
     case n: NameReference =>
       val parts = n.path.text.split('.').toSeq
       (quote(parts.head) +: parts.tail.map(p => s"get${toUpperFirst(p)}()")).mkString(".")
@@ -96,8 +100,11 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
     case r: RaiseStatement => raise(expr(r.children.head))
     case n: NewNode => n.children match {
       case Seq(u: UdtDataType, o: ObjectExpression) =>
-        u.declaration.qualifiedName() + ".builder()" +
-          o.getFieldsByName().map(f => s".set${toUpperFirst(f._1)}(${expr(f._2)})").mkString + ".build()"
+        u.declaration.qualifiedName() + ".builder()" + o.getFieldsByName().map { case (name, v) =>
+          // an optional field takes an Optional: a value that is not one is wrapped
+          val wrap = u.declaration.getFields.get(name).exists(f => isOptional(f.dataType)) && !v.resultType().isOptional
+          s".set${toUpperFirst(name)}(${if (wrap) s"java.util.Optional.of(${expr(v)})" else expr(v)})"
+        }.mkString + ".build()"
       case _ => throw new Untranslated(n.toString)
     }
     case other => throw new Untranslated(other.toString)

@@ -8,7 +8,7 @@ case class LetDeclarationStatement(
                                     value: Location
                                   )
                                   (
-                                    declaredType: Option[ResolvableType] = None,
+                                    val declaredType: Option[ResolvableType] = None,
                                     sourceRange: SourceRange = null
                                   )
 

@@ -49,6 +49,8 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case c: ComparisonExpression => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
+    // a type's name given to a method, as Scenario's random( T ): its qualified name, which the runtime takes
+    case n: NameReference if n.isChained() => "\"" + n.resolution().get.asInstanceOf[UdtDataType].declaration.qualifiedName() + "\""
     case n: NameReference =>
       if (fieldPrefix.nonEmpty && owner.getFields.contains(n.path.text.takeWhile(_ != '.'))) fieldPrefix + n.path.text else n.path.text
     // a library's function: Lib::fn( ... ) on a Lib made with the caller's builder config, fn( ... ) in Lib on itself
@@ -74,6 +76,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case s: SetExpression => if (s.entries.isEmpty) "set()" else s.entries.map(render).mkString("{", ", ", "}")
     case m: MapExpression => m.pairs.map(p => render(p._1) + ": " + render(p._2)).mkString("{", ", ", "}")
     case b: BooleanNode => if (b.operator) "True" else "False"
+    case _: NoneExpression => "None"
     case n: NumberLiteral2 => n.toString
     case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
     case other => throw new AlfaInternalException("No Python form for " + other.getClass.getSimpleName + ": " + other)
