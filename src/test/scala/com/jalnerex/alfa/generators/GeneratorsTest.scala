@@ -84,6 +84,18 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
+  @Test def aFieldWhoseTypeIsATypedefHasTheTypeItStandsFor(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    val ctx = context(out, "typedefs {\n  Money = decimal( 10, 2 )\n}\nnamespace zoo\nrecord Priced { Amount : Money }\n")
+    new PythonGenerator(ctx).generate()
+    Files.write(out.resolve("main.py"), "import decimal, zoo.Priced\nprint(zoo.Priced.Priced(Amount=decimal.Decimal(\"1.50\")))\n".getBytes(StandardCharsets.UTF_8))
+    val (code, text) = run(out, Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath + ":" + out)), python, "main.py")
+    assertEquals((0, "Priced(Amount=Decimal('1.50'))"), (code, text.trim))
+    // The model documentation lists the typedefs of the compile (here of a folder), with the types that use them.
+    assertEquals(Some("""{"typeDefs":[{"name":"Money","target":{"type":"scalar","name":"decimal"},"udtUsages":["zoo.Priced"]}]}"""),
+      new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(ctx).serveRequest("/data/all-typedefs.json"))
+  }
+
   @Test def pythonRecordChecksTheRangesAndSizesItsFieldsDeclare(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,

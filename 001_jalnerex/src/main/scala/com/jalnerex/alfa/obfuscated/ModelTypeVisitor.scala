@@ -1,9 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Walks the model and calls visitTypedef(name, target) for each use of a typedef: a data type that
- * names a typedef (the typedef's name, the type it stands for), or an external type (its alias,
- * the external name). Only the namespace given is walked; null walks them all.
+ * Walks the model and calls visitTypedef(name, target) for each use of a typedef: a declaration that
+ * uses a typedef, as the compile records it (the typedef's name, the type it stands for; the field
+ * itself holds that type), or a data type that names an external type (its alias, the external name).
+ * Only the namespace given is walked; null walks them all.
  */
 class ModelTypeVisitor(namespace: String) extends BaseNodeVisitor {
 
@@ -12,10 +13,15 @@ class ModelTypeVisitor(namespace: String) extends BaseNodeVisitor {
   override def visitNamespace(n: Metadata): VisitKind.Value =
     if (namespace == null || n.name.fullName == namespace) VisitAction.proceed() else VisitAction.skip()
 
+  override def visitUdt(n: TypeBase): VisitKind.Value = {
+    n.context.foreach(_.registry().typedefsWithUses().filter(_._2.contains(n)).foreach(t => visitTypedef(t._1.name.fullName, t._1.target.toString)))
+    VisitAction.proceed()
+  }
+
   override def visitSchemaRef(n: UdtDataType): VisitKind.Value = {
     n.declaration match {
       case e: ExternalTypedef => visitTypedef(e.value(), e.name.fullName)
-      case _ => if (n.resolveSelf() ne n) visitTypedef(n.name.fullName, n.resolveSelf().toString)
+      case _ =>
     }
     VisitAction.proceed()
   }

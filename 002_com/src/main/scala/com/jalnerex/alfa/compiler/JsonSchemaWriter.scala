@@ -98,8 +98,9 @@ class JsonSchemaWriter(
     }
   }
 
+  // The typedefs of the whole compile, the included files' too, each with the types that use it.
   private def addTypeDefs(typeDefs: ArrayNode): Unit = {
-    program.getServices.foreach(bp => addModuleTypes(typeDefs, bp));
+    context.registry().typedefsWithUses().foreach(t => addAlias(t._1, t._2, typeDefs))
   }
 
   private def writeAnnotationsAndDocs(
@@ -137,14 +138,6 @@ class JsonSchemaWriter(
       fieldGroup: BlockResult
   ): Unit = {
     fieldGroup.getBindings.foreach(f => addField(f, fields))
-  }
-
-  private def addModuleTypes(typeDefs: ArrayNode, block: TypedefBlock): Unit = {
-    block.getTypedefs().foreach(addAliasEntry(typeDefs, _));
-  }
-
-  private def addAliasEntry(typeDefs: ArrayNode, typedef: TypeDefedDataType): Unit = {
-    addAlias(typedef, typeDefs)
   }
 
   private def addExpression(node: ArrayNode, expr: ScopedNode) {
@@ -299,7 +292,7 @@ class JsonSchemaWriter(
     writeDatatype(datatype, node.addObject())
   }
 
-  private def addAlias(typedef: TypeDefedDataType, node: ArrayNode): Unit = {
+  private def addAlias(typedef: TypeDefedDataType, users: Seq[TypeBase], node: ArrayNode): Unit = {
     val node1 = node.addObject()
 
     node1.put("name", typedef.name.text)
@@ -309,6 +302,8 @@ class JsonSchemaWriter(
       typedef.typeParams.get.foreach(p => node3.add(p.getBaseInfo.text))
     }
     writeDatatype(typedef.target, node1.putObject("target"))
+    val usages = node1.putArray("udtUsages")
+    users.foreach(u => usages.add(u.qualifiedName()))
   }
 
   private def addUdt(

@@ -15,6 +15,8 @@ class UdtRegistry(context: CompilerContext) {
   private val namespaceBlocks = mutable.LinkedHashMap[String, Metadata]()
   private val globalFields = mutable.LinkedHashMap[String, FieldDefinition]()
   private val typedefs = mutable.LinkedHashMap[String, TypeDefedDataType]()
+  // The declarations that use each typedef, under its alias.
+  private val typedefUses = mutable.LinkedHashMap[String, mutable.LinkedHashSet[TypeBase]]()
   private val transforms = mutable.ListBuffer[Root]()
   // The imports and constants of the model file being built or checked, one frame per file; the bottom
   // frame is never removed.
@@ -69,6 +71,14 @@ class UdtRegistry(context: CompilerContext) {
   def registerTypedef(typedef: TypeDefedDataType): Unit = typedefs.getOrElseUpdate(typedef.name.fullName, typedef)
 
   def lookupTypedef(name: String): Option[TypeDefedDataType] = typedefs.get(name)
+
+  def registerTypedefUse(name: String, user: TypeBase): Unit = typedefUses.getOrElseUpdate(name, mutable.LinkedHashSet[TypeBase]()) += user
+
+  /**
+   * The typedefs of the compile (of every file), each with the declarations that use it.
+   */
+  def typedefsWithUses(): Seq[(TypeDefedDataType, Seq[TypeBase])] =
+    typedefs.values.toList.map(t => (t, typedefUses.get(t.name.fullName).map(_.toList).getOrElse(Nil)))
 
   def bindingNames(): Seq[String] = globalFields.keys.toList
 

@@ -55,6 +55,18 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     if (getResolved().isDefined) { getResolved().get.attach(l1, this) }
   }
 
+  override def validate(l1: CompilerContext): Unit = {
+    super.validate(l1)
+    // Once checked, a field whose type names a typedef holds the type the typedef stands for (as a
+    // list or an optional holds its element's, DelegateDataType.validate); printed, it keeps the name.
+    getResolved().map(_.dataType) match {
+      case Some(u: UdtDataType) if u.resolveSelf() ne u =>
+        setResolved(Some(getResolved().get.copy(dataType = u.resolveSelf())))
+        getResolved().get.attach(l1, this)
+      case _ =>
+    }
+  }
+
   override def children: Seq[ExprSyntax] = if (getResolved().isDefined) {
     Seq(getResolved().get)
   } else {

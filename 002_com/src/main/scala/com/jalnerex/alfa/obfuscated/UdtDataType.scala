@@ -80,6 +80,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
     if (resolvedDecl.isEmpty) resolvedDecl = ctx.registry().lookupType(Option(enclosing), this, false, false)
     resolvedDecl.foreach(_.resolveFields(ctx))
     if (resolvedDecl.isEmpty) aliased = ctx.registry().lookupTypedef(name.fullName).map(aliasOf(ctx, _))
+    if (aliased.isDefined && enclosingDeclaration != null) ctx.registry().registerTypedefUse(name.fullName, enclosingDeclaration)
     if (resolvedDecl.isEmpty && aliased.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
         Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
