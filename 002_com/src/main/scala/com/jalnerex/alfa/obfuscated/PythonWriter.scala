@@ -17,14 +17,19 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
 
   /**
    * The methods that check owner's asserts, one a method "__assert<name>(self, newObj)" of the
-   * class that validates; the fields the asserts name are read from newObj.
+   * class that validates; the fields the asserts name are read from newObj. An assert with a form
+   * that has no Python is left out of validate (its method passes), as the Java writer leaves it out.
    */
   def generate: String = owner.getEvents.values.map(a => {
     fieldPrefix = "newObj."
-    try s"""        def __assert${a.identifier.text}(self, newObj):
-           |${indent("            ", render(a.body))}
-           |""".stripMargin
-    finally fieldPrefix = ""
+    try {
+      val body = try render(a.body) catch {
+        case e: AlfaInternalException => "pass  # not translated to Python: " + e.getMessage.replaceAll("\\s+", " ")
+      }
+      s"""        def __assert${a.identifier.text}(self, newObj):
+         |${indent("            ", body)}
+         |""".stripMargin
+    } finally fieldPrefix = ""
   }).mkString("\n")
 
   // The prefix a name of one of owner's fields is written with.
