@@ -14,6 +14,7 @@
 #include <string_view>
 #include <type_traits>
 #include <unordered_map>
+#include <variant>
 #include <vector>
 
 #include <simdjson.h>
@@ -70,6 +71,15 @@ namespace jalnerex::alfa {
             template <class T> void value_of(const std::vector<T>& v) { sequence(v); }
 
             template <class T> void value_of(const std::set<T>& v) { sequence(v); }
+
+            // an either: an object holding its "Left" or its "Right" value
+            template <class L, class R> void value_of(const std::variant<L, R>& v) {
+                os << "{";
+                text(v.index() == 0 ? "Left" : "Right");
+                os << ":";
+                if (v.index() == 0) value(std::get<0>(v)); else value(std::get<1>(v));
+                os << "}";
+            }
 
             template <class K, class V> void value_of(const std::map<K, V>& m) {
                 os << "{";
@@ -130,6 +140,16 @@ namespace jalnerex::alfa {
                     result.emplace(readKey(k), readValue(x));
                 }
                 return result;
+            }
+
+            template <class L, class R, class FL, class FR> std::variant<L, R> convertEither(simdjson::ondemand::value& v, FL readLeft, FR readRight) {
+                for (auto field : v.get_object()) {
+                    std::string_view k = field.unescaped_key();
+                    simdjson::ondemand::value x = field.value();
+                    if (k == "Left") return std::variant<L, R>(std::in_place_index<0>, readLeft(x));
+                    if (k == "Right") return std::variant<L, R>(std::in_place_index<1>, readRight(x));
+                }
+                throw std::runtime_error("An either holds neither Left nor Right");
             }
 
             // dates and times are kept as their ISO text

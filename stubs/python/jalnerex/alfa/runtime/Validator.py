@@ -5,6 +5,8 @@ import collections.abc
 import re
 import typing
 
+import jalnerex.alfa.runtime.model.Either
+
 
 class Validator:
 
@@ -31,6 +33,10 @@ class Validator:
                 return isinstance(value, collections.abc.Set) and all(Validator.conforms(v, args[0]) for v in value)
             if issubclass(origin, collections.abc.Sequence):
                 return isinstance(value, (list, tuple)) and all(Validator.conforms(v, args[0]) for v in value)
+            if origin is jalnerex.alfa.runtime.model.Either.Either:
+                # an either's value on its side
+                return isinstance(value, origin) and Validator.conforms(
+                    value.Left if value.is_left() else value.Right, args[0] if value.is_left() else args[1])
             return isinstance(value, origin)
         if datatype is int or datatype is float:
             # bool is an int to Python but not to Alfa; an int is a fine float.

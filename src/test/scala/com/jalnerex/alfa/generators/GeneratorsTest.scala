@@ -84,6 +84,35 @@ class GeneratorsTest {
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
 
+  private val parcel =
+    """namespace zoo
+      |record Parcel {
+      |  Size : enum< Small, Medium, Large >
+      |  Label : union< Num : int, Txt : string >
+      |  Route : either< string, int >
+      |  Weight : double
+      |}
+      |""".stripMargin
+
+  @Test def pythonInlineEnumUnionAndEitherFieldsAreTypedAndChecked(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out, parcel)).generate()
+    Files.write(out.resolve("main.py"),
+      """import zoo.Parcel, zoo.Parcel__Size, zoo.Parcel__Label
+        |from jalnerex.alfa.runtime.model.Either import Either
+        |p = zoo.Parcel.Parcel(Size=zoo.Parcel__Size.Parcel__Size.Medium, Label=zoo.Parcel__Label.Parcel__Label.create_Txt("x"), Route=Either(Right=7), Weight=1.0)
+        |print(p.Size, p.Label.case_value(), p.Route.Right)
+        |try:
+        |    zoo.Parcel.Parcel(Size="Huge", Label=p.Label, Route=p.Route, Weight=1.0)
+        |except TypeError as e:
+        |    print(e)
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
+    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("Medium x 7", "Size: 'Huge' is not a Parcel__Size"), text.trim.split("\n").toSeq)
+  }
+
   @Test def pythonRecordChecksTheRangesAndSizesItsFieldsDeclare(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,
@@ -213,6 +242,29 @@ class GeneratorsTest {
     val (code, text) = run(out, Map(), out.resolve("main").toString)
     assertEquals(0, code, text)
     assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
+  }
+
+  @Test def cppInlineEnumUnionAndEitherFieldsRoundTripJson(): Unit = {
+    val out = Files.createTempDirectory("alfa-cpp")
+    new CppGenerator(context(out, parcel)).generate()
+    // a union's class holds each of its cases, as a named union's does
+    val json = """{"Size":"Medium","Label":{"Num":3,"Txt":"x"},"Route":{"Right":7},"Weight":1.5}"""
+    Files.write(out.resolve("main.cpp"),
+      s"""#include "zoo/Parcel.h"
+         |#include <iostream>
+         |int main() {
+         |    simdjson::ondemand::parser parser;
+         |    simdjson::padded_string json(std::string(R"($json)"));
+         |    simdjson::ondemand::document doc = parser.iterate(json);
+         |    zoo::ParcelBuilder::from_json(doc.get_object()).to_json(std::cout);
+         |}
+         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    assertEquals(json, text.trim)
   }
 
   @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {

@@ -10,6 +10,7 @@ import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.generators.exporters.java.JavaExporter
 import com.jalnerex.alfa.obfuscated._
 import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, AlfaRuntimeException}
+import com.jalnerex.alfa.runtime.utils.AlfaRandomizer
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
@@ -120,6 +121,25 @@ class JavaExporterTest {
     val back = readBack(cl, order)
     assertEquals(order, back)
     assertEquals(java.util.Optional.of(key), back.get$key())
+  }
+
+  @Test def inlineEnumUnionAndEitherFieldsGoThroughJsonAndBack(): Unit = {
+    val cl = generateAndLoad(
+      """namespace zoo
+        |record Parcel {
+        |  Size : enum< Small, Medium, Large >
+        |  Label : union< Num : int, Txt : string >
+        |  Route : either< string, int >
+        |  Weight : double
+        |}
+        |""".stripMargin)
+    val before = Thread.currentThread().getContextClassLoader
+    Thread.currentThread().setContextClassLoader(cl)
+    val parcel: AlfaObject = try new AlfaRandomizer().random("zoo.Parcel") finally Thread.currentThread().setContextClassLoader(before)
+    assertEquals(parcel, readBack(cl, parcel))
+    val e = assertThrows(classOf[AlfaRuntimeException], () =>
+      fromJson(cl, """{"$type":"zoo.Parcel","Size":"Huge","Label":{"Txt":"x"},"Route":{"Right":7},"Weight":1.0}"""))
+    assertTrue(e.getMessage.contains("Huge is not a value of zoo.Parcel__Size"), e.getMessage)
   }
 
   @Test def validateChecksBoundsAndAssertsIntoTheListener(): Unit = {

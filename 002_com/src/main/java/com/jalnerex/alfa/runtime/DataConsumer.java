@@ -20,6 +20,8 @@ import java.util.concurrent.Future;
 import java.util.function.BiConsumer;
 
 import jalnerex.alfa.runtime.model.CompressedDataType;
+import jalnerex.alfa.runtime.model.Either;
+import jalnerex.alfa.runtime.model.EitherDataType;
 import jalnerex.alfa.runtime.model.EncryptedDataType;
 import jalnerex.alfa.runtime.model.EnumDataType;
 import jalnerex.alfa.runtime.model.FutureDataType;
@@ -106,6 +108,15 @@ public abstract class DataConsumer {
     public abstract <T> void consume(MetaDataType type, T alfaMetaObject);
 
     public abstract <T> void consume(TabularDataType type, ITable table, BiConsumer<T, DataConsumer> rowConsumer);
+
+    /**
+     * An either: its left or its right value, written by the consumer of that side. A codec with no
+     * form for it refuses it.
+     */
+    public <L, R> void consume(EitherDataType type, Either<L, R> value, BiConsumer<L, DataConsumer> leftConsumer,
+                               BiConsumer<R, DataConsumer> rightConsumer) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " writes no either values");
+    }
 
     /**
      * Writes a whole object, typed by its own descriptor.

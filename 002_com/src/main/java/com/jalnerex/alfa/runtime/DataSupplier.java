@@ -14,6 +14,8 @@ import java.util.UUID;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
+import jalnerex.alfa.runtime.model.Either;
+import jalnerex.alfa.runtime.model.EitherDataType;
 import jalnerex.alfa.runtime.model.EnumDataType;
 import jalnerex.alfa.runtime.model.ListDataType;
 import jalnerex.alfa.runtime.model.MapDataType;
@@ -83,6 +85,15 @@ public abstract class DataSupplier {
     public abstract <T> T enumValue(EnumDataType type);
 
     public abstract <T extends AlfaObject> T tupleValue(TupleDataType type);
+
+    /**
+     * An either: its left or its right value, read by the reader of that side. A codec with no form
+     * for it refuses it.
+     */
+    public <L, R> Either<L, R> eitherValue(EitherDataType type, Function<DataSupplier, ? extends L> leftReader,
+                                           Function<DataSupplier, ? extends R> rightReader) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " reads no either values");
+    }
 
     /**
      * Reads the value of the named field, from this supplier's current position, into the builder

@@ -83,6 +83,10 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     case m: MapDataType => s"java.util.Map<${javaType(m.keyType, true)}, ${javaType(m.valueType, true)}>"
     case e: EnclosingDataType if e.isOptional => s"java.util.Optional<${javaType(e.resolvedElement, true)}>"
     case u: UdtDataType if u.declaration != null => u.declaration.qualifiedName()
+    // an inline enum or union is the class of the declaration the compiler makes for it
+    case e: EnumDataType => e.requireDefinition.qualifiedName()
+    case u: UnionDataType2 => u.resolveType.qualifiedName()
+    case e: EitherType2 => s"jalnerex.alfa.runtime.model.Either<${javaType(e.leftType(), true)}, ${javaType(e.rightType(), true)}>"
     case _ => "java.lang.Object"
   }
 
@@ -168,6 +172,9 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     case _: SetDataType => "SetDataType"
     case _: MapDataType => "MapDataType"
     case e: EnclosingDataType if e.isOptional => "OptionalDataType"
+    case _: EnumDataType => "EnumDataType"
+    case _: UnionDataType2 => "UnionDataType"
+    case _: EitherType2 => "EitherDataType"
     case _ => "UdtDataType"
   })
 
@@ -184,6 +191,9 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       case st: SetDataType => s"($s) -> $s.setValue($m, ${readerOf(st.elementType, m + ".getComponentType()", depth + 1)})"
       case mp: MapDataType => s"($s) -> $s.mapValue($m, ${readerOf(mp.keyType, m + ".getKeyType()", depth + 1)}, ${readerOf(mp.valueType, m + ".getValueType()", depth + 1)})"
       case e: EnclosingDataType if e.isOptional => s"($s) -> $s.optionalValue($m, ${readerOf(e.resolvedElement, m + ".getComponentType()", depth + 1)})"
+      case _: EnumDataType => s"($s) -> (${javaType(dt, true)}) $s.enumValue($m)"
+      case _: UnionDataType2 => s"($s) -> (${javaType(dt, true)}) $s.unionValue($m)"
+      case e: EitherType2 => s"($s) -> $s.eitherValue($m, ${readerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${readerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
       case _ => s"($s) -> (${javaType(dt, true)}) $s.objectValue($m)"
     }
   }
@@ -198,6 +208,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       case st: SetDataType => s"$head, ${writerOf(st.elementType, m + ".getComponentType()", depth + 1)})"
       case mp: MapDataType => s"$head, ${writerOf(mp.keyType, m + ".getKeyType()", depth + 1)}, ${writerOf(mp.valueType, m + ".getValueType()", depth + 1)})"
       case e: EnclosingDataType if e.isOptional => s"$head, ${writerOf(e.resolvedElement, m + ".getComponentType()", depth + 1)})"
+      case e: EitherType2 => s"$head, ${writerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${writerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
       case _ => s"$head)"
     }
   }

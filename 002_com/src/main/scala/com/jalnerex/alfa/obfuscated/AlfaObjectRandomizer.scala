@@ -17,9 +17,9 @@ import scala.util.Random
 /**
  * Makes random objects of generated types, built with the given config (so validated on build
  * where it says so). Each field gets a random value of its declared type, within its declared
- * range, length and size where it has one; a union (inline ones too) gets one case, a trait one of the types
- * derived from it, an entity a random key. Past a few levels of nesting, optional fields stay
- * empty and collections hold nothing, so that recursive types end.
+ * range, length and size where it has one; a union (inline ones too) gets one case, an either one
+ * of its sides, a trait one of the types derived from it, an entity a random key. Past a few levels
+ * of nesting, optional fields stay empty and collections hold nothing, so that recursive types end.
  *
  * With Alfa files given, only the types they declare are randomizable (they still need their
  * generated classes); the files must compile.
@@ -102,6 +102,8 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
     case e: m.EnumDataType => constant(e.getSynthFullyQualifiedName)
     case u: m.UnionDataType => build(u.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
     case t: m.TupleDataType => build(t.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
+    case e: m.EitherDataType =>
+      if (random.nextBoolean()) m.Either.left(value(e.getLeftComponentType, depth)) else m.Either.right(value(e.getRightComponentType, depth))
     case s: m.ScalarDataType => scalar(s)
     case _ => throw new AlfaRuntimeException("Cannot make random values of " + t)
   }

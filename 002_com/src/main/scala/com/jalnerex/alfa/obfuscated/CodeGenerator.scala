@@ -153,6 +153,10 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
     case m: MapDataType => s"std::map< ${cppType(m.keyType, nested)}, ${cppType(m.valueType, nested)} >"
     case e: EnclosingDataType if e.isOptional => s"std::optional< ${cppType(e.resolvedElement, nested)} >"
     case u: UdtDataType => cppQualifiedName(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
+    // an inline enum or union is the class of the declaration the compiler makes for it
+    case e: EnumDataType => cppType(e.requireDefinition.getDefaultValue, nested)
+    case u: UnionDataType2 => cppType(u.resolveType.getDefaultValue, nested)
+    case e: EitherType2 => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
     case other => throw new com.jalnerex.alfa.compiler.AlfaInternalException("No C++ type for " + other)
   }
 

@@ -47,7 +47,7 @@ class CppHeaderGenerator(
 
       // Type names are computed but not used in the generated call
       val typeNames_m = t._2.dataType match {
-        case encType : EnclosingDataType => {
+        case encType : EnclosingDataType if encType.isOptional => {
           cppType(encType.resolvedElement, true)
         }
         case mapType : MapDataType2 => {
@@ -376,6 +376,24 @@ class CppHeaderGenerator(
           s"""(${cppQualifiedName(udt.declaration.qualifiedName())}Builder()).from_json( i$i.get_object() );
              """.stripMargin
         }
+      }
+
+      // an inline enum or union is read as the declaration the compiler makes for it
+      case e: EnumDataType => jsonValueExpression(i, e.requireDefinition.getDefaultValue)
+      case u: UnionDataType2 => jsonValueExpression(i, u.resolveType.getDefaultValue)
+
+      // An either is an object holding its "Left" or its "Right" value.
+      case either : EitherType2 => {
+        val left_m = cppType(either.leftType(), nestedTypes)
+        val right_m = cppType(either.rightType(), nestedTypes)
+
+        s"""jalnerex::alfa::JsonUtil::instance().convertEither< $left_m, $right_m >( i$i,
+           |[] (simdjson::ondemand::value& i${i + 1}) -> $left_m {
+           |    return ${jsonValueExpression(i + 1, either.leftType())};
+           |},
+           |[] (simdjson::ondemand::value& i${i + 1}) -> $right_m {
+           |    return ${jsonValueExpression(i + 1, either.rightType())};
+           |} )""".stripMargin
       }
 
       case encType : EnclosingDataType => {

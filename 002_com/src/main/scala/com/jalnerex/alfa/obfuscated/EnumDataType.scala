@@ -64,7 +64,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
         decl.namespace,
         Namespace3.empty,
         Nil,
-        NameFactory.create(tuple._2, "__" + decl.name.fullName.replace('.', '_') + "__" + tuple._2.getNameNode().value() + tuple._1),
+        NameFactory.create(tuple._2, decl.name.fullName.replace('.', '_') + "__" + tuple._2.getNameNode().value() + tuple._1),
         None,
         Nil,
         seq,

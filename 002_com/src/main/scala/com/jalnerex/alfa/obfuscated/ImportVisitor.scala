@@ -7,6 +7,9 @@ class ImportVisitor(collector: ImportCollector) extends BaseVisitor {
   override protected def visitNode(node: Any): Flags.Value = {
     node match {
       case u: UdtDataType => collector.addImport(u)
+      // an inline enum or union: the declaration the compiler makes for it
+      case e: EnumDataType => collector.addImport(e.requireDefinition.getDefaultValue)
+      case u: UnionDataType2 => collector.addImport(u.resolveType.getDefaultValue)
       case _ =>
     }
     Flags.Continue

@@ -160,6 +160,13 @@ class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelIn
       case m: MapDataType => head + s""""KeyType": ${dataTypeJson(m.keyType)}, "ValueType": ${dataTypeJson(m.valueType)} }"""
       case e: EnclosingDataType if e.isOptional => head + s""""ComponentType": ${dataTypeJson(e.resolvedElement)} }"""
       case u: UdtDataType if u.declaration != null => udtJson(u.declaration)
+      // an inline enum or union names the declaration the compiler makes for it
+      case e: EnumDataType =>
+        head + s""""SynthFullyQualifiedName": "${e.requireDefinition.qualifiedName()}", "Fields": [ ${e.requireDefinition.allFields().keys.map("\"" + _ + "\"").mkString(", ")} ] }"""
+      case u: UnionDataType2 =>
+        val fields = u.resolveType.allFields().toSeq.map { case (n, f) => s""""$n": { "Name": "$n", "DataType": ${dataTypeJson(f.dataType)} }""" }
+        head + s""""SynthFullyQualifiedName": "${u.resolveType.qualifiedName()}", "UnionType": "${if (u.resolveType.declarationKind() == ModelKinds.Union) "Tagged" else "Untagged"}", "Fields": { ${fields.mkString(", ")} } }"""
+      case e: EitherType2 => head + s""""LeftComponentType": ${dataTypeJson(e.leftType())}, "RightComponentType": ${dataTypeJson(e.rightType())} }"""
       case other => throw new IllegalArgumentException("No Java form for the data type " + other)
     }
   }

@@ -122,7 +122,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
       Namespace3.empty,
       Nil,
       NameFactory.create(tuple2._2,
-        "__" + udt.name.fullName.replace('.', '_') + "__" + tuple2._2.name.text + tuple2._1),
+        udt.name.fullName.replace('.', '_') + "__" + tuple2._2.name.text + tuple2._1),
       None,
       None,
       None,

@@ -32,6 +32,8 @@ import java.util.function.BiConsumer;
 
 import jalnerex.alfa.runtime.model.CompressedDataType;
 import jalnerex.alfa.runtime.model.EncryptedDataType;
+import jalnerex.alfa.runtime.model.Either;
+import jalnerex.alfa.runtime.model.EitherDataType;
 import jalnerex.alfa.runtime.model.EnumDataType;
 import jalnerex.alfa.runtime.model.FutureDataType;
 import jalnerex.alfa.runtime.model.IDataType;
@@ -54,7 +56,8 @@ import jalnerex.alfa.runtime.model.UnionDataType;
  * An object is a JSON object of its fields by name, absent optional fields left out, led by
  * "$type" (the meta field prefix + "type") as the config's type-write mode asks, and by "$key"
  * for an entity's key. A tagged union is an object holding its one case by name, an untagged
- * union its case value alone, an enum its value string. Lists and sets are arrays; a map is an
+ * union its case value alone, an enum its value string, an either an object holding its "Left" or
+ * its "Right". Lists and sets are arrays; a map is an
  * array of {"key":..,"value":..} objects, or, when the config asks and the keys are scalars or
  * enums, an object keyed by the keys' text. Decimals, dates, times, durations, periods, UUIDs and
  * URIs are their ISO / canonical strings, binary is base64, a void case is true.
@@ -291,6 +294,22 @@ class JsonDataConsumer extends DataConsumer {
             }
         });
         io(asObject ? gen::writeEndObject : gen::writeEndArray);
+    }
+
+    @Override
+    public <L, R> void consume(EitherDataType type, Either<L, R> value, BiConsumer<L, DataConsumer> leftConsumer,
+                               BiConsumer<R, DataConsumer> rightConsumer) {
+        io(() -> {
+            beforeValue();
+            gen.writeStartObject();
+        });
+        pendingField = value.isLeft() ? "Left" : "Right";
+        if (value.isLeft()) {
+            leftConsumer.accept(value.getLeft(), this);
+        } else {
+            rightConsumer.accept(value.getRight(), this);
+        }
+        io(gen::writeEndObject);
     }
 
     @Override

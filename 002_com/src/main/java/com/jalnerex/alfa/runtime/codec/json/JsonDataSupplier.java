@@ -36,6 +36,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.function.Function;
 
+import jalnerex.alfa.runtime.model.Either;
+import jalnerex.alfa.runtime.model.EitherDataType;
 import jalnerex.alfa.runtime.model.EnumDataType;
 import jalnerex.alfa.runtime.model.ListDataType;
 import jalnerex.alfa.runtime.model.MapDataType;
@@ -412,6 +414,26 @@ class JsonDataSupplier extends DataSupplier {
     @Override
     public <T extends AlfaObject> T tupleValue(TupleDataType type) {
         return (T) object(type.getSynthFullyQualifiedName(), false);
+    }
+
+    /**
+     * An either is an object holding its one side, "Left" or "Right".
+     */
+    @Override
+    public <L, R> Either<L, R> eitherValue(EitherDataType type, Function<DataSupplier, ? extends L> leftReader,
+                                           Function<DataSupplier, ? extends R> rightReader) {
+        if (!is(JsonToken.START_OBJECT) || next() != JsonToken.FIELD_NAME || !(text().equals("Left") || text().equals("Right"))) {
+            throw mistyped("an object of Left or Right");
+        }
+        String side = text();
+        path.push(side);
+        next();
+        Either<L, R> e = side.equals("Left") ? Either.left(leftReader.apply(this)) : Either.right(rightReader.apply(this));
+        path.pop();
+        if (next() != JsonToken.END_OBJECT) {
+            throw mistyped("the end of an either");
+        }
+        return e;
     }
 
     /**
