@@ -86,7 +86,7 @@ class JavaExporterTest {
   }
 
   @Test def recordIsBuiltReadBackAndRefusedWithoutItsFields(): Unit = {
-    val cl = generateAndLoad(model)
+    val cl = generateAndLoad(model + "record Blob { Data : binary  Name : string }\n")
     val pen = item(cl)
     assertEquals("shop.Item{Name=pen, Price=1.5, Tags=[a, b], Color=Green, Note=Optional.empty, Stock={x=3}}", pen.toString)
     assertEquals(pen, readBack(cl, pen))
@@ -100,6 +100,12 @@ class JavaExporterTest {
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => build(set(builder(cl, "shop.Item"), "Name", "pen")))
     val missing = e.getCause.asInstanceOf[AlfaRuntimeException].getMessage
     assertTrue(missing.contains("Price") && !missing.contains("Name") && !missing.contains("Note"), missing)
+    // a binary field is compared and hashed by its content
+    def blob(bytes: Byte*): AlfaObject = build(set(set(builder(cl, "shop.Blob"), "Data", bytes.toArray), "Name", "b"))
+    assertEquals(blob(1, 2, 3), blob(1, 2, 3))
+    assertEquals(blob(1, 2, 3).hashCode, blob(1, 2, 3).hashCode)
+    assertNotEquals(blob(1, 2, 3), blob(1, 2, 4))
+    assertEquals(blob(1, 2, 3), readBack(cl, blob(1, 2, 3)))
   }
 
   @Test def unionHoldsOneCaseAndKeyedEntityKeepsItsKey(): Unit = {
@@ -267,7 +273,9 @@ class JavaExporterTest {
         |record Item { Name : string  Price : double  Note : string? }
         |union Payment { Card : string  Voucher : int }
         |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status  Pay : Payment }
+        |entity Visit { When : datetime  Who : string }
         |""".stripMargin
+    // the DAOs compile, Visit__DAO__ (an entity without key) among them
     val cl = generateAndLoad(text, new JpaExporter(_))
     val order = cl.loadClass("shop.Order__DAO__")
     assertEquals("Order", order.getAnnotation(classOf[javax.persistence.Table]).name())

@@ -60,7 +60,12 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
          |""".stripMargin }.mkString("\n")
     val names = fields.map("\"" + _._1 + "\"").mkString(", ")
     val values = fields.map(f => toFieldName(f._1)).mkString(", ")
-    val equals = fields.map(f => s"java.util.Objects.equals(this.${toFieldName(f._1)}, rhs.${toFieldName(f._1)})").mkString(" && ")
+    // a binary field (a byte[]) is compared and hashed by its content
+    def isBinary(fd: FieldDefinition) = fd.dataType.resolveSelf() match { case s: ScalarDataType => s.kind == ScalarKinds.binary case _ => false }
+    val equals = fields.map { case (f, fd) =>
+      s"java.util.${if (isBinary(fd)) "Arrays" else "Objects"}.equals(this.${toFieldName(f)}, rhs.${toFieldName(f)})" }.mkString(" && ")
+    val hashed = (key.map(_ => "__key").toSeq ++ fields.map { case (f, fd) =>
+      if (isBinary(fd)) s"java.util.Arrays.hashCode(${toFieldName(f)})" else toFieldName(f) }).mkString(", ")
     val gets = fields.map(f => s"""                case "${f._1}": return ${toFieldName(f._1)};""").mkString("\n")
     val keyGet = key.map(k => s"java.util.Optional.ofNullable(__key)").getOrElse("java.util.Optional.empty()")
 
@@ -84,7 +89,7 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
        |
        |$getters
        |        public int hashCode() {
-       |            return java.util.Objects.hash(${(key.map(_ => "__key").toSeq ++ fields.map(f => toFieldName(f._1))).mkString(", ")});
+       |            return java.util.Objects.hash($hashed);
        |        }
        |
        |        public java.lang.String toString() {

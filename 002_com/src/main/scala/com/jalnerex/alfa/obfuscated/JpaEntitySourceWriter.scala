@@ -48,7 +48,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
       }
       else {
         (s"""
-           |        public java.util.Optional<? extends com.jalnerex.alfa.rt.Key> get${KeyAccessorSuffix.suffix}() {
+           |        public java.util.Optional<? extends com.jalnerex.alfa.runtime.Key> get${KeyAccessorSuffix.suffix}() {
            |            return java.util.Optional.empty();
            |        }
        """).stripMargin
