@@ -10,6 +10,7 @@ import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.generators.exporters.java.JavaExporter
 import com.jalnerex.alfa.obfuscated._
 import com.jalnerex.alfa.runtime.{Alfa, AlfaObject, AlfaRuntimeException}
+import com.jalnerex.alfa.runtime.utils.AlfaRandomizer
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
 
@@ -85,7 +86,7 @@ class JavaExporterTest {
   }
 
   @Test def recordIsBuiltReadBackAndRefusedWithoutItsFields(): Unit = {
-    val cl = generateAndLoad(model)
+    val cl = generateAndLoad(model + "record Blob { Data : binary  Name : string }\n")
     val pen = item(cl)
     assertEquals("shop.Item{Name=pen, Price=1.5, Tags=[a, b], Color=Green, Note=Optional.empty, Stock={x=3}}", pen.toString)
     assertEquals(pen, readBack(cl, pen))
@@ -99,6 +100,12 @@ class JavaExporterTest {
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => build(set(builder(cl, "shop.Item"), "Name", "pen")))
     val missing = e.getCause.asInstanceOf[AlfaRuntimeException].getMessage
     assertTrue(missing.contains("Price") && !missing.contains("Name") && !missing.contains("Note"), missing)
+    // a binary field is compared and hashed by its content
+    def blob(bytes: Byte*): AlfaObject = build(set(set(builder(cl, "shop.Blob"), "Data", bytes.toArray), "Name", "b"))
+    assertEquals(blob(1, 2, 3), blob(1, 2, 3))
+    assertEquals(blob(1, 2, 3).hashCode, blob(1, 2, 3).hashCode)
+    assertNotEquals(blob(1, 2, 3), blob(1, 2, 4))
+    assertEquals(blob(1, 2, 3), readBack(cl, blob(1, 2, 3)))
   }
 
   @Test def unionHoldsOneCaseAndKeyedEntityKeepsItsKey(): Unit = {
@@ -120,6 +127,25 @@ class JavaExporterTest {
     val back = readBack(cl, order)
     assertEquals(order, back)
     assertEquals(java.util.Optional.of(key), back.get$key())
+  }
+
+  @Test def inlineEnumUnionAndEitherFieldsGoThroughJsonAndBack(): Unit = {
+    val cl = generateAndLoad(
+      """namespace zoo
+        |record Parcel {
+        |  Size : enum< Small, Medium, Large >
+        |  Label : union< Num : int, Txt : string >
+        |  Route : either< string, int >
+        |  Weight : double
+        |}
+        |""".stripMargin)
+    val before = Thread.currentThread().getContextClassLoader
+    Thread.currentThread().setContextClassLoader(cl)
+    val parcel: AlfaObject = try new AlfaRandomizer().random("zoo.Parcel") finally Thread.currentThread().setContextClassLoader(before)
+    assertEquals(parcel, readBack(cl, parcel))
+    val e = assertThrows(classOf[AlfaRuntimeException], () =>
+      fromJson(cl, """{"$type":"zoo.Parcel","Size":"Huge","Label":{"Txt":"x"},"Route":{"Right":7},"Weight":1.0}"""))
+    assertTrue(e.getMessage.contains("Huge is not a value of zoo.Parcel__Size"), e.getMessage)
   }
 
   @Test def validateChecksBoundsAndAssertsIntoTheListener(): Unit = {
@@ -289,7 +315,9 @@ class JavaExporterTest {
         |record Item { Name : string  Price : double  Note : string? }
         |union Payment { Card : string  Voucher : int }
         |entity Order key( Id : uuid ) { Lines : list< Item >  Total : double  Status : Status  Pay : Payment }
+        |entity Visit { When : datetime  Who : string }
         |""".stripMargin
+    // the DAOs compile, Visit__DAO__ (an entity without key) among them
     val cl = generateAndLoad(text, new JpaExporter(_))
     val order = cl.loadClass("shop.Order__DAO__")
     assertEquals("Order", order.getAnnotation(classOf[javax.persistence.Table]).name())
