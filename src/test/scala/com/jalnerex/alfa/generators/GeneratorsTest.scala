@@ -353,6 +353,9 @@ class GeneratorsTest {
         |  assert FarCostsFee {
         |    if ( Distance > 10 && Fee < 1.0 ) raise error( "far deliveries cost a fee" )
         |  }
+        |  assert Banded {
+        |    let band = match ( Distance ) { ( in [0 .. 10] ) => 1 }
+        |  }
         |}
         |library Fees {
         |  fee( distance : int ) : double {
