@@ -18,6 +18,8 @@ import uuid
 
 import isodate
 
+from jalnerex.alfa.runtime.model.Either import Either
+
 
 class ScenarioImpl:
 
@@ -135,6 +137,9 @@ class ScenarioImpl:
             return {self._value(dt["KeyType"]): self._value(dt["ValueType"]) for _ in range(_random.randint(0, 3))}
         if kind == "UdtDataType":
             return self.random(dt["FullyQualifiedName"])
+        if kind == "EitherDataType":
+            side = _random.choice(["Left", "Right"])
+            return Either(**{side: self._value(dt[side + "ComponentType"])})
         raise TypeError("No random value for " + kind)
 
 

@@ -118,11 +118,13 @@ class GeneratorsTest {
         |    zoo.Parcel.Parcel(Size="Huge", Label=p.Label, Route=p.Route, Weight=1.0)
         |except TypeError as e:
         |    print(e)
+        |from jalnerex.alfa.runtime.ScenarioImpl import ScenarioImpl
+        |print(type(ScenarioImpl().random("zoo.Parcel")).__name__)
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
     val stubs = Paths.get("stubs/python").toAbsolutePath.toString
     val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
     assertEquals(0, code, text)
-    assertEquals(Seq("Medium x 7", "Size: 'Huge' is not a Parcel__Size"), text.trim.split("\n").toSeq)
+    assertEquals(Seq("Medium x 7", "Size: 'Huge' is not a Parcel__Size", "Parcel"), text.trim.split("\n").toSeq)
   }
 
   @Test def pythonRecordChecksTheRangesAndSizesItsFieldsDeclare(): Unit = {

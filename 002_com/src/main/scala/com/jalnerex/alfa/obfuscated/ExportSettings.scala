@@ -38,6 +38,10 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
         .setUdtType(decl.map(d => metaTypeOf(d)).getOrElse(UdtMetaType.userDefinedType))
         .build()
     case p: TypeParameterDataType => rt.TypeParameterDataType.builder().setParamName(p.getDisplayName).build()
+    // an inline enum or union is the declaration the compiler makes for it
+    case e: EnumDataType => toDataType(e.requireDefinition.getDefaultValue)
+    case u: UnionDataType2 => toDataType(u.resolveType.getDefaultValue)
+    case e: EitherType2 => rt.EitherDataType.builder().setLeftComponentType(toDataType(e.leftType())).setRightComponentType(toDataType(e.rightType())).build()
     case _ => rt.AnyDataType.builder().build()
   }
 
