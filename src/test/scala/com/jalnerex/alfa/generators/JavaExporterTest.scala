@@ -239,6 +239,42 @@ class JavaExporterTest {
       new java.util.ArrayList(result.getFailures.stream().map[String](f => f.getTestHeader + ": " + f.getMessage).collect(java.util.stream.Collectors.toList[String]())))
   }
 
+  @Test def decimalAndDateValuesInBodiesAndALibraryCallInAnAssertRunAsJava(): Unit = {
+    val cl = generateAndLoad(
+      """namespace shop
+        |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
+        |library Calc {
+        |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
+        |  late( l : Line ) : boolean { return l.Shipped > l.Due }
+        |  cheap( p : decimal ) : boolean { return p < 100.0 }
+        |  positive( p : decimal ) : boolean { return p > 0.0 }
+        |}
+        |record Order { Amount : decimal( 10, 2 )  Label : string
+        |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
+        |}
+        |testcase OrderTest {
+        |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
+        |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
+        |}
+        |""".stripMargin, new Java8TestExporter(_))
+    val calc = cl.loadClass("shop.Calc").getConstructor(classOf[com.jalnerex.alfa.runtime.IBuilderConfig])
+      .newInstance(com.jalnerex.alfa.runtime.BuilderConfig.getInstance()).asInstanceOf[AnyRef]
+    def call(m: String, arg: AnyRef): AnyRef = calc.getClass.getMethods.find(_.getName == m).get.invoke(calc, arg)
+    def line(shipped: Int): AnyRef = build(set(set(set(builder(cl, "shop.Line"), "Price", new java.math.BigDecimal("10.25")),
+      "Shipped", java.time.LocalDate.of(2026, 1, shipped)), "Due", java.time.LocalDate.of(2026, 1, 5)))
+    assertEquals(0, new java.math.BigDecimal("22.00").compareTo(call("total", line(5)).asInstanceOf[java.math.BigDecimal]))
+    assertEquals(Seq(true, false, true, false), Seq(call("late", line(6)), call("late", line(5)),
+      call("cheap", new java.math.BigDecimal(50)), call("cheap", new java.math.BigDecimal(150))))
+    def order(amount: Int): AlfaObject = build(set(set(builder(cl, "shop.Order"), "Amount", new java.math.BigDecimal(amount)), "Label", "x"))
+    assertEquals(new java.math.BigDecimal(5), order(5).get("Amount"))
+    val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => order(-5))
+    assertEquals("Amount must be positive", e.getCause.getMessage)
+    val result = new org.junit.runner.JUnitCore().run(cl.loadClass("shop.OrderTest"))
+    assertEquals(2, result.getRunCount)
+    assertEquals(java.util.Arrays.asList("testcheapOne(shop.OrderTest)"),
+      new java.util.ArrayList(result.getFailures.stream().map[String](_.getTestHeader).collect(java.util.stream.Collectors.toList[String]())))
+  }
+
   @Test def scenarioMakesCopiesAndLoadsObjectsForItsTestcaseUnderJUnit(): Unit = {
     // the issue's model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
     val scenario = Paths.get(getClass.getResource("/scenario").toURI)

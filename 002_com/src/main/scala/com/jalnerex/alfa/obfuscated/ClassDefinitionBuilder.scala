@@ -7,7 +7,8 @@ import java.nio.file.Path
  * of a type): each signature, and each body translated statement by statement. let, return and
  * expression statements are translated, with literals, none (an empty Optional), names and field paths
  * (a.B to a.getB(); a type's name given to a method, as Scenario's random( T ), its qualified name as a
- * string), the arithmetic, comparison and logical operators, parentheses, new T( F = v ... ), if and calls of a
+ * string), the arithmetic, comparison and logical operators (a decimal's as BigDecimal's methods, a date's or
+ * time's by compareTo), parentheses, new T( F = v ... ), if and calls of a
  * library's functions; a body with any other form is written as a method that throws, naming the
  * Alfa text it could not translate.
  */
@@ -19,12 +20,17 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   // what a raise becomes: a thrown error in a method; in an assert, a failure handed to the listener
   private var raise: String => String = message => s"throw new com.jalnerex.alfa.runtime.AlfaRuntimeException($message)"
 
+  // the builder config a library is made with: this class's own; in an assert, the one validate is given
+  private var builderConfig = "builderConfig()"
+
   /**
    * The body of an assert of the type, run in its validate: the fields stand as locals of their names,
-   * and each raise reports a failure, named after the assert, to the listener in `listener`.
+   * and each raise reports a failure, named after the assert, to the listener in `listener`; a library
+   * is made with the builder config in `config`.
    */
-  def toAssertBody(op: Operation2, fields: Seq[String], typeName: String, listener: String): String = {
+  def toAssertBody(op: Operation2, fields: Seq[String], typeName: String, listener: String, config: String): String = {
     val before = raise
+    builderConfig = config
     raise = message => s"$listener.addFailure(jalnerex.alfa.runtime.model.asserts.ValidationAlert.builder()" +
       ".setSeverity(jalnerex.alfa.runtime.model.asserts.SeverityType.Error).setTimestamp(java.time.LocalDateTime.now())" +
       s""".setTypeName("$typeName").setAssertName("${op.getName}").setMessage(java.lang.String.valueOf($message)).build())"""
@@ -33,7 +39,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       // an assert the translation lacks a form for is left out of validate, so that building values still works
       val body = toJavaBlock(op.body, text => "// assert " + op.getName + " is not translated to Java: " + text.replaceAll("\\s+", " "))
       s"    {\n$locals\n${body.stripPrefix("    {\n")}"
-    } finally raise = before
+    } finally { raise = before; builderConfig = "builderConfig()" }
   }
 
   def toJavaMethod(m: AlfaMember): String = s"    public ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
@@ -66,7 +72,8 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
 
   private def expr(e: Any): String = e match {
     case d: DeferredExpression => d.underlyingExpression.map(expr).getOrElse(throw new Untranslated(d.toString))
-    case n: NumberLiteral2 => n.toString
+    // a number where a decimal is taken (as a decimal field's or return's value) is a BigDecimal of its text
+    case n: NumberLiteral2 => if (n.`type`.exists(isKind(_, ScalarKinds.decimal))) asDecimal(n) else n.toString
     case s: StringLiteral2 => literal(s.label)
     case b: BooleanLiteral => b.operator.toString
     case _: NoneExpression => "java.util.Optional.empty()"
@@ -80,14 +87,19 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       val Seq(l, r) = x.children.take(2)
       val op = x.toString.stripPrefix(l.toString).stripSuffix(r.toString).trim
       op match {
+        // a decimal is a BigDecimal: its arithmetic is its methods; a decimal, date, datetime or time compares by compareTo
+        case _ if decimalOps.contains(op) && isKind(x, ScalarKinds.decimal) => s"${asDecimal(l)}." + decimalOps(op).format(asDecimal(r))
+        case "<" | "<=" | ">" | ">=" | "==" | "!=" if Seq(l, r).exists(isKind(_, ScalarKinds.decimal, ScalarKinds.date, ScalarKinds.datetime, ScalarKinds.time)) =>
+          s"${asDecimal(l)}.compareTo(${asDecimal(r)}) $op 0"
         case "==" => s"java.util.Objects.equals(${expr(l)}, ${expr(r)})"
         case "!=" => s"!java.util.Objects.equals(${expr(l)}, ${expr(r)})"
         case _ => s"${expr(l)} $op ${expr(r)}"
       }
     // a library's function: Lib::fn( ... ) on a Lib made with this class's builder config, fn( ... ) in Lib on itself
     case f: FunctionSymbol if f.getLocation.exists { case l: TypeBase => l.isLibrary(); case _ => false } =>
-      val on = if (f.getQualifier.isEmpty) "" else s"new ${f.getLocation.get.asInstanceOf[TypeBase].qualifiedName()}(builderConfig())."
-      s"$on${quote(f.getCallee.text)}(${f.arguments.map(expr).mkString(", ")})"
+      val on = if (f.getQualifier.isEmpty) "" else s"new ${f.getLocation.get.asInstanceOf[TypeBase].qualifiedName()}($builderConfig)."
+      val args = f.arguments.zip(f.getResolved.get.params.values).map { case (a, p) => if (isKind(p.dataType, ScalarKinds.decimal)) asDecimal(a) else expr(a) }
+      s"$on${quote(f.getCallee.text)}(${args.mkString(", ")})"
     // a method of a service value: s::assertTrue( ... ) to s.assertTrue( ... )
     case f: FunctionSymbol if f.toString.matches("(?s)[\\w.]+::.*") =>
       val on = f.toString.substring(0, f.toString.indexOf("::"))
@@ -108,6 +120,24 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       case _ => throw new Untranslated(n.toString)
     }
     case other => throw new Untranslated(other.toString)
+  }
+
+  // a division rounds to 34 digits, so that one with no end does not throw
+  private val decimalOps = Map("+" -> "add(%s)", "-" -> "subtract(%s)", "*" -> "multiply(%s)",
+    "/" -> "divide(%s, java.math.MathContext.DECIMAL128)", "%" -> "remainder(%s)")
+
+  /** Whether the expression's type (or the type) is a scalar of one of the kinds. */
+  private def isKind(e: Any, kinds: ScalarKinds.Value*): Boolean = e match {
+    case t: DelegateDataType => t.resolveSelf() match { case s: ScalarDataType => kinds.contains(s.kind) case _ => false }
+    case r: ScopedNode => isKind(r.resultType(), kinds: _*)
+    case _ => false
+  }
+
+  /** The expression as a BigDecimal where it is another number: a literal of its text; otherwise as it is. */
+  private def asDecimal(e: Any): String = e match {
+    case n: NumberLiteral2 => s"""new java.math.BigDecimal("$n")"""
+    case n if isKind(n, ScalarKinds.short, ScalarKinds.int, ScalarKinds.long, ScalarKinds.double) => s"java.math.BigDecimal.valueOf(${expr(n)})"
+    case other => expr(other)
   }
 
   private def isBinary(x: ExprSyntax): Boolean =

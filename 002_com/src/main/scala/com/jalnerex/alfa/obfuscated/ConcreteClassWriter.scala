@@ -38,7 +38,7 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
     }}
     val writer = new ClassDefinitionBuilder(ctx, path, modelInfo, t, settings)
     val asserts = t.getEvents.values.toSeq.map(op =>
-      writer.toAssertBody(op, t.allFields().keys.toSeq, t.qualifiedName(), "__listener").linesIterator.map("        " + _).mkString("\n"))
+      writer.toAssertBody(op, t.allFields().keys.toSeq, t.qualifiedName(), "__listener", "__builderConfig").linesIterator.map("        " + _).mkString("\n"))
     (ranges ++ asserts).mkString("\n")
   }
 
