@@ -222,6 +222,43 @@ class GeneratorsTest {
       report.contains("FAILED (failures=1)"), report)
   }
 
+  @Test def pythonDecimalAndDateBodiesAndALibraryCallInAnAssertRun(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out,
+      """namespace shop
+        |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
+        |library Calc {
+        |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
+        |  late( l : Line ) : boolean { return l.Shipped > l.Due }
+        |  cheap( p : decimal ) : boolean { return p < 100.0 }
+        |  positive( p : decimal ) : boolean { return p > 0.0 }
+        |}
+        |record Order {
+        |  Amount : decimal( 10, 2 )  Label : string
+        |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
+        |}
+        |testcase OrderTest {
+        |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
+        |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
+        |}
+        |""".stripMargin)).generate()
+    val dir = Files.createTempDirectory("alfa-main")
+    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val (code, text) = run(dir, env, python, "-c",
+      """import datetime, decimal, shop.Order, shop.Line, shop.Calc
+        |D, c, d1, d2 = decimal.Decimal, shop.Calc.Calc(), datetime.date(2024, 1, 1), datetime.date(2024, 1, 9)
+        |print(c.total(shop.Line.Line(Price=D("10.25"), Shipped=d1, Due=d2)) == 22, c.late(shop.Line.Line(D(1), d2, d1)),
+        |  c.late(shop.Line.Line(D(1), d1, d2)), c.cheap(D(50)), c.cheap(D(150)), shop.Order.Order(Amount=D(5), Label="x").Amount)
+        |try: shop.Order.Order(Amount=D(-5), Label="x")
+        |except Exception as e: print(str(e).strip().split("\n")[-1])
+        |""".stripMargin)
+    assertEquals(0, code, text)
+    assertEquals("True True False True False 5\n1. AmountPositive: Amount must be positive", text.trim)
+    val (failed, report) = run(dir, env, python, "-m", "unittest", "shop.OrderTest")
+    assertEquals(1, failed, report)
+    assertTrue(report.contains("FAIL: test_cheapOne") && report.contains("Ran 2 tests") && report.contains("FAILED (failures=1)"), report)
+  }
+
   @Test def pythonScenarioMakesCopiesAndLoadsObjectsForItsTestcase(): Unit = {
     // the issue's model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
     val scenario = Paths.get(getClass.getResource("/scenario").toURI)

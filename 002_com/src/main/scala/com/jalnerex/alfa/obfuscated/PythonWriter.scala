@@ -19,11 +19,13 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
    * The methods that check owner's asserts, one a method "__assert<name>(self, newObj)" of the
    * class that validates; the fields the asserts name are read from newObj. An assert with a form
    * that has no Python is left out of validate (its method passes), as the Java writer leaves it out.
+   * The method imports the modules of the libraries its assert calls (there, not atop the module, as a
+   * library's module may import the record's).
    */
   def generate: String = owner.getEvents.values.map(a => {
     fieldPrefix = "newObj."
     try {
-      val body = try render(a.body) catch {
+      val body = try { libraryModules.clear(); val text = render(a.body); (libraryModules.toSeq.map("import " + _) :+ text).mkString("\n") } catch {
         case e: AlfaInternalException => "pass  # not translated to Python: " + e.getMessage.replaceAll("\\s+", " ")
       }
       s"""        def __assert${a.identifier.text}(self, newObj):
@@ -48,10 +50,11 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
       case Some(e) => render(e)
       case None => throw new AlfaInternalException("Unresolved expression " + d)
     }
-    case p: PlusExpression => render(p.getLeft) + " " + p.operator.toString + " " + render(p.getRight)
-    case c: BinaryExpression2 => render(c.lhs) + " " + pythonOperator(c.operator.toString) + " " + render(c.rhs)
-    case c: BinaryExpression3 => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
-    case c: ComparisonExpression => render(c.getLeft()) + " " + pythonOperator(c.operator.toString) + " " + render(c.getRight())
+    // an operand is written as a value of the other operand's type (a number beside a decimal is a decimal)
+    case p: PlusExpression => renderAs(p.getLeft, p.getRight.resultType) + " " + p.operator.toString + " " + renderAs(p.getRight, p.getLeft.resultType)
+    case c: BinaryExpression2 => renderAs(c.lhs, c.rhs.resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.rhs, c.lhs.resultType)
+    case c: BinaryExpression3 => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
+    case c: ComparisonExpression => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
     // a type's name given to a method, as Scenario's random( T ): its qualified name, which the runtime takes
@@ -62,7 +65,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case f: FunctionSymbol if f.getLocation.exists { case l: TypeBase => l.isLibrary(); case _ => false } =>
       val library = f.getLocation.get.asInstanceOf[TypeBase].qualifiedName()
       val on = if (f.getQualifier.isEmpty) "self." else { libraryModules += library; pythonClass(library) + "(self.__builder_config__)." }
-      on + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
+      on + f.getCallee.text + f.arguments.zip(f.getResolved.get.params.values).map(a => renderAs(a._1, a._2.dataType)).mkString("(", ", ", ")")
     case f: FunctionSymbol => f.getQualifier.map(_.text + ".").getOrElse("") + f.getCallee.text + f.arguments.map(render).mkString("(", ", ", ")")
     case l: LambdaExpression => l.getBody().statements match {
       case Seq(r: ReturnStatement) => "lambda" + l.getParams().map(" " + _.text).mkString(",") + ": " + render(r.expression)
@@ -82,9 +85,22 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case m: MapExpression => m.pairs.map(p => render(p._1) + ": " + render(p._2)).mkString("{", ", ", "}")
     case b: BooleanNode => if (b.operator) "True" else "False"
     case _: NoneExpression => "None"
+    // a number where a decimal is taken (a decimal field, a decimal return) is a decimal of the number's text
+    case n: NumberLiteral2 if n.expectedType.exists(isDecimal) => "decimal.Decimal(\"" + n + "\")"
     case n: NumberLiteral2 => n.toString
     case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
     case other => throw new AlfaInternalException("No Python form for " + other.getClass.getSimpleName + ": " + other)
+  }
+
+  /** A node given where a value of type taken is taken: a number where a decimal is taken is a decimal of the number's text. */
+  private def renderAs(node: Any, taken: DelegateDataType): String = node match {
+    case n: NumberLiteral2 if isDecimal(taken) => "decimal.Decimal(\"" + n + "\")"
+    case other => render(other)
+  }
+
+  private def isDecimal(t: DelegateDataType): Boolean = t.resolveSelf() match {
+    case s: ScalarDataType => s.kind == ScalarKinds.decimal
+    case _ => false
   }
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
