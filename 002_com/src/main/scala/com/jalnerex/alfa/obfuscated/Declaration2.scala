@@ -57,14 +57,24 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
 
   override def validate(l1: CompilerContext): Unit = {
     super.validate(l1)
-    // Once checked, a field whose type names a typedef holds the type the typedef stands for (as a
-    // list or an optional holds its element's, DelegateDataType.validate); printed, it keeps the name.
+    // Once checked, a field whose type names a typedef holds the type the typedef stands for, and so
+    // does a list's or set's element, a map's key or value (nested too) that names one (an optional
+    // holds its element's already, DelegateDataType.validate); printed, it keeps the name.
     getResolved().map(_.dataType) match {
-      case Some(u: UdtDataType) if u.resolveSelf() ne u =>
-        setResolved(Some(getResolved().get.copy(dataType = u.resolveSelf())))
+      case Some(t) if standIn(t) != t =>
+        setResolved(Some(getResolved().get.copy(dataType = standIn(t))))
         getResolved().get.attach(l1, this)
       case _ =>
     }
+  }
+
+  // The data type with each typedef named in it as written replaced by the type it stands for.
+  private def standIn(t: DelegateDataType): DelegateDataType = t match {
+    case u: UdtDataType if u.resolveSelf() ne u => standIn(u.resolveSelf())
+    case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
+    case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)
+    case m: MapDataType => m.copy(standIn(m.keyType), standIn(m.valueType))(m.getBounds, m.getOptionalInfo, m.getKeyRef, m.getValueRef)
+    case _ => t
   }
 
   override def children: Seq[ExprSyntax] = if (getResolved().isDefined) {
