@@ -236,12 +236,16 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       }
       case (container: AbstractCompilableNode) => {
         container match {
-          // A map becomes an array whose items hold separate "key" and "value" schemas.
+          // A map becomes an array whose items hold separate "key" and "value" schemas or, as the JSON
+          // codec reads it too, an object keyed by the keys' text.
           case (mapType: MapDataType2) =>
-            node.put("type", "array")
-            val items = node.putObject("items")
+            val forms = node.putArray("anyOf")
+            val entries = forms.addObject()
+            entries.put("type", "array")
+            val items = entries.putObject("items")
             writeFieldType(items.putObject("key"), mapType.keyType, null)
             writeFieldType(items.putObject("value"), mapType.valueType, null)
+            writeFieldType(forms.addObject().put("type", "object").putObject("additionalProperties"), mapType.valueType, null)
           case (listType: ListDataType2) =>
             node.put("type", "array")
             val items = node.putObject("items")
