@@ -86,13 +86,13 @@ class GeneratorsTest {
 
   @Test def aFieldWhoseTypeIsATypedefHasTheTypeItStandsFor(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
-    // and so does a list's element or a map's value that names one (issue 42)
-    val ctx = context(out, "typedefs {\n  Money = decimal( 10, 2 )\n}\nnamespace zoo\nrecord Priced { Amount : Money  Prices : list< Money >  ByName : map< string, Money > }\n")
+    // and so does a list's element, a map's value or an optional's element that names one (issue 42)
+    val ctx = context(out, "typedefs {\n  Money = decimal( 10, 2 )\n}\nnamespace zoo\nrecord Priced { Amount : Money  Prices : list< Money >  ByName : map< string, Money >  Later : list< Money > ? }\n")
     new PythonGenerator(ctx).generate()
     Files.write(out.resolve("main.py"), ("from decimal import Decimal\nimport zoo.Priced\n" +
-      "print(zoo.Priced.Priced(Amount=Decimal(\"1.50\"), Prices=[Decimal(\"2\")], ByName={\"a\": Decimal(\"3\")}))\n").getBytes(StandardCharsets.UTF_8))
+      "print(zoo.Priced.Priced(Amount=Decimal(\"1.50\"), Prices=[Decimal(\"2\")], ByName={\"a\": Decimal(\"3\")}, Later=[Decimal(\"4\")]))\n").getBytes(StandardCharsets.UTF_8))
     val (code, text) = run(out, Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath + ":" + out)), python, "main.py")
-    assertEquals((0, "Priced(Amount=Decimal('1.50'), Prices=[Decimal('2')], ByName={'a': Decimal('3')})"), (code, text.trim))
+    assertEquals((0, "Priced(Amount=Decimal('1.50'), Prices=[Decimal('2')], ByName={'a': Decimal('3')}, Later=[Decimal('4')])"), (code, text.trim))
     // The model documentation lists the typedefs of the compile (here of a folder), with the types that use them.
     assertEquals(Some("""{"typeDefs":[{"name":"Money","target":{"type":"scalar","name":"decimal"},"udtUsages":["zoo.Priced"]}]}"""),
       new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(ctx).serveRequest("/data/all-typedefs.json"))
