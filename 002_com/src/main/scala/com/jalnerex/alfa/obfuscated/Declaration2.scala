@@ -60,11 +60,12 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     // Once checked, a field whose type names a typedef holds the type the typedef stands for, and so
     // does a list's or set's element, a map's key or value, an optional's element (nested too) that
     // names one; printed, it keeps the name.
-    getResolved().map(_.dataType) match {
-      case Some(t) if standIn(t) != t =>
-        setResolved(Some(getResolved().get.copy(dataType = standIn(t))))
+    getResolved().foreach { r =>
+      val t = standIn(r.dataType)
+      if (t != r.dataType) {
+        setResolved(Some(r.copy(dataType = t)))
         getResolved().get.attach(l1, this)
-      case _ =>
+      }
     }
   }
 
@@ -74,7 +75,7 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
     case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)
     case m: MapDataType => m.copy(standIn(m.keyType), standIn(m.valueType))(m.getBounds, m.getOptionalInfo, m.getKeyRef, m.getValueRef)
-    case o: EnclosingDataType if standIn(o.resolvedElement) != o.resolvedElement => o.copy(element = standIn(o.resolvedElement))
+    case o: EnclosingDataType => val e = standIn(o.resolvedElement); if (e == o.resolvedElement) o else o.copy(element = e)
     case _ => t
   }
 

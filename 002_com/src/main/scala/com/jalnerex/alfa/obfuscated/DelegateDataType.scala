@@ -67,7 +67,7 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
    */
   def isUnresolved: Boolean = resolveSelf().isInstanceOf[ErrorableDataType]
 
-  private def scalarKind: Option[ScalarKinds.Value] = resolveSelf() match {
+  def scalarKind: Option[ScalarKinds.Value] = resolveSelf() match {
     case s: ScalarDataType => Some(s.kind)
     case _ => None
   }

@@ -98,10 +98,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case other => render(other)
   }
 
-  private def isDecimal(t: DelegateDataType): Boolean = t.resolveSelf() match {
-    case s: ScalarDataType => s.kind == ScalarKinds.decimal
-    case _ => false
-  }
+  private def isDecimal(t: DelegateDataType): Boolean = t.scalarKind.contains(ScalarKinds.decimal)
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
   private def pythonClass(t: DelegateDataType): String = t match {
