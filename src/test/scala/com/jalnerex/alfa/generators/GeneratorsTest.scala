@@ -60,6 +60,9 @@ class GeneratorsTest {
   // Debian's python3, which has the isodate package the generated modules import.
   private val python = if (Files.exists(Paths.get("/usr/bin/python3"))) "/usr/bin/python3" else "python3"
 
+  // the environment that finds the generated modules in out and the runtime's stand-in under stubs/python
+  private def pythonPath(out: Path) = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath + ":" + out))
+
   @Test def pythonPackageImportsAndRuns(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     val files = new PythonGenerator(context(out)).generate()
@@ -78,8 +81,7 @@ class GeneratorsTest {
         |except TypeError as e:
         |    print("rejected", e)
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
-    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
     assertEquals(0, code, text)
     assertEquals(Seq("5 True False Red", "stringType", "rejected Id: 'not a uuid' is not a UUID"), text.trim.split("\n").toSeq)
   }
@@ -91,7 +93,7 @@ class GeneratorsTest {
     new PythonGenerator(ctx).generate()
     Files.write(out.resolve("main.py"), ("from decimal import Decimal\nimport zoo.Priced\n" +
       "print(zoo.Priced.Priced(Amount=Decimal(\"1.50\"), Prices=[Decimal(\"2\")], ByName={\"a\": Decimal(\"3\")}, Later=[Decimal(\"4\")]))\n").getBytes(StandardCharsets.UTF_8))
-    val (code, text) = run(out, Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath + ":" + out)), python, "main.py")
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
     assertEquals((0, "Priced(Amount=Decimal('1.50'), Prices=[Decimal('2')], ByName={'a': Decimal('3')}, Later=[Decimal('4')])"), (code, text.trim))
     // The model documentation lists the typedefs of the compile (here of a folder), with the types that use them.
     assertEquals(Some("""{"typeDefs":[{"name":"Money","target":{"type":"scalar","name":"decimal"},"udtUsages":["zoo.Priced"]}]}"""),
@@ -123,8 +125,7 @@ class GeneratorsTest {
         |from jalnerex.alfa.runtime.ScenarioImpl import ScenarioImpl
         |print(type(ScenarioImpl().random("zoo.Parcel")).__name__)
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
-    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
     assertEquals(0, code, text)
     assertEquals(Seq("Medium x 7", "Size: 'Huge' is not a Parcel__Size", "Parcel"), text.trim.split("\n").toSeq)
   }
@@ -151,8 +152,7 @@ class GeneratorsTest {
         |    except ValueError as e:
         |        print(e)
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
-    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
     assertEquals(0, code, text)
     assertEquals(Seq("[1, 2]", "A: Value -1 is outside 0..100", "B: Length 6 is outside 1..5", "C: list size 4 is outside 1..3",
       "C[1]: Value 12 is outside 0..9", "N: Value 0 is outside 1..*"), text.trim.split("\n").toSeq)
@@ -187,32 +187,17 @@ class GeneratorsTest {
         |print(r.inRange(3, 1, 5), r.inRange(7, 1, 5), r.inRange(4, 1, 5), r.scaled(2), r.label())
         |print(com.acme.ItemScenarios.ItemScenarios().transform(com.acme.Order.Order(Id="7")))
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
-    val (code, text) = run(out, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
     assertEquals(0, code, text)
     assertEquals("True False False 6 o\"k\nItem(Name='7')", text.trim)
   }
 
   @Test def pythonLibraryCallsRunAndTheirTestcasePassesOrFails(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
-    new PythonGenerator(context(out,
-      """namespace bakery
-        |library Fees {
-        |  fee( distance : int ) : double { return if ( distance > 10 ) 2.5 else 0.0 }
-        |  doubleFee( distance : int ) : double { return fee( distance ) * 2.0 }
-        |}
-        |library Quotes { quote( price : double, distance : int ) : double { return price + Fees::fee( distance ) } }
-        |testcase FeesTest {
-        |  farCostsMore( s : jalnerex.alfa.test.Scenario ) : void {
-        |    let x = Fees::fee( 20 )  let q = Quotes::quote( 10.0, 20 )
-        |    s::assertTrue( "far", () => x > 1.0 )  s::assertTrue( "quote", () => q > 12.0 )
-        |  }
-        |  farIsFree( s : jalnerex.alfa.test.Scenario ) : void { let x = Fees::fee( 20 )  s::assertTrue( "free", () => x < 1.0 ) }
-        |}
-        |""".stripMargin)).generate()
+    new PythonGenerator(context(out, GeneratorsTest.bakery)).generate()
     // run outside the output folder, so that the runtime's jalnerex package is found before the generated one
     val dir = Files.createTempDirectory("alfa-main")
-    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val env = pythonPath(out)
     val (code, text) = run(dir, env, python, "-c",
       "import bakery.Fees, bakery.Quotes; f = bakery.Fees.Fees(); print(f.fee(20), f.fee(5), f.doubleFee(20), bakery.Quotes.Quotes().quote(10.0, 20))")
     assertEquals(0, code, text)
@@ -226,26 +211,9 @@ class GeneratorsTest {
 
   @Test def pythonDecimalAndDateBodiesAndALibraryCallInAnAssertRun(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
-    new PythonGenerator(context(out,
-      """namespace shop
-        |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
-        |library Calc {
-        |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
-        |  late( l : Line ) : boolean { return l.Shipped > l.Due }
-        |  cheap( p : decimal ) : boolean { return p < 100.0 }
-        |  positive( p : decimal ) : boolean { return p > 0.0 }
-        |}
-        |record Order {
-        |  Amount : decimal( 10, 2 )  Label : string
-        |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
-        |}
-        |testcase OrderTest {
-        |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
-        |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
-        |}
-        |""".stripMargin)).generate()
+    new PythonGenerator(context(out, GeneratorsTest.shop)).generate()
     val dir = Files.createTempDirectory("alfa-main")
-    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val env = pythonPath(out)
     val (code, text) = run(dir, env, python, "-c",
       """import datetime, decimal, shop.Order, shop.Line, shop.Calc
         |D, c, d1, d2 = decimal.Decimal, shop.Calc.Calc(), datetime.date(2024, 1, 1), datetime.date(2024, 1, 9)
@@ -267,7 +235,7 @@ class GeneratorsTest {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out, new String(Files.readAllBytes(scenario.resolve("bakery.alfa")), StandardCharsets.UTF_8))).generate()
     // run with the data folder under the working directory: scenarioCalls passes, wrongTown fails
-    val env = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath.toString + ":" + out))
+    val env = pythonPath(out)
     val (failed, report) = run(scenario, env, python, "-m", "unittest", "bakery.DeliveryTest")
     assertEquals(1, failed, report)
     assertTrue(report.contains("FAIL: test_wrongTown") && report.contains("AssertionError: json town") && report.contains("Ran 2 tests") &&
@@ -422,10 +390,48 @@ class GeneratorsTest {
         |    print(str(e).strip().split("\n")[-1])
         |unittest.main(module=bakery.DeliveryTest, exit=False)
         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/python").toAbsolutePath.toString
-    val (code, text) = run(dir, Map("PYTHONPATH" -> (stubs + ":" + out)), python, "main.py")
+    val (code, text) = run(dir, pythonPath(out), python, "main.py")
     assertEquals(0, code, text)
     assertTrue(text.contains("5 2.5 0.0\n1. FarCostsFee: far deliveries cost a fee\n"), text)
     assertTrue(text.trim.endsWith("OK"), text)
   }
+}
+
+object GeneratorsTest {
+  // the models of issues 32 (library calls and if values) and 41 (decimals and dates, a library in an assert),
+  // which the Python tests here and the Java ones in JavaExporterTest generate
+  val bakery: String =
+    """namespace bakery
+      |library Fees {
+      |  fee( distance : int ) : double { return if ( distance > 10 ) 2.5 else 0.0 }
+      |  doubleFee( distance : int ) : double { return fee( distance ) * 2.0 }
+      |}
+      |library Quotes { quote( price : double, distance : int ) : double { return price + Fees::fee( distance ) } }
+      |testcase FeesTest {
+      |  farCostsMore( s : jalnerex.alfa.test.Scenario ) : void {
+      |    let x = Fees::fee( 20 )  let q = Quotes::quote( 10.0, 20 )
+      |    s::assertTrue( "far", () => x > 1.0 )  s::assertTrue( "quote", () => q > 12.0 )
+      |  }
+      |  farIsFree( s : jalnerex.alfa.test.Scenario ) : void { let x = Fees::fee( 20 )  s::assertTrue( "free", () => x < 1.0 ) }
+      |}
+      |""".stripMargin
+
+  val shop: String =
+    """namespace shop
+      |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
+      |library Calc {
+      |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
+      |  late( l : Line ) : boolean { return l.Shipped > l.Due }
+      |  cheap( p : decimal ) : boolean { return p < 100.0 }
+      |  positive( p : decimal ) : boolean { return p > 0.0 }
+      |}
+      |record Order {
+      |  Amount : decimal( 10, 2 )  Label : string
+      |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
+      |}
+      |testcase OrderTest {
+      |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
+      |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
+      |}
+      |""".stripMargin
 }

@@ -211,21 +211,7 @@ class JavaExporterTest {
   }
 
   @Test def libraryCallsAndIfValuesRunAsJavaAndTheirTestcaseUnderJUnit(): Unit = {
-    val cl = generateAndLoad(
-      """namespace bakery
-        |library Fees {
-        |  fee( distance : int ) : double { return if ( distance > 10 ) 2.5 else 0.0 }
-        |  doubleFee( distance : int ) : double { return fee( distance ) * 2.0 }
-        |}
-        |library Quotes { quote( price : double, distance : int ) : double { return price + Fees::fee( distance ) } }
-        |testcase FeesTest {
-        |  farCostsMore( s : jalnerex.alfa.test.Scenario ) : void {
-        |    let x = Fees::fee( 20 )  let q = Quotes::quote( 10.0, 20 )
-        |    s::assertTrue( "far", () => x > 1.0 )  s::assertTrue( "quote", () => q > 12.0 )
-        |  }
-        |  farIsFree( s : jalnerex.alfa.test.Scenario ) : void { let x = Fees::fee( 20 )  s::assertTrue( "free", () => x < 1.0 ) }
-        |}
-        |""".stripMargin, new Java8TestExporter(_))
+    val cl = generateAndLoad(GeneratorsTest.bakery, new Java8TestExporter(_))
     def lib(t: String): AnyRef = cl.loadClass(t).getConstructor(classOf[com.jalnerex.alfa.runtime.IBuilderConfig])
       .newInstance(com.jalnerex.alfa.runtime.BuilderConfig.getInstance()).asInstanceOf[AnyRef]
     def call(on: AnyRef, m: String, args: AnyRef*): AnyRef = on.getClass.getMethods.find(_.getName == m).get.invoke(on, args: _*)
@@ -240,23 +226,7 @@ class JavaExporterTest {
   }
 
   @Test def decimalAndDateValuesInBodiesAndALibraryCallInAnAssertRunAsJava(): Unit = {
-    val cl = generateAndLoad(
-      """namespace shop
-        |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
-        |library Calc {
-        |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
-        |  late( l : Line ) : boolean { return l.Shipped > l.Due }
-        |  cheap( p : decimal ) : boolean { return p < 100.0 }
-        |  positive( p : decimal ) : boolean { return p > 0.0 }
-        |}
-        |record Order { Amount : decimal( 10, 2 )  Label : string
-        |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
-        |}
-        |testcase OrderTest {
-        |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
-        |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
-        |}
-        |""".stripMargin, new Java8TestExporter(_))
+    val cl = generateAndLoad(GeneratorsTest.shop, new Java8TestExporter(_))
     val calc = cl.loadClass("shop.Calc").getConstructor(classOf[com.jalnerex.alfa.runtime.IBuilderConfig])
       .newInstance(com.jalnerex.alfa.runtime.BuilderConfig.getInstance()).asInstanceOf[AnyRef]
     def call(m: String, arg: AnyRef): AnyRef = calc.getClass.getMethods.find(_.getName == m).get.invoke(calc, arg)
