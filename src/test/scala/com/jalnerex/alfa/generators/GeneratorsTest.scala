@@ -101,11 +101,13 @@ class GeneratorsTest {
   }
 
   private val parcel =
-    """namespace zoo
+    """typedefs { Money = decimal( 10, 2 ) }
+      |namespace zoo
       |record Parcel {
       |  Size : enum< Small, Medium, Large >
       |  Label : union< Num : int, Txt : string >
       |  Route : either< string, int >
+      |  Price : Money
       |  Weight : double
       |}
       |""".stripMargin
@@ -116,10 +118,11 @@ class GeneratorsTest {
     Files.write(out.resolve("main.py"),
       """import zoo.Parcel, zoo.Parcel__Size, zoo.Parcel__Label
         |from jalnerex.alfa.runtime.model.Either import Either
-        |p = zoo.Parcel.Parcel(Size=zoo.Parcel__Size.Parcel__Size.Medium, Label=zoo.Parcel__Label.Parcel__Label.create_Txt("x"), Route=Either(Right=7), Weight=1.0)
+        |from decimal import Decimal
+        |p = zoo.Parcel.Parcel(Size=zoo.Parcel__Size.Parcel__Size.Medium, Label=zoo.Parcel__Label.Parcel__Label.create_Txt("x"), Route=Either(Right=7), Price=Decimal("1.50"), Weight=1.0)
         |print(p.Size, p.Label.case_value(), p.Route.Right)
         |try:
-        |    zoo.Parcel.Parcel(Size="Huge", Label=p.Label, Route=p.Route, Weight=1.0)
+        |    zoo.Parcel.Parcel(Size="Huge", Label=p.Label, Route=p.Route, Price=p.Price, Weight=1.0)
         |except TypeError as e:
         |    print(e)
         |from jalnerex.alfa.runtime.ScenarioImpl import ScenarioImpl
@@ -416,21 +419,27 @@ object GeneratorsTest {
       |}
       |""".stripMargin
 
+  // and 45 (a number that is not a literal, or given to a decimal? field, where a decimal is taken; datetimetz compared)
   val shop: String =
     """namespace shop
       |record Line { Price : decimal( 10, 2 )  Shipped : date  Due : date }
+      |record Slot { Starts : datetimetz  Ends : datetimetz }
       |library Calc {
       |  total( l : Line ) : decimal { return l.Price * 2.0 + 1.5 }
       |  late( l : Line ) : boolean { return l.Shipped > l.Due }
       |  cheap( p : decimal ) : boolean { return p < 100.0 }
       |  positive( p : decimal ) : boolean { return p > 0.0 }
+      |  order( n : int ) : Order { return new Order( n, "x", 1.5 ) }
+      |  asDecimal( n : int ) : decimal { return n }
+      |  cheapCount( n : int ) : boolean { return cheap( n ) }
+      |  backwards( s : Slot ) : boolean { return s.Starts > s.Ends }
       |}
       |record Order {
-      |  Amount : decimal( 10, 2 )  Label : string
+      |  Amount : decimal( 10, 2 )  Label : string  Tip : decimal?
       |  assert AmountPositive { if ( ! Calc::positive( Amount ) ) raise error( "Amount must be positive" ) }
       |}
       |testcase OrderTest {
-      |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x" )  s::assertTrue( "label", () => o.Label == "x" ) }
+      |  good( s : jalnerex.alfa.test.Scenario ) : void { let o = new Order( 5.0, "x", 1.5 )  s::assertTrue( "label", () => o.Label == "x" ) }
       |  cheapOne( s : jalnerex.alfa.test.Scenario ) : void { let c = Calc::cheap( 250.0 )  s::assertTrue( "cheap", () => c ) }
       |}
       |""".stripMargin

@@ -131,11 +131,13 @@ class JavaExporterTest {
 
   @Test def inlineEnumUnionAndEitherFieldsGoThroughJsonAndBack(): Unit = {
     val cl = generateAndLoad(
-      """namespace zoo
+      """typedefs { Money = decimal( 10, 2 ) }
+        |namespace zoo
         |record Parcel {
         |  Size : enum< Small, Medium, Large >
         |  Label : union< Num : int, Txt : string >
         |  Route : either< string, int >
+        |  Price : Money
         |  Weight : double
         |}
         |""".stripMargin)
@@ -144,7 +146,7 @@ class JavaExporterTest {
     val parcel: AlfaObject = try new AlfaRandomizer().random("zoo.Parcel") finally Thread.currentThread().setContextClassLoader(before)
     assertEquals(parcel, readBack(cl, parcel))
     val e = assertThrows(classOf[AlfaRuntimeException], () =>
-      fromJson(cl, """{"$type":"zoo.Parcel","Size":"Huge","Label":{"Txt":"x"},"Route":{"Right":7},"Weight":1.0}"""))
+      fromJson(cl, """{"$type":"zoo.Parcel","Size":"Huge","Label":{"Txt":"x"},"Route":{"Right":7},"Price":1.50,"Weight":1.0}"""))
     assertTrue(e.getMessage.contains("Huge is not a value of zoo.Parcel__Size"), e.getMessage)
   }
 
