@@ -316,7 +316,7 @@ class GeneratorsTest {
     val out = Files.createTempDirectory("alfa-cpp")
     new CppGenerator(context(out, parcel)).generate()
     // a union's class holds each of its cases, as a named union's does
-    val json = """{"Size":"Medium","Label":{"Num":3,"Txt":"x"},"Route":{"Right":7},"Weight":1.5}"""
+    val json = """{"Size":"Medium","Label":{"Num":3,"Txt":"x"},"Route":{"Right":7},"Price":"1.5","Weight":1.5}"""
     Files.write(out.resolve("main.cpp"),
       s"""#include "zoo/Parcel.h"
          |#include <iostream>
