@@ -235,8 +235,15 @@ class JavaExporterTest {
     def line(shipped: Int): AnyRef = build(set(set(set(builder(cl, "shop.Line"), "Price", new java.math.BigDecimal("10.25")),
       "Shipped", java.time.LocalDate.of(2026, 1, shipped)), "Due", java.time.LocalDate.of(2026, 1, 5)))
     assertEquals(0, new java.math.BigDecimal("22.00").compareTo(call("total", line(5)).asInstanceOf[java.math.BigDecimal]))
-    assertEquals(Seq(true, false, true, false), Seq(call("late", line(6)), call("late", line(5)),
-      call("cheap", new java.math.BigDecimal(50)), call("cheap", new java.math.BigDecimal(150))))
+    // issue 45: a non-literal number where a decimal is taken, a number given to a decimal?, datetimetz compared
+    def slot(starts: Int, ends: Int): AnyRef = build(set(set(builder(cl, "shop.Slot"), "Starts",
+      java.time.ZonedDateTime.of(2026, 1, 5, starts, 0, 0, 0, java.time.ZoneOffset.UTC)), "Ends", java.time.ZonedDateTime.of(2026, 1, 5, ends, 0, 0, 0, java.time.ZoneOffset.UTC)))
+    assertEquals(Seq(true, false, true, false, true, true, false), Seq(call("late", line(6)), call("late", line(5)),
+      call("cheap", new java.math.BigDecimal(50)), call("cheap", new java.math.BigDecimal(150)), call("cheapCount", Int.box(50)),
+      call("backwards", slot(12, 10)), call("backwards", slot(10, 12))))
+    val made = call("order", Int.box(3)).asInstanceOf[AlfaObject]
+    assertEquals(Seq(0, "x", java.util.Optional.of(new java.math.BigDecimal("1.5")), new java.math.BigDecimal(3)), Seq(new java.math.BigDecimal(3)
+      .compareTo(made.get("Amount").asInstanceOf[java.math.BigDecimal]), made.get("Label"), made.get("Tip"), call("asDecimal", Int.box(3))))
     def order(amount: Int): AlfaObject = build(set(set(builder(cl, "shop.Order"), "Amount", new java.math.BigDecimal(amount)), "Label", "x"))
     assertEquals(new java.math.BigDecimal(5), order(5).get("Amount"))
     val e = assertThrows(classOf[java.lang.reflect.InvocationTargetException], () => order(-5))

@@ -71,8 +71,8 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   }
 
   private def expr(e: Any): String = e match {
-    case d: DeferredExpression => d.underlyingExpression.map(expr).getOrElse(throw new Untranslated(d.toString))
-    // a number where a decimal is taken (as a decimal field's or return's value) is a BigDecimal of its text
+    // a number where a decimal is taken (as a decimal return's value) is a BigDecimal of it, a literal of its text
+    case d: DeferredExpression => d.underlyingExpression.map(u => if (d.expectedType.exists(isKind(_, ScalarKinds.decimal))) asDecimal(u) else expr(u)).getOrElse(throw new Untranslated(d.toString))
     case n: NumberLiteral2 => if (n.`type`.exists(isKind(_, ScalarKinds.decimal))) asDecimal(n) else n.toString
     case s: StringLiteral2 => literal(s.label)
     case b: BooleanLiteral => b.operator.toString
@@ -87,9 +87,9 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       val Seq(l, r) = x.children.take(2)
       val op = x.toString.stripPrefix(l.toString).stripSuffix(r.toString).trim
       op match {
-        // a decimal is a BigDecimal: its arithmetic is its methods; a decimal, date, datetime or time compares by compareTo
+        // a decimal is a BigDecimal: its arithmetic is its methods; a decimal, date, datetime, datetimetz or time compares by compareTo
         case _ if decimalOps.contains(op) && isKind(x, ScalarKinds.decimal) => s"${asDecimal(l)}." + decimalOps(op).format(asDecimal(r))
-        case "<" | "<=" | ">" | ">=" | "==" | "!=" if Seq(l, r).exists(isKind(_, ScalarKinds.decimal, ScalarKinds.date, ScalarKinds.datetime, ScalarKinds.time)) =>
+        case "<" | "<=" | ">" | ">=" | "==" | "!=" if Seq(l, r).exists(isKind(_, ScalarKinds.decimal, ScalarKinds.date, ScalarKinds.datetime, ScalarKinds.datetimetz, ScalarKinds.time)) =>
           s"${asDecimal(l)}.compareTo(${asDecimal(r)}) $op 0"
         case "==" => s"java.util.Objects.equals(${expr(l)}, ${expr(r)})"
         case "!=" => s"!java.util.Objects.equals(${expr(l)}, ${expr(r)})"
@@ -113,9 +113,11 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
     case n: NewNode => n.children match {
       case Seq(u: UdtDataType, o: ObjectExpression) =>
         u.declaration.qualifiedName() + ".builder()" + o.getFieldsByName().map { case (name, v) =>
-          // an optional field takes an Optional: a value that is not one is wrapped
+          // an optional field takes an Optional: a value that is not one is wrapped; a number given to a decimal or decimal? field is a BigDecimal
           val wrap = u.declaration.getFields.get(name).exists(f => isOptional(f.dataType)) && !v.resultType().isOptional
-          s".set${toUpperFirst(name)}(${if (wrap) s"java.util.Optional.of(${expr(v)})" else expr(v)})"
+          val taken = u.declaration.getFields.get(name).map(_.dataType.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement case t => t })
+          val value = if (taken.exists(isKind(_, ScalarKinds.decimal))) asDecimal(v) else expr(v)
+          s".set${toUpperFirst(name)}(${if (wrap) s"java.util.Optional.of($value)" else value})"
         }.mkString + ".build()"
       case _ => throw new Untranslated(n.toString)
     }
