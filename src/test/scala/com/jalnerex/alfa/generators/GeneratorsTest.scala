@@ -221,12 +221,14 @@ class GeneratorsTest {
       """import datetime, decimal, shop.Order, shop.Line, shop.Calc
         |D, c, d1, d2 = decimal.Decimal, shop.Calc.Calc(), datetime.date(2024, 1, 1), datetime.date(2024, 1, 9)
         |print(c.total(shop.Line.Line(Price=D("10.25"), Shipped=d1, Due=d2)) == 22, c.late(shop.Line.Line(D(1), d2, d1)),
-        |  c.late(shop.Line.Line(D(1), d1, d2)), c.cheap(D(50)), c.cheap(D(150)), shop.Order.Order(Amount=D(5), Label="x").Amount)
-        |try: shop.Order.Order(Amount=D(-5), Label="x")
+        |  c.late(shop.Line.Line(D(1), d1, d2)), c.cheap(D(50)), c.cheap(D(150)), shop.Order.Order(Amount=D(5), Label="x", Tip=None).Amount)
+        |o = c.order(3)
+        |print(repr(o.Amount), o.Label, repr(o.Tip), repr(c.asDecimal(3)), c.cheapCount(50))
+        |try: shop.Order.Order(Amount=D(-5), Label="x", Tip=None)
         |except Exception as e: print(str(e).strip().split("\n")[-1])
         |""".stripMargin)
     assertEquals(0, code, text)
-    assertEquals("True True False True False 5\n1. AmountPositive: Amount must be positive", text.trim)
+    assertEquals("True True False True False 5\nDecimal('3') x Decimal('1.5') Decimal('3') True\n1. AmountPositive: Amount must be positive", text.trim)
     val (failed, report) = run(dir, env, python, "-m", "unittest", "shop.OrderTest")
     assertEquals(1, failed, report)
     assertTrue(report.contains("FAIL: test_cheapOne") && report.contains("Ran 2 tests") && report.contains("FAILED (failures=1)"), report)

@@ -47,7 +47,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case e: ExpressionStatement => statement(e.expression)
     case l: LetDeclarationStatement => l.identifier.text + " = " + render(l.value)
     case d: DeferredExpression => d.underlyingExpression match {
-      case Some(e) => render(e)
+      case Some(e) => d.expectedType.fold(render(e))(renderAs(e, _))
       case None => throw new AlfaInternalException("Unresolved expression " + d)
     }
     // an operand is written as a value of the other operand's type (a number beside a decimal is a decimal)
@@ -72,7 +72,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
       case _ => throw new AlfaInternalException("No Python form for a lambda of more than one expression: " + l)
     }
     case n: NewNode => render(n.children.collectFirst { case o: ObjectExpression => o }.getOrElse(n.typeName))
-    case o: ObjectExpression => pythonClass(o.source) + o.fields.map(f => f._1.text + "=" + render(f._2)).mkString("(", ", ", ")")
+    case o: ObjectExpression => pythonClass(o.source) + o.fields.map(f => f._1.text + "=" + f._2.expectedType.fold(render(f._2))(renderAs(f._2, _))).mkString("(", ", ", ")")
     case u: UdtDataType => pythonClass(u) + "()"
     // an if that stands as a statement is written by statement; here it is a value, None when false and without else
     case i: IfExpression => "(" + render(i.getThen) + " if " + render(i.condition) + " else " + i.elseBranch.map(render).getOrElse("None") + ")"
@@ -85,20 +85,22 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case m: MapExpression => m.pairs.map(p => render(p._1) + ": " + render(p._2)).mkString("{", ", ", "}")
     case b: BooleanNode => if (b.operator) "True" else "False"
     case _: NoneExpression => "None"
-    // a number where a decimal is taken (a decimal field, a decimal return) is a decimal of the number's text
+    // a number where a decimal (or a decimal?) is taken (a decimal field, a decimal return) is a decimal of the number's text
     case n: NumberLiteral2 if n.expectedType.exists(isDecimal) => "decimal.Decimal(\"" + n + "\")"
     case n: NumberLiteral2 => n.toString
     case t: StringLiteral2 => "\"" + t.text.value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""
     case other => throw new AlfaInternalException("No Python form for " + other.getClass.getSimpleName + ": " + other)
   }
 
-  /** A node given where a value of type taken is taken: a number where a decimal is taken is a decimal of the number's text. */
+  /** A node given where a value of type taken is taken: a number where a decimal is taken is a decimal of the number's text (a literal's as written, another's str of its value). */
   private def renderAs(node: Any, taken: DelegateDataType): String = node match {
     case n: NumberLiteral2 if isDecimal(taken) => "decimal.Decimal(\"" + n + "\")"
+    case n: ScopedNode if isDecimal(taken) && n.resultType.isNumeric && !isDecimal(n.resultType) => "decimal.Decimal(str(" + render(n) + "))"
     case other => render(other)
   }
 
-  private def isDecimal(t: DelegateDataType): Boolean = t.scalarKind.contains(ScalarKinds.decimal)
+  private def isDecimal(t: DelegateDataType): Boolean =
+    (t.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement case s => s }).scalarKind.contains(ScalarKinds.decimal)
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
   private def pythonClass(t: DelegateDataType): String = t match {
