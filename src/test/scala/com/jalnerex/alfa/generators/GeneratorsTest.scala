@@ -100,21 +100,9 @@ class GeneratorsTest {
       new com.jalnerex.alfa.generators.exporters.html2.HtmlExporter(ctx).serveRequest("/data/all-typedefs.json"))
   }
 
-  private val parcel =
-    """typedefs { Money = decimal( 10, 2 ) }
-      |namespace zoo
-      |record Parcel {
-      |  Size : enum< Small, Medium, Large >
-      |  Label : union< Num : int, Txt : string >
-      |  Route : either< string, int >
-      |  Price : Money
-      |  Weight : double
-      |}
-      |""".stripMargin
-
   @Test def pythonInlineEnumUnionAndEitherFieldsAreTypedAndChecked(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
-    new PythonGenerator(context(out, parcel)).generate()
+    new PythonGenerator(context(out, GeneratorsTest.parcel)).generate()
     Files.write(out.resolve("main.py"),
       """import zoo.Parcel, zoo.Parcel__Size, zoo.Parcel__Label
         |from jalnerex.alfa.runtime.model.Either import Either
@@ -316,7 +304,7 @@ class GeneratorsTest {
 
   @Test def cppInlineEnumUnionAndEitherFieldsRoundTripJson(): Unit = {
     val out = Files.createTempDirectory("alfa-cpp")
-    new CppGenerator(context(out, parcel)).generate()
+    new CppGenerator(context(out, GeneratorsTest.parcel)).generate()
     // a union's class holds each of its cases, as a named union's does
     val json = """{"Size":"Medium","Label":{"Num":3,"Txt":"x"},"Route":{"Right":7},"Price":"1.5","Weight":1.5}"""
     Files.write(out.resolve("main.cpp"),
@@ -404,7 +392,20 @@ class GeneratorsTest {
 
 object GeneratorsTest {
   // the models of issues 32 (library calls and if values) and 41 (decimals and dates, a library in an assert),
-  // which the Python tests here and the Java ones in JavaExporterTest generate
+  // and 35 (inline enum, union and either fields, a typedef'd field after them),
+  // which the Python (and C++) tests here and the Java ones in JavaExporterTest generate
+  val parcel: String =
+    """typedefs { Money = decimal( 10, 2 ) }
+      |namespace zoo
+      |record Parcel {
+      |  Size : enum< Small, Medium, Large >
+      |  Label : union< Num : int, Txt : string >
+      |  Route : either< string, int >
+      |  Price : Money
+      |  Weight : double
+      |}
+      |""".stripMargin
+
   val bakery: String =
     """namespace bakery
       |library Fees {

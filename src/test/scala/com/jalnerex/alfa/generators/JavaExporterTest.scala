@@ -130,17 +130,7 @@ class JavaExporterTest {
   }
 
   @Test def inlineEnumUnionAndEitherFieldsGoThroughJsonAndBack(): Unit = {
-    val cl = generateAndLoad(
-      """typedefs { Money = decimal( 10, 2 ) }
-        |namespace zoo
-        |record Parcel {
-        |  Size : enum< Small, Medium, Large >
-        |  Label : union< Num : int, Txt : string >
-        |  Route : either< string, int >
-        |  Price : Money
-        |  Weight : double
-        |}
-        |""".stripMargin)
+    val cl = generateAndLoad(GeneratorsTest.parcel)
     val before = Thread.currentThread().getContextClassLoader
     Thread.currentThread().setContextClassLoader(cl)
     val parcel: AlfaObject = try new AlfaRandomizer().random("zoo.Parcel") finally Thread.currentThread().setContextClassLoader(before)
