@@ -114,9 +114,9 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       case Seq(u: UdtDataType, o: ObjectExpression) =>
         u.declaration.qualifiedName() + ".builder()" + o.getFieldsByName().map { case (name, v) =>
           // an optional field takes an Optional: a value that is not one is wrapped; a number given to a decimal or decimal? field is a BigDecimal
-          val wrap = u.declaration.getFields.get(name).exists(f => isOptional(f.dataType)) && !v.resultType().isOptional
-          val taken = u.declaration.getFields.get(name).map(_.dataType.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement case t => t })
-          val value = if (taken.exists(isKind(_, ScalarKinds.decimal))) asDecimal(v) else expr(v)
+          val field = u.declaration.getFields.get(name)
+          val wrap = field.exists(f => isOptional(f.dataType)) && !v.resultType().isOptional
+          val value = if (field.exists(f => isKind(f.dataType.withoutOptional, ScalarKinds.decimal))) asDecimal(v) else expr(v)
           s".set${toUpperFirst(name)}(${if (wrap) s"java.util.Optional.of($value)" else value})"
         }.mkString + ".build()"
       case _ => throw new Untranslated(n.toString)

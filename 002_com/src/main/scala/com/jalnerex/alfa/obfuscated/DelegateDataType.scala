@@ -72,6 +72,12 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
     case _ => None
   }
 
+  /** The type, or its element where it is an optional. */
+  def withoutOptional: DelegateDataType = resolveSelf() match {
+    case o: EnclosingDataType if o.isOptional => o.resolvedElement
+    case t => t
+  }
+
   def isBoolean(): Boolean = scalarKind.contains(ScalarKinds.boolean)
 
   def isVoid(): Boolean = scalarKind.contains(ScalarKinds.void)

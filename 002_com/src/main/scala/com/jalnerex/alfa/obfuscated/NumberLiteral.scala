@@ -29,7 +29,7 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
 
     // A literal with no declared type skips both checks; an optional is checked by its element.
     if (`type`.isDefined) {
-      val declared = `type`.get.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement.resolveSelf() case t => t }
+      val declared = `type`.get.withoutOptional.resolveSelf()
       if (!declared.isNumeric) {
         context.addError(
           CompileError(

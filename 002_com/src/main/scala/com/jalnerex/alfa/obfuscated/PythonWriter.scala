@@ -99,8 +99,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     case other => render(other)
   }
 
-  private def isDecimal(t: DelegateDataType): Boolean =
-    (t.resolveSelf() match { case o: EnclosingDataType if o.isOptional => o.resolvedElement case s => s }).scalarKind.contains(ScalarKinds.decimal)
+  private def isDecimal(t: DelegateDataType): Boolean = t.withoutOptional.scalarKind.contains(ScalarKinds.decimal)
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
   private def pythonClass(t: DelegateDataType): String = t match {
