@@ -4,13 +4,13 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -386,7 +386,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                 // Runs a second pass with reference nodes enabled when the first pass found no
                 // symbols but the unit has definitions.
                 if (collectedSymbols.size() == 0 && cu.getDefinitions().size() > 0) {
-                    symbolBuilder.collectSymbols(uri, cu, true);
+                    collectedSymbols = symbolBuilder.collectSymbols(uri, cu, true);
                 }
                 collectedSymbols
                         .forEach(ds -> {
@@ -468,7 +468,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
      * URIs that received diagnostics from an earlier compile. Each compile publishes empty lists
      * to them so stale markers disappear.
      */
-    private Set<String> pendingDiagnosticUris = new HashSet<>();
+    private Set<String> pendingDiagnosticUris = ConcurrentHashMap.newKeySet();
 
     /**
      * Forgets the last document and clears the diagnostics published so far.
@@ -571,7 +571,7 @@ public class AlfaTextDocumentService implements TextDocumentService {
                                         Diagnostic d = new Diagnostic();
                                         d.setCode(e.getCode());
                                         d.setMessage(e.getMessage());
-                                        d.setRange(LocationUtils.toRange(((SemanticError) e).getLocation()));
+                                        d.setRange(LocationUtils.toRange(e.getLocation()));
                                         d.setSeverity(sev);
                                         return d;
                                     })
