@@ -43,7 +43,7 @@ public class ArgumentContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitArgument(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitArgumentContext(this);
 		else
 			return visitor.visitChildren(this);
 	}
