@@ -46,4 +46,8 @@ public final class ComparisonPairCompanion implements Serializable {
         return MODULE$;
     }
 
+    private Object readResolve() {
+        return resolveInstance();
+    }
+
 }
