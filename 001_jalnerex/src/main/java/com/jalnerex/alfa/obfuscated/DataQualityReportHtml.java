@@ -84,15 +84,15 @@ public final class DataQualityReportHtml {
         java.util.List<String> keys = new java.util.ArrayList<>(JavaConverters$.MODULE$.setAsJavaSetConverter(((HashMap<String, Object>) sources.elem).keySet()).asJava());
         java.util.Collections.sort(keys);
 
-        // Extra column definitions are emitted only when two or more source fields are present;
-        // with exactly one, neither the column nor its value appears. The trailing comma is needed
+        // Extra column definitions are emitted only when at least one source field is present;
+        // with none, no extra column appears. The trailing comma is needed
         // because the fixed DataFormat column follows.
-        String f = keys.size() > 1 ? keys.stream().map(field ->
+        String f = keys.size() > 0 ? keys.stream().map(field ->
                 "    { field: \"" + field + "\", resizable: true, width : \"150px\" }").collect(java.util.stream.Collectors.joining(",\n", "", ",")) : "";
 
         // Must use the same key list and size test as the column definitions so each value lines
         // up with its column. Entries end with ", " because DataFormat follows in the row object.
-        String sourcesHtml = keys.size() > 1 ? keys.stream().map(field ->
+        String sourcesHtml = keys.size() > 0 ? keys.stream().map(field ->
                         " \"" + field + "\":\"" + escapeJs(((HashMap) sources.elem).get(field).get()) + "\" ").collect(java.util.stream.Collectors.joining(",", "", ", ")) : "";
 
         String alertsHtml;
