@@ -498,11 +498,11 @@ public final class ModelDiffer2 {
 
   public static final boolean isAssertChanged(
       final ComplexType udtLeft, final ComplexType udtRight, final String assertName) {
-    // Unlike fields, assert and method docs are compared by the toString of the docs sequence, not
-    // by a joined string. The sequence's type name and its separators are part of the compared
+    // Like fields, assert and method docs are compared by the joined string of the docs sequence.
+    // Line breaks between the doc lines are not part of the compared
     // text.
-    String leftDocs = ((SeqLike) ((AssertDef) udtLeft.asserts().get(assertName).get()).docs()).toString();
-    String rightDocs = ((SeqLike) ((AssertDef) udtRight.asserts().get(assertName).get()).docs()).toString();
+    String leftDocs = ((SeqLike) ((AssertDef) udtLeft.asserts().get(assertName).get()).docs()).mkString();
+    String rightDocs = ((SeqLike) ((AssertDef) udtRight.asserts().get(assertName).get()).docs()).mkString();
     return leftDocs == null ? rightDocs != null : !leftDocs.equals(rightDocs);
   }
 
@@ -528,8 +528,8 @@ public final class ModelDiffer2 {
 
   public static final boolean isMethodDocChanged(
       final ComplexType udtLeft, final ComplexType udtRight, final String method) {
-    String leftDocs = ((SeqLike) ((MethodDef) udtLeft.methods().get(method).get()).docs()).toString();
-    String rightDocs = ((SeqLike) ((MethodDef) udtRight.methods().get(method).get()).docs()).toString();
+    String leftDocs = ((SeqLike) ((MethodDef) udtLeft.methods().get(method).get()).docs()).mkString();
+    String rightDocs = ((SeqLike) ((MethodDef) udtRight.methods().get(method).get()).docs()).mkString();
     return leftDocs == null ? rightDocs != null : !leftDocs.equals(rightDocs);
   }
 
