@@ -26,12 +26,11 @@ public final class ProtoCompiler {
     }
 
     public static final void compileProto(final Path protoDir, final Path tempDir, final Path p) {
-        // Paths are joined into one command string split on spaces, so a path containing spaces
-        // breaks the arguments.
-        String command = (new StringBuilder(33)).append("protoc --proto_path=").append(protoDir.toString()).append(" --java_out=").append(tempDir.toString()).append(" ").append(p.toString()).toString();
+        // Each path is passed as its own argument, so paths containing spaces stay intact.
+        ProcessBuilder command = new ProcessBuilder("protoc", "--proto_path=" + protoDir.toString(), "--java_out=" + tempDir.toString(), p.toString());
         // The !! operator returns the output and throws if protoc exits with a non-zero status,
         // stopping the remaining files.
-        String result = package$.MODULE$.stringToProcess(command).$bang$bang();
+        String result = package$.MODULE$.builderToProcess(command).$bang$bang();
         Predef$.MODULE$.println((new StringBuilder(13)).append("Compiling ").append(p.getFileName()).append(" : ").append(result.trim()).toString());
     }
 
