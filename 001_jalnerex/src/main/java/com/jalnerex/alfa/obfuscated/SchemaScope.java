@@ -139,7 +139,10 @@ public class SchemaScope {
             childCondition = "";
         }
 
-        // The property and child conditions are joined with no operator or separator between them.
+        // The property and child conditions are ANDed when both are present.
+        if (propertyCondition.length() > 0 && childCondition.length() > 0) {
+            return propertyCondition + " && (" + childCondition + ")";
+        }
         return propertyCondition + childCondition;
     }
 
