@@ -3,6 +3,7 @@ package com.jalnerex.alfa.obfuscated;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.apache.ws.commons.schema.resolver.URIResolver;
 import org.xml.sax.InputSource;
@@ -30,8 +31,10 @@ public class SchemaUriResolver implements URIResolver
             }
             else
             {
-                Path p = getBaseDir().resolve(schemaLocation);
-                return new InputSource(Files.newBufferedReader(getOwner().resolveLocal(p)));
+                Path p = baseDirFor(baseUri).resolve(schemaLocation);
+                InputSource source = new InputSource(Files.newBufferedReader(getOwner().resolveLocal(p)));
+                source.setSystemId(p.toAbsolutePath().toUri().toString());
+                return source;
             }
         } catch (Throwable e)
         {
@@ -52,13 +55,27 @@ public class SchemaUriResolver implements URIResolver
         return baseDir;
     }
 
+    private Path baseDirFor(String baseUri) {
+        if (baseUri != null) {
+            try {
+                URI u = URI.create(baseUri);
+                if ("file".equals(u.getScheme()) && Paths.get(u).getParent() != null) {
+                    return Paths.get(u).getParent();
+                }
+            } catch (IllegalArgumentException e) {
+                // not a usable file URI; use the first schema's directory
+            }
+        }
+        return getBaseDir();
+    }
+
     public SchemaUriResolver(final XsdImporter outer) {
         if (outer == null) {
             throw null;
         } else {
             this.owner = outer;
-            // Fixed at construction; relative locations always resolve against the first schema's
-            // directory, whatever baseUri is passed.
+            // Fixed at construction; relative locations resolve against the first schema's
+            // directory when baseUri gives no file location.
             this.baseDir = outer.getSchemaFile().getParent();
         }
     }
