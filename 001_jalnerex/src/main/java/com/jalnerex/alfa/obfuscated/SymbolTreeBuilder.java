@@ -4,7 +4,10 @@ import java.net.URI;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.Stack;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -27,6 +30,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     final boolean reportMismatch;
     final AtomicInteger nodeCount;
     final DocumentSymbolBuilder provider;
+    private final Set<Object> pushed = Collections.newSetFromMap(new IdentityHashMap<Object, Boolean>());
 
     SymbolTreeBuilder(DocumentSymbolBuilder provider, Stack stack, AtomicInteger udtCount, String fileName, boolean reportMissingUri, AtomicInteger nodeCount) {
         this.provider = provider;
@@ -38,12 +42,11 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     /**
-     * Pops only when isIncluded holds, which must give the same answer that addSymbol saw on
-     * enter. Because udtCount rises in between, a declaration admitted exactly at the limit can
-     * fail the check on exit and leave its list on the stack.
+     * Pops only when addSymbol pushed a child list for this same declaration on enter, so the
+     * exit matches the enter whatever udtCount has become in between.
      */
     private void popSymbol(Object decl) {
-        if (isIncluded((TypeBase) decl)) {
+        if (this.pushed.remove(decl)) {
             this.stack.pop();
         }
     }
@@ -93,6 +96,7 @@ class SymbolTreeBuilder extends BaseVisitor {
             ((List) this.stack.peek()).add(symbol);
             List<DocumentSymbol> newChildren = new ArrayList<>();
             this.stack.push(newChildren);
+            this.pushed.add(decl);
             symbol.setChildren(newChildren);
             symbol.setDetail(udt.docs().mkString("", "", ""));
             return VisitAction.proceed();
