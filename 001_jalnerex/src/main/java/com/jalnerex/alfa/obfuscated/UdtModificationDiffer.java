@@ -273,16 +273,19 @@ public final  class UdtModificationDiffer {
             sn2UDT, ur, (String) methodName), 
             List$.MODULE$.canBuildFrom());
 
-      // Methods present on one side only; the result is not part of the returned list
-      kd2.firstOnly().$plus$plus(kd2.secondOnly())
+      // Methods present on one side only
+      List<List<IUdtModification>> ll3 = 
+         (List) kd2.firstOnly().$plus$plus(kd2.secondOnly())
             .toList().map( methodName -> 
             methodDiffFromSecond(sn1UDT, sn2UDT, 
             ur, (String) methodName), 
                List$.MODULE$.canBuildFrom());
       
-      // Assert changes come before method changes, each in the order of the common keys.
-      return (List) ((List<IUdtModification>)  (Object) ll1.flatten((Function1) Predef$.MODULE$.$conforms() ) )
-         .$plus$plus( ll2.flatten((Function1) Predef$.MODULE$.$conforms()), List$.MODULE$.canBuildFrom() );
+      // Assert changes come before method changes, each in the order of the common keys, and
+      // methods present on one side only come last.
+      return (List) ((List) ((List<IUdtModification>)  (Object) ll1.flatten((Function1) Predef$.MODULE$.$conforms() ) )
+         .$plus$plus( ll2.flatten((Function1) Predef$.MODULE$.$conforms()), List$.MODULE$.canBuildFrom() ))
+         .$plus$plus( ll3.flatten((Function1) Predef$.MODULE$.$conforms()), List$.MODULE$.canBuildFrom() );
 
    }
 
