@@ -59,6 +59,7 @@ public class AlfaEditorMain {
             t.printStackTrace();
             if(logWriter != null) {
                 t.printStackTrace(logWriter);
+                logWriter.flush();
             }
         }
     }
@@ -78,6 +79,10 @@ public class AlfaEditorMain {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             line = bufferedReader.readLine();
+            bufferedReader.close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
+            process.waitFor();
             // If the command prints nothing, line is null and setProperty throws, so this returns
             // false through the catch.
             System.setProperty("ALFA_HOME", line);
