@@ -153,7 +153,7 @@ public interface DBConfig extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _DBConfigConcrete)) return false;
+            if (!(this instanceof _DBConfigConcrete) || !(o instanceof _DBConfigConcrete)) return false;
             _DBConfigConcrete rhs = (_DBConfigConcrete) o;
             return true;
         }
