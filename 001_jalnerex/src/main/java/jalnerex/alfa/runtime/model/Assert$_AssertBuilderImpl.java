@@ -41,11 +41,10 @@ public final class Assert$_AssertBuilderImpl extends Assert$_Assert__Base__ impl
         setExtendedAttribs(Optional.empty());
         setAnnotations(Optional.empty());
         setDoc(Optional.empty());
-        // The default maps are HashMaps, so entries put later keep no insertion order; a map
-        // created lazily in createConstructorFormals or createMethods would be a LinkedHashMap
-        // instead.
-        setConstructorFormals(new java.util.HashMap<>());
-        setMethods(new java.util.HashMap<>());
+        // The default maps are LinkedHashMaps, so entries put later keep insertion order, the
+        // same as a map created lazily in createConstructorFormals or createMethods.
+        setConstructorFormals(new java.util.LinkedHashMap<>());
+        setMethods(new java.util.LinkedHashMap<>());
         setIsAssertAll(((boolean)(false)));
     }
 
