@@ -53,7 +53,7 @@ public abstract class ColumnDef$_ColumnDef__Base__   {
         
         // Only built records can be equal, so a builder never equals anything, not even an
         // identical builder.
-        if (!(obj instanceof ColumnDef$_ColumnDefConcrete))
+        if (!(this instanceof ColumnDef$_ColumnDefConcrete) || !(obj instanceof ColumnDef$_ColumnDefConcrete))
             return false;
 
         ColumnDef$_ColumnDefConcrete other = (ColumnDef$_ColumnDefConcrete) obj;
