@@ -104,7 +104,7 @@ public interface DecisionExpression__RelativeExpr extends com.jalnerex.alfa.runt
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof DecisionExpression__RelativeExpr._DecisionExpression__RelativeExprConcrete)) return false;
+			if (!(this instanceof DecisionExpression__RelativeExpr._DecisionExpression__RelativeExprConcrete) || !(o instanceof DecisionExpression__RelativeExpr._DecisionExpression__RelativeExprConcrete)) return false;
 			DecisionExpression__RelativeExpr._DecisionExpression__RelativeExprConcrete rhs = (DecisionExpression__RelativeExpr._DecisionExpression__RelativeExprConcrete) o;
 			return Objects.equals(_operator, rhs._operator) &&
 				Objects.equals(_rhs, rhs._rhs);
