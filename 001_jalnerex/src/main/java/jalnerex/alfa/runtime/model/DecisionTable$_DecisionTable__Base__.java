@@ -52,7 +52,7 @@ public abstract class DecisionTable$_DecisionTable__Base__  {
      * same values.
      */
     public boolean equals(Object o) {
-        return this == o || o instanceof DecisionTable$_DecisionTableConcrete && Objects.equals(_criteria, ((DecisionTable$_DecisionTableConcrete) o)._criteria) && Objects.equals(_hitPolicy, ((DecisionTable$_DecisionTableConcrete) o)._hitPolicy) && Objects.equals(_decisionRules, ((DecisionTable$_DecisionTableConcrete) o)._decisionRules);
+        return this == o || this instanceof DecisionTable$_DecisionTableConcrete && o instanceof DecisionTable$_DecisionTableConcrete && Objects.equals(_criteria, ((DecisionTable$_DecisionTableConcrete) o)._criteria) && Objects.equals(_hitPolicy, ((DecisionTable$_DecisionTableConcrete) o)._hitPolicy) && Objects.equals(_decisionRules, ((DecisionTable$_DecisionTableConcrete) o)._decisionRules);
     }
 
     /**
