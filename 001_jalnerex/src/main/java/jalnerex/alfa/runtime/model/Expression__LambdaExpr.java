@@ -131,7 +131,7 @@ public interface Expression__LambdaExpr extends com.jalnerex.alfa.runtime.Record
 				return true;
 			// Only a built concrete record can compare equal. A builder with the same field values
 			// is never equal to a record, even though both share this base class.
-			if (!(o instanceof Expression__LambdaExpr._Expression__LambdaExprConcrete)) {
+			if (!(o instanceof Expression__LambdaExpr._Expression__LambdaExprConcrete) || !(this instanceof Expression__LambdaExpr._Expression__LambdaExprConcrete)) {
 				return false;
 			}
 			_Expression__LambdaExprConcrete rhs = (_Expression__LambdaExprConcrete) o;
