@@ -108,7 +108,7 @@ public interface Expression__MethodCallExpr extends com.jalnerex.alfa.runtime.Re
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof Expression__MethodCallExpr._Expression__MethodCallExprConcrete)) return false;
+			if (!(this instanceof Expression__MethodCallExpr._Expression__MethodCallExprConcrete) || !(o instanceof Expression__MethodCallExpr._Expression__MethodCallExprConcrete)) return false;
 			Expression__MethodCallExpr._Expression__MethodCallExprConcrete rhs = (Expression__MethodCallExpr._Expression__MethodCallExprConcrete) o;
 			return Objects.equals(_name, rhs._name) &&
 				Objects.equals(_args, rhs._args);
