@@ -59,6 +59,7 @@ public abstract class
     public boolean equals(Object o){
         if(this == o) return true;
         if(! (o instanceof Expression__OptionalQualifiedIdentifierExpr$_Expression__OptionalQualifiedIdentifierExprConcrete)) return false;
+        if(! (this instanceof Expression__OptionalQualifiedIdentifierExpr$_Expression__OptionalQualifiedIdentifierExprConcrete)) return false;
         Expression__OptionalQualifiedIdentifierExpr$_Expression__OptionalQualifiedIdentifierExprConcrete that = (Expression__OptionalQualifiedIdentifierExpr$_Expression__OptionalQualifiedIdentifierExprConcrete)o;
 
         return 
