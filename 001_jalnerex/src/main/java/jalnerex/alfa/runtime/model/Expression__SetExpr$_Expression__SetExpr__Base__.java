@@ -56,7 +56,7 @@ _expr}
     if (this == o) return true;
     // Only the concrete class can match, so a builder is never equal to a built record even with
     // the same fields.
-    if (!(o instanceof Expression__SetExpr$_Expression__SetExprConcrete)) return false;
+    if (!(this instanceof Expression__SetExpr$_Expression__SetExprConcrete) || !(o instanceof Expression__SetExpr$_Expression__SetExprConcrete)) return false;
     Expression__SetExpr$_Expression__SetExprConcrete that = (Expression__SetExpr$_Expression__SetExprConcrete) o;
     return           Objects.equals(_exprType,                         that._exprType) &&
                      Objects.equals(_expr,                         that._expr) 
