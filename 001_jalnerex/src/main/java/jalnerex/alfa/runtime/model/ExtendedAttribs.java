@@ -97,7 +97,7 @@ public interface ExtendedAttribs extends com.jalnerex.alfa.runtime.Trait {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof ExtendedAttribs._ExtendedAttribsConcrete)) return false;
+			if (!(this instanceof ExtendedAttribs._ExtendedAttribsConcrete) || !(o instanceof ExtendedAttribs._ExtendedAttribsConcrete)) return false;
 			ExtendedAttribs._ExtendedAttribsConcrete rhs = (ExtendedAttribs._ExtendedAttribsConcrete) o;
 			return Objects.equals(_extendedAttribs, rhs._extendedAttribs);
 		}
