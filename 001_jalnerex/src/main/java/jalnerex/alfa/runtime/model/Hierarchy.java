@@ -63,8 +63,9 @@ public interface Hierarchy extends com.jalnerex.alfa.runtime.Record {
 
         public void modify(String f, Object v) {
             if (!f.equals("Udts")) throw new AlfaRuntimeException("Cannot modify unknown field " + f);
+            List<HierarchyUdtInfo> copy = new ArrayList<>((List<HierarchyUdtInfo>) v);
             udts.clear();
-            addAllUdts((List<HierarchyUdtInfo>) v);
+            addAllUdts(copy);
         }
 
         public HierarchyDescriptor descriptor() {
