@@ -49,6 +49,7 @@ public abstract class HierarchyUdtInfo$_HierarchyUdtInfo__Base__  {
 		if (this == o) return true;
 		// Only concrete records compare equal, so a builder never equals a record, even one with
 		// the same Name.
+		if (!(this instanceof HierarchyUdtInfo$_HierarchyUdtInfoConcrete)) return false;
 		if (!(o instanceof HierarchyUdtInfo$_HierarchyUdtInfoConcrete)) return false;
 		HierarchyUdtInfo$_HierarchyUdtInfoConcrete t = (HierarchyUdtInfo$_HierarchyUdtInfoConcrete) o;
 		return Objects.equals(_name,  t._name);
