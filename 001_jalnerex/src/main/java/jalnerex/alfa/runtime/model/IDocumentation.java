@@ -97,7 +97,7 @@ public interface IDocumentation extends com.jalnerex.alfa.runtime.Trait {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof IDocumentation._IDocumentationConcrete)) return false;
+			if (!(this instanceof IDocumentation._IDocumentationConcrete) || !(o instanceof IDocumentation._IDocumentationConcrete)) return false;
 			IDocumentation._IDocumentationConcrete rhs = (IDocumentation._IDocumentationConcrete) o;
 			return Objects.equals(_doc, rhs._doc);
 		}
