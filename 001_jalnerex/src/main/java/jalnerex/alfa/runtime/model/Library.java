@@ -385,11 +385,11 @@ super(_containerName, _containerType, _constructorFormals, _methods, _extendedAt
               setIncludedFrom(Optional.empty());
               setModelId(Optional.empty());
                           // Seeds an empty map so that put and putAll add to it rather than
-                          // creating one. A HashMap does not keep insertion order, unlike the
-                          // LinkedHashMap that createConstructorFormals would make. The Modifiers
-                          // set below is a LinkedHashSet, so that one does keep order.
-                          setConstructorFormals(new HashMap<>());
-                                  setMethods(new HashMap<>());
+                          // creating one. A LinkedHashMap keeps insertion order, like the one
+                          // that createConstructorFormals would make. The Modifiers set below is
+                          // a LinkedHashSet, so that one keeps order too.
+                          setConstructorFormals(new LinkedHashMap<>());
+                                  setMethods(new LinkedHashMap<>());
                                   setModifiers(new LinkedHashSet<>());
                       }
 
