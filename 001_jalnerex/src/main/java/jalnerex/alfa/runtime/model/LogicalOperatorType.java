@@ -30,7 +30,7 @@ public enum LogicalOperatorType implements com.jalnerex.alfa.runtime.Enum {
     Xor("Xor", Optional.empty());
     private final String value;
     private final Optional<String> lexical;
-    private static Map<String, LogicalOperatorType> mappings;
+    private static volatile Map<String, LogicalOperatorType> mappings;
 
     private LogicalOperatorType(String value, Optional<String> l) {
         this.value = value;
