@@ -43,10 +43,10 @@ public final class MethodsContainer$_MethodsContainerBuilderImpl extends Methods
         setDoc(Optional.empty());
         
         
-        // The default maps are HashMaps, so entries added by put keep no insertion order; a
-        // LinkedHashMap is created only when the map is null.
-        setConstructorFormals(new java.util.HashMap<java.lang.String, jalnerex.alfa.runtime.model.Formal>());
-        setMethods(new java.util.HashMap<java.lang.String, jalnerex.alfa.runtime.model.Method>());
+        // The default maps are LinkedHashMaps, so entries added by put keep insertion order; a
+        // LinkedHashMap is also created when the map is null.
+        setConstructorFormals(new java.util.LinkedHashMap<java.lang.String, jalnerex.alfa.runtime.model.Formal>());
+        setMethods(new java.util.LinkedHashMap<java.lang.String, jalnerex.alfa.runtime.model.Method>());
     }
 
     protected IBuilderConfig builderConfig()
