@@ -32,7 +32,7 @@ public enum ModifierType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, ModifierType> mappings;
+	private static volatile Map<String, ModifierType> mappings;
 
 	private ModifierType(String v, Optional<String> lex) {
 		value = v;
