@@ -414,7 +414,7 @@ public interface Namespace extends com.jalnerex.alfa.runtime.Record, IDocumentat
 		}
 		public boolean hasAbstractTypeFieldsInClosure()
 		{
-			return true;
+			return false;
 		}
 		public Set<String> getImmediateDescendants()
 		{
