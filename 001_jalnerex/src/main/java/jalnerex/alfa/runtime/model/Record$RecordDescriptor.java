@@ -1204,7 +1204,7 @@ public final class Record$RecordDescriptor extends DefaultTypeDescriptor {
 
             @Override
             public <T> T[] toArray(T[] arg0) {
-                return (T[]) new Object[ 0 ];
+                return Collections.<ModifierType>emptySet().toArray(arg0);
             }
 
             @Override
