@@ -47,8 +47,8 @@ public final class Service$_ServiceBuilderImpl extends Service$_Service__Base__ 
         setModelId(java.util.Optional.empty());
         // The collection defaults are empty mutable containers so that put and add can append
         // without first creating one.
-        setConstructorFormals(new java.util.HashMap<>());
-        setMethods(new java.util.HashMap<>());
+        setConstructorFormals(new java.util.LinkedHashMap<>());
+        setMethods(new java.util.LinkedHashMap<>());
         setModifiers(new java.util.LinkedHashSet<>());
     }
     
