@@ -99,7 +99,7 @@ public interface TableDef extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof TableDef._TableDefConcrete)) return false;
+			if (!(this instanceof TableDef._TableDefConcrete) || !(o instanceof TableDef._TableDefConcrete)) return false;
 			TableDef._TableDefConcrete rhs = (TableDef._TableDefConcrete) o;
 			return Objects.equals(_columns, rhs._columns);
 		}
