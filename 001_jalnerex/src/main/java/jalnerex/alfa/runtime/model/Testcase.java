@@ -1207,8 +1207,8 @@ public interface Testcase extends com.jalnerex.alfa.runtime.Record, ModelBaseNod
             // Collection fields start as empty containers and count as set, so a Testcase with no
             // formals, methods or modifiers still builds. These go through the private setters, so
             // the builder owns these instances.
-            setConstructorFormals(new HashMap<String, Formal>());
-            setMethods(new HashMap<String, Method>());
+            setConstructorFormals(new LinkedHashMap<String, Formal>());
+            setMethods(new LinkedHashMap<String, Method>());
             setModifiers(new LinkedHashSet<ModifierType>());
         }
 
