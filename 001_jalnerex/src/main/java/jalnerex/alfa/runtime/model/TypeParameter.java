@@ -95,7 +95,7 @@ public interface TypeParameter extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof TypeParameter._TypeParameterConcrete)) return false;
+			if (!(this instanceof TypeParameter._TypeParameterConcrete) || !(o instanceof TypeParameter._TypeParameterConcrete)) return false;
 			TypeParameter._TypeParameterConcrete rhs = (TypeParameter._TypeParameterConcrete) o;
 			return Objects.equals(_paramName, rhs._paramName);
 		}
