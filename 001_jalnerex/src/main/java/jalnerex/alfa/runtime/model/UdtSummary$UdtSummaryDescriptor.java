@@ -295,7 +295,7 @@ public final class UdtSummary$UdtSummaryDescriptor extends DefaultTypeDescriptor
 
     @Override
     public boolean hasAbstractTypeFieldsInClosure() {
-        return true;
+        return false;
     }
 
     @Override
