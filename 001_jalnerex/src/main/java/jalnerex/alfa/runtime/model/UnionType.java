@@ -29,7 +29,7 @@ public enum UnionType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, UnionType> mappings;
+	private static volatile Map<String, UnionType> mappings;
 
 	private UnionType(String v, Optional<String> lex) {
 		value = v;
