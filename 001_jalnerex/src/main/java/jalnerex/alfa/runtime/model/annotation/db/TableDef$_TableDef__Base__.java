@@ -98,7 +98,7 @@ public abstract class TableDef$_TableDef__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof TableDef$_TableDefConcrete)) return false;
+        if (!(this instanceof TableDef$_TableDefConcrete) || !(o instanceof TableDef$_TableDefConcrete)) return false;
         TableDef$_TableDefConcrete rhs = (TableDef$_TableDefConcrete) o;
         return Objects.equals(_name, rhs._name) && Objects.equals(_schema, rhs._schema) && Objects.equals(_payloadColumnName, rhs._payloadColumnName) && Objects.equals(_storageMode, rhs._storageMode) && Objects.equals(_queryable, rhs._queryable) && Objects.equals(_indexes, rhs._indexes) && Objects.equals(_partitionFields, rhs._partitionFields) && Objects.equals(_clusterFields, rhs._clusterFields) && Objects.equals(_partitionExpression, rhs._partitionExpression) && Objects.equals(_options, rhs._options);
     }
