@@ -69,8 +69,8 @@ public abstract class AvroDecimalType$_AvroDecimalType__Base__   {
     public boolean equals(Object obj) {
         if (this == obj) return true;
         // Only concrete instances compare equal, so a builder never equals a record even when
-        // every field matches, and the class is not symmetric with itself.
-        if (!(obj instanceof AvroDecimalType$_AvroDecimalTypeConcrete)) return false;
+        // every field matches, in either direction.
+        if (!(this instanceof AvroDecimalType$_AvroDecimalTypeConcrete) || !(obj instanceof AvroDecimalType$_AvroDecimalTypeConcrete)) return false;
         AvroDecimalType$_AvroDecimalTypeConcrete other = (AvroDecimalType$_AvroDecimalTypeConcrete) obj;
         return Objects.equals(_type, other._type) &&
                     Objects.equals(_logicalType, other._logicalType) &&
