@@ -86,7 +86,7 @@ public enum AvroPrimitiveEnums
      * Declared after the constants so it starts null and is filled by fromValue, not during enum
      * construction.
      */
-    private static Map<String,AvroPrimitiveEnums> mappings;
+    private static volatile Map<String,AvroPrimitiveEnums> mappings;
 
 	@Override
 	public TypeDescriptor descriptor() {
