@@ -181,7 +181,7 @@ public abstract class Block$_Block__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof Block$_BlockConcrete)) return false;
+        if (!(this instanceof Block$_BlockConcrete) || !(o instanceof Block$_BlockConcrete)) return false;
         Block$_BlockConcrete rhs = (Block$_BlockConcrete) o;
         return Objects.equals(_type, rhs._type) && Objects.equals(_category, rhs._category) && Objects.equals(_message0, rhs._message0) && Objects.equals(_args0, rhs._args0) && Objects.equals(_message1, rhs._message1) && Objects.equals(_args1, rhs._args1) && Objects.equals(_message2, rhs._message2) && Objects.equals(_args2, rhs._args2) && Objects.equals(_message3, rhs._message3) && Objects.equals(_args3, rhs._args3) && Objects.equals(_message4, rhs._message4) && Objects.equals(_args4, rhs._args4) && Objects.equals(_message5, rhs._message5) && Objects.equals(_args5, rhs._args5) && _colour == rhs._colour && Objects.equals(_tooltip, rhs._tooltip) && Objects.equals(_helpUrl, rhs._helpUrl) && Objects.equals(_previousStatement, rhs._previousStatement) && Objects.equals(_nextStatement, rhs._nextStatement) && Objects.equals(_inputsInline, rhs._inputsInline) && Objects.equals(_output, rhs._output) && Objects.equals(_style, rhs._style) && Objects.equals(_mutator, rhs._mutator) && Objects.equals(_extensions, rhs._extensions);
     }
