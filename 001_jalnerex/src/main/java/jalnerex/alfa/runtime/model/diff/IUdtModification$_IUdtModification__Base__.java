@@ -76,7 +76,7 @@ public abstract class IUdtModification$_IUdtModification__Base__
         }
         // Only concrete instances compare equal; a builder never equals anything but itself, even
         // with identical field values.
-        if (!(o instanceof IUdtModification$_IUdtModificationConcrete)) {
+        if (!(this instanceof IUdtModification$_IUdtModificationConcrete) || !(o instanceof IUdtModification$_IUdtModificationConcrete)) {
            return false;
         }
         IUdtModification$_IUdtModificationConcrete other = (IUdtModification$_IUdtModificationConcrete) o;
