@@ -222,7 +222,7 @@ public interface Info extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _InfoConcrete)) return false;
+            if (!(this instanceof _InfoConcrete) || !(o instanceof _InfoConcrete)) return false;
             _InfoConcrete rhs = (_InfoConcrete) o;
             return Objects.equals(_title, rhs._title) && Objects.equals(_version, rhs._version);
         }
