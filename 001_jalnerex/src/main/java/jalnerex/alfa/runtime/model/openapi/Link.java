@@ -153,7 +153,7 @@ public interface Link extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _LinkConcrete)) return false;
+            if (!(this instanceof _LinkConcrete) || !(o instanceof _LinkConcrete)) return false;
             _LinkConcrete rhs = (_LinkConcrete) o;
             return true;
         }
