@@ -200,7 +200,7 @@ public interface MediaType extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _MediaTypeConcrete)) return false;
+            if (!(this instanceof _MediaTypeConcrete) || !(o instanceof _MediaTypeConcrete)) return false;
             _MediaTypeConcrete rhs = (_MediaTypeConcrete) o;
             return Objects.equals(_schema, rhs._schema);
         }
