@@ -110,7 +110,7 @@ public abstract class Operation$_Operation__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof Operation$_OperationConcrete)) return false;
+        if (!(o instanceof Operation$_OperationConcrete) || !(this instanceof Operation$_OperationConcrete)) return false;
         Operation$_OperationConcrete rhs = (Operation$_OperationConcrete) o;
         return Objects.equals(_tags, rhs._tags) && Objects.equals(_summary, rhs._summary) && Objects.equals(_description, rhs._description) && Objects.equals(_externalDocs, rhs._externalDocs) && Objects.equals(_operationId, rhs._operationId) && Objects.equals(_parameters, rhs._parameters) && Objects.equals(_requestBody, rhs._requestBody) && Objects.equals(_responses, rhs._responses) && Objects.equals(_callbacks, rhs._callbacks) && Objects.equals(_deprecated, rhs._deprecated) && Objects.equals(_security, rhs._security) && Objects.equals(_servers, rhs._servers);
     }
