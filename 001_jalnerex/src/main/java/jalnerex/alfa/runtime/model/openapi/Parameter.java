@@ -330,7 +330,7 @@ public interface Parameter extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _ParameterConcrete)) return false;
+            if (!(this instanceof _ParameterConcrete) || !(o instanceof _ParameterConcrete)) return false;
             _ParameterConcrete rhs = (_ParameterConcrete) o;
             return Objects.equals(_name, rhs._name) && Objects.equals(_in, rhs._in) && Objects.equals(_description, rhs._description) && Objects.equals(_required, rhs._required) && Objects.equals(_schema, rhs._schema);
         }
