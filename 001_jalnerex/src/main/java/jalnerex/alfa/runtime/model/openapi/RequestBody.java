@@ -153,7 +153,7 @@ public interface RequestBody extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _RequestBodyConcrete)) return false;
+            if (!(this instanceof _RequestBodyConcrete) || !(o instanceof _RequestBodyConcrete)) return false;
             _RequestBodyConcrete rhs = (_RequestBodyConcrete) o;
             return true;
         }
