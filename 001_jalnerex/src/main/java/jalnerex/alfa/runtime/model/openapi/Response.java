@@ -233,7 +233,7 @@ public interface Response extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _ResponseConcrete)) return false;
+            if (!(this instanceof _ResponseConcrete) || !(o instanceof _ResponseConcrete)) return false;
             _ResponseConcrete rhs = (_ResponseConcrete) o;
             return Objects.equals(_description, rhs._description) && Objects.equals(_content, rhs._content);
         }
