@@ -52,7 +52,7 @@ import jalnerex.alfa.runtime.model.UdtMetaType;
 			this.lexical = lexical;
 		}
 	
-		private static Map<String, SecurityScheme> mappings;
+		private static volatile Map<String, SecurityScheme> mappings;
 	
 		public static SecurityScheme fromValue(String s)
 		{
