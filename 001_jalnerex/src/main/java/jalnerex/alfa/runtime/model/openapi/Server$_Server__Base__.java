@@ -98,7 +98,7 @@ public abstract class Server$_Server__Base__
         {
         if (this == obj)
             return true;
-        if (!(obj instanceof Server$_ServerConcrete))
+        if (!(this instanceof Server$_ServerConcrete) || !(obj instanceof Server$_ServerConcrete))
             return false;
 
         Server$_ServerConcrete other =((Server$_ServerConcrete)obj);
