@@ -321,7 +321,7 @@ public interface Spec extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _SpecConcrete)) return false;
+            if (!(this instanceof _SpecConcrete) || !(o instanceof _SpecConcrete)) return false;
             _SpecConcrete rhs = (_SpecConcrete) o;
             return Objects.equals(_openapi, rhs._openapi) && Objects.equals(_info, rhs._info) && Objects.equals(_paths, rhs._paths) && Objects.equals(_components, rhs._components);
         }
