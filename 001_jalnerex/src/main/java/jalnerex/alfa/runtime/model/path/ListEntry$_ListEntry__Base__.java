@@ -60,7 +60,7 @@ public abstract class ListEntry$_ListEntry__Base__ {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ListEntry$_ListEntryConcrete)) {
+        if (!(this instanceof ListEntry$_ListEntryConcrete) || !(obj instanceof ListEntry$_ListEntryConcrete)) {
             return false;
         }
 
