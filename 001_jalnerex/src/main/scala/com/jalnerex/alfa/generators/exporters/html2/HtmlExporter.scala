@@ -64,17 +64,20 @@ class HtmlExporter(context: GeneratorContext) extends CodeGenerator(context) {
     // The leading slash makes this a lookup from the classpath root, not relative to this class's
     // package.
     val is = this.getClass.getResourceAsStream("/alfa-docs/index.html")
-    scala.io.Source.fromInputStream(is).mkString
+    val src = scala.io.Source.fromInputStream(is)
+    try src.mkString finally src.close()
   }
 
   def loadAlfaMinJs() = {
     val is = this.getClass.getResourceAsStream("/alfa-docs/alfa.min.js")
-    scala.io.Source.fromInputStream(is).mkString
+    val src = scala.io.Source.fromInputStream(is)
+    try src.mkString finally src.close()
   }
 
   def loadBootstrapSelectJs() = {
     val is = this.getClass.getResourceAsStream("/alfa-docs/bootstrap-select-1.14.0-gamma1.js")
-    scala.io.Source.fromInputStream(is).mkString
+    val src = scala.io.Source.fromInputStream(is)
+    try src.mkString finally src.close()
   }
 
   // Generates the requested JSON file on demand and returns its content
@@ -130,8 +133,10 @@ class HtmlExporter(context: GeneratorContext) extends CodeGenerator(context) {
     }
 
     // Path.resolve returns an absolute argument unchanged, so when s starts with "/" this reads
-    // the file at s itself.
-    val s1 = FileSystemUtils.e(targetBaseDir.resolve(s))
+    // the file at s itself, or at the matched /data path for the suffix-matched files.
+    val known = Seq("/data/all-namespaces.json", "/data/all-transforms.json", "/data/all-typedefs.json",
+      "/data/all-d3-model-data.json", "/data/all-d3-services-data.json")
+    val s1 = FileSystemUtils.e(targetBaseDir.resolve(known.find(n => s.endsWith(n)).getOrElse(s)))
     Some(s1)
   }
 
