@@ -228,11 +228,15 @@ class HtmlExporter2(private val log: DocLogger, private val compilation: Compile
           udtDecl.asserts().values.map(a => a.traverse(new AssertFieldUsageVisitor(null, f, assertUsages, a)))
 
           val fieldDecl = udtDecl.asInstanceOf[FieldsDeclaration].fieldDecls().get(f.getName).get
+          val fieldAttribs = new java.util.HashMap[String, String]()
           if (fieldDecl.defaultValue().isDefined)
-            fb.setExtendedAttribs(Map("DEFAULTVALUE" -> fieldDecl.defaultValue().get.toString).asJava)
+            fieldAttribs.put("DEFAULTVALUE", fieldDecl.defaultValue().get.toString)
 
           if (!assertUsages.elem.isEmpty)
-            fb.setExtendedAttribs(Map("ASSERTUSAGE" -> assertUsages.elem.mkString(",")).asJava)
+            fieldAttribs.put("ASSERTUSAGE", assertUsages.elem.mkString(","))
+
+          if (!fieldAttribs.isEmpty)
+            fb.setExtendedAttribs(fieldAttribs)
 
           newMap.put(f.getName, fb.build())
         })
