@@ -2,6 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.io.File
 import java.nio.file.{Files, Path, Paths}
+import java.util.Comparator
 import java.util.zip.ZipInputStream
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnit}
@@ -43,8 +44,20 @@ class ChangeAnalyzer(logger: DocLogger, projectDir: String) {
 
   private def compileVersion(version: String): CompilationUnit = {
     val sources = if (version == DefaultVersionOption.defaultVersion) dir else checkout(version)
-    logger.info(s"Compiling version $version of $projectDir")
-    new AlfaCompiler().compile(sources).asInstanceOf[CompilationUnit]
+    try {
+      logger.info(s"Compiling version $version of $projectDir")
+      new AlfaCompiler().compile(sources).asInstanceOf[CompilationUnit]
+    } finally {
+      if (sources != dir) deleteTree(sources)
+    }
+  }
+
+  private def deleteTree(root: Path): Unit = {
+    val paths = Files.walk(root)
+    try {
+      val it = paths.sorted(Comparator.reverseOrder[Path]()).iterator()
+      while (it.hasNext) Files.delete(it.next())
+    } finally paths.close()
   }
 
   /**
