@@ -35,7 +35,7 @@ class GeneratedFileServlet(context: AlfaContext, baseDir:String) extends HttpSer
         else if (f.endsWith(".json")) "application/json"
         else if (f.endsWith("png")) "image/png"
         else if (f.endsWith("jpg") || f.endsWith("jpeg")) "image/jpeg"
-        else "test/txt"
+        else "text/plain"
 
       response.setContentType(fct)
       context.logger.info(s"Reading file ${request.getPathInfo}(${fct}) -> ${f}")
