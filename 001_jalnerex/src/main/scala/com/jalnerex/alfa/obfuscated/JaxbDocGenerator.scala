@@ -180,12 +180,12 @@ class JaxbDocGenerator(logger : DocLogger, namespaceAliases : Map[String, String
 
     val nsDoc = if (extDoc.getDoc.isPresent) "/# " + extDoc.getDoc.get() + "\n #/\n" else ""
 
-    body +
-      (nsDoc +
+    (nsDoc +
       s"""namespace $pkgName
          |
       """)
-      .stripMargin
+      .stripMargin +
+      body
   }
 
   def buildTypeModel(c: Class[_], extDoc : Option[ExternalDocForType]) = {
