@@ -109,10 +109,12 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
     val rs = connection.getMetaData.getPrimaryKeys(null, null, s)
     val p = new ListBuffer[String]
 
+    try {
     while ( rs.next )
     {
       p += rs.getString("COLUMN_NAME")
     }
+    } finally rs.close()
 
     p.toSet
   }
@@ -123,13 +125,17 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
     // Columns are keyed by name, so the field order follows hash order, not the table's column
     // order.
     val columns = new mutable.HashMap[String, ColumnInfo]()
-    val rs = connection.getMetaData.getColumns(null, null, s, null)
+    val esc = connection.getMetaData.getSearchStringEscape
+    val pattern = if (esc == null || esc.isEmpty) s else s.replace(esc, esc + esc).replace("_", esc + "_")
+    val rs = connection.getMetaData.getColumns(null, null, pattern, null)
 
+    try {
     while ( rs.next )
     {
       val column = new ColumnInfo(this, rs)
       columns += column.getName -> column
     }
+    } finally rs.close()
 
     val p = getPrimaryKeys2(s)
     // A column is a key only if its name exactly matches a COLUMN_NAME from getPrimaryKeys.
@@ -145,11 +151,13 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
     val columnsFOO = new mutable.HashMap[String, KeyColumnInfo]()
     val rss = connection.getMetaData.getPrimaryKeys(null, null, s)
 
+    try {
     while ( rss.next() )
     {
       val key = new KeyColumnInfo(this, keys.toMap, rss)
       columnsFOO += key.getColumnName -> key
     }
+    } finally rss.close()
 
     val keyFields = columnsFOO.values.map(buildKeyColumn)
 
