@@ -126,6 +126,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
         .asScala
         .map(n => decodeType(n)))
         .toSet
+        .filter(_.isDefined)
 
       // An empty array yields no type, so the enclosing field is dropped.
       if (set.isEmpty)
@@ -212,7 +213,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
         .toSet
 
       // An object whose values all share one type is decoded as a map with string keys
-      if (set.size == 1) {
+      if (set.size == 1 && set.head.isDefined) {
         val key_type = ScalarDataType(kind = ScalarKinds.string)
         val value_type = set.head.get
         Some(MapDataType(key_type, value_type)())
