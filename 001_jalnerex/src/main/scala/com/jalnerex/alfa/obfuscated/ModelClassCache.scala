@@ -45,8 +45,9 @@ class ModelClassCache(logger: LogSink,
   def getModelClassLoader: ClassLoader = getClassLoader
 
   private def purgeExpiredCaches(): Unit = {
-    Files
+    val entries = Files
       .list(getCacheDir.getParent)
+    try entries
       .forEach(path => {
         val lastModifiedTime = Files.getLastModifiedTime(path)
         // The default of 30 days is 30 × 86,400,000 = 2,592,000,000 ms. A non-numeric property
@@ -59,6 +60,7 @@ class ModelClassCache(logger: LogSink,
           FileUtils.deleteQuietly(path.toFile)
         }
       })
+    finally entries.close()
   }
 
   private def resolveClassLoader() = {
@@ -199,16 +201,17 @@ class ModelClassCache(logger: LogSink,
     val cur = Thread.currentThread().getContextClassLoader
     ClassUtils.setContextClassLoader(getClassLoader)
     // Validation on build is always switched off for the config passed to the function.
-    val ret = function.apply(builder.setShouldValidateOnBuild(false).build())
-    ClassUtils.setContextClassLoader(cur)
-    ret
+    try function.apply(builder.setShouldValidateOnBuild(false).build())
+    finally ClassUtils.setContextClassLoader(cur)
   }
 
   private def loadCachedClassLoader(): MemoryClassLoader = {
 
     val modelDate = model.timestamp()
+    val listing = Files.list(getCacheDir)
     val buf =
-      Files.list(getCacheDir).collect(Collectors.toList[Path]).asScala.toList
+      try listing.collect(Collectors.toList[Path]).asScala.toList
+      finally listing.close()
     logger.info(
       s"Using cached classes path ${getCacheDir}. Loaded ${buf.length} classes.")
 
