@@ -32,7 +32,7 @@ class ModelSource(textSource: Option[(String, String)] = None,
   }
 
   def byteSize() = if (textSource.isDefined) {
-    textSource.get._2.size.toLong
+    textSource.get._2.getBytes.length.toLong
   } else {
     Files.size(pathSource.get)
   }
