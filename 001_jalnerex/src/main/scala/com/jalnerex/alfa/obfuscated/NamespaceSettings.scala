@@ -10,5 +10,5 @@ object NamespaceSettings {
   def getMappingKey: String = "namespace-mapping"
 
   def parseNamespaceMap(s: String): Map[String, String] =
-    s.split(",").map(_.trim).filter(_.nonEmpty).map(p => p.substring(0, p.indexOf('=')).trim -> p.substring(p.indexOf('=') + 1).trim).toMap
+    s.split(",").map(_.trim).filter(_.nonEmpty).filter(_.indexOf('=') >= 0).map(p => p.substring(0, p.indexOf('=')).trim -> p.substring(p.indexOf('=') + 1).trim).toMap
 }
