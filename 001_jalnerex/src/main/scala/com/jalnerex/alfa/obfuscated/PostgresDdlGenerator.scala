@@ -74,6 +74,7 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
   private def writeCompositeType(node: TypeBase): Unit = {
     val name = sanitizeName(node.name.fullName)
     val columns = node.fields.map { t =>
+      setTypePrefix(name + t._1)
       s"    ${sanitizeName(t._1)}  ${columnType(t._2.dataType)}"
     }.mkString(",\n")
     emitStatements()
@@ -130,7 +131,7 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     }
     // Without a key definition this is empty, and the filter below drops it so no trailing comma
     // is left.
-    val primaryKey = if (keySpecMap.isEmpty) "" else keySpecMap.keys.mkString("    PRIMARY KEY(", ", ", ")")
+    val primaryKey = if (keySpecMap.isEmpty) "" else keySpecMap.keys.map(sanitizeName).mkString("    PRIMARY KEY(", ", ", ")")
     emitStatements()
     writeLine(s"CREATE TABLE IF NOT EXISTS $qualifiedTable$tableName (")
     writeLine((postgresColumnDefs ++ List(primaryKey).filter(_.nonEmpty)).mkString(",\n"))
