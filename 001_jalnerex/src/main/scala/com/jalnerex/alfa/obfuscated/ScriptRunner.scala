@@ -91,7 +91,7 @@ object ScriptRunner {
     val noTests = if (tests.isEmpty) "echo \"The model has no testcases.\"\nexit 0\n" else ""
     write(scripts.resolve(s"$testScriptName.$scriptExtension"), head + noTests + s"exec $pythonCommand $testRun\n")
     write(scripts.resolve(s"run-coverage.$scriptExtension"), head + noTests +
-      s"""$pythonCommand -m coverage run --source=$python $testRun
+      s"""$pythonCommand -m coverage run --source="$python" $testRun
          |$pythonCommand -m coverage html -d ../coverage-html || exit 1
          |$pythonCommand -m coverage report
          |""".stripMargin)
