@@ -103,17 +103,23 @@ class TestCoverageServlet(context : AlfaContext, projectDir: String) extends Htt
             b.directory(root.toFile)
             b.redirectErrorStream(true)
             val log = File.createTempFile("alfa-test-coverage", "log")
-            b.redirectOutput(log)
-            val p = b.start()
-            // If the script is still running after 10 seconds, exitValue below throws, and the
-            // catch reports it with res still 1.
-            p.waitFor(10, TimeUnit.SECONDS)
+            try {
+                b.redirectOutput(log)
+                val p = b.start()
+                // If the script is still running after 10 seconds, it is destroyed; exitValue below
+                // then either throws, and the catch reports it with res still 1, or returns non-zero.
+                if (!p.waitFor(10, TimeUnit.SECONDS))
+                    p.destroyForcibly()
 
-            // Newlines become <br/> so the log keeps its line breaks when shown inside the HTML
-            // message.
-            val outout = scala.io.Source.fromFile(log).mkString.replaceAll("\n", "<br/>\n")
-            res = p.exitValue()
-            sb.append ( outout + "\n\nExit:" + res)
+                // Newlines become <br/> so the log keeps its line breaks when shown inside the HTML
+                // message.
+                val src = scala.io.Source.fromFile(log)
+                val outout = try src.mkString.replaceAll("\n", "<br/>\n") finally src.close()
+                res = p.exitValue()
+                sb.append ( outout + "\n\nExit:" + res)
+            } finally {
+                log.delete()
+            }
         }
         catch {
             case e: Throwable => {
