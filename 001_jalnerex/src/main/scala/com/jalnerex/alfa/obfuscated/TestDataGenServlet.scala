@@ -91,7 +91,7 @@ class TestDataGenServlet(context : AlfaContext, projectDir: String) extends Http
            |  </div>
            |</div>
            |<p>Test data run output:</p>
-           |<code class="${color}">${StringEscapeUtils.unescapeHtml(message)}</code>
+           |<code class="${color}">${message.split("<br/>").map(StringEscapeUtils.escapeHtml).mkString("<br/>")}</code>
            |
        """.stripMargin
             }
