@@ -210,6 +210,10 @@ class TypeScriptGenerator(context: ExportContext) extends CodeGenerator(context)
         |        return null
         |      else
         |        return JsonCodec.toJsonFieldObject( fd["ComponentType"], v)
+        |    } else if ( t === "jalnerex.alfa.runtime.model.UdtDataType" ) {
+        |      return JsonCodec.toJsonObject( v as AlfaObject )
+        |    } else if ( t === "jalnerex.alfa.runtime.model.ListDataType" ) {
+        |      return (v as Array<object>).map( e => JsonCodec.toJsonFieldObject( fd["ComponentType"], e ) )
         |    } else
         |      return v
         |  }
