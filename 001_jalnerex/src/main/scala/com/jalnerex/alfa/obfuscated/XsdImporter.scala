@@ -46,7 +46,7 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
 
   private val source = new InputSource(Files.newBufferedReader(schemaFile, StandardCharsets.UTF_8))
   source.setSystemId(schemaFile.toUri.toString)
-  collection.read(source)
+  try collection.read(source) finally source.getCharacterStream.close()
 
   private val xsd = "http://www.w3.org/2001/XMLSchema"
   private val schemas = collection.getXmlSchemas.filter(s => s.getTargetNamespace != xsd && s.getTargetNamespace != "http://www.w3.org/XML/1998/namespace")
@@ -82,7 +82,11 @@ class XsdImporter(options: GenerationOptions) extends Importer(options) {
   private def fields(t: XmlSchemaComplexType): Seq[String] = {
     val (base, particle, attributes) = Option(t.getContentModel).map(_.getContent) match {
       case Some(e: XmlSchemaComplexContentExtension) => (baseFields(e.getBaseTypeName), e.getParticle, e.getAttributes.asScala)
-      case Some(e: XmlSchemaSimpleContentExtension) => (Seq("  value : " + simpleType(e.getBaseTypeName)), null, e.getAttributes.asScala)
+      case Some(e: XmlSchemaSimpleContentExtension) =>
+        val valueType =
+          if (types.get(e.getBaseTypeName).exists(_.isInstanceOf[XmlSchemaComplexType])) simpleType(e.getBaseTypeName)
+          else typeOf(e.getBaseTypeName, null)
+        (Seq("  value : " + valueType), null, e.getAttributes.asScala)
       case _ => (Nil, t.getParticle, t.getAttributes.asScala)
     }
     base ++ elements(particle, optional = false) ++ attributeFields(attributes)
