@@ -76,10 +76,11 @@ class PythonStubWriter {
             writeType(rtt);
 
             write("[");
-            // Type arguments are written by their Java type names with no separator, so Map<K,V>
-            // gives one run-on string.
+            // Type arguments are rendered as Python annotations, separated by commas.
             for (int k = 0; k < ptActual.length; k++) {
-                write(ptActual[k].getTypeName());
+                if (k > 0)
+                    write(",");
+                writeType(ptActual[k]);
             }
             write("]");
         } else if (t instanceof TypeVariable<?>) {
