@@ -28,6 +28,7 @@ public class AlfaNodeCollector extends BaseVisitor {
      * between.
      */
     private boolean inBlock = false;
+    private int blockDepth = 0;
     private String doc = "";
 
     private ListBuffer<ColumnDef> getNodes() { return nodes; }
@@ -86,11 +87,11 @@ public class AlfaNodeCollector extends BaseVisitor {
     @Override public Enumeration$Value visit(InterfaceDef node) { return super.visit(node); }
 
     /**
-     * Paired with leave(ClassDef), which clears the flag again; a nested ClassDef clears it at its
-     * own leave, before the outer one ends.
+     * Paired with leave(ClassDef), which clears the flag again; a nested ClassDef leaves it set
+     * until the outermost one ends.
      */
-    @Override public Enumeration$Value visit(ClassDef node) { setInBlock(true); return super.visit(node); }
-    @Override public void leave(ClassDef node) { super.leave(node); setInBlock(false); }
+    @Override public Enumeration$Value visit(ClassDef node) { blockDepth++; setInBlock(true); return super.visit(node); }
+    @Override public void leave(ClassDef node) { super.leave(node); if (--blockDepth == 0) setInBlock(false); }
 
     @Override public Enumeration$Value visit(Element node) {
         // Pushed here and popped in leave(Element); the cast assumes every Element reaching this
@@ -129,8 +130,8 @@ public class AlfaNodeCollector extends BaseVisitor {
 
         // Class-typed elements add no path entry of their own
         BoxedUnit unit;
-        // No entry is pushed for class-typed elements; this branch does not pop the entry it
-        // pushes.
+        // No entry is pushed for class-typed elements; the entry this branch pushes is popped in
+        // leave(ListType).
         if (!(node.getComponentType() instanceof ClassType)) {
             getNodes().$plus$eq(new ListColumnPathEntry((ListElementPath) node));
             unit = BoxedUnit.UNIT;
@@ -139,6 +140,13 @@ public class AlfaNodeCollector extends BaseVisitor {
         }
 
         return super.visit(node);
+    }
+
+    @Override public void leave(ListType node) {
+        if (!(node.getComponentType() instanceof ClassType)) {
+            popNode();
+        }
+        super.leave(node);
     }
 
     /**
@@ -157,6 +165,13 @@ public class AlfaNodeCollector extends BaseVisitor {
         }
 
         return super.visit(node);
+    }
+
+    @Override public void leave(SetType2 node) {
+        if (!(node.getComponentType() instanceof ClassType)) {
+            popNode();
+        }
+        super.leave(node);
     }
 
     @Override public Enumeration$Value visit(NodeVisitor node) {
