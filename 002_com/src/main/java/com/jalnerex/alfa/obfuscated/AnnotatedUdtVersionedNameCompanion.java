@@ -39,10 +39,10 @@ public final class AnnotatedUdtVersionedNameCompanion extends AbstractFunction2<
    }
 
    /**
-    * Erased Function2 entry point. An argument of the wrong type throws ClassCastException.
+    * Function2 entry point. Through the erased bridge, an argument of the wrong type throws ClassCastException.
     */
-   public Object apply(final Object v1, final Object v2) {
-      return this.create((UdtName)v1, (DataType)v2);
+   public AnnotatedUdtVersionedName apply(final UdtName v1, final DataType v2) {
+      return this.create(v1, v2);
    }
 
    private AnnotatedUdtVersionedNameCompanion() {
