@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated;
 
 import java.io.IOException;
+import java.nio.file.FileSystem;
 import java.nio.file.FileSystems;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -51,19 +52,42 @@ public class ArtifactRegistryImpl implements ArtifactRegistry
         this.owner = owner;
         this.project = project;
         this.entries = new LinkedHashMap<ArtifactDef, ResolvedEntry>();
+        final Map<ArtifactDef, FileSystem> opened = new LinkedHashMap<ArtifactDef, FileSystem>();
         // Each dependency is opened as its own file system, keyed by its definition
-        project.getDependencies().forEach(dep -> {
-            // Each dependency must carry a location; an empty one makes get() throw here.
-            final Path entry = (Path)dep.location().get();
-            try {
-                // A later dependency with an equal definition replaces the earlier entry.
-                this.entries.put(dep, new ResolvedArtifact(dep, FileSystems.newFileSystem(entry, this.getClass().getClassLoader()), entry));
+        try {
+            project.getDependencies().forEach(dep -> {
+                // Each dependency must carry a location; an empty one makes get() throw here.
+                final Path entry = (Path)dep.location().get();
+                try {
+                    final FileSystem fs = FileSystems.newFileSystem(entry, this.getClass().getClassLoader());
+                    final FileSystem replaced = opened.put(dep, fs);
+                    // A later dependency with an equal definition replaces the earlier entry.
+                    this.entries.put(dep, new ResolvedArtifact(dep, fs, entry));
+                    if (replaced != null) {
+                        closeQuietly(replaced);
+                    }
+                }
+                catch (IOException ex) {
+                    // The checked IOException is wrapped because the forEach lambda cannot throw it;
+                    // construction stops at the first failure.
+                    throw new WrappedException("Failed to create file system from " + (Object)entry, (Exception)ex);
+                }
+            });
+        }
+        catch (RuntimeException ex) {
+            for (final FileSystem fs : opened.values()) {
+                closeQuietly(fs);
             }
-            catch (IOException ex) {
-                // The checked IOException is wrapped because the forEach lambda cannot throw it;
-                // construction stops at the first failure.
-                throw new WrappedException("Failed to create file system from " + (Object)entry, (Exception)ex);
-            }
-        });
+            throw ex;
+        }
+    }
+
+    private static void closeQuietly(final FileSystem fs)
+    {
+        try {
+            fs.close();
+        }
+        catch (IOException ignored) {
+        }
     }
 }
