@@ -70,6 +70,10 @@ public final class CyclicDeclarationError implements DiagnosticError, Product, S
         return CyclicDeclarationError.MODULE$;
     }
     
+    private Object readResolve() {
+        return instance();
+    }
+    
     private CyclicDeclarationError() {
         MODULE$ = this;
         // The first slot and the second slot take the two declarations, in that order.
