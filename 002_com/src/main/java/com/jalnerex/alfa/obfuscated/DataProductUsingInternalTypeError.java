@@ -70,6 +70,10 @@ public final class DataProductUsingInternalTypeError implements DiagnosticError,
         return DataProductUsingInternalTypeError.MODULE$;
     }
     
+    private Object readResolve() {
+        return instance();
+    }
+    
     private DataProductUsingInternalTypeError() {
         MODULE$ = this;
         // The single slot takes the name of the internal type, shown in quotes.
