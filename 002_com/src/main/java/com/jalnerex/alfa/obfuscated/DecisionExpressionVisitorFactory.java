@@ -43,10 +43,11 @@ public final class DecisionExpressionVisitorFactory extends AbstractFunction5<Co
    }
 
    /**
-    * Untyped Function5 entry point, where inputs must be a Seq or the cast fails.
+    * Function5 entry point; untyped callers reach it through the bridge method, where inputs must be a Seq or the cast fails.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option, final Object inputs, final Object modifiers) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (Seq)inputs, (Modifiers)modifiers);
+   @Override
+   public DecisionExpressionVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final Seq<DecisionInput> inputs, final Modifiers modifiers) {
+      return this.create(compiler, annotations, option, inputs, modifiers);
    }
 
    private DecisionExpressionVisitorFactory() {
