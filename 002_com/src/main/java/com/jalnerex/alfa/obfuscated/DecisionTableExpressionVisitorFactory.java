@@ -41,10 +41,10 @@ public final class DecisionTableExpressionVisitorFactory extends AbstractFunctio
    }
 
    /**
-    * Untyped Function4 entry point that casts its arguments and delegates to create.
+    * Typed Function4 entry point that delegates to create.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option, final Object modifiers) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (Modifiers)modifiers);
+   public DecisionTableExpressionVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final Modifiers modifiers) {
+      return this.create(compiler, annotations, option, modifiers);
    }
 
    private DecisionTableExpressionVisitorFactory() {
