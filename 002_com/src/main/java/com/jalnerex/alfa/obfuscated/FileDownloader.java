@@ -54,9 +54,9 @@ public class FileDownloader {
                 throw new DownloadException("Download failed " + fileURL + ". Invalid file name: " + fileName);
             }
 
-            // Creates the file if it is missing. An existing file is not truncated, so new bytes
-            // are appended after its old content.
-            Files.write(target, new byte[0], StandardOpenOption.CREATE);
+            // Creates the file if it is missing. An existing file is truncated, so only the new
+            // bytes remain.
+            Files.write(target, new byte[0], StandardOpenOption.CREATE, StandardOpenOption.TRUNCATE_EXISTING);
 
             int bytesRead = -1;
             byte[] buffer = new byte[BUFFER_SIZE];
