@@ -78,6 +78,13 @@ public <V> java.util.function.Function<com.jalnerex.alfa.runtime.IBuilderConfig,
       else
          throw new java.lang.RuntimeException("Could not infer file type as csv, json or jsonl");
 
+      final java.io.InputStream used = (inCsv != null) ? inCsv : (inAvro != null) ? null : (inSparkDq != null) ? inSparkDq : (inJson != null) ? inJson : inJsonl;
+      closeUnused(inCsv, used);
+      closeUnused(inAvro, used);
+      closeUnused(inJsonl, used);
+      closeUnused(inSparkDq, used);
+      closeUnused(inJson, used);
+
 
       // Spark-dq results skip the asserts, since there may be no type name to check them against.
       if (inSparkDq == null)
@@ -116,6 +123,18 @@ public com.jalnerex.alfa.runtime.utils.stream.MultistreamResults<com.jalnerex.al
          this.formats = formats;
          this.options = options;
          super();
+   }
+
+   private static void closeUnused(final java.io.InputStream in, final java.io.InputStream used)
+   {
+      if (in != null && in != used)
+      {
+         try {
+            in.close();
+         }
+         catch (java.io.IOException ex) {
+         }
+      }
    }
 
    // rethrows a checked exception without declaring it
