@@ -52,7 +52,7 @@ public final class HierarchyUdtInfoNameComparator2 implements java.util.Comparat
     }
 
      @Override
-    public int compare(Object o1, Object o2) {
+    public int compare(jalnerex.alfa.runtime.model.HierarchyUdtInfo o1, jalnerex.alfa.runtime.model.HierarchyUdtInfo o2) {
        return compareNames((jalnerex.alfa.runtime.model.HierarchyUdtInfo)o1, (jalnerex.alfa.runtime.model.HierarchyUdtInfo)o2);
     }
 
