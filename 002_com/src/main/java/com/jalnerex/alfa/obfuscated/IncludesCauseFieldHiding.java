@@ -59,6 +59,10 @@ public final class IncludesCauseFieldHiding implements DiagnosticError, Product,
       return MODULE$;
    }
 
+   private Object readResolve() {
+      return resolveInstance();
+   }
+
    private IncludesCauseFieldHiding() {
       MODULE$ = this;
       Product.$init$(this);
