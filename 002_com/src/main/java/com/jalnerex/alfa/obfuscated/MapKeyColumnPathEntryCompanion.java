@@ -36,6 +36,12 @@ public final class MapKeyColumnPathEntryCompanion extends AbstractFunction1<MapC
         return (Option<MapColumnType>)((entry == null) ? None$.MODULE$ : new Some(entry.mapType()));
     }
 
+    // Keeps the singleton module instance after deserialization
+    private Object readResolve() 
+    {
+        return moduleInstance();
+    }
+
     // Returns the singleton module instance
     private Object moduleInstance() 
     {
