@@ -38,6 +38,11 @@ public final class MapValueColumnPathEntryCompanion extends AbstractFunction1<Ma
         return (Option<MapColumnType>)((entry == null) ? None$.MODULE$ : new Some(entry.mapType()));
     }
 
+    private Object readResolve() 
+    {
+        return moduleInstance();
+    }
+
     // Returns the singleton module instance
     private Object moduleInstance() 
     {
