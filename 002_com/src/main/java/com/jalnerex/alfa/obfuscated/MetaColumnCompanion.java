@@ -53,6 +53,11 @@ public final class MetaColumnCompanion extends AbstractFunction5<List<ColumnDef>
         return MetaColumnCompanion.MODULE$;
     }
 
+    private Object readResolve() 
+    {
+        return moduleInstance();
+    }
+
     private MetaColumnCompanion() 
     {
         MetaColumnCompanion.MODULE$ = this;
