@@ -62,6 +62,10 @@ public final class OnlyLocalMethodsAllowedError implements DiagnosticError, Prod
       return MODULE$;
    }
 
+   private Object readResolve() {
+      return moduleInstance();
+   }
+
    private OnlyLocalMethodsAllowedError() {
       MODULE$ = this;
       Product.$init$(this);
