@@ -62,6 +62,10 @@ public final class OperandsHaveDifferentTypesError implements DiagnosticError, P
       return MODULE$;
    }
 
+   private Object readResolve() {
+      return moduleInstance();
+   }
+
    private OperandsHaveDifferentTypesError() {
       MODULE$ = this;
       Product.$init$(this);
