@@ -61,6 +61,10 @@ public final class SingleLineDocCommentsOnSameLineError implements DiagnosticErr
       return MODULE$;
    }
 
+   private Object readResolve() {
+      return moduleInstance();
+   }
+
    private SingleLineDocCommentsOnSameLineError() {
       MODULE$ = this;
       Product.$init$(this);
