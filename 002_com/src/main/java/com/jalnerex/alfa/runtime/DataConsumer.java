@@ -169,7 +169,21 @@ public abstract class DataConsumer {
      */
     public void consumeTemplated(IDataType type, AlfaObject value, Map<String, BiConsumer> fieldSuppliersByName,
                                  Map<String, IDataType> fieldTypes) {
-        consume(type, value, fieldSuppliersByName);
+        Map<String, ? extends FieldMeta> metas = value.descriptor().getAllFieldsMeta();
+        for (Map.Entry<String, BiConsumer> e : fieldSuppliersByName.entrySet()) {
+            String name = e.getKey();
+            IDataType fieldType = fieldTypes.get(name);
+            if (fieldType == null) {
+                FieldMeta meta = metas.get(name);
+                fieldType = meta == null ? null : meta.getDataType();
+            }
+            boolean absent = isAbsent(value, name);
+            preConsumeField(name, fieldType);
+            if (!absent) {
+                e.getValue().accept(value, this);
+            }
+            postConsumeField(name, fieldType, absent);
+        }
     }
 
     public void preConsumeField(String name, IDataType type) {
