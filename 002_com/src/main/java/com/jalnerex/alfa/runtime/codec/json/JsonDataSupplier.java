@@ -499,7 +499,7 @@ class JsonDataSupplier extends DataSupplier {
             String typeName = parse("a type name", s -> s);
             return fields(typeName, declared, next());
         }
-        if (!abstractType) {
+        if (!abstractType && t != JsonToken.FIELD_NAME) {
             return fields(declared, declared, t);
         }
         TokenBuffer copy = new TokenBuffer(p);
@@ -513,6 +513,9 @@ class JsonDataSupplier extends DataSupplier {
             throw new UncheckedIOException(e);
         }
         String typeName = fromCopy(copy, s -> typeNameOf());
+        if (typeName == null && !abstractType) {
+            return fromCopy(copy, s -> fields(declared, declared, next()));
+        }
         if (typeName == null) {
             throw new AlfaRuntimeException(ConstraintType.InvalidTypeForField, "No " + typeField + " in field " + fieldPath()
                 + (declared == null ? "" : " of abstract type " + declared));
