@@ -44,7 +44,7 @@ public final class AlfaUtils {
         Builder b = obj.descriptor().builder(builderConfig);
         if (obj instanceof Union) {
             Union u = (Union) obj;
-            b.modify(u.caseName(), u.caseValue());
+            b.modify(u.caseName(), mutableCopy(u.caseValue()));
         } else {
             for (String name : obj.descriptor().getAllFieldsMeta().keySet()) {
                 b.modify(name, mutableCopy(obj.get(name)));
