@@ -77,7 +77,7 @@ public final class Utils {
     }
 
     public static int unionHashCode(Union u) {
-        return Objects.hash(u.caseName(), u.caseValue());
+        return Arrays.deepHashCode(new Object[] { u.caseName(), u.caseValue() });
     }
 
     /**
