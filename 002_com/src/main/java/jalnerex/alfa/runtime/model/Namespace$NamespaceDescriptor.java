@@ -210,7 +210,7 @@ public final class Namespace$NamespaceDescriptor extends DefaultTypeDescriptor
     }
 
     public boolean hasAbstractTypeFieldsInClosure() {
-        return true;
+        return false;
     }
 
     public Set<String> getImmediateDescendants() {
