@@ -39,10 +39,10 @@ public enum CommandType implements com.jalnerex.alfa.runtime.Enum
     CommandType(String value, Optional<String> lexicalVal) {
         this.value = value;this.lexical = lexicalVal;
     }
-    private static Map<String, CommandType> mappings;
+    private static volatile Map<String, CommandType> mappings;
 
     /**
-     * Lazily builds the value-to-constant map on first call. The field is not volatile and the
+     * Lazily builds the value-to-constant map on first call. The field is volatile but the
      * check is unsynchronized, so concurrent first calls may each build a map; every copy holds
      * the same entries, so lookups agree.
      */
