@@ -39,7 +39,7 @@ public enum ReferenceMethodType implements com.jalnerex.alfa.runtime.Enum
 		this.lexical = lex;
 	}
 
-	private static Map<java.lang.String, ReferenceMethodType> mappings;
+	private static volatile Map<java.lang.String, ReferenceMethodType> mappings;
 
 	/**
 	 * Looks up a constant by its value string; returns null when the tag matches none, and
