@@ -71,13 +71,13 @@ class JsonSchemaWriter(
         writeExpression(node2, fragment.operator.asInstanceOf[ObjectExpression])
       }
       case obj: ObjectExpression => {
-        val node2 = node1.putObject("object")
-        obj.fields.foreach(f => writeFieldValue(node2, f));
+        val node2 = node1.putArray("object")
+        obj.fields.foreach(f => writeFieldValue(node2.addObject(), f));
       }
 
       case mapExpr: MapExpression => {
-        val node2 = node1.putObject("map")
-        mapExpr.pairs.foreach(f => writeMapEntry(node2, f));
+        val node2 = node1.putArray("map")
+        mapExpr.pairs.foreach(f => writeMapEntry(node2.addObject(), f));
       }
       case listExpr: ListExpression => {
         val node2 = node1.putArray("seq")
