@@ -65,8 +65,10 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
     FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
     FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
     // The scripts that draw the methods' flowcharts.
-    Seq("raphael.min.js", "flowchart.js").foreach(f =>
-      FileOps.writeFile(context.outputPath().resolve(f), Source.fromInputStream(getClass.getResourceAsStream("/alfa-docs/" + f)).mkString))
+    Seq("raphael.min.js", "flowchart.js").foreach(f => {
+      val in = getClass.getResourceAsStream("/alfa-docs/" + f)
+      try FileOps.writeFile(context.outputPath().resolve(f), Source.fromInputStream(in).mkString) finally in.close()
+    })
 
     FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
     FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
@@ -76,22 +78,22 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
 
   def loadIndexHtml: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/index.html")
-    Source.fromInputStream(resourceAsStream).mkString
+    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
   }
 
   def loadAlfaMinJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/alfa.min.js")
-    Source.fromInputStream(resourceAsStream).mkString
+    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
   }
 
   def loadBootstrapSelectJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/bootstrap-select-1.14.0-gamma1.js")
-    Source.fromInputStream(resourceAsStream).mkString
+    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
   }
 
   /**
    * Each request builds its answer in a fresh in-memory file system and reads back the file at
-   * path s. Every branch must therefore leave its file exactly at s.
+   * path s, less any segments before "/data/". Every branch must therefore leave its file exactly there.
    */
   def serveRequest(s: String): Option[String] = {
     logger.info("Request for: " + s)
@@ -143,7 +145,7 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
       return Some(s1)
     }
 
-    val result = FileOps.readFile(memfs.resolve(s))
+    val result = FileOps.readFile(memfs.resolve(if (s.startsWith("/data/")) s else s.substring(s.lastIndexOf("/data/"))))
     Some(result)
   }
 
