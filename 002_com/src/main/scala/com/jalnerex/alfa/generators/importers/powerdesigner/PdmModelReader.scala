@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.generators.importers.powerdesigner
 
-import java.io.ByteArrayInputStream
+import java.io.StringReader
 
 import org.dom4j.{Attribute, Element, Namespace, QName}
 import org.dom4j.io.SAXReader
@@ -34,10 +34,10 @@ class PdmModelReader(source: String) {
     reader.setFeature("http://xml.org/sax/features/external-general-entities", false)
     reader.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
     reader.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
-    // The source is encoded with the platform default charset. Every element() call returns null
+    // The source is read as characters, so it is not encoded again. Every element() call returns null
     // when the child is missing, so a document without RootObject/Children/Model fails here with a
     // NullPointerException.
-    val model: Element = reader.read(new ByteArrayInputStream(source.getBytes)).getRootElement
+    val model: Element = reader.read(new StringReader(source)).getRootElement
       .element(new QName("RootObject", objectNs))
       .element(new QName("Children", collectionNs))
       .element(new QName("Model", objectNs))
