@@ -113,4 +113,9 @@ abstract class AbstractStackVisitor extends StackVisitor {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
+
+  override def leave(node: Sealed): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
 }
