@@ -27,7 +27,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
     // Children are visited only when enter returns continueKind, but exit is always called.
     if (tn == Flags.Continue) {
       getName.accept(v)
-      getType.accept(v)
+      if (getType != null) getType.accept(v)
     }
 
     v.leave(this)
@@ -38,7 +38,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
     // The parameters are variables of the body, in a scope of their own.
     l.scopes().push(l, getName.params.values.map(f => (f.name, f.dataType)).toSeq)
 
-    getType.bindContext(l, this)
+    if (getType != null) getType.bindContext(l, this)
 
     // The parameters' scope opens first and closes last, after the base generation.
     super.generate(l)
@@ -46,7 +46,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) ex
   }
 
   override def toString: String = {
-    getName.toString() + " " + getType.toString()
+    getName.toString() + " " + String.valueOf(getType)
   }
 }
 
