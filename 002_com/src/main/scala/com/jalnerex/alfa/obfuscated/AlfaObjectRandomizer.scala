@@ -26,7 +26,7 @@ import scala.util.Random
  */
 class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boolean]) {
 
-  private val random = new Random()
+  private val rng = new Random()
   private val MaxDepth = 4
 
   def codecConfig(): IBuilderConfig = cfg
@@ -53,7 +53,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
     val fields = td.getAllFieldsMeta.asScala.toList.map { case (n, fm) => (n, fm.getDataType) }
     td.getUdtDataType.getUdtType match {
       case UdtMetaType.unionType | UdtMetaType.untaggedUnionType =>
-        val (n, t) = fields.find(f => init.containsKey(f._1)).getOrElse(fields(random.nextInt(fields.size)))
+        val (n, t) = fields.find(f => init.containsKey(f._1)).getOrElse(fields(rng.nextInt(fields.size)))
         b.modify(n, if (init.containsKey(n)) init.get(n) else value(t, depth + 1))
       case _ =>
         fields.foreach { case (n, t) => b.modify(n, if (init.containsKey(n)) init.get(n) else value(t, depth + 1)) }
@@ -63,7 +63,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
     b.build()
   }
 
-  private def between(min: Long, max: Long): Long = min + (random.nextDouble() * (max - min + 1)).toLong.min(max - min)
+  private def between(min: Long, max: Long): Long = min + (rng.nextDouble() * (max - min + 1)).toLong.min(max - min)
 
   private def bound(r: Optional[RangeValue]): Option[Double] = if (!r.isPresent) None else {
     val v = r.get
@@ -77,7 +77,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
 
   private def value(t: m.IDataType, depth: Int): AnyRef = t match {
     case o: m.OptionalDataType =>
-      if (depth > MaxDepth || random.nextBoolean()) Optional.empty() else Optional.of(value(o.getComponentType, depth))
+      if (depth > MaxDepth || rng.nextBoolean()) Optional.empty() else Optional.of(value(o.getComponentType, depth))
     case l: m.ListDataType =>
       new ju.ArrayList[AnyRef]((1 to count(l.getSizeMin, l.getSizeMax, depth)).map(_ => value(l.getComponentType, depth + 1)).asJava)
     case s: m.SetDataType =>
@@ -96,14 +96,14 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
         val ds = ClassUtils.getMeta(u.getFullyQualifiedName).getModel.getAllDescendants.asScala.toList
           .filter(d => ClassUtils.getMeta(d).getModel.getUdtDataType.getUdtType != UdtMetaType.traitType)
         if (ds.isEmpty) throw new AlfaRuntimeException("No type derived from " + u.getFullyQualifiedName)
-        build(ds(random.nextInt(ds.size)), ju.Collections.emptyMap(), depth)
+        build(ds(rng.nextInt(ds.size)), ju.Collections.emptyMap(), depth)
       case _ => build(u.getFullyQualifiedName, ju.Collections.emptyMap(), depth)
     }
     case e: m.EnumDataType => constant(e.getSynthFullyQualifiedName)
     case u: m.UnionDataType => build(u.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
     case t: m.TupleDataType => build(t.getSynthFullyQualifiedName, ju.Collections.emptyMap(), depth)
     case e: m.EitherDataType =>
-      if (random.nextBoolean()) m.Either.left(value(e.getLeftComponentType, depth)) else m.Either.right(value(e.getRightComponentType, depth))
+      if (rng.nextBoolean()) m.Either.left(value(e.getLeftComponentType, depth)) else m.Either.right(value(e.getRightComponentType, depth))
     case s: m.ScalarDataType => scalar(s)
     case _ => throw new AlfaRuntimeException("Cannot make random values of " + t)
   }
@@ -111,7 +111,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
   private def constant(fqn: String): AnyRef = {
     val cs = ClassUtils.loadClass(fqn).getEnumConstants
     if (cs.isEmpty) throw new AlfaRuntimeException("Enum " + fqn + " has no values")
-    cs(random.nextInt(cs.length)).asInstanceOf[AnyRef]
+    cs(rng.nextInt(cs.length)).asInstanceOf[AnyRef]
   }
 
   private def scalar(s: m.ScalarDataType): AnyRef = {
@@ -119,14 +119,14 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
     def inRange(lo: Double, hi: Double): Long = between(min.getOrElse(lo).toLong, max.getOrElse(hi).toLong)
     s.getScalarType match {
       case ScalarType.stringType =>
-        random.alphanumeric.take(inRange(1, 12).toInt).mkString
-      case ScalarType.booleanType => Boolean.box(random.nextBoolean())
+        rng.alphanumeric.take(inRange(1, 12).toInt).mkString
+      case ScalarType.booleanType => Boolean.box(rng.nextBoolean())
       case ScalarType.shortType => Short.box(inRange(Short.MinValue, Short.MaxValue).toShort)
       case ScalarType.intType => Int.box(inRange(-1000000, 1000000).toInt)
       case ScalarType.longType => Long.box(inRange(-1000000000L, 1000000000L))
       case ScalarType.doubleType =>
         val (lo, hi) = (min.getOrElse(-1e6), max.getOrElse(1e6))
-        Double.box(lo + random.nextDouble() * (hi - lo))
+        Double.box(lo + rng.nextDouble() * (hi - lo))
       case ScalarType.decimalType =>
         val scale = if (s.getPrecision.isPresent) s.getPrecision.get.getScale else 2
         val digits = if (s.getPrecision.isPresent) s.getPrecision.get.getPrecision - scale else 6
@@ -140,7 +140,7 @@ class AlfaObjectRandomizer(cfg: IBuilderConfig, declared: Option[String => Boole
       case ScalarType.uuidType => UUID.randomUUID()
       case ScalarType.binaryType =>
         val a = new Array[Byte](between(1, 16).toInt)
-        random.nextBytes(a)
+        rng.nextBytes(a)
         a
       case ScalarType.voidType => UnionUntypedCase.INSTANCE
     }
