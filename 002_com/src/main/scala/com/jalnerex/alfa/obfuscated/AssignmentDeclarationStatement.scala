@@ -67,7 +67,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
 
   override def generate(ctx: CompilerContext): Unit = {
     super.generate(ctx)
-    if (target.resultType().isInstanceOf[MetaDataType]) {
+    if (declaredType.isEmpty && target.resultType().isInstanceOf[MetaDataType]) {
       ctx.addError(this, ExpressionErrorEntry.MODULE$, "For meta-typed expressions, a datatype is required in the declaration")
     }
     if (target.resultType().isVoid()) {
