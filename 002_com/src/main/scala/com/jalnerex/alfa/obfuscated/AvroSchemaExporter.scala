@@ -233,7 +233,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val decl : mutable.StringBuilder  = new mutable.StringBuilder
 
     decl.append(s"${avroType(param.dataType, builder)} ")
-    decl.append(param.name.fullName)
+    decl.append(escapeIdentifier(param.name.fullName))
 
     decl.toString
   }
@@ -389,7 +389,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   private def emitOneOf(oneOf: CompositeType): Unit = {
 
-    // For an optional choice, the union lists the field types directly, using their string form.
+    // For an optional choice, the union lists the field types directly, using their Avro type names.
     val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].nullable
 
     val builder : mutable.StringBuilder = new mutable.StringBuilder
@@ -399,7 +399,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     builder.append(s"    union ")
 
     if (isChoice) {
-      builder.append(oneOf.fields.map(kv => kv._2.dataType.toString).mkString("{ ", ", ", " }"))
+      builder.append(oneOf.fields.map(kv => avroType(kv._2.dataType, definitions)).mkString("{ ", ", ", " }"))
     } else {
 
       // In tagged mode, each branch is wrapped in its own record named "__<Type>_<field>", e.g.
@@ -407,9 +407,12 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       if (oneOf.declarationKind() == ModelKinds.Union) {
         builder.append(oneOf.fields.map(kv => "__" + oneOf.name.fullName + "_" + kv._1).mkString("{", ",\n           ", " }"))
         oneOf.fields.map(kv => {
+          val fieldDefs : mutable.StringBuilder = new mutable.StringBuilder
+          val fieldDecl = fieldDeclaration(kv._2, fieldDefs)
+          definitions.append(fieldDefs.toString)
           emitNamespace(oneOf, definitions)
           definitions.append("  record __" + oneOf.name.fullName + "_" + kv._1 + " {\n")
-          definitions.append(fieldDeclaration(kv._2, definitions))
+          definitions.append(fieldDecl)
           definitions.append("  }\n\n")
         })
       }
