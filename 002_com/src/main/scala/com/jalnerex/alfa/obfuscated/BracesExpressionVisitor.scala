@@ -29,10 +29,10 @@ case class BracesExpressionVisitor(context: CompilerContext,
         context.addError(rangeOf(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty set")
 
       return visit(ctx.setLiteral)
-    } else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap()) {
+    } else if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isMap()) {
       return MapExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
-    else if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet()) {
+    else if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isSet()) {
       return SetExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
 
