@@ -91,7 +91,8 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
 
   // Smallest integral C# type holding one bit per field
   def getMaskType(model : ObjectModel, boxed : Boolean) = model.getFields.size match {
-    // The bounds are exclusive, so 7 fields give byte and exactly 8 fields give short.
+    // The bounds are exclusive up to int, so 7 fields give byte and exactly 8 fields give short;
+    // long takes up to and including 64 fields.
     case ln if ln < 8 => {
       "byte"
     }
@@ -101,7 +102,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     case ln if ln < 32 => {
       "int"
     }
-    case ln if ln < 64 => {
+    case ln if ln <= 64 => {
       "long"
     }
     case _ =>
