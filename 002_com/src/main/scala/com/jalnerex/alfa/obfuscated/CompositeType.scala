@@ -124,7 +124,6 @@ class CompositeType(
       if (prefix.trim().isBlank)
         prefix = ""
 
-      sb ++= members.map(member => member.keyword.toString.toLowerCase).mkString("", " ", "")
       sb ++= "\n" + prefix + "union " + pattern.fullName + Formatter2.format(typeParams)
       sb ++= " {\n"
       // Member types are written on one line as a union, for example "    int | string".
