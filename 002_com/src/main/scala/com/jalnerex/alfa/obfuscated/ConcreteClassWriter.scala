@@ -70,7 +70,7 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
     val keyGet = key.map(k => s"java.util.Optional.ofNullable(__key)").getOrElse("java.util.Optional.empty()")
 
     s"""    public static final class _${name}Concrete extends _${name}__Base__ implements $name {
-       |        private _${name}Concrete() { super(); }
+       |        ${if (params.nonEmpty) s"private _${name}Concrete() { super(); }" else ""}
        |
        |        private _${name}Concrete($params) {
        |            super($args);
@@ -80,8 +80,7 @@ class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInf
        |    public static abstract class _${name}__Base__ {
        |$members
        |
-       |        public _${name}__Base__() {
-       |        }
+       |        ${if (params.nonEmpty) s"public _${name}__Base__() {\n        }" else ""}
        |
        |        public _${name}__Base__($params) {
        |$assigns
