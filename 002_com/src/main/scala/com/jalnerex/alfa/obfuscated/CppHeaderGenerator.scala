@@ -297,7 +297,7 @@ class CppHeaderGenerator(
         sta.kind match {
           case ScalarKinds.int => s"std::stoi( std::string( i$i ) )"
           case ScalarKinds.long => s"std::stol( std::string( i$i ) )"
-          case ScalarKinds.double => s"i$i.get_double().value()"
+          case ScalarKinds.double => s"std::stod( std::string( i$i ) )"
           case ScalarKinds.string => s"std::string( i$i )"
           case ScalarKinds.date => s"jalnerex::alfa::JsonUtil::instance().convertDate(i$i) "
         }
@@ -399,14 +399,15 @@ class CppHeaderGenerator(
       case encType : EnclosingDataType => {
 
         encType.enclosingKind() match {
-          // This text continues the caller's "auto result$i = " line. It starts result$i as an
-          // empty optional, then re-reads the same JSON value as i${i+1}, parses the inner type
-          // and wraps it with make_optional.
+          // This text is a lambda called in place, so it can continue the caller's
+          // "auto result$i = " or "return " line. It re-reads the same JSON value as i${i+1},
+          // parses the inner type and wraps it with make_optional.
           case OptionalKind.Optional => {
-            s"""(std::optional< ${cppType(encType.resolvedElement, nestedTypes)} >) { };
+            s"""[&]() -> std::optional< ${cppType(encType.resolvedElement, nestedTypes)} > {
                |auto i${i + 1} = i$i;
                |auto result${i + 1} = ${jsonValueExpression(i + 1, encType.resolvedElement)};
-               |result$i = std::make_optional(result${i + 1})""".stripMargin
+               |return std::make_optional(result${i + 1});
+               |}()""".stripMargin
           }
 
           case _ => {
