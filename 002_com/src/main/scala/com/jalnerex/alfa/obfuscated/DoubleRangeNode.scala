@@ -26,7 +26,7 @@ case class DoubleRangeNode(location: Option[CompilerContext] = None,
     if( min.bound.isDefined && min.bound.get < s )
       l.addError( min.sourceRange, NumberWithinRangeError.MODULE$, s, sl)
     if( max.bound.isDefined && max.bound.get > sl )
-      l.addError( min.sourceRange, NumberWithinRangeError.MODULE$, s, sl)
+      l.addError( max.sourceRange, NumberWithinRangeError.MODULE$, s, sl)
   }
 
   override def lowerValue(): Option[Double] =
