@@ -182,6 +182,7 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
         return
       }
+      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
       super.generate(ctx)
       resolved = Some(function.get.asInstanceOf[BuiltinSpec])
       resolvedDef = service
@@ -336,9 +337,9 @@ class FunctionSymbol(
         } else {
           def checkArgType(tuple: (Binding, ScopedNode)) = {
             val expectedType = tuple._1.dataType
-            // Each argument is cast to Reference here, so every argument reaching this check must
-            // be one.
-            val actualType = tuple._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType]
+            // The argument's own result type is used, so any kind of argument expression can reach
+            // this check.
+            val actualType = tuple._2.resultType.asInstanceOf[DelegateDataType]
             expectedType.attach(ctx, this)
             actualType.attach(ctx, this)
 
