@@ -41,7 +41,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
            |
            |        public java.util.Optional<${qualifiedName(ownerClass.get)}> get${KeyAccessorSuffix.suffix}() {
            |            ${qualifiedName(ownerClass.get)} ek = _key;
-           |            return java.util.Optional.of(ek);
+           |            return java.util.Optional.ofNullable(ek);
            |        }
        """).stripMargin
 
