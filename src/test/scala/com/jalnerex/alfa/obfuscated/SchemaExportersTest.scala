@@ -45,7 +45,7 @@ class SchemaExportersTest {
     assertEquals(List(out.resolve("alfa.schema.json")), files)
     val root = new JSONObject(new String(Files.readAllBytes(files.head), "UTF-8"))
     // A document is checked against one of the definitions, here the order's.
-    root.put("$ref", "#/%23defs/shop.Order")
+    root.put("$ref", "#/definitions/shop.Order")
     val schema = SchemaLoader.builder().schemaJson(root).build().load().build()
     val good = new JSONObject(
       """{ "buyer" : { "name" : "Ann", "home" : { "street" : "Main" }, "_key_" : { "cid" : "c1" } },
@@ -59,7 +59,7 @@ class SchemaExportersTest {
     bad.put("colour", "Blue")
     val e = assertThrows(classOf[SchemaViolation], () => schema.validate(bad))
     assertEquals(Set("#/buyer/home/zip: expected type: Integer, found: String", "#/colour: Blue is not a valid enum value"), e.getAllMessages.asScala.toSet)
-    val ticket = new JSONObject(root.toString).put("$ref", "#/%23defs/shop.Ticket")
+    val ticket = new JSONObject(root.toString).put("$ref", "#/definitions/shop.Ticket")
     val tickets = SchemaLoader.builder().schemaJson(ticket).build().load().build()
     // An untagged union is one of its types.
     tickets.validate(new JSONObject("""{ "ref" : 12 }"""))

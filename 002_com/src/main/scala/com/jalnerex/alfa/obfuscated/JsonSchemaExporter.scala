@@ -16,12 +16,12 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   override def export() = {
 
-    val schemaUrl = options.getOrDefault("schemaUrl", "http://json-schema.org/draft-06/schema#").toString
-    val schemaId = options.getOrDefault("schemaId", "io.alfa.schema").toString
+    val schemaUrl = options.getOrDefault("dollarSchema", options.getOrDefault("schemaUrl", "http://json-schema.org/draft-06/schema#")).toString
+    val schemaId = options.getOrDefault("dollarId", options.getOrDefault("schemaId", "io.alfa.schema")).toString
     val schemaFile = options.getOrDefault("schemaFile", "alfa.schema.json").toString
 
     // Definitions are reversed before filtering, and only these four node classes reach
-    // writeDefinition. Anything else never appears under "#defs".
+    // writeDefinition. Anything else never appears under "definitions".
     val defs = ListConverter.toScala(definitions).reverse.filter(typeDef =>
       typeDef.isInstanceOf[EntityNode] ||
         typeDef.isInstanceOf[CompiledTypeDef] ||
@@ -37,8 +37,8 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       val node = mapper.createObjectNode()
 
     node.put("$schema", schemaUrl)
-    node.put("id", schemaId)
-    val defsNode = node.putObject("#defs")
+    node.put("$id", schemaId)
+    val defsNode = node.putObject("definitions")
 
     defs.foreach(typeDef => {
       // Each definition gets an object keyed by its qualified name. The $id written inside it uses
@@ -252,7 +252,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeFieldType(items, listType.elementType, null)
           case (setType: SetType2) =>
             node.put("type", "array")
-            node.put("unique", true)
+            node.put("uniqueItems", true)
             val items = node.putObject("items")
             writeFieldType(items, setType.elementType, null)
           // Tuples and unions get only an "unhandled" marker, not a schema.
