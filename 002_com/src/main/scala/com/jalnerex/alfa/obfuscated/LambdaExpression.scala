@@ -106,15 +106,17 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
         }
 
         if (lt.getBody() == null) {
-          setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ResolvableType])))
-          getLambdaType().get.attach(ctx, this)
+          if (!body.statements.isEmpty) {
+            setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ResolvableType])))
+            getLambdaType().get.attach(ctx, this)
+          }
         }
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
           if ( !(lt.getBody().isAssignableFrom(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
             || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ComparableType] )))) {
-            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
+            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) BindingDefaults2.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }
       }
