@@ -52,7 +52,7 @@ case class LetDeclarationStatement(
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expression of type void being assigned to a variable")
 
     // The variable is declared even after a meta or void error is reported above.
-    ctx.scopes().declare(ctx, identifier, target.resultType)
+    ctx.scopes().declare(ctx, identifier, typeRef.get)
   }
 
 
