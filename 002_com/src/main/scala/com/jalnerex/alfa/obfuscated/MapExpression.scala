@@ -58,7 +58,10 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
     else
       inferredType
 
-      val mapDataType = inferredType.asInstanceOf[MapDataType2]
+      val mapDataType = inferredType match {
+        case m: MapDataType2 => m
+        case _ => return
+      }
       inferredType = mapDataType
 
       if (mapDataType.getOptionalInfo.isDefined) {
