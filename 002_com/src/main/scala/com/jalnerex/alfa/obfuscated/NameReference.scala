@@ -104,7 +104,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             // The recursive call records the component type at index length, after this enclosing
             // type was already recorded. Removing it keeps one buffer entry per path segment, so
             // the zip in resolve stays aligned.
-            buffer.remove(length)
+            if (!skipCurrent) buffer.remove(length)
             option
          }
       }
