@@ -47,7 +47,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   /** Writes the message and wrapper of a record, key, entity or union; other declarations (a trait is built through the records that include it) have none. */
   def writeType(t: TypeBase): Unit = if (t.isRecord() || t.isKey() || t.isEntity() || t.isUnion()) {
     val name = localName(t)
-    val fields = t.allFields().toSeq.filter(f => protoType(f._2.dataType).isDefined)
+    val fields = t.allFields().toSeq.filter(f => (if (t.isUnion()) element(f._2.dataType) else protoType(f._2.dataType)).isDefined)
     // an entity's key, which allFields leaves out: the generated Java reads it by get$key() and sets it by set$key
     val key = t.secondary.map(_.declaration).toSeq
     val used = (fields.flatMap(f => udtsOf(f._2.dataType)) ++ key).distinct.filter(_ != t)
