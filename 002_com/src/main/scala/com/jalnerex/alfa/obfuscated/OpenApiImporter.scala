@@ -204,7 +204,7 @@ class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
           writeOperation(tuple, item.getPatch.get)
         }
         else {
-          ???
+          ()
         }
     })
     emitLine("}")
@@ -224,7 +224,7 @@ class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
       }
             |}
           """.stripMargin))
-        endFile()
       }
+    endFile()
   }
 }
