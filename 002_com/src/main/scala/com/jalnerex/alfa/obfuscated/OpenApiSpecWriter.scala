@@ -222,7 +222,13 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
           b.putSchemas(schemaName(namedType), sb.build())
         }
 
-        namedTypes.foreach(handleType)
+        val handled = scala.collection.mutable.HashSet[String]()
+        var i = 0
+        while (i < namedTypes.size) {
+          val t = namedTypes(i)
+          if (handled.add(schemaName(t))) handleType(t)
+          i += 1
+        }
         return Optional.of(b.build())
       }
     }
