@@ -33,7 +33,7 @@ visitor.leave(this)
 case _ => }}
 override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {
 case pair: PairType =>
-super.getElement.isAssignableFrom(pair.leftComponent) && rightType.isAssignableFrom(pair.rightComponent)
+left.isAssignableFrom(pair.leftComponent) && right.isAssignableFrom(pair.rightComponent)
 case _ => false
 }
 override def resolvedElement: ExprNode = getResolved
