@@ -34,6 +34,9 @@ case class ParenthesisExpressionVisitor(private val scope : CompilerContext, pri
         scope.addError(CompileError(rangeOf(ctx), ParenthesisExprExpectedOneExprError.MODULE$, None, List.empty, list.size.toString, list.mkString(", ")))
       }
 
+      if( list.isEmpty )
+        return TupleExpression( rangeOf(ctx), context, ctx.expressionList, list)(label)
+
       val inner = list.head._2
       val parenthesis = ParenthesisExpression(inner)(label, rangeOf(ctx.start), rangeOf(ctx.stop))
       // The label stays on the inner parenthesis, and the negation wraps it.
