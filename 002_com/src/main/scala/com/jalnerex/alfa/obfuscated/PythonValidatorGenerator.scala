@@ -174,7 +174,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
           s"""datetime.date( ${x.getYear}, ${x.getMonthValue}, ${x.getDayOfMonth} )"""
         }
         case x: LocalTime => {
-          s"""datetime.time( ${x.getHour},${x.getMinute},${x.getSecond},${x.getNano} )"""
+          s"""datetime.time( ${x.getHour},${x.getMinute},${x.getSecond},${x.getNano / 1000} )"""
         }
         case x: LocalDateTime => {
           s"""datetime.datetime( ${x.getYear}, ${x.getMonthValue}, ${x.getDayOfMonth}, ${x.getHour},${x.getMinute},${x.getSecond} )"""
@@ -184,7 +184,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
         case x : Duration => s"""isodate.parse_duration( "${av.toString}" )"""
         case _ => {
           kind  match {
-            case ScalarKinds.decimal => s"""decimal.Decimal(${av.toString})"""
+            case ScalarKinds.decimal => s"""decimal.Decimal("${av.toString}")"""
             case _ => av.toString
           }
         }
