@@ -28,11 +28,11 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
     RaiseCategory.Default
 
   /**
-   * Neither the value nor the message is visited, so visitors see only this node.
+   * The value is visited between visit and leave; the message is not visited.
    */
   def accept(visitor : NodeVisitor) : Unit = {
     visitor.visit( this)
-
+    value.accept( visitor )
     visitor.leave( this )
   }
 
