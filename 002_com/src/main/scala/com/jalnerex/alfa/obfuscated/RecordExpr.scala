@@ -9,11 +9,11 @@ trait RecordExpr extends Reference {
   def getDescriptor(): com.jalnerex.alfa.obfuscated.DescriptorBase
 
   /**
-   * True when at least one field is invalid; an empty map gives false.
+   * True when every field is valid; an empty map gives true.
    */
   override def isValid: Boolean = {
     getFieldValues()
       .filter(fe => !fe._2.isValid)
-      .size > 0
+      .size == 0
   }
 }
