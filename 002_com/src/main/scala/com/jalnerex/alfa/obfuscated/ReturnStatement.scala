@@ -67,9 +67,9 @@ case class ReturnStatement(
 
     if (!isGenerated) {
       if (parent != null && parent.isInstanceOf[BlockNode2]) {
-        // This != uses case-class equality on expression and isBare, not identity. An equal return
-        // at the end of the block therefore passes.
-        if ((parent.asInstanceOf[BlockNode2].statements.last != this))
+        // This ne compares identity, not case-class equality on expression and isBare. An equal return
+        // at the end of the block therefore does not stand in for this one.
+        if ((parent.asInstanceOf[BlockNode2].statements.last ne this))
           ctx.addError(this, ExpressionErrorEntry.MODULE$, "Return needs to be the last statement")
       }
     }
