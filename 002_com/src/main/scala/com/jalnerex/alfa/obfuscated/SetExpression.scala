@@ -51,8 +51,11 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
       else
         resolvedType
 
-      // Precondition: resolvedType must be a SetType2 by now, otherwise this cast throws
-      // ClassCastException.
+      // Without a SetType2 by now (empty set, no declared set type) the placeholder is kept
+      // and the remaining set checks are skipped.
+      if (!resolvedType.isInstanceOf[SetType2])
+        return
+
       resolvedType = resolvedType.asInstanceOf[SetType2]
 
       val cardinality = resolvedType.asInstanceOf[SetType2].getOptionalInfo
