@@ -57,6 +57,7 @@ case class StringLiteral2(
     text
       .value
       .split("\\$\\{")
+      .drop(1)
       .filter(hasClosingBrace)
       .filter(lacksOpeningBrace)
       .map(x => x.substring(0, x.indexOf("}")))
@@ -151,7 +152,7 @@ case class StringLiteral2(
         }
         case b: Field2 => {
           if (
-            !b.getPrimaryResolved.isDefined && b.getPrimaryResolved.get
+            b.getPrimaryResolved.isDefined && b.getPrimaryResolved.get
               .asInstanceOf[ObjectModel]
               .isTupleKind
           ) {
