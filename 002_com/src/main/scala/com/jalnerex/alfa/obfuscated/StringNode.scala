@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 case class StringNode(val value: String)(val context: SourceRange, val label : String) extends Bound {
   override def sourceRange: SourceRange = context
 
-  def isRenamed = value.length != label.length
+  def isRenamed = value != label
 
   def getKind : ModelKinds.ModelKind = ModelKinds.Identifier
 
