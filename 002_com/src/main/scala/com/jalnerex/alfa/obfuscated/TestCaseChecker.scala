@@ -99,7 +99,7 @@ object TestCaseChecker {
     val message = "Methods in testcases should accept one parameter of type " + AlfaPackageCheck.MODULE$.getScenarioClass
 
     // single param
-    if (signature.params.size == 0)
+    if (signature.params.size != 1)
       context.addError(signature.sourceRange, InternalErrorMsg.MODULE$, message)
 
     signature.params.foreach(param => checkParameter(udt, context, message, param))
