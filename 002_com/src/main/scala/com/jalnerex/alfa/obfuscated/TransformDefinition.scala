@@ -36,7 +36,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
         isRecordOrEntity(t.asInstanceOf[ListDataType2].getElement)
       }
       case _ if t.resolveSelf().isInstanceOf[SetType2] => {
-        isRecordOrEntity(t.asInstanceOf[SetType2].getElement)
+        isRecordOrEntity(t.resolveSelf().asInstanceOf[SetType2].getElement)
       }
       case _ if t.resolveSelf().isInstanceOf[EnclosingDataType] => {
         isRecordOrEntity(t.asInstanceOf[EnclosingDataType].resolvedElement)
