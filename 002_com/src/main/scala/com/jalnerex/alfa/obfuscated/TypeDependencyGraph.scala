@@ -82,8 +82,9 @@ class TypeDependencyGraph(compilerContext: CompilerContext, artifact: Compilatio
   }
 
   private def formatCycles(seq : Seq[GraphVertex], graph : TypeGraph[GraphVertex, GraphEdge]): String = {
-    // Seq must be non-empty, since seq.last throws otherwise. For cycle vertices A, B, C the pairs
+    // An empty seq gives an empty description. For cycle vertices A, B, C the pairs
     // are (A,B), (B,C), (C,A), each listing simple paths of at most 100 edges.
+    if (seq.isEmpty) return ""
     consecutivePairs(seq).:+((seq.last, seq.head)).map(pair =>
       new AllDirectedPaths[GraphVertex, GraphEdge](graph).getAllPaths(pair._1, pair._2, true, 100)
         .asScala.map(path => s"${path.getStartVertex().key.getMetadata.name} > " +
