@@ -31,7 +31,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     // or nestedDeclarations is used.
     UnionDataType2(
       namespace,
-      this.getMemberList.map(tuple => (tuple._1, Some(tuple._2.get.resolve(ctx, map).asInstanceOf[ResolvableType]))),
+      this.getMemberList.map(tuple => (tuple._1, tuple._2.map(_.resolve(ctx, map).asInstanceOf[ResolvableType]))),
       discriminated
     )
 
