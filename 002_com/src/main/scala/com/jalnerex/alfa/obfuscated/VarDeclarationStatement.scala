@@ -68,7 +68,8 @@ case class VarDeclarationStatement(
   }
 
   override def validate(l : CompilerContext): Unit = {
-    l.scopes().declare(l, this.identifier, this.typeRef().get)
+    if (this.typeRef().isDefined)
+      l.scopes().declare(l, this.identifier, this.typeRef().get)
     super.validate(l)
     
     if (this.getAssignedValue().isDefined) {
@@ -100,8 +101,8 @@ case class VarDeclarationStatement(
   override def accept(v : Visitor) = {
     val visitFlag : Enumeration#Value = v.visit(this)
     if (visitFlag == Flags.Continue) {
-      if (this.getAssignedValue().isDefined)
-        this.getAssignedValue().get.asInstanceOf[Block].accept(v)
+      if (this.initialValue.isDefined)
+        this.expr.accept(v)
     }
     v.leave(this)
   }
