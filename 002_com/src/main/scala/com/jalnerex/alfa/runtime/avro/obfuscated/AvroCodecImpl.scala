@@ -71,8 +71,10 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
       m.getKeyType match {
         case k: ScalarDataType if k.getScalarType == ScalarType.stringType => Schema.createMap(schemaOf(m.getValueType))
         case _ => Schema.createArray(entries.getOrElseUpdate((m.getKeyType, m.getValueType), {
+          val ks = schemaOf(m.getKeyType)
+          val vs = schemaOf(m.getValueType)
           val e = Schema.createRecord("MapEntry" + entries.size, null, "alfa.avro", false)
-          e.setFields(ju.Arrays.asList(new Schema.Field("key", schemaOf(m.getKeyType)), new Schema.Field("value", schemaOf(m.getValueType))))
+          e.setFields(ju.Arrays.asList(new Schema.Field("key", ks), new Schema.Field("value", vs)))
           e
         }))
       }
@@ -139,10 +141,11 @@ class AvroCodecImpl(cfg: CodecConfig) extends AvroCodec {
   override def exportObjs(objs: ju.List[_ <: AlfaObject], os: OutputStream, codecFactory: CodecFactory): Unit = {
     val recs = objs.asScala.map(exportToRecord)
     val w = new DataFileWriter[GenericRecord](new GenericDatumWriter[GenericRecord]())
-    w.setCodec(codecFactory)
-    w.create(containerSchema(recs), os)
-    recs.foreach(w.append)
-    w.close()
+    try {
+      w.setCodec(codecFactory)
+      w.create(containerSchema(recs), os)
+      recs.foreach(w.append)
+    } finally w.close()
   }
 
   override def exportObj(obj: AlfaObject, os: OutputStream): Unit = exportObjs(ju.Collections.singletonList(obj), os, CodecFactory.nullCodec())
