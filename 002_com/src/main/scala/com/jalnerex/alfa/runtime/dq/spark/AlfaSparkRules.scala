@@ -178,15 +178,15 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
 
         field.getField().getDataType() match {
           case _: UdtDataType =>
-            if (field.getField().getDataType().asInstanceOf[UdtDataType].getUdtType() != UdtMetaType.enumType) {
+            if (field.getField().getDataType().asInstanceOf[UdtDataType].getUdtType() != UdtMetaType.enumType && sf.isEmpty) {
               val fmeta = ClassUtils.getMeta(field.getField.getDataType.asInstanceOf[UdtDataType].getFullyQualifiedName)
               val fname = path.length > 0 match {
                 case true => path + "." + field.getField().getName()
                 case _ => field.getField().getName()
               }
 
-              // Nested non-enum types are walked while the map is built, so their rules are
-              // registered before this level's field rules.
+              // Nested non-enum types without a Spark column are walked while the map is built, so
+              // their rules are registered before this level's field rules.
               udtConstraints(fname, fmeta.getModel, sf match {
                 case Some(e) => Some(e.dataType)
                 case None => None
@@ -309,22 +309,28 @@ class AlfaSparkRules(val logger: ILogger, spark: SparkSession, descriptor: TypeD
           val typename = e.getScalarType.toString.replace("Type", "")
           debug(s"Field:$path $typename range check - " + typename)
           createSummaryRule(() => {
-            e.getScalarType() match {
+            val outside: Column => Column = e.getScalarType() match {
               // The negation covers both bounds, so the rule selects rows outside the inclusive
               // range [min, max]. Null values are not selected.
-              case ScalarType.longType => df.where(!df.col(s"$path").geq(e.getMin().get().getLongValue()).and(df.col(s"$path").leq(e.getMax().get().getLongValue())))
-              case ScalarType.intType => df.where(!df.col(s"$path").geq(e.getMin().get().getIntValue()).and(df.col(s"$path").leq(e.getMax().get().getIntValue())))
-              case ScalarType.doubleType => df.where(!df.col(s"$path").geq(e.getMin().get().getDoubleValue()).and(df.col(s"$path").leq(e.getMax().get().getDoubleValue())))
-              case ScalarType.doubleType => df.where(!df.col(s"$path").geq(e.getMin().get().getDoubleValue()).and(df.col(s"$path").leq(e.getMax().get().getDoubleValue())))
-              case ScalarType.dateType => df.where(!df.col(s"$path").geq(e.getMin().get().getDateValue()).and(df.col(s"$path").leq(e.getMax().get().getDateValue())))
-              case ScalarType.timeType => df.where(!df.col(s"$path").geq(e.getMin().get().getTimeValue()).and(df.col(s"$path").leq(e.getMax().get().getTimeValue())))
-              case ScalarType.datetimeType => df.where(!df.col(s"$path").geq(e.getMin().get().getDatetimeValue()).and(df.col(s"$path").leq(e.getMax().get().getDatetimeValue())))
+              case ScalarType.longType => c => !c.geq(e.getMin().get().getLongValue()).and(c.leq(e.getMax().get().getLongValue()))
+              case ScalarType.intType => c => !c.geq(e.getMin().get().getIntValue()).and(c.leq(e.getMax().get().getIntValue()))
+              case ScalarType.doubleType => c => !c.geq(e.getMin().get().getDoubleValue()).and(c.leq(e.getMax().get().getDoubleValue()))
+              case ScalarType.doubleType => c => !c.geq(e.getMin().get().getDoubleValue()).and(c.leq(e.getMax().get().getDoubleValue()))
+              case ScalarType.dateType => c => !c.geq(e.getMin().get().getDateValue()).and(c.leq(e.getMax().get().getDateValue()))
+              case ScalarType.timeType => c => !c.geq(e.getMin().get().getTimeValue()).and(c.leq(e.getMax().get().getTimeValue()))
+              case ScalarType.datetimeType => c => !c.geq(e.getMin().get().getDatetimeValue()).and(c.leq(e.getMax().get().getDatetimeValue()))
               // For strings the range applies to the length. With min 2 and max 5, "abcdef" has
               // length 6 and is reported.
-              case ScalarType.stringType => df.where(!length(df.col(s"$path")).geq(e.getMin().get().getLongValue()).and(length(df.col(s"$path")).leq(e.getMax().get().getLongValue())))
+              case ScalarType.stringType => c => !length(c).geq(e.getMin().get().getLongValue()).and(length(c).leq(e.getMax().get().getLongValue()))
               case _ =>
                 throw new AlfaRuntimeException("Unhandled SparkRule min max rule datatype " + e.getScalarType())
             }
+            df.where(
+              if (df.select(expr(path)).schema.head.dataType.isInstanceOf[ArrayType])
+                size(arrayFilter(expr(path), v => v.isNotNull.and(outside(v)))) > 0
+              else
+                outside(df.col(s"$path"))
+            )
           }, SeverityType.Error, DataQualityType.Accuracy, ConstraintType.OutsidePermittedRange, path, "")
         }
 
