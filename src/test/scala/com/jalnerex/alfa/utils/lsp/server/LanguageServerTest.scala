@@ -166,6 +166,13 @@ class LanguageServerTest {
     assertEquals(Seq((7, 8, "comment")), folds.map(f => (f.getStartLine.intValue, f.getEndLine.intValue, f.getKind)))
   }
 
+  @Test def outlineOfAFileWithMoreTypesThanItsLimitKeepsTheOutlinedOnesAtTheTop(): Unit = {
+    open("namespace shop\n" + (1 to 52).map(i => s"record R$i { f : int }\n").mkString)
+    val symbols = docs.documentSymbol(new DocumentSymbolParams(new TextDocumentIdentifier(uri))).get.asScala.map(_.getRight)
+    // The first 51 types are outlined, each with its field; the type admitted last nests nothing after it.
+    assertEquals((1 to 51).map(i => s"R$i" -> Seq("f")), symbols.map(s => s.getName -> s.getChildren.asScala.map(_.getName)))
+  }
+
   @Test def commandIsAnsweredWorkspaceChangesLoggedAndResetEditorForgetsTheModelAndItsDiagnostics(): Unit = {
     open(model)
     editor.next()
