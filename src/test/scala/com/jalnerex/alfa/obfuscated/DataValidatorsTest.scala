@@ -145,6 +145,8 @@ class DataValidatorsTest {
     val html = DataQualityReportHtml.MODULE$.toHtml(report)
     assertTrue(html.contains("\"TotalRecords\":\"3\",\"TotalErrors\":\"2\""), html)
     assertTrue(html.contains("\"DataFormat\":\"json\""), html)
+    // the one source field given has its column in the summary
+    assertTrue(html.contains("\"SourceInfo\":\"bad.json\"") && html.contains("{ field: \"SourceInfo\", resizable: true, width : \"150px\" }"), html)
     // each alert a row of the alerts grid, a value that would end the script escaped
     assertTrue(html.contains("\"Identification\":\"2\"") && html.contains("\"FieldName\":\"qty\""), html)
     assertTrue(html.contains("<\\/script> too long") && !html.contains("\"</script> too long"), html)
