@@ -109,6 +109,18 @@ class ImportRunnerTest {
     assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
   }
 
+  @Test def xmlSchemaInASubfolderIncludesTheSchemaBesideIt(): Unit = {
+    // all.xsd includes sub/order.xsd, which includes party.xsd from its own folder.
+    val dir = Files.createTempDirectory("xsd")
+    Files.createDirectories(dir.resolve("sub"))
+    for (n <- Seq("order.xsd", "party.xsd")) Files.copy(Paths.get(sample(n)), dir.resolve("sub").resolve(n))
+    Files.write(dir.resolve("all.xsd"), ("<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:shop\">" +
+      "<xs:include schemaLocation=\"sub/order.xsd\"/></xs:schema>").getBytes("UTF-8"))
+    val (ok, log, out) = run("xsd", dir.resolve("all.xsd").toString, "namespace=shop")
+    assertTrue(ok, log)
+    assertEquals(Seq("name", "vip"), fields(compiled(out), "shop.Customer"))
+  }
+
   @Test def xmlSchemaGroupsAndLocalAnonymousTypesGiveTheirFields(): Unit = {
     val (ok, log, out) = run("xsd", sample("groups.xsd"), "namespace=orders")
     assertTrue(ok, log)
