@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.apache.ws.commons.schema.resolver.URIResolver;
 import org.xml.sax.InputSource;
@@ -23,7 +24,8 @@ public class SchemaUriResolver implements URIResolver {
         try {
             Path path;
             // Any location starting with "http", including "https", is parsed as a URI. All others
-            // resolve against the directory of the catalog's schema file.
+            // resolve against the directory of the including schema (baseUri), else of the
+            // catalog's schema file.
             if (schemaLocation.startsWith("http")) {
                 path = this.catalog().resolvePath(URI.create(schemaLocation));
                 BufferedReader remoteReader = Files.newBufferedReader(path);
@@ -31,16 +33,32 @@ public class SchemaUriResolver implements URIResolver {
                 // consumes that source.
                 return new InputSource(remoteReader);
             } else {
-                Path relative = this.baseDir().resolve(schemaLocation);
+                Path relative = this.baseDirFor(baseUri).resolve(schemaLocation);
                 path = this.catalog().resolvePath(relative);
                 BufferedReader localReader = Files.newBufferedReader(path);
-                return new InputSource(localReader);
+                InputSource localSource = new InputSource(localReader);
+                localSource.setSystemId(relative.toAbsolutePath().toUri().toString());
+                return localSource;
             }
         } catch (Throwable thrown) {
             // IOException or URI.create's IllegalArgumentException propagates as its original
             // type.
             throw rethrow(thrown);
         }
+    }
+
+    private Path baseDirFor(String baseUri) {
+        if (baseUri != null) {
+            try {
+                URI u = URI.create(baseUri);
+                if ("file".equals(u.getScheme()) && Paths.get(u).getParent() != null) {
+                    return Paths.get(u).getParent();
+                }
+            } catch (IllegalArgumentException e) {
+                // not a usable file URI; use the schema file's directory
+            }
+        }
+        return this.baseDir();
     }
 
     public SchemaCatalog catalog() {
