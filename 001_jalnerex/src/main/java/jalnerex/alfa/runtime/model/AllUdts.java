@@ -62,8 +62,9 @@ public interface AllUdts extends com.jalnerex.alfa.runtime.Record {
 
         public void modify(String f, Object v) {
             if (!f.equals("Udts")) throw new AlfaRuntimeException("Cannot modify unknown field " + f);
+            List<UdtVersionedName> copy = new ArrayList<>((List<UdtVersionedName>) v);
             udts.clear();
-            addAllUdts((List<UdtVersionedName>) v);
+            addAllUdts(copy);
         }
 
         public AllUdtsDescriptor descriptor() {
