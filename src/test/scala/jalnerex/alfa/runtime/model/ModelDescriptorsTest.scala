@@ -144,6 +144,24 @@ class ModelDescriptorsTest {
     assertEquals(p, p.toBuilder[PathElement$PathElementBuilder]().build())
   }
 
+  /** Formals and methods put one at a time keep that order in the built container, also after a JSON round trip. */
+  @Test def containersKeepTheOrderOfTheirFormalsAndMethods(): Unit = {
+    val names = Seq("z", "b", "a", "y")
+    val name = UdtVersionedName.builder().setFullyQualifiedName("a.B").setUdtType(UdtMetaType.recordType).build()
+    val boolT = ScalarDataType.builder().setScalarType(ScalarType.booleanType).build()
+    def formal(n: String) = Formal.builder().setName(n).setDataType(boolT).build()
+    def method(n: String) = Method.builder().setSignature(MethodSignature.builder().setName(n).setReturnType(boolT).putFormals(n, formal(n)).build()).build()
+    val ab = Assert.builder().setName("A").setIsAssertAll(false).setContainerType(MethodsContainerType.Assert).setContainerName(name)
+    val mb = MethodsContainer.builder().setContainerType(MethodsContainerType.Library).setContainerName(name)
+    names.foreach { n => ab.putConstructorFormals(n, formal(n)).putMethods(n, method(n)); mb.putConstructorFormals(n, formal(n)).putMethods(n, method(n)) }
+    val a = ab.build()
+    val decoded = Alfa.jsonCodec().fromJsonString(Alfa.jsonCodec().toJsonString(a)).asInstanceOf[Assert]
+    for (c <- Seq[MethodsContainer](a, decoded, mb.build())) {
+      assertEquals(names, c.getConstructorFormals.keySet.asScala.toSeq)
+      assertEquals(names, c.getMethods.keySet.asScala.toSeq)
+    }
+  }
+
   /** An OpenAPI document decodes into the openapi model as the importer reads it (maps as objects, unknown fields skipped). */
   @Test def openApiDocumentDecodesIntoTheModel(): Unit = {
     val cfg = JsonCodecConfig.builder().setAssignableToClass(classOf[Spec]).setSkipUnknownFields(true).setWriteMapAsJsonObject(true)
