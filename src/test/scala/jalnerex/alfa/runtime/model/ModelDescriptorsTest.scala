@@ -162,6 +162,17 @@ class ModelDescriptorsTest {
     }
   }
 
+  /** Setting a list field back from the builder's own list keeps its entries. */
+  @Test def listSetBackFromTheBuilderKeepsItsEntries(): Unit = {
+    val name = UdtVersionedName.builder().setFullyQualifiedName("a.B").setUdtType(UdtMetaType.recordType).build()
+    val hb = Hierarchy.builder().addUdts(HierarchyUdtInfo.builder().setName(name).build())
+    hb.modify("Udts", hb.get("Udts"))
+    assertEquals(1, hb.build().getUdts.size)
+    val ub = AllUdts.builder().addUdts(name)
+    ub.modify("Udts", ub.get("Udts"))
+    assertEquals(Seq(name), ub.build().getUdts.asScala.toSeq)
+  }
+
   /** An OpenAPI document decodes into the openapi model as the importer reads it (maps as objects, unknown fields skipped). */
   @Test def openApiDocumentDecodesIntoTheModel(): Unit = {
     val cfg = JsonCodecConfig.builder().setAssignableToClass(classOf[Spec]).setSkipUnknownFields(true).setWriteMapAsJsonObject(true)
