@@ -67,6 +67,19 @@ class PostgresDdlGeneratorTest {
     assertEquals(Set("_order.id:int4", "_order.note:text", "_order.at_x:int4"), run(files, schema))
   }
 
+  @Test def keyNamedAsAReservedWordAndMapFieldsOfTheTypesAColumnUses(): Unit = {
+    val files = generate(
+      """namespace shop
+        |@alfa.db.Table( StorageMode = alfa.db.StorageMode.Composite )
+        |entity Shelf key( user : int ) { bin : Bin  tray : shop.Tray }
+        |record Bin { sizes : map< string, int > }
+        |record Tray { labels : map< string, string > }
+        |""".stripMargin)
+    // Each type's map field gets a pair type of its own; the key column and the primary key both
+    // name "_user".
+    assertEquals(Set("shelf._user:int4", "shelf.bin:bin", "shelf.tray:tray"), run(files, "alfa_ddl_" + System.nanoTime()))
+  }
+
   // Runs the files on the server in a schema of their own, and gives the columns made there as
   // "table.column:type".
   private def run(files: List[Path], schema: String): Set[String] = {
