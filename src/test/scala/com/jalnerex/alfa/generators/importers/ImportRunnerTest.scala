@@ -71,6 +71,18 @@ class ImportRunnerTest {
     assertEquals(Seq("sku", "qty", "note"), fields(r, "orders.Rec3"))
   }
 
+  @Test def jsonSampleWithEmptyArraysGivesTheTypesOfTheFilledOnes(): Unit = {
+    val sampleFile = Files.write(Files.createTempDirectory("json").resolve("grid.json"),
+      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] } }""".getBytes)
+    val (ok, log, out) = run("json", sampleFile.toString, "namespace=grid")
+    assertTrue(ok, log)
+    // An array that holds only empty arrays is dropped as an empty one is; the filled inner array
+    // gives the element type, and an object whose values are all empty arrays a record without fields.
+    assertEquals(Seq("name", "rows", "sizes"), fields(compiled(out), "grid.Rec2"))
+    val text = new String(Files.readAllBytes(out.resolve("grid.alfa")))
+    assertTrue(text.contains("rows : list< list< int > >"), text)
+  }
+
   @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
     val (ok, log, out) = run("idl", sample("shop.idl"))
     assertTrue(ok, log)
@@ -208,5 +220,17 @@ class ImportRunnerTest {
     assertEquals(Set("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey").toSet)
     val text = new String(Files.readAllBytes(out.resolve("db.alfa")))
     assertTrue(text.contains("Code : string( *, 3 ) ?") && text.contains("LineNo : short") && text.contains("Price : double ?"), text)
+  }
+
+  @Test def aTableNameWithAnUnderscoreGivesThatTableAlone(): Unit = {
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute(
+      "DROP TABLE IF EXISTS imp_tag; DROP TABLE IF EXISTS imp1tag;" +
+      "CREATE TABLE imp_tag (id integer PRIMARY KEY, label varchar(20));" +
+      "CREATE TABLE imp1tag (id integer PRIMARY KEY, colour varchar(20))")
+    finally c.close()
+    val (ok, log, out) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_tag", "namespace=db")
+    assertTrue(ok, log)
+    assertEquals(Seq("Label"), fields(compiled(out), "db.ImpTag"))
   }
 }
