@@ -52,7 +52,7 @@ public final class UdtVersionedNameComparator4 implements java.util.Comparator<j
     }
 
      @Override
-    public int compare(Object o1, Object o2) {
+    public int compare(jalnerex.alfa.runtime.model.UdtVersionedName o1, jalnerex.alfa.runtime.model.UdtVersionedName o2) {
        return compareNames((jalnerex.alfa.runtime.model.UdtVersionedName)o1, (jalnerex.alfa.runtime.model.UdtVersionedName)o2);
     }
 
