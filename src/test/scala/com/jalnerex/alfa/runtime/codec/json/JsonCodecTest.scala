@@ -117,6 +117,9 @@ class JsonCodecTest {
     check("""{"$type":"obretia.SmallRec","StrVal":"a"}""", ConstraintType.MandatoryFieldNotSet, "IntVal")
     check("""{"$type":"obretia.RecOfUnions","StrVal":"r","Unis":[{"$type":"obretia.SmallRec","StrVal":"b","IntVal":1}]}""",
       ConstraintType.InvalidTypeForField, "Unis.0")
+    // a "$type" after other fields is read as well
+    check("""{"$type":"obretia.RecOfUnions","StrVal":"r","Unis":[{"StrVal":"b","$type":"obretia.SmallRec"}]}""",
+      ConstraintType.InvalidTypeForField, "Unis.0")
     check("""{"$type":"jalnerex.alfa.runtime.model.UdtDataType","FullyQualifiedName":"a.B","UdtType":"noSuchType"}""",
       ConstraintType.InvalidConstant, "UdtType")
     val malformed = refused("""{"$type":"obretia.SmallRec","StrVal":"a","IntVal":}""").getMessage
