@@ -13,12 +13,12 @@ case class ShortRangeNode(owner: Option[CompilerContext] = None, start: ShortNod
 
   def checkRange(l : CompilerContext, minVal: Short, maxVal: Short) =
   {
-    // An absent bound is not checked; both reports point at the start bound's source.
+    // An absent bound is not checked; each report points at the offending bound's source.
     if ( start.size.isDefined && start.size.get < minVal)
       l.addError( CompileError( start.sourceRange, NumberWithinRangeError.MODULE$, None, List.empty, Seq(minVal, maxVal): _*))
 
     if ( end.size.isDefined && end.size.get > maxVal)
-      l.addError( CompileError( start.sourceRange, NumberWithinRangeError.MODULE$, None, List.empty, Seq(minVal, maxVal): _*))
+      l.addError( CompileError( end.sourceRange, NumberWithinRangeError.MODULE$, None, List.empty, Seq(minVal, maxVal): _*))
 
   }
 
