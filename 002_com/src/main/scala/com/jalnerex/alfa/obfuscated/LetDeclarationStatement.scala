@@ -45,7 +45,7 @@ case class LetDeclarationStatement(
   override def generate(ctx: CompilerContext) = {
     super.generate(ctx)
 
-    if (target.resultType().isInstanceOf[MetaDataType])
+    if (declaredType.isEmpty && target.resultType().isInstanceOf[MetaDataType])
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"For meta-typed expressions, a datatype is required in the declaration")
 
     if (target.resultType().isVoid)
