@@ -86,7 +86,7 @@ class JavaExporterTest {
   }
 
   @Test def recordIsBuiltReadBackAndRefusedWithoutItsFields(): Unit = {
-    val cl = generateAndLoad(model + "record Blob { Data : binary  Name : string }\n")
+    val cl = generateAndLoad(model + "record Blob { Data : binary  Name : string }\nrecord Mark { }\n")
     val pen = item(cl)
     assertEquals("shop.Item{Name=pen, Price=1.5, Tags=[a, b], Color=Green, Note=Optional.empty, Stock={x=3}}", pen.toString)
     assertEquals(pen, readBack(cl, pen))
@@ -106,6 +106,9 @@ class JavaExporterTest {
     assertEquals(blob(1, 2, 3).hashCode, blob(1, 2, 3).hashCode)
     assertNotEquals(blob(1, 2, 3), blob(1, 2, 4))
     assertEquals(blob(1, 2, 3), readBack(cl, blob(1, 2, 3)))
+    // a record without fields is built and read back too
+    val mark = build(builder(cl, "shop.Mark"))
+    assertEquals(mark, readBack(cl, mark))
   }
 
   @Test def unionHoldsOneCaseAndKeyedEntityKeepsItsKey(): Unit = {
