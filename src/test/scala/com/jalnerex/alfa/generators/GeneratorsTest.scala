@@ -325,6 +325,28 @@ class GeneratorsTest {
     assertEquals(json, text.trim)
   }
 
+  @Test def cppOptionalElementsAndDoubleKeysRoundTripJson(): Unit = {
+    val out = Files.createTempDirectory("alfa-cpp")
+    new CppGenerator(context(out, "namespace zoo\nrecord Bag {\n  Sizes : list< int? >\n  Rates : map< double, int >\n}\n")).generate()
+    Files.write(out.resolve("main.cpp"),
+      s"""#include "zoo/Bag.h"
+         |#include <iostream>
+         |int main() {
+         |    simdjson::ondemand::parser parser;
+         |    simdjson::padded_string json(std::string(R"({"Sizes":[1,2],"Rates":{"1.5":3}})"));
+         |    simdjson::ondemand::document doc = parser.iterate(json);
+         |    zoo::Bag bag = zoo::BagBuilder::from_json(doc.get_object());
+         |    std::cout << *bag.getSizes()[1] << " " << bag.getRates().at(1.5);
+         |}
+         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    assertEquals("2 3", text.trim)
+  }
+
   @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {
     val dir = Files.createTempDirectory("alfa-project")
     Files.write(dir.resolve("shop.alfa"), model.getBytes(StandardCharsets.UTF_8))
