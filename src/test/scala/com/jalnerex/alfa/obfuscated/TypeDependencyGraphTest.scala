@@ -36,4 +36,10 @@ class TypeDependencyGraphTest {
     assertTrue(g.forwardCyclic)
     assertTrue(g.describeForwardCycles().contains("[fieldType]"), g.describeForwardCycles())
   }
+
+  @Test def aGraphWithoutCyclesDescribesNone(): Unit = {
+    val (_, g) = graph("namespace shop\nrecord Address { street : string }\nrecord Person { home : Address }\n")
+    assertFalse(g.forwardCyclic)
+    assertEquals(("", ""), (g.describeForwardCycles(), g.describeReverseCycles()))
+  }
 }
