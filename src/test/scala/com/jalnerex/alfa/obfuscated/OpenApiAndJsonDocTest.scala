@@ -1,6 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.{Files, Path}
+import java.time.Duration
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnitArtifact}
 import com.jalnerex.alfa.runtime.Alfa
@@ -9,6 +10,7 @@ import jalnerex.alfa.runtime.model.{AllNamespaces, AllUdts, Hierarchy, ModelBase
 import org.json.JSONObject
 import org.junit.jupiter.api.Assertions._
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.function.Executable
 
 import scala.collection.JavaConverters._
 
@@ -74,6 +76,26 @@ class OpenApiAndJsonDocTest {
     assertEquals(Seq("integer", "array", "#/components/schemas/shop.Colour"),
       Seq(order.getJSONObject("qty").getString("type"), order.getJSONObject("lines").getString("type"), order.getJSONObject("colour").getString("$ref")))
     assertEquals(Seq("Red", "Green"), schemas.getJSONObject("shop.Colour").getJSONArray("enum").toList.asScala)
+  }
+
+  @Test def typesThatReachThemselvesGetOneSchemaEach(): Unit = {
+    val (ctx, _) = context(
+      """@alfa.openapi.Info( title = "Tree", version = "1.0" )
+        |namespace tree
+        |record Node { name : string  children : list< Node >  up : Link? }
+        |record Link { node : Node }
+        |@alfa.openapi.Path( name = "/nodes" )
+        |service Nodes() {
+        |  @alfa.openapi.Get( path = "/{id}" )
+        |  find( id : string ) : Node
+        |}
+        |""".stripMargin)
+    val exporter = new InfoAnnotationGenerator(ctx)
+    // Before, each visit of a type queued it again, so the components never ended.
+    val generate: Executable = () => exporter.generate()
+    assertTimeoutPreemptively(Duration.ofSeconds(60), generate)
+    val schemas = exporter.toSpecList.head.getComponents.get.getSchemas
+    assertEquals(Set("tree.Node", "tree.Link"), schemas.keySet.asScala)
   }
 
   @Test def jsonDocsOfEachTypeReadBack(): Unit = {
