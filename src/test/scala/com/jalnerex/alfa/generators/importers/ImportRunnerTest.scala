@@ -55,6 +55,17 @@ class ImportRunnerTest {
     assertTrue(service.contains("getPet(id : int) : Pet"), service)
   }
 
+  @Test def openApiSpecWithoutComponentsAndWithAHeadOnlyPathIsImported(): Unit = {
+    val spec = Files.write(Files.createTempDirectory("spec").resolve("ping.json"),
+      """{ "openapi": "3.0.0", "info": { "title": "Ping", "version": "1.0" },
+        |  "paths": { "/ping": { "head": { "operationId": "ping", "responses": { "200": { "description": "Up" } } } } } }
+        |""".stripMargin.getBytes)
+    val (ok, log, out) = run("openapi", spec.toString, "namespace=ping")
+    assertTrue(ok, log)
+    compiled(out)
+    assertTrue(Files.exists(out.resolve("openapi-imported.alfa")))
+  }
+
   @Test def jsonSampleGivesTheRecordsThatDescribeIt(): Unit = {
     val (ok, log, out) = run("json", sample("order.json"), "namespace=orders")
     assertTrue(ok, log)
