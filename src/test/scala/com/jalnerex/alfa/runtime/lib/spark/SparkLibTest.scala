@@ -124,6 +124,24 @@ class SparkLibTest {
       failures(new SparkDQCmd(logger, job).run(loader)))
   }
 
+  @Test def aNestedRecordsRulesRunOnceAndARangeChecksEachElementOfAList(): Unit = {
+    // sourceSpec has its own column: the rule of its field format gives one row, not two
+    val data = Seq("""{"sourceSpec": {"AlfaTypeName": "a"}, "refMethod": "Join"}""",
+      """{"sourceSpec": {"AlfaTypeName": "b", "format": "csv"}, "refMethod": "Join"}""")
+    val rules = new AlfaSparkRules(logger, spark, ReferenceSpec$ReferenceSpecDescriptor.INSTANCE,
+      spark.read.json(spark.createDataset(data)(org.apache.spark.sql.Encoders.STRING)), Map.empty, getClass.getClassLoader, UUID.randomUUID())
+    assertEquals(1L, rules.executeAllSummaryRules().count())
+
+    val model = new AlfaCompiler().compile(None, "namespace dq\nrecord Sizes {\n  Values : list< long(1, 10) >\n}\n")
+      .asInstanceOf[CompilationUnitArtifact]
+    val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
+    val sizes = Files.createTempFile("sizes", ".json")
+    Files.write(sizes, "{\"Values\": [1, 12]}\n{\"Values\": [5]}\n".getBytes("UTF-8"))
+    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
+      "sourceSpec": { "AlfaTypeName": "dq.Sizes", "format": "json", "load": "$sizes" } }"""
+    assertEquals(Set(("Error", "Accuracy", "OutsidePermittedRange", "Values", 1L)), failures(new SparkDQCmd(logger, job).run(loader)))
+  }
+
   @Test def rulesFromCodeCheckNestedFieldsAndEnumValues(): Unit = {
     val data = Seq(
       """{"sourceSpec": {"AlfaTypeName": "a", "format": "csv"}, "refMethod": "Join"}""",
