@@ -149,6 +149,22 @@ class GeneratorsTest {
       "C[1]: Value 12 is outside 0..9", "N: Value 0 is outside 1..*"), text.trim.split("\n").toSeq)
   }
 
+  @Test def pythonRecordChecksATimeRangeWithFractionalSeconds(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out, "namespace shop\nrecord Slot { At : time( \"08:00:00.5\", \"17:00:00\" ) }\n")).generate()
+    Files.write(out.resolve("main.py"),
+      """import datetime, shop.Slot
+        |print(shop.Slot.Slot(At=datetime.time(9, 0)).At)
+        |try:
+        |    shop.Slot.Slot(At=datetime.time(8, 0, 0, 400000))
+        |except ValueError as e:
+        |    print("rejected")
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("09:00:00", "rejected"), text.trim.split("\n").toSeq)
+  }
+
   @Test def pythonLibraryAndTransformBodiesAndNestedNamespacesRun(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,
