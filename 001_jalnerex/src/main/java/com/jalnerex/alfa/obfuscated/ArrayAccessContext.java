@@ -54,7 +54,7 @@ public class ArrayAccessContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitArrayAccess(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitArrayAccessContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

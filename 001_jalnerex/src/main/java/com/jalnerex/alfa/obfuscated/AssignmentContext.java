@@ -47,7 +47,7 @@ public class AssignmentContext extends ParserRuleContext {
 		// Visitors that are not AlfaTreeVisitor still walk into this node's children instead of
 		// skipping the subtree.
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitAssignment(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitAssignmentContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

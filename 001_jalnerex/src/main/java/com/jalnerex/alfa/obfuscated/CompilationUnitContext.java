@@ -61,7 +61,7 @@ public class CompilationUnitContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitCompilationUnit(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitCompilationUnitContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -41,7 +41,7 @@ public class ConditionContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitCondition(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitConditionContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -44,7 +44,7 @@ public class ElementContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitElement(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitElementContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

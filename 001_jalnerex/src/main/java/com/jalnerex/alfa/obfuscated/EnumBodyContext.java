@@ -60,7 +60,7 @@ public class EnumBodyContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitEnumBody(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitEnumBodyContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

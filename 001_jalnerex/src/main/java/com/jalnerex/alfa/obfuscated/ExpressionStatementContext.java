@@ -85,7 +85,7 @@ public class ExpressionStatementContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitExpressionStatement(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitExpressionStatementContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -66,7 +66,7 @@ public class FieldDeclContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitFieldDecl(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitFieldDeclContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

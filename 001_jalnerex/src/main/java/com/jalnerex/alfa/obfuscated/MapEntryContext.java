@@ -66,7 +66,7 @@ public class MapEntryContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitMapEntry(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitMapEntryContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -72,7 +72,7 @@ public class MemberContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitMember(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitMemberContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -79,7 +79,7 @@ public class MethodDeclContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitMethodDecl(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitMethodDeclContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

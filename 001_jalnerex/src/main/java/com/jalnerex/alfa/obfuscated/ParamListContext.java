@@ -45,7 +45,7 @@ public class ParamListContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitParamList(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitParamListContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

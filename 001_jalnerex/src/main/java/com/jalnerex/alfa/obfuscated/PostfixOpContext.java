@@ -48,7 +48,7 @@ public class PostfixOpContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitPostfixOp(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitPostfixOpContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

@@ -49,7 +49,7 @@ public class PrefixOpContext extends ParserRuleContext {
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		if (visitor instanceof AlfaTreeVisitor)
-			return ((AlfaTreeVisitor<? extends T>) visitor).visitPrefixOp(this);
+			return ((AlfaTreeVisitor<? extends T>) visitor).visitPrefixOpContext(this);
 		else
 			return visitor.visitChildren(this);
 	}

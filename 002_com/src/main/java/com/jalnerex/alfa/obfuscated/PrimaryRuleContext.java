@@ -57,7 +57,7 @@ public class PrimaryRuleContext extends ParserRuleContext {
     public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
         // Visitors that are not an AstVisitor fall back to visiting children generically.
         if (visitor instanceof AstVisitor)
-            return ((AstVisitor<? extends T>) visitor).visitPrimaryRule(this);
+            return ((AstVisitor<? extends T>) visitor).visitPrimaryRuleContext(this);
         else
             return visitor.visitChildren(this);
     }
