@@ -45,7 +45,7 @@ public abstract class AllNamespaceSummary$_AllNamespaceSummary__Base__
         if (this == obj) return true;
         // Only a Concrete instance can match as the argument, so builders, which share this base,
         // never compare equal to one another.
-        if (!(obj instanceof AllNamespaceSummary$_AllNamespaceSummaryConcrete)) return false;
+        if (!(this instanceof AllNamespaceSummary$_AllNamespaceSummaryConcrete) || !(obj instanceof AllNamespaceSummary$_AllNamespaceSummaryConcrete)) return false;
         AllNamespaceSummary$_AllNamespaceSummaryConcrete other = 
         (AllNamespaceSummary$_AllNamespaceSummaryConcrete) obj;
         return Objects.equals(_namespaces,other._namespaces);

@@ -58,7 +58,7 @@ public abstract class AllNamespaces$_AllNamespaces__Base__
     public boolean equals(Object __o)
     {
         if (this == __o) return true;
-        if (!(__o instanceof AllNamespaces$_AllNamespacesConcrete)) return false;
+        if (!(this instanceof AllNamespaces$_AllNamespacesConcrete) || !(__o instanceof AllNamespaces$_AllNamespacesConcrete)) return false;
         AllNamespaces$_AllNamespacesConcrete l = (AllNamespaces$_AllNamespacesConcrete) __o;
 
         return  Objects.equals(this._namespaces, l._namespaces);

@@ -67,7 +67,7 @@ public abstract class AllTransformers$_AllTransformers__Base__ {
      */
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AllTransformers$_AllTransformersConcrete)) return false;
+        if (!(this instanceof AllTransformers$_AllTransformersConcrete) || !(o instanceof AllTransformers$_AllTransformersConcrete)) return false;
         final AllTransformers$_AllTransformersConcrete _o = (AllTransformers$_AllTransformersConcrete)o;
         return Objects.equals(_names, _o._names) && 
                Objects.equals(_udtUsages, _o._udtUsages);

@@ -201,7 +201,7 @@ public abstract class AnnotationDecl$_AnnotationDecl__Base__ {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AnnotationDecl$_AnnotationDeclConcrete)) return false;
+        if (!(this instanceof AnnotationDecl$_AnnotationDeclConcrete) || !(o instanceof AnnotationDecl$_AnnotationDeclConcrete)) return false;
 
         AnnotationDecl$_AnnotationDeclConcrete $concrete = (AnnotationDecl$_AnnotationDeclConcrete) o;
 

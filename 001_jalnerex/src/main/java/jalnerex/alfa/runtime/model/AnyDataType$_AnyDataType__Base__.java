@@ -64,7 +64,7 @@ public abstract class AnyDataType$_AnyDataType__Base__ {
 	@Override
 	public boolean equals(final Object obj) {
 		if (this == obj) return true;
-		if (!(obj instanceof AnyDataType$_AnyDataTypeConcrete)) return false;
+		if (!(this instanceof AnyDataType$_AnyDataTypeConcrete) || !(obj instanceof AnyDataType$_AnyDataTypeConcrete)) return false;
 		AnyDataType$_AnyDataTypeConcrete other = (AnyDataType$_AnyDataTypeConcrete) obj;
 		if (!Objects.equals(_extendedAttribs, other._extendedAttribs)) return false;
 		if (!Objects.equals(_typeDefName, other._typeDefName)) return false;

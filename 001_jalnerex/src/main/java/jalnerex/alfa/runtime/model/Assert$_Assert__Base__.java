@@ -93,7 +93,7 @@ public abstract class Assert$_Assert__Base__ {
   public boolean equals(Object o) {
     if (this == o)return true;
     // Any other type, including the builder that shares this base class, always compares unequal.
-    if (!(o instanceof Assert$_AssertConcrete))return false;
+    if (!(this instanceof Assert$_AssertConcrete) || !(o instanceof Assert$_AssertConcrete))return false;
     Assert$_AssertConcrete that = (Assert$_AssertConcrete)o;
       return java.util.Objects.equals(this._extendedAttribs, that._extendedAttribs) && java.util.Objects.equals(this._annotations, that._annotations) && java.util.Objects.equals(this._doc, that._doc) && java.util.Objects.equals(this._containerName, that._containerName) && java.util.Objects.equals(this._containerType, that._containerType) && java.util.Objects.equals(this._constructorFormals, that._constructorFormals) && java.util.Objects.equals(this._methods, that._methods) && java.util.Objects.equals(this._name, that._name) && this._isAssertAll == that._isAssertAll;
   }

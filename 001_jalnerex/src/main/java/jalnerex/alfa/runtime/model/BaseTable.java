@@ -70,7 +70,7 @@ public interface BaseTable extends com.jalnerex.alfa.runtime.Trait {
             if (this==other)return true;
             // Only a _BaseTableConcrete on the right can match; a builder passed here is never
             // equal, even with the same Def.
-            if (!(other instanceof _BaseTableConcrete)) return false;
+            if (!(this instanceof _BaseTableConcrete) || !(other instanceof _BaseTableConcrete)) return false;
             _BaseTableConcrete rhs = (_BaseTableConcrete) other;
             return Objects.equals(this._def, rhs._def);
         }

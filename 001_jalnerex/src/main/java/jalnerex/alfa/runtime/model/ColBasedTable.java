@@ -142,7 +142,7 @@ public interface ColBasedTable
             }
             // Only the concrete record type can compare equal. A builder, even one holding
             // identical values, is never equal to anything but itself.
-            if (!(o instanceof _ColBasedTableConcrete)) {
+            if (!(this instanceof _ColBasedTableConcrete) || !(o instanceof _ColBasedTableConcrete)) {
                 return false;
             }
             _ColBasedTableConcrete rhs = (_ColBasedTableConcrete) o;

@@ -279,7 +279,7 @@ public interface CompressedDataType extends com.jalnerex.alfa.runtime.Record, En
 
             // Only built concrete instances can be equal. A builder holding the same values is
             // never equal to a built object, or to another builder.
-            if (!(o instanceof _CompressedDataTypeConcrete)) {
+            if (!(this instanceof _CompressedDataTypeConcrete) || !(o instanceof _CompressedDataTypeConcrete)) {
                 return false;
             }
 

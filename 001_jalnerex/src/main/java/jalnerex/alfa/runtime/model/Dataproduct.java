@@ -948,7 +948,7 @@ public interface Dataproduct extends com.jalnerex.alfa.runtime.Record, ModelBase
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof _DataproductConcrete)) return false;
+            if (!(this instanceof _DataproductConcrete) || !(o instanceof _DataproductConcrete)) return false;
             _DataproductConcrete rhs = (_DataproductConcrete)o;
             return Objects.equals(_extendedAttribs, rhs._extendedAttribs)
                     &&

@@ -104,7 +104,7 @@ public interface DecimalPrecision extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof DecimalPrecision._DecimalPrecisionConcrete)) return false;
+			if (!(this instanceof DecimalPrecision._DecimalPrecisionConcrete) || !(o instanceof DecimalPrecision._DecimalPrecisionConcrete)) return false;
 			DecimalPrecision._DecimalPrecisionConcrete rhs = (DecimalPrecision._DecimalPrecisionConcrete) o;
 			return Objects.equals(_precision, rhs._precision) &&
 				Objects.equals(_scale, rhs._scale);

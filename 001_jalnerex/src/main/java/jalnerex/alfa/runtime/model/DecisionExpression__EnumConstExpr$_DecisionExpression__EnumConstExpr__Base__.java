@@ -55,7 +55,7 @@ public abstract class DecisionExpression__EnumConstExpr$_DecisionExpression__Enu
         if(this == obj) return true;
         // Only the concrete record type compares equal, so a builder never equals a record or
         // another builder, even with identical values.
-        if (!(obj instanceof jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr$_DecisionExpression__EnumConstExprConcrete)) return false;
+        if (!(this instanceof jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr$_DecisionExpression__EnumConstExprConcrete) || !(obj instanceof jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr$_DecisionExpression__EnumConstExprConcrete)) return false;
         jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr$_DecisionExpression__EnumConstExprConcrete o = (jalnerex.alfa.runtime.model.DecisionExpression__EnumConstExpr$_DecisionExpression__EnumConstExprConcrete)obj;
         return (Objects.equals(_enumType, o._enumType)) && (Objects.equals(_enumField, o._enumField));
     }

@@ -56,7 +56,7 @@ abstract public class DecisionExpression__EqualityExpr$_DecisionExpression__Equa
 
 		// Only instances of the concrete record compare equal, so a builder never equals a record,
 		// even with the same values.
-		if (!(obj instanceof DecisionExpression__EqualityExpr$_DecisionExpression__EqualityExprConcrete))
+		if (!(this instanceof DecisionExpression__EqualityExpr$_DecisionExpression__EqualityExprConcrete) || !(obj instanceof DecisionExpression__EqualityExpr$_DecisionExpression__EqualityExprConcrete))
 			return false;
 
 		DecisionExpression__EqualityExpr$_DecisionExpression__EqualityExprConcrete other = (DecisionExpression__EqualityExpr$_DecisionExpression__EqualityExprConcrete) obj;

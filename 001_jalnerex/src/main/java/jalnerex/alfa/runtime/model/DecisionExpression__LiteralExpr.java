@@ -95,7 +95,7 @@ public interface DecisionExpression__LiteralExpr extends com.jalnerex.alfa.runti
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof DecisionExpression__LiteralExpr._DecisionExpression__LiteralExprConcrete)) return false;
+			if (!(this instanceof DecisionExpression__LiteralExpr._DecisionExpression__LiteralExprConcrete) || !(o instanceof DecisionExpression__LiteralExpr._DecisionExpression__LiteralExprConcrete)) return false;
 			DecisionExpression__LiteralExpr._DecisionExpression__LiteralExprConcrete rhs = (DecisionExpression__LiteralExpr._DecisionExpression__LiteralExprConcrete) o;
 			return Objects.equals(_value, rhs._value);
 		}

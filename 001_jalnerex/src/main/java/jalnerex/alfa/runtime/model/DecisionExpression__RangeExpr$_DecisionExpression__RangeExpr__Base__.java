@@ -64,7 +64,7 @@ public abstract class DecisionExpression__RangeExpr$_DecisionExpression__RangeEx
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof DecisionExpression__RangeExpr$_DecisionExpression__RangeExprConcrete )) return false;
+        if (!(this instanceof DecisionExpression__RangeExpr$_DecisionExpression__RangeExprConcrete) || !(other instanceof DecisionExpression__RangeExpr$_DecisionExpression__RangeExprConcrete )) return false;
         DecisionExpression__RangeExpr$_DecisionExpression__RangeExprConcrete _other = (DecisionExpression__RangeExpr$_DecisionExpression__RangeExprConcrete )other;
         return _notIn == _other._notIn && Objects.equals(_start, _other._start) && Objects.equals(_end, _other._end) ;
     }

@@ -60,7 +60,7 @@ public abstract class DecisionRule$_DecisionRule__Base__
         {
             return true;
         }
-        else if (!(other instanceof  DecisionRule$_DecisionRuleConcrete))
+        else if (!(this instanceof DecisionRule$_DecisionRuleConcrete) || !(other instanceof  DecisionRule$_DecisionRuleConcrete))
         {
             return false;
         }

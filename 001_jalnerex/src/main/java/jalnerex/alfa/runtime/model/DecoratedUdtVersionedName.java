@@ -150,7 +150,7 @@ public interface DecoratedUdtVersionedName extends com.jalnerex.alfa.runtime.Rec
 
 			// Only concrete instances compare equal. A builder is never equal to anything but
 			// itself, although hashCode still uses its fields.
-			if (!(o instanceof _DecoratedUdtVersionedNameConcrete))
+			if (!(this instanceof _DecoratedUdtVersionedNameConcrete) || !(o instanceof _DecoratedUdtVersionedNameConcrete))
 			{
 				return false;
 			}

@@ -278,7 +278,7 @@ public interface EitherDataType extends com.jalnerex.alfa.runtime.Record
             if (this == o) return true;
             // Only _EitherDataTypeConcrete instances pass this check. The same four fields feed
             // hashCode, so the two methods must change together.
-            if (!(o instanceof _EitherDataTypeConcrete)) return false;
+            if (!(this instanceof _EitherDataTypeConcrete) || !(o instanceof _EitherDataTypeConcrete)) return false;
             _EitherDataTypeConcrete rhs = (_EitherDataTypeConcrete) o;
             return Objects.equals(this._extendedAttribs, rhs._extendedAttribs) && Objects.equals(this._typeDefName, rhs._typeDefName) && Objects.equals(this._leftComponentType, rhs._leftComponentType) && Objects.equals(this._rightComponentType, rhs._rightComponentType);
         }

@@ -433,7 +433,7 @@ public interface EnclosingDataType
             // Equality is checked against the concrete class only, so an object produced by a
             // custom builder factory, or a builder, never equals a concrete instance even when
             // every field matches.
-            if (!(o instanceof _EnclosingDataTypeConcrete)) return false;
+            if (!(this instanceof _EnclosingDataTypeConcrete) || !(o instanceof _EnclosingDataTypeConcrete)) return false;
             _EnclosingDataTypeConcrete rhs = (_EnclosingDataTypeConcrete) o;
             return Objects.equals(_extendedAttribs, rhs._extendedAttribs) &&
                     Objects.equals(_typeDefName, rhs._typeDefName) &&

@@ -88,7 +88,7 @@ public  abstract class EncryptedDataType$_EncryptedDataType__Base__
 
         // Only concrete instances compare equal; a builder or a custom factory's object never
         // equals one, even with identical fields.
-        if (!(o instanceof EncryptedDataType$_EncryptedDataTypeConcrete)) {
+        if (!(this instanceof EncryptedDataType$_EncryptedDataTypeConcrete) || !(o instanceof EncryptedDataType$_EncryptedDataTypeConcrete)) {
             return false;
         }
 

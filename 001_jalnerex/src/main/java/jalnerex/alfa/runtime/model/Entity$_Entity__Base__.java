@@ -265,7 +265,7 @@ public abstract class Entity$_Entity__Base__ {
         // Equality holds only when other is an Entity$_EntityConcrete. A different subclass of
         // this base, even one with identical fields, compares unequal here and would fail the cast
         // if the check were widened.
-        if (!(other instanceof Entity$_EntityConcrete)) {
+        if (!(this instanceof Entity$_EntityConcrete) || !(other instanceof Entity$_EntityConcrete)) {
             return false;
         }
 

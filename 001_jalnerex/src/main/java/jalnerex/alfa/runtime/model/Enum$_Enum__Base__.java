@@ -84,7 +84,7 @@ public abstract class Enum$_Enum__Base__ {
         // Equality only holds against Enum$_EnumConcrete, so two objects of other subclasses of
         // this base are never equal, even to themselves by value; only the identity check above
         // lets such an object equal itself.
-        if (!(o2 instanceof Enum$_EnumConcrete))
+        if (!(this instanceof Enum$_EnumConcrete) || !(o2 instanceof Enum$_EnumConcrete))
             return false;
         // The cast can reach these underscore fields directly because Enum$_EnumConcrete is
         // checked above; the comparison covers all nineteen fields, matching hashCode, so adding a

@@ -371,7 +371,7 @@ public interface EnumDataType extends com.jalnerex.alfa.runtime.Record, IDataTyp
             // Only the concrete class can compare equal. A builder shares this base class but
             // equals nothing except itself. An object from a custom builder factory that is not
             // this class never equals a concrete one, even with the same field values.
-            if (!(_rhs_ instanceof _EnumDataTypeConcrete))
+            if (!(this instanceof _EnumDataTypeConcrete) || !(_rhs_ instanceof _EnumDataTypeConcrete))
                 return false;
 
             _EnumDataTypeConcrete rhs = (_EnumDataTypeConcrete) _rhs_;

@@ -367,7 +367,7 @@ public interface ErrorDataType extends com.jalnerex.alfa.runtime.Record, IDataTy
             // Only the concrete class can compare equal, so a builder equals nothing but itself,
             // and an object from a custom factory of another class never equals a concrete one
             // with the same values.
-            if (!(o instanceof _ErrorDataTypeConcrete))
+            if (!(this instanceof _ErrorDataTypeConcrete) || !(o instanceof _ErrorDataTypeConcrete))
                 return false;
 
             _ErrorDataTypeConcrete rhs = (_ErrorDataTypeConcrete) o;

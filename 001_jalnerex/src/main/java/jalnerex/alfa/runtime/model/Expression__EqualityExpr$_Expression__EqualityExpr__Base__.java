@@ -65,7 +65,7 @@ public abstract class Expression__EqualityExpr$_Expression__EqualityExpr__Base__
         
         // Only the concrete class is accepted. A builder, which shares this base class, is never
         // equal to a built record, even if its values are the same.
-        if (!(obj instanceof Expression__EqualityExpr$_Expression__EqualityExprConcrete))
+        if (!(this instanceof Expression__EqualityExpr$_Expression__EqualityExprConcrete) || !(obj instanceof Expression__EqualityExpr$_Expression__EqualityExprConcrete))
         {
             return false;
         }

@@ -132,7 +132,7 @@ public interface Expression__IdentifierExpr extends com.jalnerex.alfa.runtime.Re
 
             // Only concrete records can be equal. A builder shares these fields but is never a
             // concrete record, so a builder equals only itself.
-            if  (!(o instanceof _Expression__IdentifierExprConcrete))
+            if  (!(this instanceof _Expression__IdentifierExprConcrete) || !(o instanceof _Expression__IdentifierExprConcrete))
                 return false;
 
             _Expression__IdentifierExprConcrete rhs = (_Expression__IdentifierExprConcrete) o;

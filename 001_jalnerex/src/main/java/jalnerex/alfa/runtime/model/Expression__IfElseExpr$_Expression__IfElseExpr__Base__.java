@@ -63,7 +63,7 @@ public Optional<IExpression> getElseExp() {
         if (this == __o) return true;
         // Only the concrete record compares equal, so a builder never equals a record even with
         // the same field values.
-        if (!(__o instanceof Expression__IfElseExpr$_Expression__IfElseExprConcrete)) return false;
+        if (!(this instanceof Expression__IfElseExpr$_Expression__IfElseExprConcrete) || !(__o instanceof Expression__IfElseExpr$_Expression__IfElseExprConcrete)) return false;
         Expression__IfElseExpr$_Expression__IfElseExprConcrete __v = (Expression__IfElseExpr$_Expression__IfElseExprConcrete) __o;
         if (!Objects.equals(_exprType, __v._exprType)) return false;
         if (!Objects.equals(_condition, __v._condition)) return false;

@@ -47,7 +47,7 @@ public abstract class Expression__ListExpr$_Expression__ListExpr__Base__ {
 			return true;
 		// Only the concrete record type can be equal; a builder holding the same values is never
 		// equal to it, even though hashCode matches.
-		if (!(other instanceof jalnerex.alfa.runtime.model.Expression__ListExpr$_Expression__ListExprConcrete))
+		if (!(this instanceof jalnerex.alfa.runtime.model.Expression__ListExpr$_Expression__ListExprConcrete) || !(other instanceof jalnerex.alfa.runtime.model.Expression__ListExpr$_Expression__ListExprConcrete))
 			return false;
 
 		jalnerex.alfa.runtime.model.Expression__ListExpr$_Expression__ListExprConcrete that = (jalnerex.alfa.runtime.model.Expression__ListExpr$_Expression__ListExprConcrete) other;

@@ -40,7 +40,7 @@ public abstract class Expression__LiteralExpr$_Expression__LiteralExpr__Base__  
     if (this == o) return true;
       // Only concrete instances can be equal, so a builder never equals a built record, even with
       // the same values.
-      if (! (o instanceof Expression__LiteralExpr$_Expression__LiteralExprConcrete))
+      if (!(this instanceof Expression__LiteralExpr$_Expression__LiteralExprConcrete) || ! (o instanceof Expression__LiteralExpr$_Expression__LiteralExprConcrete))
           return false;
     Expression__LiteralExpr$_Expression__LiteralExprConcrete that = (Expression__LiteralExpr$_Expression__LiteralExprConcrete)o;
     return 

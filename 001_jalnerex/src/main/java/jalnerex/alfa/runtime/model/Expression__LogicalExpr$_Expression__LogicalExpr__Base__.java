@@ -77,7 +77,7 @@ public abstract class Expression__LogicalExpr$_Expression__LogicalExpr__Base__ {
     @Override
     public boolean equals(Object rhs) {
         if (this == rhs) return true;
-        if (!(rhs instanceof Expression__LogicalExpr$_Expression__LogicalExprConcrete)) return false;
+        if (!(this instanceof Expression__LogicalExpr$_Expression__LogicalExprConcrete) || !(rhs instanceof Expression__LogicalExpr$_Expression__LogicalExprConcrete)) return false;
 
 
         Expression__LogicalExpr$_Expression__LogicalExprConcrete r = (Expression__LogicalExpr$_Expression__LogicalExprConcrete)rhs;

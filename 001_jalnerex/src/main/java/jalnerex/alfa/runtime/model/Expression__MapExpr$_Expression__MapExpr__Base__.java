@@ -66,7 +66,7 @@ public abstract class Expression__MapExpr$_Expression__MapExpr__Base__
 
         if (this == arg) {
             return true;
-        } else if (arg instanceof Expression__MapExpr$_Expression__MapExprConcrete == false) {
+        } else if (this instanceof Expression__MapExpr$_Expression__MapExprConcrete == false || arg instanceof Expression__MapExpr$_Expression__MapExprConcrete == false) {
             return false;
         }
         Expression__MapExpr$_Expression__MapExprConcrete other = (Expression__MapExpr$_Expression__MapExprConcrete)arg;

@@ -47,7 +47,7 @@ public abstract class Expression__MathExpr$_Expression__MathExpr__Base__ {
 
         // Equality needs the concrete class, so a builder never equals a built record even when
         // their fields match.
-        if (!(o instanceof Expression__MathExpr$_Expression__MathExprConcrete)) return false;
+        if (!(this instanceof Expression__MathExpr$_Expression__MathExprConcrete) || !(o instanceof Expression__MathExpr$_Expression__MathExprConcrete)) return false;
 
         Expression__MathExpr$_Expression__MathExprConcrete other = (Expression__MathExpr$_Expression__MathExprConcrete)o;
 

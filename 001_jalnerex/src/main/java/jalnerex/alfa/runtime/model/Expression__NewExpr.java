@@ -108,7 +108,7 @@ public interface Expression__NewExpr extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof Expression__NewExpr._Expression__NewExprConcrete)) return false;
+			if (!(this instanceof Expression__NewExpr._Expression__NewExprConcrete) || !(o instanceof Expression__NewExpr._Expression__NewExprConcrete)) return false;
 			Expression__NewExpr._Expression__NewExprConcrete rhs = (Expression__NewExpr._Expression__NewExprConcrete) o;
 			return Objects.equals(_udtName, rhs._udtName) &&
 				Objects.equals(_args, rhs._args);

@@ -75,7 +75,7 @@ public abstract class Expression__ObjectExpr$_Expression__ObjectExpr__Base__ {
     @Override
     public boolean equals(Object obj) {
         if (this == obj) { return true; }
-        if (!(obj instanceof Expression__ObjectExpr$_Expression__ObjectExprConcrete)) { return false; }
+        if (!(this instanceof Expression__ObjectExpr$_Expression__ObjectExprConcrete) || !(obj instanceof Expression__ObjectExpr$_Expression__ObjectExprConcrete)) { return false; }
         Expression__ObjectExpr$_Expression__ObjectExprConcrete other = (Expression__ObjectExpr$_Expression__ObjectExprConcrete)obj;
         return Objects.equals(this._udtName, other._udtName) &&
                Objects.equals(this._keyObject, other._keyObject) &&

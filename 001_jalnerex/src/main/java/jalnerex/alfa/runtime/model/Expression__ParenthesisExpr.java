@@ -94,7 +94,7 @@ public interface Expression__ParenthesisExpr extends com.jalnerex.alfa.runtime.R
             // Equality requires the concrete class, so a builder never equals a built record, even
             // with the same field values. hashCode has no such restriction, which matters if
             // builders and records share a hash set.
-            if (!(o instanceof _Expression__ParenthesisExprConcrete)) return false;
+            if (!(this instanceof _Expression__ParenthesisExprConcrete) || !(o instanceof _Expression__ParenthesisExprConcrete)) return false;
             _Expression__ParenthesisExprConcrete rhs = (_Expression__ParenthesisExprConcrete) o;
             return Objects.equals(_exprType,rhs._exprType) && Objects.equals(_expr,rhs._expr);
         }

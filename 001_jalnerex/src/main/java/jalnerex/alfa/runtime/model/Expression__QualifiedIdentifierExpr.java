@@ -333,7 +333,7 @@ public interface Expression__QualifiedIdentifierExpr extends com.jalnerex.alfa.r
 
         // Only built instances compare equal. A builder never equals a record, even with identical
         // fields, because it is not the concrete class.
-        if (!(o instanceof _Expression__QualifiedIdentifierExprConcrete))
+        if (!(this instanceof _Expression__QualifiedIdentifierExprConcrete) || !(o instanceof _Expression__QualifiedIdentifierExprConcrete))
             return false;
 
         _Expression__QualifiedIdentifierExprConcrete rhs = (_Expression__QualifiedIdentifierExprConcrete) o;

@@ -83,7 +83,7 @@ public abstract class Expression__RaiseExpr$_Expression__RaiseExpr__Base__ {
         if ( this == obj )
             return true;
 
-        if ( ! (obj instanceof Expression__RaiseExpr$_Expression__RaiseExprConcrete) )
+        if ( !(this instanceof Expression__RaiseExpr$_Expression__RaiseExprConcrete) || ! (obj instanceof Expression__RaiseExpr$_Expression__RaiseExprConcrete) )
             return false;
 
         Expression__RaiseExpr$_Expression__RaiseExprConcrete other = (Expression__RaiseExpr$_Expression__RaiseExprConcrete) obj;

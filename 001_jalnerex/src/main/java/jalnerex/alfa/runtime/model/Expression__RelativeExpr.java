@@ -134,7 +134,7 @@ public interface Expression__RelativeExpr extends com.jalnerex.alfa.runtime.Reco
 	    public boolean equals(Object o) {
 	        if (this == o) return true;
 
-			if ( ! (o instanceof _Expression__RelativeExprConcrete))
+			if ( !(this instanceof _Expression__RelativeExprConcrete) || ! (o instanceof _Expression__RelativeExprConcrete))
 				return false;
 
 			_Expression__RelativeExprConcrete rhs = (_Expression__RelativeExprConcrete) o;

@@ -151,7 +151,7 @@ public abstract class Extension$_Extension__Base__ {
         if (this == o){
             return true;
         }
-        if (!(o instanceof Extension$_ExtensionConcrete)) {
+        if (!(this instanceof Extension$_ExtensionConcrete) || !(o instanceof Extension$_ExtensionConcrete)) {
             return false;
         }
         Extension$_ExtensionConcrete other = (Extension$_ExtensionConcrete) o;

@@ -1062,7 +1062,7 @@ public interface Extension extends com.jalnerex.alfa.runtime.Record, UdtBaseNode
             {
                 return true;
             }
-            if (!(o instanceof _ExtensionConcrete))
+            if (!(this instanceof _ExtensionConcrete) || !(o instanceof _ExtensionConcrete))
             {
                 return false;
             }

@@ -142,7 +142,7 @@ public abstract class ExtensionDef$_ExtensionDef__Base__ {
         // this base is never equal to anything but itself, even with identical field values.
         // hashCode does not check the class, so the two stay consistent only while the concrete
         // subclass is the sole kind ever compared.
-        if (!(o instanceof ExtensionDef$_ExtensionDefConcrete)) return false;
+        if (!(this instanceof ExtensionDef$_ExtensionDefConcrete) || !(o instanceof ExtensionDef$_ExtensionDefConcrete)) return false;
         ExtensionDef$_ExtensionDefConcrete other = (ExtensionDef$_ExtensionDefConcrete) o;
         // IsSynthetic is a primitive and is compared with ==. Every other member goes through
         // Objects.equals, so two null fields compare equal rather than throwing.

@@ -48,7 +48,7 @@ public abstract class ExternalDocForNamespace$_ExternalDocForNamespace__Base__
         if(this==o) return true;
         // Only ExternalDocForNamespace$_ExternalDocForNamespaceConcrete instances can compare
         // equal, so an instance of any other ExternalDocForNamespace implementation never does.
-        if(!(o instanceof ExternalDocForNamespace$_ExternalDocForNamespaceConcrete))
+        if(!(this instanceof ExternalDocForNamespace$_ExternalDocForNamespaceConcrete) || !(o instanceof ExternalDocForNamespace$_ExternalDocForNamespaceConcrete))
         {
             return false;
         }

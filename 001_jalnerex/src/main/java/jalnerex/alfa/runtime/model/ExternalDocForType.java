@@ -313,7 +313,7 @@ public interface ExternalDocForType extends com.jalnerex.alfa.runtime.Record {
             if (this == o) return true;
             // Equality only accepts the concrete class, so a builder holding the same field values
             // is never equal to a built object, even though hashCode uses the same four fields.
-            if (!(o instanceof _ExternalDocForTypeConcrete)) return false;
+            if (!(this instanceof _ExternalDocForTypeConcrete) || !(o instanceof _ExternalDocForTypeConcrete)) return false;
             _ExternalDocForTypeConcrete rhs = (_ExternalDocForTypeConcrete) o;
             return Objects.equals(_namespaceName, rhs._namespaceName)
                     && Objects.equals(_simpleTypeName, rhs._simpleTypeName)

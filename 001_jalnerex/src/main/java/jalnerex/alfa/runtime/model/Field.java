@@ -600,7 +600,7 @@ public interface Field extends com.jalnerex.alfa.runtime.Record, IAttribute, Ext
             if (this == o) return true;
             // Only built instances compare equal. A _FieldBuilderImpl is never equal to a Field,
             // even with the same values.
-            if (!(o instanceof _FieldConcrete)) return false;
+            if (!(this instanceof _FieldConcrete) || !(o instanceof _FieldConcrete)) return false;
             _FieldConcrete rhs = (_FieldConcrete) o;
             return Objects.equals(this._extendedAttribs, rhs._extendedAttribs) && Objects.equals(this._annotations, rhs._annotations) && Objects.equals(this._doc, rhs._doc) && Objects.equals(this._name, rhs._name) && Objects.equals(this._dataType, rhs._dataType) && Objects.equals(this._srcLocation, rhs._srcLocation) && Objects.equals(this._defaultValue, rhs._defaultValue) && Objects.equals(this._enumLexical, rhs._enumLexical);
         }

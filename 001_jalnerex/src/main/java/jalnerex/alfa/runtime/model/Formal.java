@@ -416,7 +416,7 @@ extends
 
             // Only _FormalConcrete instances compare equal, so a builder is never equal to a built
             // object even with the same field values.
-            if(!(o instanceof _FormalConcrete))
+            if(!(this instanceof _FormalConcrete) || !(o instanceof _FormalConcrete))
             return false;
 
             _FormalConcrete rhs = (_FormalConcrete) o;

@@ -231,7 +231,7 @@ public interface FutureDataType extends com.jalnerex.alfa.runtime.Record, Enclos
           // Only _FutureDataTypeConcrete instances compare equal. A builder, or an object made by
           // a custom factory that is some other class, equals only itself, even with identical
           // field values.
-          if (!(o instanceof FutureDataType._FutureDataTypeConcrete)) {
+          if (!(this instanceof FutureDataType._FutureDataTypeConcrete) || !(o instanceof FutureDataType._FutureDataTypeConcrete)) {
               return false;
           }
           FutureDataType._FutureDataTypeConcrete rhs = (FutureDataType._FutureDataTypeConcrete)o;

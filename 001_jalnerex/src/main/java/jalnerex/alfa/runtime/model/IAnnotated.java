@@ -119,7 +119,7 @@ public boolean equals  (Object o) {
         if (this == o) return true;
         // Equality holds only against _IAnnotatedConcrete and compares just _annotations, which is
         // the same value hashCode uses.
-        if (!(o instanceof _IAnnotatedConcrete)) return false;
+        if (!(this instanceof _IAnnotatedConcrete) || !(o instanceof _IAnnotatedConcrete)) return false;
         _IAnnotatedConcrete rhs = (_IAnnotatedConcrete)o;
         return    Objects.equals(this._annotations, rhs._annotations)  ;
 }

@@ -171,7 +171,7 @@ public interface IAttribute extends com.jalnerex.alfa.runtime.Trait, IDocumentat
             }
             // Only concrete built instances can compare equal. A builder, or an object made by a
             // custom factory, is never equal to one of these, even when every field matches.
-            if (!(o instanceof IAttribute._IAttributeConcrete)) {
+            if (!(this instanceof IAttribute._IAttributeConcrete) || !(o instanceof IAttribute._IAttributeConcrete)) {
                 return false;
             }
             IAttribute._IAttributeConcrete rhs = (IAttribute._IAttributeConcrete) o;

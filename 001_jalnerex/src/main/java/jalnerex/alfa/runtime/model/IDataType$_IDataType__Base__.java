@@ -59,7 +59,7 @@ public abstract class IDataType$_IDataType__Base__ {
         if (this == other) return true;
         // Only concrete instances compare equal, so a builder never equals another object unless
         // it is that same builder.
-        if (!(other instanceof IDataType$_IDataTypeConcrete)) return false;
+        if (!(this instanceof IDataType$_IDataTypeConcrete) || !(other instanceof IDataType$_IDataTypeConcrete)) return false;
         IDataType$_IDataTypeConcrete oth = (IDataType$_IDataTypeConcrete)other;
         return Objects.equals(_extendedAttribs, oth._extendedAttribs) && Objects.equals(_typeDefName, oth._typeDefName);
     }

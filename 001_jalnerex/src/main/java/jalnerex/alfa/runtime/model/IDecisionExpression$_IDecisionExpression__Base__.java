@@ -27,7 +27,7 @@ public abstract class IDecisionExpression$_IDecisionExpression__Base__ {
         if (this == o_) return true;
         // Only the concrete class counts as equal; a builder or factory-created object of another
         // class is never equal to an instance.
-        if (!(o_ instanceof IDecisionExpression$_IDecisionExpressionConcrete)) return false;
+        if (!(this instanceof IDecisionExpression$_IDecisionExpressionConcrete) || !(o_ instanceof IDecisionExpression$_IDecisionExpressionConcrete)) return false;
             IDecisionExpression$_IDecisionExpressionConcrete that = (IDecisionExpression$_IDecisionExpressionConcrete) o_;
             return 
             true

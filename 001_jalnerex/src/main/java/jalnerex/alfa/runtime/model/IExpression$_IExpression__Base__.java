@@ -28,7 +28,7 @@ public abstract class IExpression$_IExpression__Base__ {
         if (this == obj) return true;
 
         // Only concrete instances can be equal; a builder never equals anything but itself.
-        if (!(obj instanceof IExpression$_IExpressionConcrete))
+        if (!(this instanceof IExpression$_IExpressionConcrete) || !(obj instanceof IExpression$_IExpressionConcrete))
             return false;
         IExpression$_IExpressionConcrete other = (IExpression$_IExpressionConcrete) obj;
 

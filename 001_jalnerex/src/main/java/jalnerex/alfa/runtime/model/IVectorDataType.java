@@ -159,7 +159,7 @@ public interface IVectorDataType extends com.jalnerex.alfa.runtime.Trait,
 	
 			// Equality requires the other object to be the concrete class, so a builder never
 			// equals a built value even with the same fields, although both share hashCode.
-			if (!(o instanceof _IVectorDataTypeConcrete)) {
+			if (!(this instanceof _IVectorDataTypeConcrete) || !(o instanceof _IVectorDataTypeConcrete)) {
 				return false;		
 			}
 	

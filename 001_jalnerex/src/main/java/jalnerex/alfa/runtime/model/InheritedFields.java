@@ -108,7 +108,7 @@ public interface InheritedFields extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof InheritedFields._InheritedFieldsConcrete)) return false;
+			if (!(this instanceof InheritedFields._InheritedFieldsConcrete) || !(o instanceof InheritedFields._InheritedFieldsConcrete)) return false;
 			InheritedFields._InheritedFieldsConcrete rhs = (InheritedFields._InheritedFieldsConcrete) o;
 			return Objects.equals(_from, rhs._from) &&
 				Objects.equals(_fieldNames, rhs._fieldNames);

@@ -128,7 +128,7 @@ public abstract class Key$_Key__Base__ {
 		// Equality holds only against a Key$_KeyConcrete, so two instances of another subclass are
 		// never equal even with identical fields. hashCode does not make the same type check,
 		// which matters if other subclasses are added.
-		if (!(obj instanceof Key$_KeyConcrete)) return false;
+		if (!(this instanceof Key$_KeyConcrete) || !(obj instanceof Key$_KeyConcrete)) return false;
 		Key$_KeyConcrete o = (Key$_KeyConcrete) obj;
 		// Every field takes part, including the checksum and the source, so two keys that differ
 		// only in those are unequal. Keep this list in step with hashCode, toString and get when a

@@ -69,7 +69,7 @@ public abstract class KeyDataType$_KeyDataType__Base__ {
 
 		// Only KeyDataType$_KeyDataTypeConcrete instances can compare equal, so a builder equals
 		// only itself even with the same field values.
-		if (_obj instanceof KeyDataType$_KeyDataTypeConcrete == false) {
+		if (this instanceof KeyDataType$_KeyDataTypeConcrete == false || _obj instanceof KeyDataType$_KeyDataTypeConcrete == false) {
 			return false;
 		}
 

@@ -348,7 +348,7 @@ public interface LambdaDataType extends com.jalnerex.alfa.runtime.Record, IDataT
          */
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof _LambdaDataTypeConcrete)) {
+            if (!(this instanceof _LambdaDataTypeConcrete) || !(o instanceof _LambdaDataTypeConcrete)) {
                 return false;
             }
 

@@ -149,7 +149,7 @@ public abstract class Library$_Library__Base__ {
         // with identical fields is never equal to this one. The rule is not symmetric if such a
         // subclass overrides equals differently, so keep hashCode and equals over the same sixteen
         // fields.
-        if (!(o instanceof Library$_LibraryConcrete)) {
+        if (!(this instanceof Library$_LibraryConcrete) || !(o instanceof Library$_LibraryConcrete)) {
             return false;
         }
 

@@ -79,7 +79,7 @@ public abstract class Linkage$_Linkage__Base__ {
         if (this == o) return true;
         // Requires the exact concrete type, so two other subclasses of the base never compare
         // equal, even with identical fields.
-        if (!(o instanceof Linkage$_LinkageConcrete)) return false;
+        if (!(this instanceof Linkage$_LinkageConcrete) || !(o instanceof Linkage$_LinkageConcrete)) return false;
         Linkage$_LinkageConcrete that = (Linkage$_LinkageConcrete) o;
         return Objects.equals(this._name, that._name) && 
             Objects.equals(this._sourceExpressions, that._sourceExpressions) && 

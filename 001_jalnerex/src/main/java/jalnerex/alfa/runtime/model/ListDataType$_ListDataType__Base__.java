@@ -90,7 +90,7 @@ public abstract class ListDataType$_ListDataType__Base__
             return true; 
         }
 
-        if(!(obj instanceof ListDataType$_ListDataTypeConcrete))
+        if(!(this instanceof ListDataType$_ListDataTypeConcrete) || !(obj instanceof ListDataType$_ListDataTypeConcrete))
         {
             return false;
         }

@@ -62,7 +62,7 @@ public abstract class Location$_Location__Base__
             return true; 
         }
 
-        if(!(obj instanceof Location$_LocationConcrete))
+        if(!(this instanceof Location$_LocationConcrete) || !(obj instanceof Location$_LocationConcrete))
         {
             return false;
         }

@@ -79,7 +79,7 @@ public abstract class MapDataType$_MapDataType__Base__ {
         }
         // Only concrete instances can compare equal. A builder never equals anything but itself,
         // even when it holds the same field values, although the hashes match.
-        if (!(other instanceof MapDataType$_MapDataTypeConcrete)) {
+        if (!(this instanceof MapDataType$_MapDataTypeConcrete) || !(other instanceof MapDataType$_MapDataTypeConcrete)) {
             return false;
         }
         MapDataType$_MapDataTypeConcrete o = (MapDataType$_MapDataTypeConcrete) other;

@@ -124,7 +124,7 @@ public interface MetaDataType extends com.jalnerex.alfa.runtime.Record, IDataTyp
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof MetaDataType._MetaDataTypeConcrete)) return false;
+			if (!(this instanceof MetaDataType._MetaDataTypeConcrete) || !(o instanceof MetaDataType._MetaDataTypeConcrete)) return false;
 			MetaDataType._MetaDataTypeConcrete rhs = (MetaDataType._MetaDataTypeConcrete) o;
 			return Objects.equals(_extendedAttribs, rhs._extendedAttribs) &&
 				Objects.equals(_typeDefName, rhs._typeDefName) &&

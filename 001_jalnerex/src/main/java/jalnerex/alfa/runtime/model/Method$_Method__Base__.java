@@ -50,7 +50,7 @@ public abstract class Method$_Method__Base__ {
   public boolean equals(Object o) {
     if(this == o) {
       return true;
-    } else if (o instanceof Method$_MethodConcrete) {
+    } else if (this instanceof Method$_MethodConcrete && o instanceof Method$_MethodConcrete) {
       Method$_MethodConcrete other = (Method$_MethodConcrete) o;
       return Objects.equals(_extendedAttribs, other._extendedAttribs) &&
           Objects.equals(_signature, other._signature) &&

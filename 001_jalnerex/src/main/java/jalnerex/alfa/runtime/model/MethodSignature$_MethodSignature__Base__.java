@@ -102,7 +102,7 @@ public abstract class MethodSignature$_MethodSignature__Base__
 
 		// Only concrete instances compare equal, so a builder never equals a built signature even
 		// with identical fields.
-		if( !(other instanceof MethodSignature$_MethodSignatureConcrete) )
+		if( !(this instanceof MethodSignature$_MethodSignatureConcrete) || !(other instanceof MethodSignature$_MethodSignatureConcrete) )
 			return false;
 
 		MethodSignature$_MethodSignatureConcrete o = (MethodSignature$_MethodSignatureConcrete)other;

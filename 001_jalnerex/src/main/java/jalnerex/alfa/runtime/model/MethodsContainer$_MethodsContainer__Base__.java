@@ -111,7 +111,7 @@ abstract public class MethodsContainer$_MethodsContainer__Base__
 		if (this == obj)
 			return true;
 
-		if ((obj instanceof jalnerex.alfa.runtime.model.MethodsContainer$_MethodsContainerConcrete) == false)
+		if ((this instanceof jalnerex.alfa.runtime.model.MethodsContainer$_MethodsContainerConcrete) == false || (obj instanceof jalnerex.alfa.runtime.model.MethodsContainer$_MethodsContainerConcrete) == false)
 			return false;
 
 		MethodsContainer$_MethodsContainerConcrete other = (jalnerex.alfa.runtime.model.MethodsContainer$_MethodsContainerConcrete)obj;

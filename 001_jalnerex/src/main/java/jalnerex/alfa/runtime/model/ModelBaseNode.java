@@ -641,7 +641,7 @@ public interface ModelBaseNode extends com.jalnerex.alfa.runtime.Trait, IDocumen
 
             // Only _ModelBaseNodeConcrete instances can be equal. Objects made by a custom builder
             // factory of another class compare unequal, even when every field matches.
-            if (!(o instanceof _ModelBaseNodeConcrete))
+            if (!(this instanceof _ModelBaseNodeConcrete) || !(o instanceof _ModelBaseNodeConcrete))
                 return false;
 
             _ModelBaseNodeConcrete rhs = (_ModelBaseNodeConcrete) o;

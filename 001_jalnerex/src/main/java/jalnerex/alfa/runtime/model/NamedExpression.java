@@ -236,7 +236,7 @@ public interface NamedExpression extends com.jalnerex.alfa.runtime.Record {
                 return true;
             // Only concrete records compare equal. A builder holding the same values is never
             // equal to a record, even though hashCode uses the same fields.
-            if (!(o instanceof _NamedExpressionConcrete))
+            if (!(this instanceof _NamedExpressionConcrete) || !(o instanceof _NamedExpressionConcrete))
                 return false;
 
             _NamedExpressionConcrete rhs = (_NamedExpressionConcrete) o;

@@ -119,7 +119,7 @@ public abstract class NamespaceDetails$_NamespaceDetails__Base__ {
         }
         // Only the concrete class counts as equal. A builder never equals another object even with
         // identical values, except itself through the identity check above.
-        if(!(o instanceof NamespaceDetails$_NamespaceDetailsConcrete)) {
+        if(!(this instanceof NamespaceDetails$_NamespaceDetailsConcrete) || !(o instanceof NamespaceDetails$_NamespaceDetailsConcrete)) {
             return false;
         }
         NamespaceDetails$_NamespaceDetailsConcrete that = (NamespaceDetails$_NamespaceDetailsConcrete)o;

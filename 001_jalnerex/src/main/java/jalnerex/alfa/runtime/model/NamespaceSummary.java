@@ -310,7 +310,7 @@ public interface NamespaceSummary extends com.jalnerex.alfa.runtime.Record, IDoc
             if (this == o) return true;
             // Only built records compare equal; a builder never equals anything but itself, even
             // with the same field values.
-            if(!(o instanceof _NamespaceSummaryConcrete)) return false;
+            if(!(this instanceof _NamespaceSummaryConcrete) || !(o instanceof _NamespaceSummaryConcrete)) return false;
             
             _NamespaceSummaryConcrete rhs = (_NamespaceSummaryConcrete) o;
             return

@@ -210,7 +210,7 @@ public abstract class NativeType$_NativeType__Base__ {
         // Equality only accepts NativeType$_NativeTypeConcrete, so a direct subclass of this base
         // that is not that type never equals anything but itself, even with identical field
         // values. Any new subclass must extend the concrete type for value equality to work.
-        if (!(o instanceof NativeType$_NativeTypeConcrete))
+        if (!(this instanceof NativeType$_NativeTypeConcrete) || !(o instanceof NativeType$_NativeTypeConcrete))
             return false;
 
         NativeType$_NativeTypeConcrete that = (NativeType$_NativeTypeConcrete) o;

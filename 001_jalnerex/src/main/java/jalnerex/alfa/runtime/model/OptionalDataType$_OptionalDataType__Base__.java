@@ -57,7 +57,7 @@ public abstract class OptionalDataType$_OptionalDataType__Base__ {
       return true;
     // The other object must be the concrete class, so an object produced by a custom factory never
     // compares equal to one here.
-    if (!(o instanceof OptionalDataType$_OptionalDataTypeConcrete))
+    if (!(this instanceof OptionalDataType$_OptionalDataTypeConcrete) || !(o instanceof OptionalDataType$_OptionalDataTypeConcrete))
       return false;
     OptionalDataType$_OptionalDataTypeConcrete other = (OptionalDataType$_OptionalDataTypeConcrete)o;
     return (Objects.equals(this._extendedAttribs, other._extendedAttribs) && 

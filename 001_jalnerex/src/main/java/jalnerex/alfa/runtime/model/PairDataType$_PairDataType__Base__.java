@@ -63,7 +63,7 @@ import java.util.Optional;
 		if (this == that) return true;
 		// Only the concrete subclass can be equal, so two instances of some other subclass never
 		// compare equal, even with identical fields.
-		if (!(that instanceof  PairDataType$_PairDataTypeConcrete))
+		if (!(this instanceof PairDataType$_PairDataTypeConcrete) || !(that instanceof  PairDataType$_PairDataTypeConcrete))
 			return false;   
  
 		PairDataType$_PairDataTypeConcrete t = (PairDataType$_PairDataTypeConcrete)that;

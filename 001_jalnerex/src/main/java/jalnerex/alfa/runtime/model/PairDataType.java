@@ -541,7 +541,7 @@ public interface PairDataType extends com.jalnerex.alfa.runtime.Record, IDataTyp
         public boolean equals(Object o) {
             if (this == o) {
                 return true;
-            } else if (!(o instanceof PairDataType._PairDataTypeConcrete)) {
+            } else if (!(this instanceof PairDataType._PairDataTypeConcrete) || !(o instanceof PairDataType._PairDataTypeConcrete)) {
                 return false;
             } else {
                 PairDataType._PairDataTypeConcrete rhs = (PairDataType._PairDataTypeConcrete)o;

@@ -169,7 +169,7 @@ public abstract class Record$_Record__Base__ {
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof Record$_RecordConcrete)) {
+        } else if (!(this instanceof Record$_RecordConcrete) || !(o instanceof Record$_RecordConcrete)) {
             return false;
         } else {
             Record$_RecordConcrete other = (Record$_RecordConcrete) o;

@@ -157,7 +157,7 @@ public interface ScalarConstraints extends com.jalnerex.alfa.runtime.Trait {
             // Only a _ScalarConstraintsConcrete argument can be equal, so a builder or an object
             // from a custom builder factory never equals anything but itself, even with the same
             // four values.
-            if (!(o instanceof _ScalarConstraintsConcrete))
+            if (!(this instanceof _ScalarConstraintsConcrete) || !(o instanceof _ScalarConstraintsConcrete))
                 return false;
             _ScalarConstraintsConcrete rhs = (_ScalarConstraintsConcrete) o;
 

@@ -121,7 +121,7 @@ public abstract class ScalarDataType$_ScalarDataType__Base__ {
         // Only the concrete class can compare equal, so a builder holding the same values is never
         // equal to a built object, and neither is an object from a custom factory unless it is
         // this class.
-        if (!(o instanceof ScalarDataType$_ScalarDataTypeConcrete)) return false;
+        if (!(this instanceof ScalarDataType$_ScalarDataTypeConcrete) || !(o instanceof ScalarDataType$_ScalarDataTypeConcrete)) return false;
         ScalarDataType$_ScalarDataTypeConcrete theOther = (ScalarDataType$_ScalarDataTypeConcrete) o;
 
         return Objects.equals(_min, theOther._min) && Objects.equals(_max, theOther._max) && Objects.equals(_strPattern, theOther._strPattern) && Objects.equals(_precision, theOther._precision) && Objects.equals(_extendedAttribs, theOther._extendedAttribs) && Objects.equals(_typeDefName, theOther._typeDefName) && Objects.equals(_scalarType, theOther._scalarType) ;

@@ -110,7 +110,7 @@ public abstract class Service$_Service__Base__   {
         // equals only matches a Service$_ServiceConcrete, so two instances of another subclass
         // never compare equal even when every field matches, although hashCode still hashes them;
         // keep the compared fields in step with hashCode.
-        if (! (o instanceof Service$_ServiceConcrete)) return false;
+        if (!(this instanceof Service$_ServiceConcrete) || ! (o instanceof Service$_ServiceConcrete)) return false;
         Service$_ServiceConcrete comp = (Service$_ServiceConcrete) o;
         return Objects.equals(_containerName ,comp._containerName) && Objects.equals(_containerType ,comp._containerType) && Objects.equals(_constructorFormals ,comp._constructorFormals) && Objects.equals(_methods ,comp._methods) && Objects.equals(_extendedAttribs ,comp._extendedAttribs) && Objects.equals(_annotations ,comp._annotations) && Objects.equals(_doc ,comp._doc) && Objects.equals(_name ,comp._name) && Objects.equals(_checksum ,comp._checksum) && Objects.equals(_modifiers ,comp._modifiers) && Objects.equals(_source ,comp._source) && Objects.equals(_referencedInFieldTypeFrom ,comp._referencedInFieldTypeFrom) && Objects.equals(_includes ,comp._includes) && Objects.equals(_scope ,comp._scope) && Objects.equals(_includedFrom ,comp._includedFrom) && Objects.equals(_modelId ,comp._modelId);
     }

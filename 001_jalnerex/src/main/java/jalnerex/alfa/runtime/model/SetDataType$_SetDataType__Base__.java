@@ -94,7 +94,7 @@ public abstract class SetDataType$_SetDataType__Base__ {
     public boolean equals( Object oth ) {
         if (this == oth) return true;
     
-        if (! (oth instanceof SetDataType$_SetDataTypeConcrete))
+        if (!(this instanceof SetDataType$_SetDataTypeConcrete) || ! (oth instanceof SetDataType$_SetDataTypeConcrete))
             return false;
 
         SetDataType$_SetDataTypeConcrete that = (SetDataType$_SetDataTypeConcrete)oth;

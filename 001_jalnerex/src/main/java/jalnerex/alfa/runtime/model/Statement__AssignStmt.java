@@ -104,7 +104,7 @@ public interface Statement__AssignStmt extends com.jalnerex.alfa.runtime.Record 
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof Statement__AssignStmt._Statement__AssignStmtConcrete)) return false;
+			if (!(this instanceof Statement__AssignStmt._Statement__AssignStmtConcrete) || !(o instanceof Statement__AssignStmt._Statement__AssignStmtConcrete)) return false;
 			Statement__AssignStmt._Statement__AssignStmtConcrete rhs = (Statement__AssignStmt._Statement__AssignStmtConcrete) o;
 			return Objects.equals(_name, rhs._name) &&
 				Objects.equals(_expr, rhs._expr);

@@ -55,7 +55,7 @@ public abstract class Statement__LetStmt$_Statement__LetStmt__Base__  {
          */
         public boolean equals(Object obj){
            if (this == obj) return true;
-           if (!(obj instanceof Statement__LetStmt$_Statement__LetStmtConcrete)) return false;
+           if (!(this instanceof Statement__LetStmt$_Statement__LetStmtConcrete) || !(obj instanceof Statement__LetStmt$_Statement__LetStmtConcrete)) return false;
            Statement__LetStmt$_Statement__LetStmtConcrete o = (Statement__LetStmt$_Statement__LetStmtConcrete) obj;
            return Objects.equals(_name, o._name
                 ) && Objects.equals(_dataType, o._dataType

@@ -79,7 +79,7 @@ public interface Statement__ReturnStmt extends com.jalnerex.alfa.runtime.Record 
             // Equality demands the concrete record class, so a builder never equals a built record
             // even when both hold the same field values. hashCode still hashes the same two fields
             // for both.
-            if (!(o instanceof _Statement__ReturnStmtConcrete)) return false;
+            if (!(this instanceof _Statement__ReturnStmtConcrete) || !(o instanceof _Statement__ReturnStmtConcrete)) return false;
             _Statement__ReturnStmtConcrete rhs = (_Statement__ReturnStmtConcrete) o ;
             return Objects.equals(this._expr, rhs._expr) && Objects.equals(this._dataType, rhs._dataType);
         }

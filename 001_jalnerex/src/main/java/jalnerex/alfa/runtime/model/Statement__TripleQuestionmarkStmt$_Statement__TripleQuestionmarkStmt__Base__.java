@@ -30,7 +30,7 @@ public abstract class Statement__TripleQuestionmarkStmt$_Statement__TripleQuesti
       if (this == obj)
           return true;
       // Builders share this base but never equal an instance, nor each other unless identical.
-      if ((obj instanceof Statement__TripleQuestionmarkStmt$_Statement__TripleQuestionmarkStmtConcrete) == false)
+      if ((this instanceof Statement__TripleQuestionmarkStmt$_Statement__TripleQuestionmarkStmtConcrete) == false || (obj instanceof Statement__TripleQuestionmarkStmt$_Statement__TripleQuestionmarkStmtConcrete) == false)
           return false;
       Statement__TripleQuestionmarkStmt$_Statement__TripleQuestionmarkStmtConcrete other = (Statement__TripleQuestionmarkStmt$_Statement__TripleQuestionmarkStmtConcrete)obj;
       return true;

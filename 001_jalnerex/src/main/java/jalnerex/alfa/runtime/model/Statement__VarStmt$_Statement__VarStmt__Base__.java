@@ -50,7 +50,7 @@ public abstract class Statement__VarStmt$_Statement__VarStmt__Base__ {
     if (this == _that) {
       return true;
     }
-    if (!(_that instanceof Statement__VarStmt$_Statement__VarStmtConcrete)) {
+    if (!(this instanceof Statement__VarStmt$_Statement__VarStmtConcrete) || !(_that instanceof Statement__VarStmt$_Statement__VarStmtConcrete)) {
       return false;
     }
     Statement__VarStmt$_Statement__VarStmtConcrete _asst = (Statement__VarStmt$_Statement__VarStmtConcrete) _that;

@@ -66,7 +66,7 @@ public abstract class StreamDataType$_StreamDataType__Base__
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof StreamDataType$_StreamDataTypeConcrete)) {
+        if (!(this instanceof StreamDataType$_StreamDataTypeConcrete) || !(obj instanceof StreamDataType$_StreamDataTypeConcrete)) {
             return false;
         }
         final StreamDataType$_StreamDataTypeConcrete asIns =

@@ -58,7 +58,7 @@ _componentType);
          return true;
       // Only concrete instances compare equal, so a builder is never equal to a built record even
       // with the same fields.
-      if ( !(o instanceof TabularDataType$_TabularDataTypeConcrete) )
+      if ( !(this instanceof TabularDataType$_TabularDataTypeConcrete) || !(o instanceof TabularDataType$_TabularDataTypeConcrete) )
          return false;
       final TabularDataType$_TabularDataTypeConcrete other = (TabularDataType$_TabularDataTypeConcrete) o;
       return Objects.equals(_extendedAttribs, other._extendedAttribs)

@@ -221,7 +221,7 @@ public abstract class Testcase$_Testcase__Base__
         // equals accepts only Testcase$_TestcaseConcrete, so another subclass of this base never
         // equals anything but itself, even with identical fields; hashCode does not make that
         // distinction.
-        if (!(o instanceof Testcase$_TestcaseConcrete)) return false;
+        if (!(this instanceof Testcase$_TestcaseConcrete) || !(o instanceof Testcase$_TestcaseConcrete)) return false;
         Testcase$_TestcaseConcrete other = (Testcase$_TestcaseConcrete) o;
         return Objects.equals(_containerName,other._containerName)&&
             Objects.equals(_containerType,other._containerType)&&

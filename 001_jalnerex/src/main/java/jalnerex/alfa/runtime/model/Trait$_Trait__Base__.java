@@ -223,7 +223,7 @@ public abstract class Trait$_Trait__Base__ {
         if (this == o) return true;
         // Equality only matches Trait$_TraitConcrete, so an instance of any other subclass of this
         // base is never equal to anything but itself, even with identical fields.
-        if (!(o instanceof Trait$_TraitConcrete)) return false;
+        if (!(this instanceof Trait$_TraitConcrete) || !(o instanceof Trait$_TraitConcrete)) return false;
 
         Trait$_TraitConcrete u = (Trait$_TraitConcrete) o;
         // Every field takes part, including source position and the reverse-link lists, so two

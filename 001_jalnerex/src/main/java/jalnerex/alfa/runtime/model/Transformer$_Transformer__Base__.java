@@ -183,7 +183,7 @@ public abstract class Transformer$_Transformer__Base__ {
         }
         // Only the concrete subclass is accepted, so comparing to another subclass of this base
         // returns false even with identical fields.
-        if (!(o instanceof Transformer$_TransformerConcrete)) {
+        if (!(this instanceof Transformer$_TransformerConcrete) || !(o instanceof Transformer$_TransformerConcrete)) {
             return false;
         }
         Transformer$_TransformerConcrete other = (Transformer$_TransformerConcrete) o;

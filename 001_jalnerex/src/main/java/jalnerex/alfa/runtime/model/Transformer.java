@@ -404,7 +404,7 @@ public interface Transformer extends com.jalnerex.alfa.runtime.Record, ModelBase
         @Override
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof jalnerex.alfa.runtime.model.Transformer._TransformerConcrete))
+            if (!(this instanceof jalnerex.alfa.runtime.model.Transformer._TransformerConcrete) || !(o instanceof jalnerex.alfa.runtime.model.Transformer._TransformerConcrete))
                 return false;
 
             jalnerex.alfa.runtime.model.Transformer._TransformerConcrete rhs = (jalnerex.alfa.runtime.model.Transformer._TransformerConcrete)o;

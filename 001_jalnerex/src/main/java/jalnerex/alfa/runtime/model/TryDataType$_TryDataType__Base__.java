@@ -69,7 +69,7 @@ public abstract class TryDataType$_TryDataType__Base__
     public boolean equals(final Object obj)
     {
         if (this == obj) return true;
-        if (! (obj instanceof TryDataType$_TryDataTypeConcrete))
+        if (!(this instanceof TryDataType$_TryDataTypeConcrete) || ! (obj instanceof TryDataType$_TryDataTypeConcrete))
             return false;
         final TryDataType$_TryDataTypeConcrete other = (TryDataType$_TryDataTypeConcrete) obj;
         return

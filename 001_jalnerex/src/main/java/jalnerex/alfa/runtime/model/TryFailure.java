@@ -95,7 +95,7 @@ public interface TryFailure extends com.jalnerex.alfa.runtime.Record {
 		 */
 		public boolean equals(Object o) {
 			if (this == o) return true;
-			if (!(o instanceof TryFailure._TryFailureConcrete)) return false;
+			if (!(this instanceof TryFailure._TryFailureConcrete) || !(o instanceof TryFailure._TryFailureConcrete)) return false;
 			TryFailure._TryFailureConcrete rhs = (TryFailure._TryFailureConcrete) o;
 			return Objects.equals(_message, rhs._message);
 		}

@@ -130,7 +130,7 @@ This will be empty if an inline Tuple data type has not been typedef'd.
         }
         // Only the concrete class can be equal. A builder holding identical values is never equal
         // to a built instance, and a builder is never equal to itself except by identity.
-        if (!(other instanceof jalnerex.alfa.runtime.model.TupleDataType$_TupleDataTypeConcrete)) {
+        if (!(this instanceof jalnerex.alfa.runtime.model.TupleDataType$_TupleDataTypeConcrete) || !(other instanceof jalnerex.alfa.runtime.model.TupleDataType$_TupleDataTypeConcrete)) {
             return false;
         }
         final jalnerex.alfa.runtime.model.TupleDataType$_TupleDataTypeConcrete otherT = (jalnerex.alfa.runtime.model.TupleDataType$_TupleDataTypeConcrete)other;

@@ -97,7 +97,7 @@ public IDataType getFinalType() {
     // Only the concrete class can be equal, so a builder never equals a built object even with
     // identical fields, and objects from a custom factory compare unequal unless they are this
     // class.
-    if (!(o instanceof TypeDefDataType$_TypeDefDataTypeConcrete)) return false;
+    if (!(this instanceof TypeDefDataType$_TypeDefDataTypeConcrete) || !(o instanceof TypeDefDataType$_TypeDefDataTypeConcrete)) return false;
     TypeDefDataType$_TypeDefDataTypeConcrete that = (TypeDefDataType$_TypeDefDataTypeConcrete) o;
         return Objects.equals(_doc, that._doc) &&
             Objects.equals(_extendedAttribs, that._extendedAttribs) &&

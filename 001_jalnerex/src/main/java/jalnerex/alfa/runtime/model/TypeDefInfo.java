@@ -293,7 +293,7 @@ public interface TypeDefInfo extends com.jalnerex.alfa.runtime.Record {
 
             // Only the concrete class compares equal, so a builder holding the same values is
             // never equal to a built object, even though both share this base class and hashCode.
-            if (!(o instanceof TypeDefInfo._TypeDefInfoConcrete))
+            if (!(this instanceof TypeDefInfo._TypeDefInfoConcrete) || !(o instanceof TypeDefInfo._TypeDefInfoConcrete))
                 return false;
 
             final TypeDefInfo._TypeDefInfoConcrete rhs = (TypeDefInfo._TypeDefInfoConcrete) o;

@@ -284,7 +284,7 @@ public  interface TypeParameterDataType extends com.jalnerex.alfa.runtime.Record
             if (this == o) return true;
             // Only concrete instances can compare equal; a builder shares these fields but matches
             // nothing except itself.
-            if (!(o instanceof _TypeParameterDataTypeConcrete)) return false;
+            if (!(this instanceof _TypeParameterDataTypeConcrete) || !(o instanceof _TypeParameterDataTypeConcrete)) return false;
             _TypeParameterDataTypeConcrete rhs = (_TypeParameterDataTypeConcrete) o;            
             return 
                 Objects.equals(this._extendedAttribs, rhs._extendedAttribs) &&

@@ -156,7 +156,7 @@ public abstract class UdtBaseNode$_UdtBaseNode__Base__ {
         // subclass never compare equal, even to themselves via a copy. hashCode, however, is
         // defined here for every subclass, so a concrete subclass that keeps this equals stays
         // consistent with it.
-        if (!(o instanceof UdtBaseNode$_UdtBaseNodeConcrete)) {
+        if (!(this instanceof UdtBaseNode$_UdtBaseNodeConcrete) || !(o instanceof UdtBaseNode$_UdtBaseNodeConcrete)) {
             return false;
         } 
         UdtBaseNode$_UdtBaseNodeConcrete that = (UdtBaseNode$_UdtBaseNodeConcrete) o;

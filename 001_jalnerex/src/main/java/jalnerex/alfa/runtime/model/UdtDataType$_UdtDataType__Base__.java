@@ -73,7 +73,7 @@ public abstract class UdtDataType$_UdtDataType__Base__ {
   @Override
   public boolean equals(Object o) {
     if (this == o)return true;
-    if (!(o instanceof UdtDataType$_UdtDataTypeConcrete))return false;
+    if (!(this instanceof UdtDataType$_UdtDataTypeConcrete) || !(o instanceof UdtDataType$_UdtDataTypeConcrete))return false;
     UdtDataType$_UdtDataTypeConcrete that = (UdtDataType$_UdtDataTypeConcrete)o;
       return java.util.Objects.equals(this._extendedAttribs, that._extendedAttribs) && java.util.Objects.equals(this._typeDefName, that._typeDefName) && java.util.Objects.equals(this._fullyQualifiedName, that._fullyQualifiedName) && java.util.Objects.equals(this._udtType, that._udtType) && java.util.Objects.equals(this._version, that._version) && java.util.Objects.equals(this._typeArguments, that._typeArguments);
   }

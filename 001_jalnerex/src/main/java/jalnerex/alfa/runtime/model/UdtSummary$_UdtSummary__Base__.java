@@ -94,7 +94,7 @@ public abstract  class UdtSummary$_UdtSummary__Base__  {
 		if (this == obj)
 			return true;
 
-		if ((obj instanceof UdtSummary$_UdtSummaryConcrete) == false)
+		if ((this instanceof UdtSummary$_UdtSummaryConcrete) == false || (obj instanceof UdtSummary$_UdtSummaryConcrete) == false)
 			return false;
 
 		UdtSummary$_UdtSummaryConcrete rhs = (UdtSummary$_UdtSummaryConcrete)obj;

@@ -74,7 +74,7 @@ public abstract class UdtVersionedName$_UdtVersionedName__Base__ {
   @Override
   public boolean equals(Object o) {
     if (this == o)return true;
-    if (!(o instanceof UdtVersionedName$_UdtVersionedNameConcrete))return false;
+    if (!(this instanceof UdtVersionedName$_UdtVersionedNameConcrete) || !(o instanceof UdtVersionedName$_UdtVersionedNameConcrete))return false;
     UdtVersionedName$_UdtVersionedNameConcrete that = (UdtVersionedName$_UdtVersionedNameConcrete)o;
       return java.util.Objects.equals(this._fullyQualifiedName, that._fullyQualifiedName) && java.util.Objects.equals(this._udtType, that._udtType) && java.util.Objects.equals(this._isSynthetic, that._isSynthetic) && java.util.Objects.equals(this._associatedNonSyntheticUdt, that._associatedNonSyntheticUdt) && java.util.Objects.equals(this._version, that._version) && java.util.Objects.equals(this._typeParameters, that._typeParameters);
   }

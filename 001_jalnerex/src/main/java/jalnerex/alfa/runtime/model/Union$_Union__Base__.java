@@ -222,7 +222,7 @@ public abstract class Union$_Union__Base__ {
 
 		// Only instances of Union$_UnionConcrete can compare equal. An object of any other
 		// subclass is equal only to itself, even if every field matches.
-		if (!(o instanceof Union$_UnionConcrete))
+		if (!(this instanceof Union$_UnionConcrete) || !(o instanceof Union$_UnionConcrete))
 			return false;
 
 		Union$_UnionConcrete that = (Union$_UnionConcrete) o;

@@ -67,7 +67,7 @@ public abstract class UnionDataType$_UnionDataType__Base__   {
         }
         // Only the concrete class can match, so an instance built by a custom factory that is not
         // that class is never equal to one.
-        if (!(other instanceof UnionDataType$_UnionDataTypeConcrete)) {
+        if (!(this instanceof UnionDataType$_UnionDataTypeConcrete) || !(other instanceof UnionDataType$_UnionDataTypeConcrete)) {
             return false;
         }
         UnionDataType$_UnionDataTypeConcrete o = (UnionDataType$_UnionDataTypeConcrete) other;

@@ -231,7 +231,7 @@ public interface Settings extends com.jalnerex.alfa.runtime.Record
             // Only a _SettingsConcrete on the right can be equal. A builder, or an object made by
             // a custom factory that is another class, compares unequal even with identical values,
             // unless it is the same reference.
-            if ( !(o instanceof _SettingsConcrete) )
+            if ( !(this instanceof _SettingsConcrete) || !(o instanceof _SettingsConcrete) )
                 return false;
 
             _SettingsConcrete rhs = (_SettingsConcrete)o;

@@ -121,7 +121,7 @@ public abstract class ValidationAlert$_ValidationAlert__Base__
     /**
      * Only ValidationAlert$_ValidationAlertConcrete matches as the other operand. A builder, or a
      * custom-factory result of another class, never equals anything but itself, even with
-     * identical fields. The relation is not symmetric when this is a builder.
+     * identical fields.
      */
     @Override
     public boolean equals(Object other)
@@ -129,7 +129,7 @@ public abstract class ValidationAlert$_ValidationAlert__Base__
         if (this == other)
         return true;
         
-        if (!(other instanceof ValidationAlert$_ValidationAlertConcrete))
+        if (!(this instanceof ValidationAlert$_ValidationAlertConcrete) || !(other instanceof ValidationAlert$_ValidationAlertConcrete))
         return  false;
         
         ValidationAlert$_ValidationAlertConcrete o =

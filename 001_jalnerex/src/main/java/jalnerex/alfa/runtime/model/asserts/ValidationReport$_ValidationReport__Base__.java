@@ -113,7 +113,7 @@ public abstract class ValidationReport$_ValidationReport__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof ValidationReport$_ValidationReportConcrete)) return false;
+        if (!(this instanceof ValidationReport$_ValidationReportConcrete) || !(o instanceof ValidationReport$_ValidationReportConcrete)) return false;
         ValidationReport$_ValidationReportConcrete rhs = (ValidationReport$_ValidationReportConcrete) o;
         return Objects.equals(_timestamp, rhs._timestamp) && Objects.equals(_sourceSystem, rhs._sourceSystem) && Objects.equals(_sourceSubsystem, rhs._sourceSubsystem) && Objects.equals(_sourceFeed, rhs._sourceFeed) && Objects.equals(_sourceSubfeed, rhs._sourceSubfeed) && Objects.equals(_sourceInfo, rhs._sourceInfo) && Objects.equals(_dataFormat, rhs._dataFormat) && Objects.equals(_dataFormatInfo, rhs._dataFormatInfo) && _totalRecords == rhs._totalRecords && _totalErrors == rhs._totalErrors && _totalWarnings == rhs._totalWarnings && Objects.equals(_alerts, rhs._alerts);
     }

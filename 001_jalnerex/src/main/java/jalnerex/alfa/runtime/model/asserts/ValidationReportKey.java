@@ -364,7 +364,7 @@ public interface ValidationReportKey extends com.jalnerex.alfa.runtime.Key {
             // Equality is decided only by the concrete key class, so a builder never equals a
             // built key even with the same id, and a key made by a custom builder factory that is
             // not this class never equals one made here.
-            if (!(o instanceof _ValidationReportKeyConcrete)) return false;
+            if (!(this instanceof _ValidationReportKeyConcrete) || !(o instanceof _ValidationReportKeyConcrete)) return false;
 
                 _ValidationReportKeyConcrete that = (_ValidationReportKeyConcrete)o;
                 

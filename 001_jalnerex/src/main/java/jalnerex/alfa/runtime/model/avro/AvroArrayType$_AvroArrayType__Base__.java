@@ -51,7 +51,7 @@ public abstract class AvroArrayType$_AvroArrayType__Base__ {
      */
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof AvroArrayType$_AvroArrayTypeConcrete)) return false;
+        if (!(this instanceof AvroArrayType$_AvroArrayTypeConcrete) || !(other instanceof AvroArrayType$_AvroArrayTypeConcrete)) return false;
         AvroArrayType$_AvroArrayTypeConcrete that = (AvroArrayType$_AvroArrayTypeConcrete) other;
 
         return Objects.equals(this._type, that._type)

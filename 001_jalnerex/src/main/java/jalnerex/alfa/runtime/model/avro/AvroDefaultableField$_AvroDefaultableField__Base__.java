@@ -71,7 +71,7 @@ public abstract class AvroDefaultableField$_AvroDefaultableField__Base__ {
        */
       public boolean equals(Object o) {
         if (this == o) return true;
-        if (!(o instanceof AvroDefaultableField$_AvroDefaultableFieldConcrete)) return false;
+        if (!(this instanceof AvroDefaultableField$_AvroDefaultableFieldConcrete) || !(o instanceof AvroDefaultableField$_AvroDefaultableFieldConcrete)) return false;
 
         AvroDefaultableField$_AvroDefaultableFieldConcrete x = (AvroDefaultableField$_AvroDefaultableFieldConcrete) o;
 

@@ -83,7 +83,7 @@ public abstract class AvroEnumType$_AvroEnumType__Base__  {
 
         // Only the concrete subclass can compare equal, so a builder holding the same values is
         // never equal to a built instance.
-        if ( ! (other instanceof AvroEnumType$_AvroEnumTypeConcrete))
+        if ( !(this instanceof AvroEnumType$_AvroEnumTypeConcrete) || ! (other instanceof AvroEnumType$_AvroEnumTypeConcrete))
             return false;
 
         AvroEnumType$_AvroEnumTypeConcrete o = (AvroEnumType$_AvroEnumTypeConcrete) other;

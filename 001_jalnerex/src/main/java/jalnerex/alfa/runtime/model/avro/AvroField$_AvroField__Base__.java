@@ -67,7 +67,7 @@ public abstract class AvroField$_AvroField__Base__  {
 
         // Only the concrete subclass can compare equal, so a builder never equals a built
         // instance.
-        if ( ! (other instanceof AvroField$_AvroFieldConcrete))
+        if ( !(this instanceof AvroField$_AvroFieldConcrete) || ! (other instanceof AvroField$_AvroFieldConcrete))
             return false;
 
         AvroField$_AvroFieldConcrete o = (AvroField$_AvroFieldConcrete) other;

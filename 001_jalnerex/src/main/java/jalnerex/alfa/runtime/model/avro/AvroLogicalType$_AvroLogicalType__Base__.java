@@ -48,7 +48,7 @@ public abstract class AvroLogicalType$_AvroLogicalType__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof AvroLogicalType$_AvroLogicalTypeConcrete)) return false;
+        if (!(this instanceof AvroLogicalType$_AvroLogicalTypeConcrete) || !(o instanceof AvroLogicalType$_AvroLogicalTypeConcrete)) return false;
         AvroLogicalType$_AvroLogicalTypeConcrete rhs = (AvroLogicalType$_AvroLogicalTypeConcrete) o;
         return Objects.equals(_type, rhs._type) && Objects.equals(_logicalType, rhs._logicalType);
     }

@@ -89,7 +89,7 @@ public abstract class AvroNonDefaultableField$_AvroNonDefaultableField__Base__  
         }
         // Only concrete instances compare equal, so a builder never equals a built record even
         // with the same values.
-        if (!(other instanceof AvroNonDefaultableField$_AvroNonDefaultableFieldConcrete)) {
+        if (!(this instanceof AvroNonDefaultableField$_AvroNonDefaultableFieldConcrete) || !(other instanceof AvroNonDefaultableField$_AvroNonDefaultableFieldConcrete)) {
             return false;
         }
         AvroNonDefaultableField$_AvroNonDefaultableFieldConcrete that = (AvroNonDefaultableField$_AvroNonDefaultableFieldConcrete)other;

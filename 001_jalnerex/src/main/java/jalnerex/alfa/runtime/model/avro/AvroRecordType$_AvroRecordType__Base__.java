@@ -106,7 +106,7 @@ public abstract class AvroRecordType$_AvroRecordType__Base__ {
 			return true;
 		// Another subclass of this base that is not the concrete type is never equal, even with
 		// identical field values.
-		if (!(other instanceof AvroRecordType$_AvroRecordTypeConcrete))
+		if (!(this instanceof AvroRecordType$_AvroRecordTypeConcrete) || !(other instanceof AvroRecordType$_AvroRecordTypeConcrete))
 			return false;
 		AvroRecordType$_AvroRecordTypeConcrete o = (AvroRecordType$_AvroRecordTypeConcrete) other;
 		return (Objects.equals(_type, o._type)) && (Objects.equals(_name, o._name))

@@ -153,7 +153,7 @@ public interface AvroUnionType extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _AvroUnionTypeConcrete)) return false;
+            if (!(this instanceof _AvroUnionTypeConcrete) || !(o instanceof _AvroUnionTypeConcrete)) return false;
             _AvroUnionTypeConcrete rhs = (_AvroUnionTypeConcrete) o;
             return true;
         }

@@ -98,7 +98,7 @@ abstract public class BlockBodyArg$_BlockBodyArg__Base__ {
 
         // Only the concrete class counts as equal, so a builder or a factory-made subtype never
         // equals a concrete instance even when all its fields match.
-        if (other instanceof BlockBodyArg$_BlockBodyArgConcrete == false)
+        if (this instanceof BlockBodyArg$_BlockBodyArgConcrete == false || other instanceof BlockBodyArg$_BlockBodyArgConcrete == false)
             return false;
 
         var that = (BlockBodyArg$_BlockBodyArgConcrete) other;

@@ -53,7 +53,7 @@ public abstract class Blocks$_Blocks__Base__ {
         if (this == o) return true;
         // Only concrete records compare equal, so a builder never equals a record even when it
         // holds the same blocks.
-        if (!(o instanceof Blocks$_BlocksConcrete)) return false;
+        if (!(this instanceof Blocks$_BlocksConcrete) || !(o instanceof Blocks$_BlocksConcrete)) return false;
 
         final Blocks$_BlocksConcrete other = (Blocks$_BlocksConcrete) o;
 

@@ -113,7 +113,7 @@ public abstract class DataproductModifications$_DataproductModifications__Base__
   public boolean equals(Object other)
   {
     if (this == other) return true;
-    if (!(other instanceof DataproductModifications$_DataproductModificationsConcrete)) return false;
+    if (!(this instanceof DataproductModifications$_DataproductModificationsConcrete) || !(other instanceof DataproductModifications$_DataproductModificationsConcrete)) return false;
     DataproductModifications$_DataproductModificationsConcrete x=(DataproductModifications$_DataproductModificationsConcrete)other;
     return Objects.equals(_editType, x._editType) && Objects.equals(_changeCategory, x._changeCategory) && Objects.equals(_beforeSnippet, x._beforeSnippet) && Objects.equals(_afterSnippet, x._afterSnippet) && Objects.equals(_message, x._message) && Objects.equals(_dataproductName, x._dataproductName) && Objects.equals(_publishImpactPaths, x._publishImpactPaths) && Objects.equals(_consumeImpactPaths, x._consumeImpactPaths);
   }

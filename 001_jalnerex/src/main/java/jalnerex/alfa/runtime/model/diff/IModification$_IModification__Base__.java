@@ -58,7 +58,7 @@ public abstract class IModification$_IModification__Base__ {
 
     // Only an IModification$_IModificationConcrete can compare equal, even though the fields are
     // read from this base class; another subclass instance with equal fields returns false.
-    if (! (o instanceof IModification$_IModificationConcrete))
+    if (!(this instanceof IModification$_IModificationConcrete) || ! (o instanceof IModification$_IModificationConcrete))
       return false;
 
     IModification$_IModificationConcrete c = (IModification$_IModificationConcrete)o;

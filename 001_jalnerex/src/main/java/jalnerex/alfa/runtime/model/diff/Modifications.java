@@ -221,7 +221,7 @@ public interface Modifications extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _ModificationsConcrete)) return false;
+            if (!(this instanceof _ModificationsConcrete) || !(o instanceof _ModificationsConcrete)) return false;
             _ModificationsConcrete rhs = (_ModificationsConcrete) o;
             return Objects.equals(_results, rhs._results);
         }

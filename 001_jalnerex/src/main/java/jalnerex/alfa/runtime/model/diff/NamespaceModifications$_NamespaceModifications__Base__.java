@@ -76,7 +76,7 @@ public abstract class NamespaceModifications$_NamespaceModifications__Base__
         if (this == obj) return true;
         // Only the concrete class can be equal, so a builder never equals even itself-like data,
         // though its hashCode uses the same fields.
-        if (!(obj instanceof NamespaceModifications$_NamespaceModificationsConcrete)) return false;
+        if (!(this instanceof NamespaceModifications$_NamespaceModificationsConcrete) || !(obj instanceof NamespaceModifications$_NamespaceModificationsConcrete)) return false;
         NamespaceModifications$_NamespaceModificationsConcrete o = (NamespaceModifications$_NamespaceModificationsConcrete)obj;
         return Objects.equals(_editType, o._editType) && Objects.equals(_changeCategory, o._changeCategory) && Objects.equals(_beforeSnippet, o._beforeSnippet) && Objects.equals(_afterSnippet, o._afterSnippet) && Objects.equals(_message, o._message) && Objects.equals(_namespaceName, o._namespaceName);
     }

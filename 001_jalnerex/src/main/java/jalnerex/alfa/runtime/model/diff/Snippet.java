@@ -192,7 +192,7 @@ public interface Snippet extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _SnippetConcrete)) return false;
+            if (!(this instanceof _SnippetConcrete) || !(o instanceof _SnippetConcrete)) return false;
             _SnippetConcrete rhs = (_SnippetConcrete) o;
             return Objects.equals(_code, rhs._code);
         }

@@ -84,7 +84,7 @@ public abstract class UdtEntryModification$_UdtEntryModification__Base__ {
     public boolean equals(Object o) {
         if (this == o) return true;
         // Only built values compare equal; a builder never equals a value.
-        if (!(o instanceof UdtEntryModification$_UdtEntryModificationConcrete)) return false;
+        if (!(this instanceof UdtEntryModification$_UdtEntryModificationConcrete) || !(o instanceof UdtEntryModification$_UdtEntryModificationConcrete)) return false;
         UdtEntryModification$_UdtEntryModificationConcrete rhs = (UdtEntryModification$_UdtEntryModificationConcrete) o;
         return Objects.equals(_editType, rhs._editType) && Objects.equals(_changeCategory, rhs._changeCategory) && Objects.equals(_beforeSnippet, rhs._beforeSnippet) && Objects.equals(_afterSnippet, rhs._afterSnippet) && Objects.equals(_message, rhs._message) && Objects.equals(_targetUdt, rhs._targetUdt) && Objects.equals(_entryName, rhs._entryName) && Objects.equals(_entryType, rhs._entryType);
     }

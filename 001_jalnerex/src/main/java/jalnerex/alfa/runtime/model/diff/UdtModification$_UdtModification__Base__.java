@@ -82,7 +82,7 @@ public abstract class UdtModification$_UdtModification__Base__ {
   
     // Only the concrete class counts as equal, so a builder or a factory-made subclass never
     // equals a concrete instance even with identical fields.
-    if (!(obj instanceof UdtModification$_UdtModificationConcrete)) {
+    if (!(this instanceof UdtModification$_UdtModificationConcrete) || !(obj instanceof UdtModification$_UdtModificationConcrete)) {
       return false;
     }
     UdtModification$_UdtModificationConcrete rhs = (UdtModification$_UdtModificationConcrete) obj;

@@ -222,7 +222,7 @@ public interface UdtReference extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _UdtReferenceConcrete)) return false;
+            if (!(this instanceof _UdtReferenceConcrete) || !(o instanceof _UdtReferenceConcrete)) return false;
             _UdtReferenceConcrete rhs = (_UdtReferenceConcrete) o;
             return Objects.equals(_udtName, rhs._udtName) && Objects.equals(_udtType, rhs._udtType);
         }

@@ -48,7 +48,7 @@ public abstract class Callback$_Callback__Base__ {
         if (this == o) return true;
         // Only Callback$_CallbackConcrete instances can compare equal, so a builder never equals a
         // built Callback even when the paths match.
-        if (!(o instanceof Callback$_CallbackConcrete)) return false;
+        if (!(this instanceof Callback$_CallbackConcrete) || !(o instanceof Callback$_CallbackConcrete)) return false;
         final Callback$_CallbackConcrete that = (Callback$_CallbackConcrete)o;
         return Objects.equals(
             this._paths,

@@ -59,7 +59,7 @@ public abstract class Components$_Components__Base__ {
         if (this == obj)
             return true;
 
-        if (!(obj instanceof Components$_ComponentsConcrete))
+        if (!(this instanceof Components$_ComponentsConcrete) || !(obj instanceof Components$_ComponentsConcrete))
             return false;
 
         Components$_ComponentsConcrete other = (Components$_ComponentsConcrete) obj;

@@ -68,7 +68,7 @@ public abstract class ExternalDocumentation$_ExternalDocumentation__Base__ {
 
         // Only concrete instances compare equal. A builder never equals a built object, even when
         // both hold the same description.
-        if (!(obj instanceof ExternalDocumentation$_ExternalDocumentationConcrete)) {
+        if (!(this instanceof ExternalDocumentation$_ExternalDocumentationConcrete) || !(obj instanceof ExternalDocumentation$_ExternalDocumentationConcrete)) {
             return false;
         }
 

@@ -53,7 +53,7 @@ public abstract class Header$_Header__Base__ {
     public boolean equals(Object o) {
         if (this == o)
             return true;
-        if (!(o instanceof Header$_HeaderConcrete))
+        if (!(this instanceof Header$_HeaderConcrete) || !(o instanceof Header$_HeaderConcrete))
             return false;
         final Header$_HeaderConcrete instance = (Header$_HeaderConcrete) o;
         return 

@@ -195,7 +195,7 @@ public abstract class PathItem$_PathItem__Base__ {
    */
   public boolean equals(Object obj) {
       if (this == obj) return true;
-      if (!(obj instanceof PathItem$_PathItemConcrete)) return false;
+      if (!(this instanceof PathItem$_PathItemConcrete) || !(obj instanceof PathItem$_PathItemConcrete)) return false;
       PathItem$_PathItemConcrete rhs = (PathItem$_PathItemConcrete) obj;
       return (
       Objects.equals( this._ref, rhs._ref) &&

@@ -144,7 +144,7 @@ public abstract class SchemaDef$_SchemaDef__Base__  {
 		
 		// Only instances of SchemaDef$_SchemaDefConcrete can compare equal, so an object of any
 		// other subclass is never equal to this one, even with identical fields.
-		if (!(o instanceof SchemaDef$_SchemaDefConcrete)) return false;
+		if (!(this instanceof SchemaDef$_SchemaDefConcrete) || !(o instanceof SchemaDef$_SchemaDefConcrete)) return false;
 
 		SchemaDef$_SchemaDefConcrete c = (SchemaDef$_SchemaDefConcrete)o;
 

@@ -40,7 +40,7 @@ this._scopes=scopes;
 		if ( this == o ) return true;
         // Only the concrete class counts as equal, so a builder with the same values is never
         // equal to a built record.
-        if ( !(o instanceof SecurityRequirement$_SecurityRequirementConcrete) ) return false;
+        if ( !(this instanceof SecurityRequirement$_SecurityRequirementConcrete) || !(o instanceof SecurityRequirement$_SecurityRequirementConcrete) ) return false;
         SecurityRequirement$_SecurityRequirementConcrete impl = ((SecurityRequirement$_SecurityRequirementConcrete)o);
         return java.util.Objects.equals(_scheme, impl._scheme) &&  java.util.Objects.equals(_scopes, impl._scopes);
     }

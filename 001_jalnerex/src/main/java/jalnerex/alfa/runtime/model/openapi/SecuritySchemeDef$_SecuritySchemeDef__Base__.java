@@ -50,7 +50,7 @@ public abstract class SecuritySchemeDef$_SecuritySchemeDef__Base__ {
 
         // Only concrete records can be equal. A builder, or an object from a custom factory of
         // another class, equals only itself.
-        if (!(o instanceof SecuritySchemeDef$_SecuritySchemeDefConcrete)) return false;
+        if (!(this instanceof SecuritySchemeDef$_SecuritySchemeDefConcrete) || !(o instanceof SecuritySchemeDef$_SecuritySchemeDefConcrete)) return false;
 
         SecuritySchemeDef$_SecuritySchemeDefConcrete that = (SecuritySchemeDef$_SecuritySchemeDefConcrete ) o;
         return

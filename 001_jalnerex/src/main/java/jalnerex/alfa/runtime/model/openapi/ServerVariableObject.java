@@ -153,7 +153,7 @@ public interface ServerVariableObject extends com.jalnerex.alfa.runtime.Record {
         public boolean equals(Object o) {
             if (this == o) return true;
             // Only built values compare equal; a builder never equals a value.
-            if (!(o instanceof _ServerVariableObjectConcrete)) return false;
+            if (!(this instanceof _ServerVariableObjectConcrete) || !(o instanceof _ServerVariableObjectConcrete)) return false;
             _ServerVariableObjectConcrete rhs = (_ServerVariableObjectConcrete) o;
             return true;
         }

@@ -234,7 +234,7 @@ public interface  MapEntry extends com.jalnerex.alfa.runtime.Record  {
             if ( this == o ) return true;
             // Builders also extend this base class but fail this test, so a builder is never equal
             // to anything but itself.
-            if ( !(o instanceof _MapEntryConcrete)) return false;
+            if ( !(this instanceof _MapEntryConcrete) || !(o instanceof _MapEntryConcrete)) return false;
             _MapEntryConcrete rhs = (_MapEntryConcrete)o;
             return Objects.equals(_key, rhs._key) 
                    && Objects.equals(_value, rhs._value)

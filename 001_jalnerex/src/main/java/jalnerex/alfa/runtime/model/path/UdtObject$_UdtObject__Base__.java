@@ -56,7 +56,7 @@ public abstract class UdtObject$_UdtObject__Base__ {
             return true;
         // Only concrete instances compare equal, so a builder never equals a record, even one with
         // identical fields.
-        if (! (o instanceof UdtObject$_UdtObjectConcrete))
+        if (!(this instanceof UdtObject$_UdtObjectConcrete) || ! (o instanceof UdtObject$_UdtObjectConcrete))
             return false;
         else {
             var that = (UdtObject$_UdtObjectConcrete) o;

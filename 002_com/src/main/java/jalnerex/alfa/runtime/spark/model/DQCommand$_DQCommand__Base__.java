@@ -97,7 +97,7 @@ this._outputSpec = _outputSpec;
 
         // Only concrete instances are equal, so a builder never equals a built command even with
         // identical fields.
-        if (!(obj instanceof DQCommand$_DQCommandConcrete))
+        if (!(this instanceof DQCommand$_DQCommandConcrete) || !(obj instanceof DQCommand$_DQCommandConcrete))
             return false;
 
         DQCommand$_DQCommandConcrete rec = (DQCommand$_DQCommandConcrete)obj;

@@ -95,7 +95,7 @@ public abstract class DataFrameSpec$_DataFrameSpec__Base__
         // Equality needs the other object to be a DataFrameSpec$_DataFrameSpecConcrete, not just
         // this base type, so an instance of any other subclass never equals a concrete one, even
         // with identical fields.
-        if( !(obj instanceof DataFrameSpec$_DataFrameSpecConcrete) )
+        if( !(this instanceof DataFrameSpec$_DataFrameSpecConcrete) || !(obj instanceof DataFrameSpec$_DataFrameSpecConcrete) )
             return false;
 
         var c = (DataFrameSpec$_DataFrameSpecConcrete) obj;

@@ -76,7 +76,7 @@ public abstract class OutputDataFrameSpec$_OutputDataFrameSpec__Base__ {
         }
         // Only concrete instances compare equal, so a builder never equals a built object, even
         // with the same values.
-        if ( ! (obj instanceof OutputDataFrameSpec$_OutputDataFrameSpecConcrete) ) {
+        if ( !(this instanceof OutputDataFrameSpec$_OutputDataFrameSpecConcrete) || ! (obj instanceof OutputDataFrameSpec$_OutputDataFrameSpecConcrete) ) {
             return false;
         }
 

@@ -58,7 +58,7 @@ public abstract class ReferenceSpec$_ReferenceSpec__Base__
         }
         // Only built instances compare equal; a builder never equals anything but itself, even
         // with the same values.
-        if ((o instanceof ReferenceSpec$_ReferenceSpecConcrete) == false)
+        if ((this instanceof ReferenceSpec$_ReferenceSpecConcrete) == false || (o instanceof ReferenceSpec$_ReferenceSpecConcrete) == false)
         {
             return false;
         }

@@ -71,7 +71,7 @@ public abstract class Schema$_Schema__Base__ {
         if (this == o) return true;
         // Only Schema$_SchemaConcrete instances can compare equal, so a builder or a
         // custom-factory Schema never equals a concrete one even with identical values.
-        if ( !(o instanceof Schema$_SchemaConcrete ) ) return false;
+        if ( !(this instanceof Schema$_SchemaConcrete) || !(o instanceof Schema$_SchemaConcrete ) ) return false;
         final Schema$_SchemaConcrete other = (Schema$_SchemaConcrete)o;
         return Objects.equals(_typeName, other._typeName) 
              && Objects.equals(_tableName, other._tableName) 

@@ -91,7 +91,7 @@ public abstract class SchemaField$_SchemaField__Base__ {
         // Only concrete instances can compare equal. A builder, or an object from a custom
         // factory, is never equal to a concrete instance, even with identical values, although the
         // hash codes may match.
-        if( !(o instanceof SchemaField$_SchemaFieldConcrete) )
+        if( !(this instanceof SchemaField$_SchemaFieldConcrete) || !(o instanceof SchemaField$_SchemaFieldConcrete) )
             return false;
         SchemaField$_SchemaFieldConcrete b = (SchemaField$_SchemaFieldConcrete) o;
         return Objects.equals( _name, b._name ) && Objects.equals( _type, b._type ) && Objects.equals( _mode, b._mode ) && Objects.equals( _description, b._description ) && Objects.equals( _fields, b._fields ) && Objects.equals( _precision, b._precision ) && Objects.equals( _scale, b._scale ) && Objects.equals( _max_length, b._max_length );
