@@ -61,7 +61,7 @@ public enum FlatObj__ItemType
 	/**
 	 * This map is filled on the first fromValue call and reused after that.
 	 */
-	private static Map<String, FlatObj__ItemType> mappings;
+	private static volatile Map<String, FlatObj__ItemType> mappings;
 
 	/**
 	 * Looks up a constant by its exact, case-sensitive schema value. An unknown string or null

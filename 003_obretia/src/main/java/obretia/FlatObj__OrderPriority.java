@@ -43,7 +43,7 @@ public enum FlatObj__OrderPriority
 		lexical = lexicalValue;
 	}
 
-	private static Map<String, FlatObj__OrderPriority> mappings;
+	private static volatile Map<String, FlatObj__OrderPriority> mappings;
 
 	/**
 	 * Exact, case-sensitive match, so "h" or null returns null rather than H.

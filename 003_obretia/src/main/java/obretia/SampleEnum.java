@@ -38,7 +38,7 @@ public enum SampleEnum implements com.jalnerex.alfa.runtime.Enum {
     /**
      * Built lazily on first lookup and never cleared.
      */
-    private static Map<String, SampleEnum> mappings;
+    private static volatile Map<String, SampleEnum> mappings;
 
 
     private SampleEnum(String v, Optional<String> lex) {

@@ -46,7 +46,7 @@ public enum Entity__EntityStatus1 implements com.jalnerex.alfa.runtime.Enum {
 	
 	private final java.lang.String value;
 	private final Optional<java.lang.String> lexical;
-	private static Map<java.lang.String, Entity__EntityStatus1> mappings;
+	private static volatile Map<java.lang.String, Entity__EntityStatus1> mappings;
 	
 	Entity__EntityStatus1(java.lang.String constantValue, Optional<java.lang.String> lexicalValue) {
 		this.value = constantValue;

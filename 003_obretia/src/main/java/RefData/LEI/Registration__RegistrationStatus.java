@@ -63,7 +63,7 @@ public enum Registration__RegistrationStatus implements com.jalnerex.alfa.runtim
         return mappings.get(v);
     }
 
-    private static Map<String, Registration__RegistrationStatus> mappings;
+    private static volatile Map<String, Registration__RegistrationStatus> mappings;
 
     public Optional<String> getLexicalValue() {
         return lexical;

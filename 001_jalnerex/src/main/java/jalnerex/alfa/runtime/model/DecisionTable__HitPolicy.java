@@ -28,7 +28,7 @@ public enum DecisionTable__HitPolicy implements com.jalnerex.alfa.runtime.Enum {
 	private final String value;
 	private final Optional<String> lexical;
 
-	private static Map<String, DecisionTable__HitPolicy> mappings;
+	private static volatile Map<String, DecisionTable__HitPolicy> mappings;
 
 	DecisionTable__HitPolicy(String stringValue, Optional<String> lexicalValue) {
 		this.value = stringValue;

@@ -26,7 +26,7 @@ public enum EqualityOperatorType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, EqualityOperatorType> mappings;
+	private static volatile Map<String, EqualityOperatorType> mappings;
 
 	private EqualityOperatorType(String v, Optional<String> lex) {
 		value = v;

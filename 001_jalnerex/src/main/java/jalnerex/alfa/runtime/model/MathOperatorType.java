@@ -45,7 +45,7 @@ public enum MathOperatorType implements com.jalnerex.alfa.runtime.Enum {
      * Filled on the first fromValue call. Concurrent first calls may each build an identical map,
      * and whichever is assigned last is kept.
      */
-    private static Map<String, MathOperatorType> mappings;
+    private static volatile Map<String, MathOperatorType> mappings;
     private MathOperatorType(String value, Optional<String> lexical) {
         this.value = value;
         this.lexical =lexical;

@@ -51,7 +51,7 @@ public enum MetaType implements com.jalnerex.alfa.runtime.Enum {
         value = v;
         this.lexical = lexical;
     }
-    private static Map<String, MetaType> mappings;
+    private static volatile Map<String, MetaType> mappings;
     /**
      * Looks up a constant by the string given to its constructor, not by Java name; the two match
      * for every constant here. Returns null for an unknown or null string, never throws. The table

@@ -17,7 +17,7 @@ public enum MethodsContainerType implements com.jalnerex.alfa.runtime.Enum{
 
     private final String value;
     private final Optional<String> lexical;
-    private static java.util.Map<String, MethodsContainerType> mappings;
+    private static volatile java.util.Map<String, MethodsContainerType> mappings;
 
     private MethodsContainerType(String name, Optional<String> lexicalValue){
         this.value = name;

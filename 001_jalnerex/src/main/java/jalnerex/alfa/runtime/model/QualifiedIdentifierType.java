@@ -14,7 +14,7 @@ public enum QualifiedIdentifierType implements com.jalnerex.alfa.runtime.Enum {
 
     private final String value;
     private final java.util.Optional<String> lexical;
-    private static java.util.Map<String, QualifiedIdentifierType> mappings;
+    private static volatile java.util.Map<String, QualifiedIdentifierType> mappings;
     
     private QualifiedIdentifierType(String value, Optional<String> lexicalValue) {
         this.value = value;

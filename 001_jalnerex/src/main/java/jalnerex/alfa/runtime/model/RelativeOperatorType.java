@@ -31,7 +31,7 @@ public enum RelativeOperatorType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, RelativeOperatorType> mappings;
+	private static volatile Map<String, RelativeOperatorType> mappings;
 
 	private RelativeOperatorType(String v, Optional<String> lex) {
 		value = v;

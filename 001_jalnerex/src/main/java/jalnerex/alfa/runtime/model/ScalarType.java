@@ -43,7 +43,7 @@ public enum ScalarType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, ScalarType> mappings;
+	private static volatile Map<String, ScalarType> mappings;
 
 	private ScalarType(String v, Optional<String> lex) {
 		value = v;

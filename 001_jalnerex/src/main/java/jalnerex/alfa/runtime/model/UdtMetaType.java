@@ -50,7 +50,7 @@ public enum UdtMetaType implements com.jalnerex.alfa.runtime.Enum {
 
     private final String value;
     private final Optional<String> lexical;
-    private static Map<String, UdtMetaType> mappings;
+    private static volatile Map<String, UdtMetaType> mappings;
 
     private UdtMetaType(String value, Optional<String> lexical) {
         this.value = value;

@@ -22,7 +22,7 @@ public enum UdtTransformUsageType implements com.jalnerex.alfa.runtime.Enum {
 	private final String value;
 	private final Optional<String> lexical;
 
-	private static Map<String, UdtTransformUsageType> mappings;
+	private static volatile Map<String, UdtTransformUsageType> mappings;
     
 	UdtTransformUsageType(String value, Optional<String> lexical) {
 		this.value = value;

@@ -33,7 +33,7 @@ class EnumExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, sett
           |    private final java.lang.String value;
           |    private final java.util.Optional< java.lang.String > lexical;
           |
-          |    private static java.util.Map< java.lang.String, $name > mappings;
+          |    private static volatile java.util.Map< java.lang.String, $name > mappings;
           |
           |    $name(java.lang.String v, java.util.Optional< java.lang.String > lex) {
           |        value = v;

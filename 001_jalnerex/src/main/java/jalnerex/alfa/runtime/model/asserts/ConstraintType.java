@@ -59,7 +59,7 @@ public enum ConstraintType implements com.jalnerex.alfa.runtime.Enum {
 
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, ConstraintType> mappings;
+	private static volatile Map<String, ConstraintType> mappings;
 
 	private ConstraintType(String v, Optional<String> lex) {
 		value = v;

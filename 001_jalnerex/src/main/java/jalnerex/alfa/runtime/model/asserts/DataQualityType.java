@@ -109,7 +109,7 @@ public enum DataQualityType implements com.jalnerex.alfa.runtime.Enum {
      * form.
      */
     private final Optional<String> lexical;
-    private static Map<String, DataQualityType> mappings;
+    private static volatile Map<String, DataQualityType> mappings;
 
     DataQualityType(String value, Optional<String> lexical) {
         this.value = value;

@@ -49,7 +49,7 @@ public enum SeverityType implements com.jalnerex.alfa.runtime.Enum {
      */
     private final String value;
     private final Optional<String> lexical;
-    private static Map<String, SeverityType> mappings;
+    private static volatile Map<String, SeverityType> mappings;
 
     SeverityType(String value, Optional<String> lexical) {
         this.value = value;

@@ -63,7 +63,7 @@ _timestamp("_timestamp",Optional.of("timestamp-millis"));
         return (AvroLogicalEnums)mappings.get(value);
     }
 
-    private static Map<String, AvroLogicalEnums> mappings;
+    private static volatile Map<String, AvroLogicalEnums> mappings;
 
     @Override
     public Optional<String> getLexicalValue()

@@ -21,7 +21,7 @@ public enum AvroSchemaEnums implements com.jalnerex.alfa.runtime.Enum {
 	_record("_record", Optional.of("record"));
 	;
 
-	private static Map<String, AvroSchemaEnums> mappings;
+	private static volatile Map<String, AvroSchemaEnums> mappings;
 	private final Optional<String> lexical;
 	private final String value;
 

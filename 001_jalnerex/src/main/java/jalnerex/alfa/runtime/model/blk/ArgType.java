@@ -45,7 +45,7 @@ public enum ArgType
     this.lexical = lexical;
 }
 
-    private static Map<String, ArgType> mappings;
+    private static volatile Map<String, ArgType> mappings;
     public static ArgType fromValue(String value) {
     // Lookup table is built lazily on first use
     if ( mappings == null )

@@ -31,7 +31,7 @@ public enum CheckType implements com.jalnerex.alfa.runtime.Enum {
         this.lexical = lexicalValue;
     }
 
-    private static java.util.Map<String, CheckType> mappings;
+    private static volatile java.util.Map<String, CheckType> mappings;
 
     public static CheckType fromValue(String value) {
         if (mappings == null) {

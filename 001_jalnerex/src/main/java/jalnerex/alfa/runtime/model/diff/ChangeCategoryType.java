@@ -91,7 +91,7 @@ public enum ChangeCategoryType implements com.jalnerex.alfa.runtime.Enum {
             }
             return mappings.get(v);
     }
-    private static Map<String,ChangeCategoryType> mappings;
+    private static volatile Map<String,ChangeCategoryType> mappings;
     
    public TypeDescriptor descriptor() { 
         return ChangeCategoryTypeDescriptor.INSTANCE; 

@@ -40,7 +40,7 @@ public enum ChangeUdtType implements com.jalnerex.alfa.runtime.Enum {
         this.lexical = lexicalValue;
     }
 
-    private static java.util.Map<String, ChangeUdtType> mappings;
+    private static volatile java.util.Map<String, ChangeUdtType> mappings;
 
     public static ChangeUdtType fromValue(String value) {
         if (mappings == null) {

@@ -33,7 +33,7 @@ public enum EditType implements com.jalnerex.alfa.runtime.Enum {
         this.lexical = lexicalValue;
     }
 
-    private static java.util.Map<String, EditType> mappings;
+    private static volatile java.util.Map<String, EditType> mappings;
 
     public static EditType fromValue(String value) {
         if (mappings == null) {

@@ -34,7 +34,7 @@ public enum UdtEntryType implements com.jalnerex.alfa.runtime.Enum {
         this.lexical = lexicalValue;
     }
 
-    private static java.util.Map<String, UdtEntryType> mappings;
+    private static volatile java.util.Map<String, UdtEntryType> mappings;
 
     public static UdtEntryType fromValue(String value) {
         if (mappings == null) {

@@ -34,7 +34,7 @@ public enum ParameterType implements com.jalnerex.alfa.runtime.Enum {
         this.lexical = lexicalValue;
     }
 
-    private static java.util.Map<String, ParameterType> mappings;
+    private static volatile java.util.Map<String, ParameterType> mappings;
 
     public static ParameterType fromValue(String value) {
         if (mappings == null) {

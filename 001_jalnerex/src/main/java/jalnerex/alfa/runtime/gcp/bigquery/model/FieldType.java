@@ -55,7 +55,7 @@ public enum FieldType implements com.jalnerex.alfa.runtime.Enum
     ;
     private final String value;
     private final Optional<String> lexical;
-    private static Map<String, FieldType> mappings;
+    private static volatile Map<String, FieldType> mappings;
 
     FieldType(String value, Optional<String> lexical)
     {

@@ -39,7 +39,7 @@ public enum ModeType implements com.jalnerex.alfa.runtime.Enum
     ;
     private final String value;
     private final Optional<String> lexical;
-    private static Map<String, ModeType> mappings;
+    private static volatile Map<String, ModeType> mappings;
 
     ModeType(String value, Optional<String> lexical)
     {

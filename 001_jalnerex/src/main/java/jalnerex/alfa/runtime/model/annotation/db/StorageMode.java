@@ -42,7 +42,7 @@ public enum StorageMode implements com.jalnerex.alfa.runtime.Enum
 	;
 	private final String value;
 	private final Optional<String> lexical;
-	private static Map<String, StorageMode> mappings;
+	private static volatile Map<String, StorageMode> mappings;
 
     private StorageMode(String v, Optional<String> l)
 	{
