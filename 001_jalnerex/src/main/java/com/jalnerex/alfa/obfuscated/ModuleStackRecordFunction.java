@@ -45,11 +45,11 @@ public class ModuleStackRecordFunction extends AbstractFunction1<ModuleDeclConte
     }
 
     /**
-     * Untyped entry point used by Scala; a non-ModuleDeclContext argument throws
+     * Entry point used by Scala; through the erased bridge, a non-ModuleDeclContext argument throws
      * ClassCastException.
      */
-    public Object apply(Object v1) {
-        return newRecord((ModuleDeclContext)v1);
+    public ModuleStackRecord apply(ModuleDeclContext v1) {
+        return newRecord(v1);
     }
 
 }

@@ -66,7 +66,7 @@ public final class AlreadyDeclaredError implements DiagnosticError, Product, Ser
         return "AlreadyDeclared";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return AlreadyDeclaredError.MODULE$;
     }
     

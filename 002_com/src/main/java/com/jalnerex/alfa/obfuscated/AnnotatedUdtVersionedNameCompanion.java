@@ -34,7 +34,7 @@ public final class AnnotatedUdtVersionedNameCompanion extends AbstractFunction2<
       return (Option)(annotatedName == null ? None$.MODULE$ : new Some(new Tuple2(annotatedName.udtName(), annotatedName.dataType())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

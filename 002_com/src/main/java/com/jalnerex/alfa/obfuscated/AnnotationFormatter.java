@@ -134,7 +134,7 @@ public final class AnnotationFormatter implements Serializable {
                         dataType.declarations(), dataType.enums(), dataType.constants()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return AnnotationFormatter.MODULE$;
     }
 

@@ -67,7 +67,7 @@ public final class AnnotationNotPermittedError implements DiagnosticError, Produ
         return "AnnotationNotPermitted";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return AnnotationNotPermittedError.MODULE$;
     }
     

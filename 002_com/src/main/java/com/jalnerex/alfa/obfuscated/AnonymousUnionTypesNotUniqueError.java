@@ -67,7 +67,7 @@ public final class AnonymousUnionTypesNotUniqueError implements DiagnosticError,
         return "AnonymousUnionTypesMustBeUnique";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return AnonymousUnionTypesNotUniqueError.MODULE$;
     }
     

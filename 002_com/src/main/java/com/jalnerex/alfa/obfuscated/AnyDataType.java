@@ -15,7 +15,7 @@ public final class AnyDataType implements Serializable {
     /**
      * Returns the single instance so that deserializing does not create a second copy.
      */
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

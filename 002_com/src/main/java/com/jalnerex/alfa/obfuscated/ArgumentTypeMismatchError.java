@@ -67,7 +67,7 @@ public final class ArgumentTypeMismatchError implements DiagnosticError, Product
         return "ArgumentTypeMismatchForOperation";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return ArgumentTypeMismatchError.MODULE$;
     }
     

@@ -37,7 +37,7 @@ public final class ArtifactCompanion implements Serializable
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() {
+    private Object readResolve() {
         return ArtifactCompanion.MODULE$;
     }
 

@@ -39,7 +39,7 @@ public final class ArtifactEntryCompanion extends AbstractFunction2<ResolvedEntr
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return ArtifactEntryCompanion.MODULE$;
     }

@@ -66,7 +66,7 @@ public final class AssertResultError implements DiagnosticError, Product, Serial
         return "AssertResultError";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return AssertResultError.MODULE$;
     }
     

@@ -57,7 +57,7 @@ public final class AssignmentDeclarationStatementFactory implements Serializable
         return new Some(new Tuple2(statement.valueDeclaration(), statement.documentation()));
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return AssignmentDeclarationStatementFactory.MODULE$;
     }
 

@@ -67,7 +67,7 @@ public final class AvoidCharsInNameError implements DiagnosticError, Product, Se
         return "AvoidCharsInName";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return AvoidCharsInNameError.MODULE$;
     }
     

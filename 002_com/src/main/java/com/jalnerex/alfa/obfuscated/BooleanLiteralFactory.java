@@ -47,7 +47,7 @@ public final class BooleanLiteralFactory implements Serializable {
       return (Option)(literal == null ? None$.MODULE$ : new Some(new Tuple2(literal.attribute(), BoxesRunTime.boxToBoolean(literal.value()))));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

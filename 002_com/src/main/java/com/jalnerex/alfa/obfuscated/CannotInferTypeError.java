@@ -66,7 +66,7 @@ public final class CannotInferTypeError implements DiagnosticError, Product, Ser
         return "CannotInferType";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return CannotInferTypeError.MODULE$;
     }
     

@@ -66,7 +66,7 @@ public final class CannotInvokeMethodError implements DiagnosticError, Product, 
         return "CannotInvokeMethod";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return CannotInvokeMethodError.MODULE$;
     }
     

@@ -66,7 +66,7 @@ public final class CompilerSettingError implements DiagnosticError, Product, Ser
         return "CompilerSettingError";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return CompilerSettingError.MODULE$;
     }
     

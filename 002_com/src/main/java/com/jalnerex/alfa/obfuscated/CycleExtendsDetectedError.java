@@ -66,7 +66,7 @@ public final class CycleExtendsDetectedError implements DiagnosticError, Product
         return "CycleExtendsDetected";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return CycleExtendsDetectedError.MODULE$;
     }
     

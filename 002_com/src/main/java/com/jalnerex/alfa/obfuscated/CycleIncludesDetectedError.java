@@ -66,7 +66,7 @@ public final class CycleIncludesDetectedError implements DiagnosticError, Produc
         return "CycleIncludesDetected";
     }
     
-    private Object instance() {
+    private Object readResolve() {
         return CycleIncludesDetectedError.MODULE$;
     }
     

@@ -38,7 +38,7 @@ public final class DecisionExpressionVisitorFactory extends AbstractFunction5<Co
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple5(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getInputs(), visitor.getModifiers())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -36,7 +36,7 @@ public final class DecisionTableExpressionVisitorFactory extends AbstractFunctio
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple4(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getModifiers())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -80,7 +80,7 @@ public final class DoubleNodeCompanion implements Serializable {
     	// Filled once at class initialisation; callers reach the instance only through MODULE$.
     	MODULE$ = new DoubleNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

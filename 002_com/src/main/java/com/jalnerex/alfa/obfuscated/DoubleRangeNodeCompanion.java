@@ -72,7 +72,7 @@ public final class DoubleRangeNodeCompanion extends AbstractFunction3<Option<Com
     static {
     	MODULE$ = new DoubleRangeNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

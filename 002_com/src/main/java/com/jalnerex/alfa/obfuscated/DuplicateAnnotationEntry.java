@@ -67,7 +67,7 @@ public final class DuplicateAnnotationEntry implements DiagnosticError, Product,
         return "DuplicateAnnotationEntry";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -56,7 +56,7 @@ public final class DuplicateEntry implements DiagnosticError, Product, Serializa
         return "DuplicateEntry";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -59,7 +59,7 @@ public final class DuplicateUnionTypeEntry implements DiagnosticError, Product, 
         return "DuplicateUnionType";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

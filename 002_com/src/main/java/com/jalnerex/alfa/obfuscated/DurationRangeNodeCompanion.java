@@ -61,7 +61,7 @@ public final class DurationRangeNodeCompanion extends AbstractFunction3<Compiler
     static {
     	MODULE$ = new DurationRangeNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

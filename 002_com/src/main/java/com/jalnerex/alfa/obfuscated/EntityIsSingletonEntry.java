@@ -58,7 +58,7 @@ public final class EntityIsSingletonEntry implements DiagnosticError, Product, S
         return "EntityIsSingleton";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

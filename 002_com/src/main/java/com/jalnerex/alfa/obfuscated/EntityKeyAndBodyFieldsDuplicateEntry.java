@@ -58,7 +58,7 @@ public final class EntityKeyAndBodyFieldsDuplicateEntry implements DiagnosticErr
         return "EntityKeyAndBodyFieldsDuplicate";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -38,16 +38,16 @@ public final class EnumDataType extends AbstractFunction2<Expression2, Seq<Field
         return (Option) (instance == null ? None$.MODULE$ : new Some(new Tuple2(instance.expression(), instance.values())));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 
     /**
-     * Untyped entry point for function use; arguments of the wrong type fail with a
+     * Entry point for function use; through the erased bridge, arguments of the wrong type fail with a
      * ClassCastException.
      */
-    public Object apply(Object model, Object values) {
-        return create((Expression2) model, (Seq) values);
+    public EnumValue apply(Expression2 model, Seq<FieldDef> values) {
+        return create(model, values);
     }
 
     private EnumDataType() {

@@ -46,15 +46,15 @@ public final class EqualityExpressionVisitorFactory extends AbstractFunction4<Co
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple4(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getModifiers())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 
    /**
-    * Untyped Function4 entry point, and a wrongly typed argument causes a ClassCastException.
+    * Function4 entry point; through the erased bridge, a wrongly typed argument causes a ClassCastException.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option, final Object modifiers) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (Modifiers)modifiers);
+   public EqualityExpressionVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final Modifiers modifiers) {
+      return this.create(compiler, annotations, option, modifiers);
    }
 
    private EqualityExpressionVisitorFactory() {

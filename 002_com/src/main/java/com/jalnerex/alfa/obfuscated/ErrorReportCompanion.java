@@ -52,7 +52,7 @@ public final class ErrorReportCompanion implements Serializable {
       return new Some(new Tuple2(message.getExpression(), message.getError()));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

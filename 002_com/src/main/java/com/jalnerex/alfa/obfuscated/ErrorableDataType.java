@@ -27,15 +27,15 @@ public final class ErrorableDataType extends AbstractFunction1<Either<ErrorMessa
         return (Option) (instance == null ? None$.MODULE$ : new Some(instance.result()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 
     /**
-     * Untyped entry point for function use; a non-Either argument fails with a ClassCastException.
+     * Entry point for function use; through the erased bridge, a non-Either argument fails with a ClassCastException.
      */
-    public Object apply(Object e) {
-        return create((Either) e);
+    public ErrorableValue apply(Either<ErrorMessage, ErrorValue> e) {
+        return create(e);
     }
 
     private ErrorableDataType() {

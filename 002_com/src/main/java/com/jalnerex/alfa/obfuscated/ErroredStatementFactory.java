@@ -35,7 +35,7 @@ public final class ErroredStatementFactory implements Serializable {
         return new Some(statement.context());
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return ErroredStatementFactory.MODULE$;
     }
 

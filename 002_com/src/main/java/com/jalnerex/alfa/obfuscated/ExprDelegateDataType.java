@@ -26,12 +26,12 @@ public final class ExprDelegateDataType extends AbstractFunction1<Expression2, E
         return (Option) (instance == null ? None$.MODULE$ : new Some(instance.expression()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 
-    public Object apply(Object d) {
-        return create((Expression2) d);
+    public ExprValue apply(Expression2 d) {
+        return create(d);
     }
 
     private ExprDelegateDataType() {

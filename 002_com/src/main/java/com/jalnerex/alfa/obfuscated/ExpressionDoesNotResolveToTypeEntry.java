@@ -58,7 +58,7 @@ public final class ExpressionDoesNotResolveToTypeEntry implements DiagnosticErro
         return "ExpressionDoesNotResolveToType";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

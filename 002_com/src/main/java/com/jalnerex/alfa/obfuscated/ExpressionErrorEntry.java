@@ -59,7 +59,7 @@ public final class ExpressionErrorEntry implements DiagnosticError, Product, Ser
         return "ExpressionError";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -58,7 +58,7 @@ public final class ExpressionNotAssignableEntry implements DiagnosticError, Prod
         return "ExpressionNotAssignable";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -58,7 +58,7 @@ public final class ExpressionNotAssignableToVariableEntry implements DiagnosticE
         return "ExpressionNotAssignableToVariable";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

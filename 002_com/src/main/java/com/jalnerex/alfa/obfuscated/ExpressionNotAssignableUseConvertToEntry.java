@@ -58,7 +58,7 @@ public final class ExpressionNotAssignableUseConvertToEntry implements Diagnosti
         return "ExpressionNotAssignableUseConvertTo";
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

@@ -47,7 +47,7 @@ public final class ExpressionStatementFactory implements Serializable {
         return new Some(statement.documentation());
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return ExpressionStatementFactory.MODULE$;
     }
 

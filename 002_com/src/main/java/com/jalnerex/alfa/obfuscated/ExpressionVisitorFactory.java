@@ -62,16 +62,16 @@ public final class ExpressionVisitorFactory extends AbstractFunction5<Compiler, 
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple5(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getExpression(), visitor.getModifiers())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 
    /**
-    * Untyped entry point used through the Function5 interface, and a wrongly typed argument fails
-    * here with ClassCastException.
+    * Entry point of the Function5 interface; through the erased bridge, a wrongly typed argument
+    * fails with ClassCastException.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option, final Object expression, final Object modifiers) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (DataType)expression, (Modifiers)modifiers);
+   public ExpressionVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final DataType expression, final Modifiers modifiers) {
+      return this.create(compiler, annotations, option, expression, modifiers);
    }
 
    private ExpressionVisitorFactory() {

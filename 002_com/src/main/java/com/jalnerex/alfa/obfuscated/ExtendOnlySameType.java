@@ -56,7 +56,7 @@ public final class ExtendOnlySameType implements DiagnosticError, Product, Seria
       return "ExtendOnlySameType";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -55,7 +55,7 @@ public final class ExtendSimilarDefinitionsOnly implements DiagnosticError, Prod
       return "ExtendSimilarDefinitionsOnly";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -55,7 +55,7 @@ public final class ExtendedEntityAlreadyDefinesKey implements DiagnosticError, P
       return "ExtendedEntityAlreadyDefinesKey";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -54,7 +54,7 @@ public final class FieldAlreadyAnnotated implements DiagnosticError, Product, Se
       return "FieldAlreadyAnnotated";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

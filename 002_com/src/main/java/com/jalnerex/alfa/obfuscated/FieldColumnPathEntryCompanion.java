@@ -37,7 +37,7 @@ public final class FieldColumnPathEntryCompanion extends AbstractFunction1<Field
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return FieldColumnPathEntryCompanion.MODULE$;
     }

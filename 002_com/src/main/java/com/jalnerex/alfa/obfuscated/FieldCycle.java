@@ -54,7 +54,7 @@ public final class FieldCycle implements DiagnosticError, Product, Serializable 
       return "FieldCycle";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

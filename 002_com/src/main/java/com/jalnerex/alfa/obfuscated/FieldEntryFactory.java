@@ -60,7 +60,7 @@ public final class FieldEntryFactory implements Serializable {
                 new Tuple2<Extension, Option<Fault>>(entry.info(), entry.qualifier()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return FieldEntryFactory.MODULE$;
     }
 

@@ -91,7 +91,7 @@ public final class FieldInfoFactory implements Serializable {
                 new Tuple2<String, Option<Seq<Attribute>>>(extension.name(), extension.options()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return FieldInfoFactory.MODULE$;
     }
 

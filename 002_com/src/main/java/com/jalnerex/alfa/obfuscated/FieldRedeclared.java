@@ -54,7 +54,7 @@ public final class FieldRedeclared implements DiagnosticError, Product, Serializ
       return "FieldRedeclared";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -55,7 +55,7 @@ public final class FileIncludeError implements DiagnosticError, Product, Seriali
       return "FileIncludeError";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -54,7 +54,7 @@ public final class FragmentHasNoMatchingUdt implements DiagnosticError, Product,
       return "FragmentHasNoMatchingUdt";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

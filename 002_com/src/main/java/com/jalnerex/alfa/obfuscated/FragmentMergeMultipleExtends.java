@@ -54,7 +54,7 @@ public final class FragmentMergeMultipleExtends implements DiagnosticError, Prod
       return "FragmentMergeMultipleExtends";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

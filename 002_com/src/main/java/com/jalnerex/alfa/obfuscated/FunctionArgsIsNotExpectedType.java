@@ -55,7 +55,7 @@ public final class FunctionArgsIsNotExpectedType implements DiagnosticError, Pro
       return "FunctionArgsIsNotExpectedType";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -54,7 +54,7 @@ public final class GlobalFieldNotFound implements DiagnosticError, Product, Seri
       return "GlobalFieldNotFound";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

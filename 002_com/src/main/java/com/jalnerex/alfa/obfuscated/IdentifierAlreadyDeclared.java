@@ -55,7 +55,7 @@ public final class IdentifierAlreadyDeclared implements DiagnosticError, Product
       return "IdentifierAlreadyDeclared";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -54,7 +54,7 @@ public final class ImplicitCallToGet implements DiagnosticError, Product, Serial
       return "ImplicitCallToGet";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -46,7 +46,7 @@ public final class ImportDefCompanion extends AbstractFunction2<Declaration,Obje
     static {
     	MODULE$ = new ImportDefCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

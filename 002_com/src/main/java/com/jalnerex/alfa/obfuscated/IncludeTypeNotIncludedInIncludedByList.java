@@ -54,7 +54,7 @@ public final class IncludeTypeNotIncludedInIncludedByList implements DiagnosticE
       return "IncludeTypeNotIncludedInIncludedByList";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -54,7 +54,7 @@ public final class IncludedByNeedsToBeTransitive implements DiagnosticError, Pro
       return "IncludedByNeedsToBeTransitive";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

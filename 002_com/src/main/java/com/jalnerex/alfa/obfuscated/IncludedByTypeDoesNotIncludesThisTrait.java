@@ -54,7 +54,7 @@ public final class IncludedByTypeDoesNotIncludesThisTrait implements DiagnosticE
       return "IncludedByTypeDoesNotIncludesThisTrait";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

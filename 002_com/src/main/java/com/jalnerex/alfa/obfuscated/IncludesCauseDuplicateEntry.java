@@ -55,7 +55,7 @@ public final class IncludesCauseDuplicateEntry implements DiagnosticError, Produ
       return "IncludesCauseDuplicateEntry";
    }
 
-   private Object resolveInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

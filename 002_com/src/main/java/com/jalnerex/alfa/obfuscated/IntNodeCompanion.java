@@ -74,7 +74,7 @@ public final class IntNodeCompanion implements Serializable {
     static {
     	MODULE$ = new IntNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

@@ -68,7 +68,7 @@ public final class IntRangeNodeCompanion extends AbstractFunction3<Option<Compil
     static {
     	MODULE$ = new IntRangeNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

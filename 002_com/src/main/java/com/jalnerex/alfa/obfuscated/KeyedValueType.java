@@ -49,7 +49,7 @@ public final class KeyedValueType implements Serializable {
         return (Option) (instance == null ? None$.MODULE$ : new Some(new Tuple3<>(instance.expression(), instance.mode(), instance.attribute())));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

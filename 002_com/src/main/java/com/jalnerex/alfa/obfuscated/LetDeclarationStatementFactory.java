@@ -55,7 +55,7 @@ public final class LetDeclarationStatementFactory implements Serializable {
         return new Some(new Tuple2(statement.declaration(), statement.documentation()));
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return LetDeclarationStatementFactory.MODULE$;
     }
 

@@ -35,7 +35,7 @@ public final class ListColumnPathEntryCompanion extends AbstractFunction1<ListEl
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return ListColumnPathEntryCompanion.MODULE$;
     }

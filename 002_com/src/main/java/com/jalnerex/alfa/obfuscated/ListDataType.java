@@ -47,7 +47,7 @@ public final class ListDataType implements Serializable {
         return (Option) (instance == null ? None$.MODULE$ : new Some(instance.key()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

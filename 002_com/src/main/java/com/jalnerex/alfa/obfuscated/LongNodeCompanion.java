@@ -60,7 +60,7 @@ public final class LongNodeCompanion implements Serializable {
     static {
     	MODULE$ = new LongNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

@@ -68,7 +68,7 @@ public final class LongRangeNodeCompanion extends AbstractFunction3<Option<Compi
     static {
     	MODULE$ = new LongRangeNodeCompanion();
     }
-    private Object singletonInstance() {
+    private Object readResolve() {
     	return MODULE$; 
     }
 

@@ -28,10 +28,10 @@ public class ModuleStackRecordFunction extends AbstractFunction1<ModuleContext, 
     }
 
     /**
-     * Unchecked cast: an argument that is not a ModuleContext throws ClassCastException.
+     * Through the erased bridge, an argument that is not a ModuleContext throws ClassCastException.
      */
-    public Object apply(Object value) {
-        return this.newRecord((ModuleContext)value);
+    public ModuleStackRecord apply(ModuleContext value) {
+        return this.newRecord(value);
     }
 
     public ModuleStackRecordFunction(ModuleStackOwner owner) {

@@ -36,7 +36,7 @@ public final class NameHolder implements Serializable {
       return (Option)(nameValue == null ? None$.MODULE$ : new Some(nameValue.value()));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

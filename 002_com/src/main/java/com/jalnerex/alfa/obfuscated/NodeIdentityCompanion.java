@@ -35,7 +35,7 @@ public final class NodeIdentityCompanion extends AbstractFunction2<String, Strin
         return new Some(new Tuple2(nodeIdentity.schemaName(), nodeIdentity.name()));
     }
 
-    private Object moduleInstance() {
+    private Object readResolve() {
         return MODULE$;
     }
 

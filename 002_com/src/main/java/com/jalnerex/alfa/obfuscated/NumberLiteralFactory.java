@@ -32,7 +32,7 @@ public final class NumberLiteralFactory extends AbstractFunction2<Option<Attribu
       return (Option)(literal == null ? None$.MODULE$ : new Some(new Tuple2(literal.attribute(), literal.value())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

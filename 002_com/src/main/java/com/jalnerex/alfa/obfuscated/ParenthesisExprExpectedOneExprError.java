@@ -58,7 +58,7 @@ public final class ParenthesisExprExpectedOneExprError implements DiagnosticErro
       return "ParenthesisExprExpectedOneExpr";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -57,7 +57,7 @@ public final class ParserError implements DiagnosticError, Product, Serializable
       return "ParserError";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

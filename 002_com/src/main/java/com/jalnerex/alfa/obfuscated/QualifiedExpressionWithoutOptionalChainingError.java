@@ -58,7 +58,7 @@ public final class QualifiedExpressionWithoutOptionalChainingError implements Di
       return "QualifiedExpressionWithoutOptionalChaining";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

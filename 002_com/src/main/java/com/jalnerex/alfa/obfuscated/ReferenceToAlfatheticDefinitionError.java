@@ -57,7 +57,7 @@ public final class ReferenceToAlfatheticDefinitionError implements DiagnosticErr
       return "ReferenceToAlfatheticDefinition";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

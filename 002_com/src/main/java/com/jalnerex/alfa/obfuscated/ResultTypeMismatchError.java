@@ -57,7 +57,7 @@ public final class ResultTypeMismatchError implements DiagnosticError, Product, 
       return "ResultTypeMismatch";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

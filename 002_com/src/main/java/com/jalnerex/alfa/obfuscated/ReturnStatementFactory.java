@@ -54,7 +54,7 @@ public final class ReturnStatementFactory implements Serializable {
         return new Some(new Tuple2(statement.documentation(), BoxesRunTime.boxToBoolean(statement.flag())));
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return ReturnStatementFactory.MODULE$;
     }
 

@@ -57,7 +57,7 @@ public final class ReturnTypeNeededOnExprError implements DiagnosticError, Produ
       return "ReturnTypeNeededOnExpr";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -47,7 +47,7 @@ public final class ScalarColumnCompanion extends AbstractFunction5<List<ColumnDe
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return ScalarColumnCompanion.MODULE$;
     }

@@ -58,7 +58,7 @@ public final class ServiceDirectAccessError implements DiagnosticError, Product,
       return "ServiceDirectAccessError";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -57,7 +57,7 @@ public final class ServiceReferencesMetaTypesError implements DiagnosticError, P
       return "ServiceReferencesMetaTypes";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -57,7 +57,7 @@ public final class ServiceReferencesTraitsError implements DiagnosticError, Prod
       return "ServiceReferencesTraits";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -57,7 +57,7 @@ public final class SetCannotContainCollectionError implements DiagnosticError, P
       return "SetCannotContainCollection";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -37,7 +37,7 @@ public final class SetColumnPathEntryCompanion extends AbstractFunction1<SetColu
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return SetColumnPathEntryCompanion.MODULE$;
     }

@@ -32,7 +32,7 @@ public final class SetExpressionFactory implements Serializable {
       return (Option)(expression == null ? None$.MODULE$ : new Some(expression.inputs()));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

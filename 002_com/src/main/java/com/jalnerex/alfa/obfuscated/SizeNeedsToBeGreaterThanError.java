@@ -57,7 +57,7 @@ public final class SizeNeedsToBeGreaterThanError implements DiagnosticError, Pro
       return "SizeNeedsToBeGreaterThan";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

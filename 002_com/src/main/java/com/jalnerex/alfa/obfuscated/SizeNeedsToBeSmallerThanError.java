@@ -57,7 +57,7 @@ public final class SizeNeedsToBeSmallerThanError implements DiagnosticError, Pro
       return "SizeNeedsToBeSmallerThan";
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -17,7 +17,7 @@ public final class SpecFactory implements Serializable {
       return new NamedSpec(cName, m.getName(), m.getSignature());
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

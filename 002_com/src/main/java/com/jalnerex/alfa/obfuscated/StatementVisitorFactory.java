@@ -37,15 +37,15 @@ public final class StatementVisitorFactory extends AbstractFunction3<Compiler, A
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple3(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 
    /**
-    * Untyped Function3 entry point, which casts each argument and then delegates to create.
+    * Typed Function3 entry point, which delegates to create.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option);
+   public StatementVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option) {
+      return this.create(compiler, annotations, option);
    }
 
    private StatementVisitorFactory() {

@@ -37,7 +37,7 @@ public final class TablularCompanion extends AbstractFunction1<StructDef, Tablul
     }
 
     // Returns the singleton module instance
-    private Object moduleInstance() 
+    private Object readResolve() 
     {
         return TablularCompanion.MODULE$;
     }

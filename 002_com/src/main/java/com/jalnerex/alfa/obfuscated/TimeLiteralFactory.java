@@ -31,7 +31,7 @@ public final class TimeLiteralFactory extends AbstractFunction2<Option<Attribute
       return (Option)(literal == null ? None$.MODULE$ : new Some(new Tuple2(literal.attribute(), literal.declaration())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

@@ -44,7 +44,7 @@ public final class TripleQuestionmarkStatementFactory implements Serializable {
         return new Some(statement.documentation());
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return TripleQuestionmarkStatementFactory.MODULE$;
     }
 

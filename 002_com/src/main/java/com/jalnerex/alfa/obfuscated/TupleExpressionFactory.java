@@ -55,7 +55,7 @@ public final class TupleExpressionFactory implements Serializable {
       return (Option)(expression == null ? None$.MODULE$ : new Some(new Tuple4(expression.expression(), expression.annotations(), expression.pairList(), expression.entries())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 

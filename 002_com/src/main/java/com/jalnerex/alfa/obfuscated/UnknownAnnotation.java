@@ -62,7 +62,7 @@ public final class UnknownAnnotation implements DiagnosticError, Product, Serial
         return "UnknownAnnotation";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownAnnotation.MODULE$;
     }
 }

@@ -62,7 +62,7 @@ public final class UnknownAnnotationTarget implements DiagnosticError, Product, 
         return "UnknownAnnotationTarget";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownAnnotationTarget.MODULE$;
     }
 }

@@ -84,7 +84,7 @@ public final class UnknownBuiltinMethod implements DiagnosticError, Product, Ser
         return "UnknownBuiltinMethod";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownBuiltinMethod.MODULE$;
     }
 }

@@ -62,7 +62,7 @@ public final class UnknownConst implements DiagnosticError, Product, Serializabl
         return "UnknownConst";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownConst.MODULE$;
     }
 }

@@ -61,7 +61,7 @@ public final class UnknownDataproduct implements DiagnosticError, Product, Seria
         return "UnknownDataproduct";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownDataproduct.MODULE$;
     }
 }

@@ -63,7 +63,7 @@ public final class UnknownEnumConstant implements DiagnosticError, Product, Seri
         return "UnknownEnumConstant";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownEnumConstant.MODULE$;
     }
 }

@@ -61,7 +61,7 @@ public final class UnknownExtension implements DiagnosticError, Product, Seriali
         return "UnknownExtension";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownExtension.MODULE$;
     }
 }

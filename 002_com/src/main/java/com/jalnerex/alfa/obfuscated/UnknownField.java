@@ -62,7 +62,7 @@ public final class UnknownField implements DiagnosticError, Product, Serializabl
         return "UnknownField";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownField.MODULE$;
     }
 }

@@ -61,7 +61,7 @@ public final class UnknownIdentifier implements DiagnosticError, Product, Serial
         return "UnknownIdentifier";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownIdentifier.MODULE$;
     }
 }

@@ -61,7 +61,7 @@ public final class UnknownIdentifierSuggestions implements DiagnosticError, Prod
         return "UnknownIdentifierSuggestions";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownIdentifierSuggestions.MODULE$;
     }
 }

@@ -60,7 +60,7 @@ public final class UnknownLibrary implements DiagnosticError, Product, Serializa
         return "UnknownLibrary";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownLibrary.MODULE$;
     }
 }

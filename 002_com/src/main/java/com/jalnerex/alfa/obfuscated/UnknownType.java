@@ -60,7 +60,7 @@ public final class UnknownType implements DiagnosticError, Product, Serializable
         return "UnknownType";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnknownType.MODULE$;
     }
 }

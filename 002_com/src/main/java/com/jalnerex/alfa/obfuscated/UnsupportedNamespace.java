@@ -60,7 +60,7 @@ public final class UnsupportedNamespace implements DiagnosticError, Product, Ser
         return "UnsupportedNamespace";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnsupportedNamespace.MODULE$;
     }
 }

@@ -62,7 +62,7 @@ public final class UnsupportedVersion implements DiagnosticError, Product, Seria
         return "UnsupportedVersion";
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return UnsupportedVersion.MODULE$;
     }
 }

@@ -57,7 +57,7 @@ public final class VarDeclarationStatementFactory implements Serializable {
         return new Some(new Tuple4(statement.declaration(), statement.attribute(), statement.documentation(), statement.dataType()));
     }
 
-    private Object instance() {
+    private Object readResolve() {
         return VarDeclarationStatementFactory.MODULE$;
     }
 
