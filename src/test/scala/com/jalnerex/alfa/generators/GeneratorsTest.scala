@@ -149,6 +149,22 @@ class GeneratorsTest {
       "C[1]: Value 12 is outside 0..9", "N: Value 0 is outside 1..*"), text.trim.split("\n").toSeq)
   }
 
+  @Test def pythonRecordChecksATimeRangeWithFractionalSeconds(): Unit = {
+    val out = Files.createTempDirectory("alfa-py")
+    new PythonGenerator(context(out, "namespace shop\nrecord Slot { At : time( \"08:00:00.5\", \"17:00:00\" ) }\n")).generate()
+    Files.write(out.resolve("main.py"),
+      """import datetime, shop.Slot
+        |print(shop.Slot.Slot(At=datetime.time(9, 0)).At)
+        |try:
+        |    shop.Slot.Slot(At=datetime.time(8, 0, 0, 400000))
+        |except ValueError as e:
+        |    print("rejected")
+        |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val (code, text) = run(out, pythonPath(out), python, "main.py")
+    assertEquals(0, code, text)
+    assertEquals(Seq("09:00:00", "rejected"), text.trim.split("\n").toSeq)
+  }
+
   @Test def pythonLibraryAndTransformBodiesAndNestedNamespacesRun(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out,
@@ -323,6 +339,28 @@ class GeneratorsTest {
     val (code, text) = run(out, Map(), out.resolve("main").toString)
     assertEquals(0, code, text)
     assertEquals(json, text.trim)
+  }
+
+  @Test def cppOptionalElementsAndDoubleKeysRoundTripJson(): Unit = {
+    val out = Files.createTempDirectory("alfa-cpp")
+    new CppGenerator(context(out, "namespace zoo\nrecord Bag {\n  Sizes : list< int? >\n  Rates : map< double, int >\n}\n")).generate()
+    Files.write(out.resolve("main.cpp"),
+      s"""#include "zoo/Bag.h"
+         |#include <iostream>
+         |int main() {
+         |    simdjson::ondemand::parser parser;
+         |    simdjson::padded_string json(std::string(R"({"Sizes":[1,2],"Rates":{"1.5":3}})"));
+         |    simdjson::ondemand::document doc = parser.iterate(json);
+         |    zoo::Bag bag = zoo::BagBuilder::from_json(doc.get_object());
+         |    std::cout << *bag.getSizes()[1] << " " << bag.getRates().at(1.5);
+         |}
+         |""".stripMargin.getBytes(StandardCharsets.UTF_8))
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    assertEquals("2 3", text.trim)
   }
 
   @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {

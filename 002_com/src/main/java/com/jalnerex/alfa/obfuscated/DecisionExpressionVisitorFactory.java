@@ -38,15 +38,16 @@ public final class DecisionExpressionVisitorFactory extends AbstractFunction5<Co
       return (Option)(visitor == null ? None$.MODULE$ : new Some(new Tuple5(visitor.getCompiler(), visitor.getAnnotations(), visitor.getOption(), visitor.getInputs(), visitor.getModifiers())));
    }
 
-   private Object moduleInstance() {
+   private Object readResolve() {
       return MODULE$;
    }
 
    /**
-    * Untyped Function5 entry point, where inputs must be a Seq or the cast fails.
+    * Function5 entry point; untyped callers reach it through the bridge method, where inputs must be a Seq or the cast fails.
     */
-   public Object apply(final Object compiler, final Object annotations, final Object option, final Object inputs, final Object modifiers) {
-      return this.create((Compiler)compiler, (Annotations)annotations, (Option)option, (Seq)inputs, (Modifiers)modifiers);
+   @Override
+   public DecisionExpressionVisitor apply(final Compiler compiler, final Annotations annotations, final Option<Attribute> option, final Seq<DecisionInput> inputs, final Modifiers modifiers) {
+      return this.create(compiler, annotations, option, inputs, modifiers);
    }
 
    private DecisionExpressionVisitorFactory() {

@@ -45,14 +45,14 @@ case class LetDeclarationStatement(
   override def generate(ctx: CompilerContext) = {
     super.generate(ctx)
 
-    if (target.resultType().isInstanceOf[MetaDataType])
+    if (declaredType.isEmpty && target.resultType().isInstanceOf[MetaDataType])
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"For meta-typed expressions, a datatype is required in the declaration")
 
     if (target.resultType().isVoid)
       ctx.addError(this, ExpressionErrorEntry.MODULE$, s"Expression of type void being assigned to a variable")
 
     // The variable is declared even after a meta or void error is reported above.
-    ctx.scopes().declare(ctx, identifier, target.resultType)
+    ctx.scopes().declare(ctx, identifier, typeRef.get)
   }
 
 

@@ -55,6 +55,17 @@ class ImportRunnerTest {
     assertTrue(service.contains("getPet(id : int) : Pet"), service)
   }
 
+  @Test def openApiSpecWithoutComponentsAndWithAHeadOnlyPathIsImported(): Unit = {
+    val spec = Files.write(Files.createTempDirectory("spec").resolve("ping.json"),
+      """{ "openapi": "3.0.0", "info": { "title": "Ping", "version": "1.0" },
+        |  "paths": { "/ping": { "head": { "operationId": "ping", "responses": { "200": { "description": "Up" } } } } } }
+        |""".stripMargin.getBytes)
+    val (ok, log, out) = run("openapi", spec.toString, "namespace=ping")
+    assertTrue(ok, log)
+    compiled(out)
+    assertTrue(Files.exists(out.resolve("openapi-imported.alfa")))
+  }
+
   @Test def jsonSampleGivesTheRecordsThatDescribeIt(): Unit = {
     val (ok, log, out) = run("json", sample("order.json"), "namespace=orders")
     assertTrue(ok, log)
@@ -69,6 +80,18 @@ class ImportRunnerTest {
     // an object whose values share one type is a map.
     assertTrue(text.contains("lines : list< Rec3 >") && text.contains("note : string ?") && text.contains("tags : map< string , string >"), text)
     assertEquals(Seq("sku", "qty", "note"), fields(r, "orders.Rec3"))
+  }
+
+  @Test def jsonSampleWithEmptyArraysGivesTheTypesOfTheFilledOnes(): Unit = {
+    val sampleFile = Files.write(Files.createTempDirectory("json").resolve("grid.json"),
+      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] } }""".getBytes)
+    val (ok, log, out) = run("json", sampleFile.toString, "namespace=grid")
+    assertTrue(ok, log)
+    // An array that holds only empty arrays is dropped as an empty one is; the filled inner array
+    // gives the element type, and an object whose values are all empty arrays a record without fields.
+    assertEquals(Seq("name", "rows", "sizes"), fields(compiled(out), "grid.Rec2"))
+    val text = new String(Files.readAllBytes(out.resolve("grid.alfa")))
+    assertTrue(text.contains("rows : list< list< int > >"), text)
   }
 
   @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
@@ -107,6 +130,18 @@ class ImportRunnerTest {
     assertEquals(Seq("name", "vip"), fields(r, "shop.Customer"))
     val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
     assertTrue(text.contains("line : list< Line >") && text.contains("sku : string") && text.contains("status : Status?") && text.contains("id : long\n"), text)
+  }
+
+  @Test def xmlSchemaInASubfolderIncludesTheSchemaBesideIt(): Unit = {
+    // all.xsd includes sub/order.xsd, which includes party.xsd from its own folder.
+    val dir = Files.createTempDirectory("xsd")
+    Files.createDirectories(dir.resolve("sub"))
+    for (n <- Seq("order.xsd", "party.xsd")) Files.copy(Paths.get(sample(n)), dir.resolve("sub").resolve(n))
+    Files.write(dir.resolve("all.xsd"), ("<xs:schema xmlns:xs=\"http://www.w3.org/2001/XMLSchema\" targetNamespace=\"urn:shop\">" +
+      "<xs:include schemaLocation=\"sub/order.xsd\"/></xs:schema>").getBytes("UTF-8"))
+    val (ok, log, out) = run("xsd", dir.resolve("all.xsd").toString, "namespace=shop")
+    assertTrue(ok, log)
+    assertEquals(Seq("name", "vip"), fields(compiled(out), "shop.Customer"))
   }
 
   @Test def xmlSchemaGroupsAndLocalAnonymousTypesGiveTheirFields(): Unit = {
@@ -196,5 +231,17 @@ class ImportRunnerTest {
     assertEquals(Set("OrderId", "LineNo"), fields(r, "db.ImpOrderLineKey").toSet)
     val text = new String(Files.readAllBytes(out.resolve("db.alfa")))
     assertTrue(text.contains("Code : string( *, 3 ) ?") && text.contains("LineNo : short") && text.contains("Price : double ?"), text)
+  }
+
+  @Test def aTableNameWithAnUnderscoreGivesThatTableAlone(): Unit = {
+    val c = DriverManager.getConnection(jdbcUrl, "alfa", "alfa")
+    try c.createStatement().execute(
+      "DROP TABLE IF EXISTS imp_tag; DROP TABLE IF EXISTS imp1tag;" +
+      "CREATE TABLE imp_tag (id integer PRIMARY KEY, label varchar(20));" +
+      "CREATE TABLE imp1tag (id integer PRIMARY KEY, colour varchar(20))")
+    finally c.close()
+    val (ok, log, out) = run("jdbc", s"url=$jdbcUrl", "user=alfa", "password=alfa", "tables=imp_tag", "namespace=db")
+    assertTrue(ok, log)
+    assertEquals(Seq("Label"), fields(compiled(out), "db.ImpTag"))
   }
 }
