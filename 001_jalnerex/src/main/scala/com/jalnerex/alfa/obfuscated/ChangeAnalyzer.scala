@@ -2,7 +2,6 @@ package com.jalnerex.alfa.obfuscated
 
 import java.io.File
 import java.nio.file.{Files, Path, Paths}
-import java.util.Comparator
 import java.util.zip.ZipInputStream
 
 import com.jalnerex.alfa.compiler.{AlfaCompiler, CompilationUnit}
@@ -48,16 +47,8 @@ class ChangeAnalyzer(logger: DocLogger, projectDir: String) {
       logger.info(s"Compiling version $version of $projectDir")
       new AlfaCompiler().compile(sources).asInstanceOf[CompilationUnit]
     } finally {
-      if (sources != dir) deleteTree(sources)
+      if (sources != dir) FileOps.deleteRecursively(sources)
     }
-  }
-
-  private def deleteTree(root: Path): Unit = {
-    val paths = Files.walk(root)
-    try {
-      val it = paths.sorted(Comparator.reverseOrder[Path]()).iterator()
-      while (it.hasNext) Files.delete(it.next())
-    } finally paths.close()
   }
 
   /**

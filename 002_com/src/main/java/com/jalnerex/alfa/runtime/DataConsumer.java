@@ -150,18 +150,7 @@ public abstract class DataConsumer {
      * supplier is not called.
      */
     public void consume(IDataType type, AlfaObject value, Map<String, BiConsumer> fieldSuppliersByName) {
-        Map<String, ? extends FieldMeta> metas = value.descriptor().getAllFieldsMeta();
-        for (Map.Entry<String, BiConsumer> e : fieldSuppliersByName.entrySet()) {
-            String name = e.getKey();
-            FieldMeta meta = metas.get(name);
-            IDataType fieldType = meta == null ? null : meta.getDataType();
-            boolean absent = isAbsent(value, name);
-            preConsumeField(name, fieldType);
-            if (!absent) {
-                e.getValue().accept(value, this);
-            }
-            postConsumeField(name, fieldType, absent);
-        }
+        walk(value, fieldSuppliersByName, Collections.emptyMap());
     }
 
     /**
@@ -169,6 +158,13 @@ public abstract class DataConsumer {
      */
     public void consumeTemplated(IDataType type, AlfaObject value, Map<String, BiConsumer> fieldSuppliersByName,
                                  Map<String, IDataType> fieldTypes) {
+        walk(value, fieldSuppliersByName, fieldTypes);
+    }
+
+    /**
+     * The walk of both: a field's type is the one given in fieldTypes, else its descriptor's.
+     */
+    private void walk(AlfaObject value, Map<String, BiConsumer> fieldSuppliersByName, Map<String, IDataType> fieldTypes) {
         Map<String, ? extends FieldMeta> metas = value.descriptor().getAllFieldsMeta();
         for (Map.Entry<String, BiConsumer> e : fieldSuppliersByName.entrySet()) {
             String name = e.getKey();

@@ -4,7 +4,6 @@ import java.nio.file.Path
 
 import com.jalnerex.alfa.obfuscated.{AbstractExporter, ExportContext, Factory, FileOps, PageWriterConfig}
 
-import scala.io.Source
 
 /**
  * Builds the HTML documentation site from the export context's schema, either all at once into the
@@ -65,10 +64,8 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
     FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
     FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
     // The scripts that draw the methods' flowcharts.
-    Seq("raphael.min.js", "flowchart.js").foreach(f => {
-      val in = getClass.getResourceAsStream("/alfa-docs/" + f)
-      try FileOps.writeFile(context.outputPath().resolve(f), Source.fromInputStream(in).mkString) finally in.close()
-    })
+    Seq("raphael.min.js", "flowchart.js").foreach(f =>
+      FileOps.writeFile(context.outputPath().resolve(f), FileOps.readStreamText(getClass.getResourceAsStream("/alfa-docs/" + f))))
 
     FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
     FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
@@ -78,17 +75,17 @@ class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
 
   def loadIndexHtml: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/index.html")
-    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
+    FileOps.readStreamText(resourceAsStream)
   }
 
   def loadAlfaMinJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/alfa.min.js")
-    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
+    FileOps.readStreamText(resourceAsStream)
   }
 
   def loadBootstrapSelectJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/bootstrap-select-1.14.0-gamma1.js")
-    try Source.fromInputStream(resourceAsStream).mkString finally resourceAsStream.close()
+    FileOps.readStreamText(resourceAsStream)
   }
 
   /**
