@@ -61,6 +61,16 @@ class GeneratorsTest {
   private val python = if (Files.exists(Paths.get("/usr/bin/python3"))) "/usr/bin/python3" else "python3"
 
   // the environment that finds the generated modules in out and the runtime's stand-in under stubs/python
+  /** Builds out/main.cpp with g++ against the C++ runtime stand-in, runs it, and gives its output. */
+  private def buildAndRunCpp(out: Path): String = {
+    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
+    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
+    assertEquals(0, built, log)
+    val (code, text) = run(out, Map(), out.resolve("main").toString)
+    assertEquals(0, code, text)
+    text.trim
+  }
+
   private def pythonPath(out: Path) = Map("PYTHONPATH" -> (Paths.get("stubs/python").toAbsolutePath + ":" + out))
 
   @Test def pythonPackageImportsAndRuns(): Unit = {
@@ -310,12 +320,7 @@ class GeneratorsTest {
           |    try { shop::ItemBuilder::from_json(doc2.get_object()); } catch (const std::runtime_error& e) { std::cout << " " << e.what(); }
           |}
           |""".stripMargin).getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
-    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
-    assertEquals(0, built, log)
-    val (code, text) = run(out, Map(), out.resolve("main").toString)
-    assertEquals(0, code, text)
-    assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", text.trim)
+    assertEquals("""{"Name":"pen","Price":"1.5","Tags":["a"],"Extra":{"x":1},"Shade":"Green"} A mandatory field has not been set 010001""", buildAndRunCpp(out))
   }
 
   @Test def cppInlineEnumUnionAndEitherFieldsRoundTripJson(): Unit = {
@@ -333,12 +338,7 @@ class GeneratorsTest {
          |    zoo::ParcelBuilder::from_json(doc.get_object()).to_json(std::cout);
          |}
          |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
-    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
-    assertEquals(0, built, log)
-    val (code, text) = run(out, Map(), out.resolve("main").toString)
-    assertEquals(0, code, text)
-    assertEquals(json, text.trim)
+    assertEquals(json, buildAndRunCpp(out))
   }
 
   @Test def cppOptionalElementsAndDoubleKeysRoundTripJson(): Unit = {
@@ -355,12 +355,7 @@ class GeneratorsTest {
          |    std::cout << *bag.getSizes()[1] << " " << bag.getRates().at(1.5);
          |}
          |""".stripMargin.getBytes(StandardCharsets.UTF_8))
-    val stubs = Paths.get("stubs/cpp").toAbsolutePath.toString
-    val (built, log) = run(out, Map(), "g++", "-std=c++17", "-I.", "-I" + stubs, "main.cpp", "-lsimdjson", "-o", "main")
-    assertEquals(0, built, log)
-    val (code, text) = run(out, Map(), out.resolve("main").toString)
-    assertEquals(0, code, text)
-    assertEquals("2 3", text.trim)
+    assertEquals("2 3", buildAndRunCpp(out))
   }
 
   @Test def editorCommandGeneratesNothingForAModelWithErrors(): Unit = {

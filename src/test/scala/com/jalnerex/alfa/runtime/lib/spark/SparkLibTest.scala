@@ -112,16 +112,21 @@ class SparkLibTest {
   }
 
   @Test def sparkDQCmdChecksTypesCompiledAtRunTime(): Unit = {
-    val model = new AlfaCompiler().compile(None, "namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n  Size : long(1, 10)\n}\n")
-      .asInstanceOf[CompilationUnitArtifact]
-    val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
-    val data = Files.createTempFile("paint", ".json")
-    Files.write(data, "{\"Name\": \"a\", \"Shade\": \"Red\", \"Size\": 1}\n{\"Name\": \"b\", \"Shade\": \"Blue\", \"Size\": 10}\n{\"Shade\": \"Green\", \"Size\": 12}\n".getBytes("UTF-8"))
-    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
-      "sourceSpec": { "AlfaTypeName": "dq.Paint", "format": "json", "load": "$data" } }"""
     assertEquals(Set(("Error", "Conformity", "InvalidConstant", "Shade", 1L), ("Error", "Completeness", "MandatoryFieldNotSet", "Name", 1L),
       ("Error", "Accuracy", "OutsidePermittedRange", "Size", 1L)),
-      failures(new SparkDQCmd(logger, job).run(loader)))
+      failuresOfCompiled("namespace dq\nenum Colour { Red Green }\nrecord Paint {\n  Name : string\n  Shade : Colour\n  Size : long(1, 10)\n}\n", "dq.Paint",
+        "{\"Name\": \"a\", \"Shade\": \"Red\", \"Size\": 1}\n{\"Name\": \"b\", \"Shade\": \"Blue\", \"Size\": 10}\n{\"Shade\": \"Green\", \"Size\": 12}\n"))
+  }
+
+  /** SparkDQCmd's failures on rows (JSON lines) of the type typeName of a model compiled at run time. */
+  private def failuresOfCompiled(alfa: String, typeName: String, rows: String) = {
+    val model = new AlfaCompiler().compile(None, alfa).asInstanceOf[CompilationUnitArtifact]
+    val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
+    val data = Files.createTempFile("dq", ".json")
+    Files.write(data, rows.getBytes("UTF-8"))
+    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
+      "sourceSpec": { "AlfaTypeName": "$typeName", "format": "json", "load": "$data" } }"""
+    failures(new SparkDQCmd(logger, job).run(loader))
   }
 
   @Test def aNestedRecordsRulesRunOnceAndARangeChecksEachElementOfAList(): Unit = {
@@ -132,14 +137,8 @@ class SparkLibTest {
       spark.read.json(spark.createDataset(data)(org.apache.spark.sql.Encoders.STRING)), Map.empty, getClass.getClassLoader, UUID.randomUUID())
     assertEquals(1L, rules.executeAllSummaryRules().count())
 
-    val model = new AlfaCompiler().compile(None, "namespace dq\nrecord Sizes {\n  Values : list< long(1, 10) >\n}\n")
-      .asInstanceOf[CompilationUnitArtifact]
-    val loader = new ModelClassCache(new PrintWriterLogger(new PrintWriter(new StringWriter)), model, false).getModelClassLoader
-    val sizes = Files.createTempFile("sizes", ".json")
-    Files.write(sizes, "{\"Values\": [1, 12]}\n{\"Values\": [5]}\n".getBytes("UTF-8"))
-    val job = s"""{ "requestId": "6f1c2a4e-0d3b-4c4f-9a51-2b7e3c1d0a11", "master": "local[2]", "logLevel": "ERROR",
-      "sourceSpec": { "AlfaTypeName": "dq.Sizes", "format": "json", "load": "$sizes" } }"""
-    assertEquals(Set(("Error", "Accuracy", "OutsidePermittedRange", "Values", 1L)), failures(new SparkDQCmd(logger, job).run(loader)))
+    assertEquals(Set(("Error", "Accuracy", "OutsidePermittedRange", "Values", 1L)),
+      failuresOfCompiled("namespace dq\nrecord Sizes {\n  Values : list< long(1, 10) >\n}\n", "dq.Sizes", "{\"Values\": [1, 12]}\n{\"Values\": [5]}\n"))
   }
 
   @Test def rulesFromCodeCheckNestedFieldsAndEnumValues(): Unit = {
