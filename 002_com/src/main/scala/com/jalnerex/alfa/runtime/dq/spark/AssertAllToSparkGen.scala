@@ -46,7 +46,7 @@ private[spark] class AssertAllToSparkGen(common: Common,
                     val name = letStmt.getName
 
                     common.logger.debug("Assert:" + assert.getName + " Updated " + name + " = " + StatementPrinter.asString(letStmt.getExpr) + " ")
-                    convert(letStmt.getExpr, Some(name))
+                    steps.put(name, convert(letStmt.getExpr, Some(name)))
                 }
                 case _ => throw new AlfaRuntimeException("Assert unsupported class " + statement.getClass.getName)
 
