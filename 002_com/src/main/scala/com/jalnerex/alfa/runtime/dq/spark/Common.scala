@@ -116,8 +116,10 @@ private[spark] class Common(sparkrules: AlfaSparkRules, dynClassloader: ClassLoa
     def getMeta(className: String) : ClassUtils.ClassMeta = {
         val contextClassLoader = Thread.currentThread().getContextClassLoader
         ClassUtils.setContextClassLoader(dynClassloader);
-        val meta = ClassUtils.getMeta(className)
-        ClassUtils.setContextClassLoader(contextClassLoader)
-        meta
+        try {
+            ClassUtils.getMeta(className)
+        } finally {
+            ClassUtils.setContextClassLoader(contextClassLoader)
+        }
     }
 }
