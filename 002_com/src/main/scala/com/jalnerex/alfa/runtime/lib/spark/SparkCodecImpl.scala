@@ -33,7 +33,7 @@ class SparkCodecImpl extends SparkCodec {
   }
 
   /**
-   * Entries are keyed by fully qualified name alone; type arguments play no part in the key.
+   * Entries are keyed by fully qualified name; a type expanded with type arguments (a Try's) is not cached.
    */
   private var cache = scala.collection.mutable.HashMap.empty[String, (DataType, Boolean)]
 
@@ -109,7 +109,7 @@ class SparkCodecImpl extends SparkCodec {
 
           case _ => {
             val fqn = udt.getFullyQualifiedName()
-            val existing = cache.get(fqn)
+            val existing = if (typeArguments.isEmpty) cache.get(fqn) else None
             if (existing.isDefined)
               existing.get
             else {
@@ -180,7 +180,8 @@ class SparkCodecImpl extends SparkCodec {
               // entity key fields come before the other fields
               val tup = (StructType(keys ++ fields), false)
 
-              cache.put(fqn, tup)
+              if (typeArguments.isEmpty)
+                cache.put(fqn, tup)
               tup
             }
           }
