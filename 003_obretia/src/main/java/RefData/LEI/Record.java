@@ -139,7 +139,7 @@ public interface Record extends com.jalnerex.alfa.runtime.Record {
          * Only _RecordConcrete instances compare equal; a builder is equal only to itself.
          */
         public boolean equals(Object o) {
-            return this == o || o instanceof _RecordConcrete;
+            return this == o || (this instanceof _RecordConcrete && o instanceof _RecordConcrete);
         }
 
         public void traverse(Visitor v) {
