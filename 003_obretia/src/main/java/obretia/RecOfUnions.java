@@ -271,7 +271,7 @@ public interface RecOfUnions extends Record {
          @Override
          public boolean equals(Object o) {
               if (this == o) return true;
-              if (!(o instanceof _RecOfUnionsConcrete)) return false;
+              if (!(this instanceof _RecOfUnionsConcrete) || !(o instanceof _RecOfUnionsConcrete)) return false;
             _RecOfUnionsConcrete rhs = (_RecOfUnionsConcrete) o;
                return Objects.equals(this._strVal, rhs._strVal)
                       && Objects.equals(this._unis, rhs._unis)

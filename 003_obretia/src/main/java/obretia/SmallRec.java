@@ -249,7 +249,7 @@ public interface SmallRec extends Record {
          */
         public boolean equals(Object o) {
             if (this == o) return true;
-            if (!(o instanceof SmallRec._SmallRecConcrete)) return false;
+            if (!(this instanceof SmallRec._SmallRecConcrete) || !(o instanceof SmallRec._SmallRecConcrete)) return false;
             SmallRec._SmallRecConcrete rhs = (SmallRec._SmallRecConcrete)o;
             return java.util.Objects.equals(this._strVal, rhs._strVal)  && this._intVal == rhs._intVal ;
         }

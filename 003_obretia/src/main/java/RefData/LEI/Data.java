@@ -327,7 +327,7 @@ public interface Data extends com.jalnerex.alfa.runtime.Record {
             if (this == obj) return true;
    			// Equality requires the concrete class, so a builder or a custom-factory object never
    			// equals a _DataConcrete even with the same fields.
-   			if (!(obj instanceof _DataConcrete)) return false;
+   			if (!(this instanceof _DataConcrete) || !(obj instanceof _DataConcrete)) return false;
 			_DataConcrete rhs = (_DataConcrete) obj;
 			return 
 				Objects.equals(

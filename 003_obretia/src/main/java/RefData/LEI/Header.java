@@ -139,7 +139,7 @@ public interface Header extends com.jalnerex.alfa.runtime.Record {
          * Only _HeaderConcrete instances compare equal; a builder is equal only to itself.
          */
         public boolean equals(Object o) {
-            return this == o || o instanceof _HeaderConcrete;
+            return this == o || (this instanceof _HeaderConcrete && o instanceof _HeaderConcrete);
         }
 
         public void traverse(Visitor v) {

@@ -267,7 +267,7 @@ Optional<String> _successorLEI,Optional<String> _successorEntityName
     public boolean equals(Object o) {
         if (this == o) {
             return true;
-        } else if (!(o instanceof _SuccessorEntityConcrete)) {
+        } else if (!(this instanceof _SuccessorEntityConcrete) || !(o instanceof _SuccessorEntityConcrete)) {
             return false;
         } else {
             _SuccessorEntityConcrete rhs = (_SuccessorEntityConcrete)o;

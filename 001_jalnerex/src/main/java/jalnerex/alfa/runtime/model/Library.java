@@ -182,7 +182,7 @@ public interface Library
     if (this == o)
       return true;
 
-    if (!(o instanceof _LibraryConcrete))
+    if (!(this instanceof _LibraryConcrete) || !(o instanceof _LibraryConcrete))
       return false;
 
     _LibraryConcrete rhs = (_LibraryConcrete)o;

@@ -243,7 +243,7 @@ public interface Namespace extends com.jalnerex.alfa.runtime.Record, IDocumentat
 			if (this == o) return true;
 			// Only concrete instances compare equal, so a builder never equals a built Namespace
 			// even when all fields match.
-			if (!(o instanceof _NamespaceConcrete)) return false;
+			if (!(this instanceof _NamespaceConcrete) || !(o instanceof _NamespaceConcrete)) return false;
 			_NamespaceConcrete rhs = (_NamespaceConcrete) o;
 			// UdtCount is a primitive and is compared with ==, while the two object fields go
 			// through Objects.equals.

@@ -1052,7 +1052,7 @@ public interface Testcase extends com.jalnerex.alfa.runtime.Record, ModelBaseNod
           // Equality requires the other object to be a _TestcaseConcrete and then compares all
           // sixteen fields. Any other Testcase implementation, such as one from a custom factory,
           // compares unequal here.
-          if (!(o instanceof _TestcaseConcrete))
+          if (!(this instanceof _TestcaseConcrete) || !(o instanceof _TestcaseConcrete))
             return false;
           _TestcaseConcrete rhs = (_TestcaseConcrete) o;
           return Objects.equals(_containerName, rhs._containerName) && Objects.equals(_containerType, rhs._containerType) && Objects.equals(_constructorFormals, rhs._constructorFormals) && Objects.equals(_methods, rhs._methods) && Objects.equals(_extendedAttribs, rhs._extendedAttribs) && Objects.equals(_annotations, rhs._annotations) && Objects.equals(_doc, rhs._doc) && Objects.equals(_name, rhs._name) && Objects.equals(_checksum, rhs._checksum) && Objects.equals(_modifiers, rhs._modifiers) && Objects.equals(_source, rhs._source) && Objects.equals(_referencedInFieldTypeFrom, rhs._referencedInFieldTypeFrom) && Objects.equals(_includes, rhs._includes) && Objects.equals(_scope, rhs._scope) && Objects.equals(_includedFrom, rhs._includedFrom) && Objects.equals(_modelId, rhs._modelId);
