@@ -26,6 +26,8 @@ class GeneratedObjectTest {
     val b = a.toBuilder[SmallRec.SmallRecBuilder]().setIntVal(2).build()
     assertEquals(rec("abc", 2), b)
     assertNotEquals(a, b)
+    // a builder with the same fields is not the record, either way round
+    assertNotEquals(a.toBuilder[SmallRec.SmallRecBuilder](), a)
   }
 
   @Test def buildRefusesMissingMandatoryField(): Unit = {

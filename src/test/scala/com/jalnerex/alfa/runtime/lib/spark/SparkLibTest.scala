@@ -76,6 +76,10 @@ class SparkLibTest {
     assertEquals(0, row.getList[AnyRef](row.fieldIndex("Alerts")).size)
     val u = codec.exportToRow(obretia.UnionObj.builder().setUdtVal(recs.head).build())
     assertEquals("a", u.getAs[org.apache.spark.sql.Row]("UdtVal").getAs[String]("StrVal"))
+    // each try's Result column has its own component's type, not the first try's
+    val tries = Seq(ScalarType.intType, ScalarType.stringType).map(t => TryDataType.builder().setComponentType(ScalarDataType.builder().setScalarType(t).build()).build())
+    assertEquals(Seq(org.apache.spark.sql.types.IntegerType, org.apache.spark.sql.types.StringType),
+      tries.map(t => codec.toSchema(t).asInstanceOf[org.apache.spark.sql.types.StructType]("Result").dataType))
   }
 
   private val logger = new ILogger {
