@@ -98,7 +98,7 @@ class GeneratorsTest {
 
   @Test def aFieldWhoseTypeIsATypedefHasTheTypeItStandsFor(): Unit = {
     val out = Files.createTempDirectory("alfa-py")
-    // and so does a list's element, a map's value or an optional's element that names one (issue 42)
+    // and so does a list's element, a map's value or an optional's element that names one
     val ctx = context(out, "typedefs {\n  Money = decimal( 10, 2 )\n}\nnamespace zoo\nrecord Priced { Amount : Money  Prices : list< Money >  ByName : map< string, Money >  Later : list< Money > ? }\n")
     new PythonGenerator(ctx).generate()
     Files.write(out.resolve("main.py"), ("from decimal import Decimal\nimport zoo.Priced\n" +
@@ -249,7 +249,7 @@ class GeneratorsTest {
   }
 
   @Test def pythonScenarioMakesCopiesAndLoadsObjectsForItsTestcase(): Unit = {
-    // the issue's model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
+    // the model and data files under /scenario: random, randomWith, copyWith, the loaders and listFiles, with none and type names
     val scenario = Paths.get(getClass.getResource("/scenario").toURI)
     val out = Files.createTempDirectory("alfa-py")
     new PythonGenerator(context(out, new String(Files.readAllBytes(scenario.resolve("bakery.alfa")), StandardCharsets.UTF_8))).generate()
@@ -424,8 +424,8 @@ class GeneratorsTest {
 }
 
 object GeneratorsTest {
-  // the models of issues 32 (library calls and if values) and 41 (decimals and dates, a library in an assert),
-  // and 35 (inline enum, union and either fields, a typedef'd field after them),
+  // models with library calls and if values, decimals and dates, a library in an assert,
+  // inline enum, union and either fields and a typedef'd field after them,
   // which the Python (and C++) tests here and the Java ones in JavaExporterTest generate
   val parcel: String =
     """typedefs { Money = decimal( 10, 2 ) }

@@ -228,7 +228,7 @@ class JavaExporterTest {
     def line(shipped: Int): AnyRef = build(set(set(set(builder(cl, "shop.Line"), "Price", new java.math.BigDecimal("10.25")),
       "Shipped", java.time.LocalDate.of(2026, 1, shipped)), "Due", java.time.LocalDate.of(2026, 1, 5)))
     assertEquals(0, new java.math.BigDecimal("22.00").compareTo(call("total", line(5)).asInstanceOf[java.math.BigDecimal]))
-    // issue 45: a non-literal number where a decimal is taken, a number given to a decimal?, datetimetz compared
+    // a non-literal number where a decimal is taken, a number given to a decimal?, datetimetz compared
     def slot(starts: Int, ends: Int): AnyRef = build(set(set(builder(cl, "shop.Slot"), "Starts",
       java.time.ZonedDateTime.of(2026, 1, 5, starts, 0, 0, 0, java.time.ZoneOffset.UTC)), "Ends", java.time.ZonedDateTime.of(2026, 1, 5, ends, 0, 0, 0, java.time.ZoneOffset.UTC)))
     assertEquals(Seq(true, false, true, false, true, true, false), Seq(call("late", line(6)), call("late", line(5)),
@@ -248,7 +248,7 @@ class JavaExporterTest {
   }
 
   @Test def scenarioMakesCopiesAndLoadsObjectsForItsTestcaseUnderJUnit(): Unit = {
-    // the issue's model and data files: random, randomWith, copyWith, the loaders and listFiles, with none and type names
+    // the model and data files under /scenario: random, randomWith, copyWith, the loaders and listFiles, with none and type names
     val scenario = Paths.get(getClass.getResource("/scenario").toURI)
     val cl = generateAndLoad(new String(Files.readAllBytes(scenario.resolve("bakery.alfa")), "UTF-8"), new Java8TestExporter(_))
     val cp = (cl.asInstanceOf[URLClassLoader].getURLs.map(u => Paths.get(u.toURI).toString) :+ System.getProperty("java.class.path")).mkString(java.io.File.pathSeparator)

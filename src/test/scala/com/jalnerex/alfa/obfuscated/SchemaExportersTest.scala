@@ -51,7 +51,7 @@ class SchemaExportersTest {
       """{ "buyer" : { "name" : "Ann", "home" : { "street" : "Main" }, "_key_" : { "cid" : "c1" } },
         |  "lines" : [ "a" ], "colour" : "Red", "shape" : { "circle" : 1.5 }, "qty" : [ { "key" : "a", "value" : 2 } ] }""".stripMargin)
     schema.validate(good)
-    // A map may also stand as an object keyed by the keys' text (issue 42), its values of the map's type.
+    // A map may also stand as an object keyed by the keys' text, its values of the map's type.
     schema.validate(new JSONObject(good.toString).put("qty", new JSONObject("{ \"a\" : 2 }")))
     assertThrows(classOf[SchemaViolation], () => schema.validate(new JSONObject(good.toString).put("qty", new JSONObject("{ \"a\" : \"x\" }"))))
     val bad = new JSONObject(good.toString)
