@@ -12,7 +12,7 @@ import java.nio.file.Path
  * generate() runs the first of generateFiles(), export() and getOutputFiles that the generator
  * overrides; the name and the option keys are read the same way.
  */
-class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(exportContext.logger) {
+class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWriter(exportContext.logger) {
 
   def this(logger: GeneratorContext, path: Path) =
     this(new ExportContext(logger, path, null: SchemaView, java.util.Collections.emptyMap[String, AnyRef](), ExportScope.localandreachable))

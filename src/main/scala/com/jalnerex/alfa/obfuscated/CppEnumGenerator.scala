@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class CppEnumGenerator(context: GeneratorContext2, path: Path) extends CodeGenerator(context.settings, path) {
+class CppEnumGenerator(context: GeneratedFileWriter, path: Path) extends CodeGenerator(context.settings, path) {
 
   def generateEnumHeader(it: Marker2): Unit = {
     val className = typeName(it)

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.runtime.Alfa
 import jalnerex.alfa.runtime.model.IDataType
 
 class CppHeaderGenerator(
-                                     private val writer: GeneratorContext2,
+                                     private val writer: GeneratedFileWriter,
                                      path: Path,
                                      private val typeRegistry: ExportSettings)
   extends CodeGenerator(writer.context, path) {

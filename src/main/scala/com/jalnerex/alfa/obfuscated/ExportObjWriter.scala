@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class ExportObjWriter(writer : GeneratorContext2, path : Path) extends AbstractTypeScriptGenerator(writer.context(), path) {
+class ExportObjWriter(writer : GeneratedFileWriter, path : Path) extends AbstractTypeScriptGenerator(writer.context(), path) {
 
   def writeExportObj(model : ObjectModel): Unit = {
     // The interface body is whatever fieldDeclarations returns for the model.

@@ -5,7 +5,7 @@ import jalnerex.alfa.runtime.model.IDataType
 
 import java.nio.file.Path
 
-class TsClassEmitter(context: GeneratorContext2, path: Path, typeResolver: ExportSettings) extends AbstractTypeScriptGenerator(context.baseContext, path) {
+class TsClassEmitter(context: GeneratedFileWriter, path: Path, typeResolver: ExportSettings) extends AbstractTypeScriptGenerator(context.baseContext, path) {
    def emitClass(objectModel: Resolution) : Unit = {
 
       val extendsInterfaces : String = implementedInterfaces(objectModel)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class TsEnumEmitter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.baseContext, path)  {
+class TsEnumEmitter(context: GeneratedFileWriter, path: Path) extends AbstractTypeScriptGenerator(context.baseContext, path)  {
    def emitEnum(marker: Marker2) {
       val eName = getShortName(marker)
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class TsInterfaceWriter(writer : GeneratorContext2, path : Path) extends AbstractTypeScriptGenerator(writer.context(), path) {
+class TsInterfaceWriter(writer : GeneratedFileWriter, path : Path) extends AbstractTypeScriptGenerator(writer.context(), path) {
 
   def buildMembers(model: ObjectModel): String = {
     val s = getShortName(model)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class TypeScriptInterfaceGenerator(context : GeneratorContext2, path : Path) extends CodeGenerator(context.settings, path) {
+class TypeScriptInterfaceGenerator(context : GeneratedFileWriter, path : Path) extends CodeGenerator(context.settings, path) {
 
   def renderMethodSignature(builtin: BuiltinHandle) : String = {
     val params1 = builtin.methods.map(t => s"${propName(t._1) } : ${renderType(t._2.readType, options)}").mkString(", ")

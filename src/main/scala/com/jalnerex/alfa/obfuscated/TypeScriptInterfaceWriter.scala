@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 import scala.collection.JavaConverters._
 
-class TypeScriptInterfaceWriter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.generatorConfig, path) {
+class TypeScriptInterfaceWriter(context: GeneratedFileWriter, path: Path) extends AbstractTypeScriptGenerator(context.generatorConfig, path) {
   def describeMethod(decl: ClassNode) : String = {
     val params = decl.params.map( m => {
       s"""${ toPrivateName(m._1) } : ${ typeToString(m._2.dataType)}"""

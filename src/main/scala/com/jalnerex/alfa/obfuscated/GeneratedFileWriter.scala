@@ -12,7 +12,7 @@ import scala.collection.mutable.ListBuffer
  * several names (openFile/qualifyName/startFile/beginFile, writeContent/emit/write/writeText/
  * writeOutput, finishFile/endFile/flush/closeFile); each of them is one of the three below.
  */
-abstract class GeneratorContext2(generatorContext: GeneratorContext) {
+abstract class GeneratedFileWriter(generatorContext: GeneratorContext) {
 
   private var openPath: Option[Path] = None
   private val text = new StringBuilder
