@@ -13,7 +13,7 @@ import java.nio.file.Path
  * Alfa text it could not translate.
  */
 class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, owner: TypeBase, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private class Untranslated(val text: String) extends RuntimeException(text)
 

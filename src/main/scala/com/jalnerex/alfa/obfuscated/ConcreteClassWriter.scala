@@ -8,7 +8,7 @@ import java.nio.file.Path
  * concrete class that build() makes. A trait has neither.
  */
 class ConcreteClassWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."
 

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class EnumExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val helper = new TypeDescriptorWriter(generatorContext, path, modelInfo, settings)
 

@@ -8,7 +8,7 @@ import java.nio.file.Path
  * refuses to build while one is. A trait has none (it is built through the records that include it).
  */
 class InterfaceWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings, pretty: Boolean)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."
 

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class JavaTestExporter(generatorContext: GeneratorContext, path: Path, info: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(generatorContext, path, info) {
+  extends AbstractJavaWriter(generatorContext, path, info) {
 
   def writeTestClass(checker : TestCaseChecker): Path = {
     val outputDir = path

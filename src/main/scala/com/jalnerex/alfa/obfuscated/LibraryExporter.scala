@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class LibraryExporter(ctx : GeneratorContext, path:Path, config: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, config) {
+  extends AbstractJavaWriter(ctx, path, config) {
 
   def generateLibrary ( library : CompiledPrimitiveDef): Path = {
     val name = localName(library)

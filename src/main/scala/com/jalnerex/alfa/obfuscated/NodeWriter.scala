@@ -12,7 +12,7 @@ import java.nio.file.Path
  * union a oneof, an entity's key the field _key. Fields of other types (a trait, a nested list ...) are left out of the message.
  */
 class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   /** Where the .proto files go: "proto" beside the Java folder. */
   def protoDir: Path = path.getParent.resolve("proto")

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, settings: ExportSettings, pretty: Boolean)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   val typeName : String           = "com.jalnerex.alfa.runtime.Record"
 

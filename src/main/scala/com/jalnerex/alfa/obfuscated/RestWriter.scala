@@ -10,7 +10,7 @@ import java.nio.file.Path
  * that cannot be read 400.
  */
 class RestWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   def writeLeaf(service: Leaf): Path = {
     val name = localName(service)

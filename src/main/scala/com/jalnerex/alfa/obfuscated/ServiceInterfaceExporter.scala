@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class ServiceInterfaceExporter(context : GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(context, path, modelInfo) {
+  extends AbstractJavaWriter(context, path, modelInfo) {
 
   @inline final private def describeType(tpe: Any): String = super.describe(tpe)
 

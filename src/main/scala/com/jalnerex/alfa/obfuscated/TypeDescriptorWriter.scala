@@ -8,7 +8,7 @@ import java.nio.file.Path
  * file <name>.alfa.json the descriptor loads its runtime model from.
  */
 class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settings: ExportSettings)
-  extends AbstractExporter2(ctx, path, modelInfo) {
+  extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."
 

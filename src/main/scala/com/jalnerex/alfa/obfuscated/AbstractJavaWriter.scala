@@ -9,7 +9,7 @@ import java.nio.file.Path
  * and the record parts InterfaceWriter, ConcreteClassWriter, TypeDescriptorWriter) find here the Java
  * names and types of a model's declarations.
  */
-abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(ctx) {
+abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(ctx) {
 
   override def getOutputPath: Path = outputPath
 
