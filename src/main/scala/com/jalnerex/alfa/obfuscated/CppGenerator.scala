@@ -22,7 +22,7 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(
     val classEmitter = new ContextualGenerator(this, headerDir, typeRegistry)
     val namespaceEmitter = new CppEnumGenerator(this, headerDir)
     val buildWriter = new EmptyGenerator(this, headerDir)
-    val typeEmitter = new CppHeaderGenerator2(this, headerDir)
+    val typeEmitter = new CppTraitGenerator(this, headerDir)
     val constantEmitter = new EmptyGenerator(this, headerDir)
     val manifestWriter = new EmptyGenerator(this, headerDir)
     val supportWriter = new EmptyGenerator(this, headerDir)
@@ -80,7 +80,7 @@ object CppGenerator{
                     classEmitter: ContextualGenerator,
                     constantEmitter: EmptyGenerator,
                     namespaceEmitter: CppEnumGenerator,
-                    typeEmitter: CppHeaderGenerator2,
+                    typeEmitter: CppTraitGenerator,
                     group:(String, mutable.Set[TypeBase])) = {
     group
       ._2.foreach(item => {
@@ -92,7 +92,7 @@ object CppGenerator{
                            classEmitter: ContextualGenerator,
                            constantEmitter: EmptyGenerator,
                            namespaceEmitter: CppEnumGenerator,
-                           typeEmitter: CppHeaderGenerator2,
+                           typeEmitter: CppTraitGenerator,
                            item : TypeBase) : Unit = {
       item match {
         case enumDef: Marker2 =>

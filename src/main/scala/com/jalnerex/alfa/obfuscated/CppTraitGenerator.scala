@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class CppHeaderGenerator2(context: GeneratedFileWriter, path: Path) extends CodeGenerator(context.compileContext, path) {
+class CppTraitGenerator(context: GeneratedFileWriter, path: Path) extends CodeGenerator(context.compileContext, path) {
   def generate(sg1: ScopeGroup): Unit = {
 
     // Opens the namespace's file before writing; endFile must follow so the whole header lands in
