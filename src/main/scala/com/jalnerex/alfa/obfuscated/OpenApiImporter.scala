@@ -54,8 +54,8 @@ class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
 
         val compilerContext = new CompilerContext()
 
-        val importer = new OpenApiImporter2(this, logger(), compilerContext, path, filecontents, b).loadSpec()
-        writeSpec(importer)
+        val spec = new OpenApiSpecLoader(this, logger(), compilerContext, path, filecontents, b).loadSpec()
+        writeSpec(spec)
     } else {
       throw new ValidationException("Unsupported OpenAPI file extension for file '" + s  + "'")
     }
