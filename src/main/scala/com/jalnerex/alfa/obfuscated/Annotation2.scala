@@ -88,7 +88,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
     val typeCtx = new Field2(getTarget5.sourceRange, metadata, getTarget5)
     // The body is resolved here; generate does nothing while it stays None.
     setBody(ctx.registry().lookupType(Some(this), typeCtx, false, false).filter(_.isAnnotation()))
-    if (getBody.isEmpty) ctx.reportWithSuggestions(getTarget5, UnknownAnnotation.MODULE$, Formatter2.closestMatches[String](ctx.registry().similarTypes(typeCtx, Some(ModelKinds.Annotation)), getTarget5.fullName).toList, getTarget5.fullName)
+    if (getBody.isEmpty) ctx.reportWithSuggestions(getTarget5, UnknownAnnotation.MODULE$, TextFormatter.closestMatches[String](ctx.registry().similarTypes(typeCtx, Some(ModelKinds.Annotation)), getTarget5.fullName).toList, getTarget5.fullName)
     if (getBody.isDefined) getBody.get.asInstanceOf[ExprSyntax] bindContext(ctx, this)
     // Throws if the enclosing chain reaches null or a node that is neither an ExprSyntax nor a
     // NameIndex.

@@ -124,7 +124,7 @@ class CompositeType(
       if (prefix.trim().isBlank)
         prefix = ""
 
-      sb ++= "\n" + prefix + "union " + pattern.fullName + Formatter2.format(typeParams)
+      sb ++= "\n" + prefix + "union " + pattern.fullName + TextFormatter.format(typeParams)
       sb ++= " {\n"
       // Member types are written on one line as a union, for example "    int | string".
       sb ++= ("    " + getItems.map(node => node.toString).mkString(" | "))

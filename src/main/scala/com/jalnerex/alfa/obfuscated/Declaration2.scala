@@ -44,7 +44,7 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
         x = Some(rx.get.bindTypes(l1, Map.empty))
       }
       else {
-        val similar = Formatter2.closestMatches[String](l1.registry().bindingNames(), reference.get.text).toList
+        val similar = TextFormatter.closestMatches[String](l1.registry().bindingNames(), reference.get.text).toList
         l1.reportWithSuggestions(reference.get, UnknownField.MODULE$, similar, reference.get.text, if (similar.isEmpty) "" else "Did you mean " + similar.mkString(", ") + "?")
       }
     } else {

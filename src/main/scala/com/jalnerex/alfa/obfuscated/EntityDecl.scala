@@ -89,7 +89,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     sb ++= elementSource.entries.map(_ + "\n").mkString
     if (docs.size > 0) sb ++= docs.map(line => "  " + line.toString).mkString("\n/#\n  ","\n  ","\n #/\n")
     val u = if (isUnion) "union " else ""
-    sb ++= s"entity ${u}${name.fullName}${version.map("@" + _).getOrElse("")}${Formatter2.format(typeParams)}"
+    sb ++= s"entity ${u}${name.fullName}${version.map("@" + _).getOrElse("")}${TextFormatter.format(typeParams)}"
     if (keyEntity.isDefined) {
       sb ++= " key "
       if (compositeKey) {

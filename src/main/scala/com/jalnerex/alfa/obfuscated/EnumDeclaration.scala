@@ -50,7 +50,7 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
     if (seq.size > 0)
       // Labels go one per line inside a /# ... #/ block, written only when any exist.
       builder ++= seq.map(_.toString).mkString("\n/#\n ", "\n", "\n #/")
-    builder ++= "\nenum " + name.fullName + Formatter2.format(typeParams)
+    builder ++= "\nenum " + name.fullName + TextFormatter.format(typeParams)
     if (includes.size > 0) {
       builder ++= " includes "
       builder ++= includes.mkString("", ",", "")

@@ -277,7 +277,7 @@ class FunctionSymbol(
 
       } else if (qualifier.isEmpty && _builtin.isEmpty && !local) {
         // Suggestions are numbered from 1. Two close signatures give "1. sigA\n2. sigB".
-        val s = Formatter2
+        val s = TextFormatter
           .closestMatches(BuiltinFunctions.names, callee.name)
           .map(x => BuiltinFunctions.signaturesOf(x))
           .flatten

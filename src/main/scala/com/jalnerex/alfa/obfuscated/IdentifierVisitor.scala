@@ -11,6 +11,6 @@ class IdentifierVisitor(implicit compiler: CompilerContext) extends ParseTreeCon
 
     // The node keeps the normalised token text, not the raw text, along with this context's source
     // range.
-    NameFactory.create(rangeOf(ctx), Formatter2.unquote(ctx.getText))
+    NameFactory.create(rangeOf(ctx), TextFormatter.unquote(ctx.getText))
   }
 }

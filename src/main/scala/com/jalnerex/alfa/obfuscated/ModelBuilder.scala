@@ -11,7 +11,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     val imports: Seq[ModelFile] = nonErroneousNodes(ctx.importDecls).flatMap{ importDecl =>
       compiler.resolve(
        sourceName,
-        NameFactory.create(identifierOf(importDecl.name), Formatter2.unquote(importDecl.name.getText))
+        NameFactory.create(identifierOf(importDecl.name), TextFormatter.unquote(importDecl.name.getText))
       )
     }
     val localAliases = nonErroneousNodes(ctx.aliasDecls).map{ aliasDecl =>

@@ -84,7 +84,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          }
          else {
             val list: List[String] = model.allFields().keys.toList
-            val seq: Seq[String] = Formatter2.closestMatches[String](list, s)
+            val seq: Seq[String] = TextFormatter.closestMatches[String](list, s)
             ctx.reportWithSuggestions(this, UnknownField.MODULE$, list, s, " Did you mean " + seq.mkString(", "))
             None
          }
@@ -118,7 +118,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          }
          else {
             val list: List[String] = seq.map((element: Binding) => element.name.text).toList
-            val seq2: Seq[String] = Formatter2.closestMatches[String](list, s)
+            val seq2: Seq[String] = TextFormatter.closestMatches[String](list, s)
             ctx.reportWithSuggestions(this, UnknownField.MODULE$, list, s, " in Tuple. Did you mean " + seq2.mkString(", "))
             None
          }
@@ -224,7 +224,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             val option = annotation.getBody.get.fields().get(path.text)
             if (option.isEmpty) {
                val list = annotation.getBody.get.fields().keySet.toList.sorted
-               val seq: Seq[String] = Formatter2.closestMatches[String](list, path.text)
+               val seq: Seq[String] = TextFormatter.closestMatches[String](list, path.text)
                ctx.reportWithSuggestions(this, InternalErrorMsg.MODULE$, list,
                  "Unknown field name '" + path.text + "' for type " + annotation.getBody.get.name.fullName + ". Did you mean " + seq.mkString(", ") + "?")
                return
@@ -333,7 +333,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       }
       else if (!hasErrors()) {
          val list = ctx.scopes().names()
-         val s: String = Formatter2.closestMatches(list, segments.head).mkString(", ")
+         val s: String = TextFormatter.closestMatches(list, segments.head).mkString(", ")
          // The suggestion-free kind is used when no names are known.
          if (list.isEmpty) {
             ctx.reportWithSuggestions(this, UnknownIdentifier.MODULE$, list, segments.head, s)
@@ -369,7 +369,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          // kinds of name.
          if (!enumDecl.fields().contains(member)) {
             val list = enumDecl.fields().keySet.toList.sorted
-            val seq: Seq[String] = Formatter2.closestMatches[String](list, member)
+            val seq: Seq[String] = TextFormatter.closestMatches[String](list, member)
             val suggestions: String = seq.mkString(", ")
             ctx.addError(CompileError.forNode(this, UnknownEnumConstant.MODULE$, CompileError.defaultHint, list, member, suggestions))
 
@@ -390,7 +390,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       if (udt.getPrimaryResolved().isDefined && !(udt.getPrimaryResolved().get.declarationKind() == ModelKinds.Enum)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
-      val enumPath: Identifier2 = NameFactory.create(path.location(), Formatter2.withoutLastSegment(path.text))
+      val enumPath: Identifier2 = NameFactory.create(path.location(), TextFormatter.withoutLastSegment(path.text))
       val found = ctx.registry().lookupType(Some(this), new UdtDataType2(name = enumPath), false, false)
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {
@@ -403,7 +403,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             val s: String = option_s.get
             if (!option.get.fields().contains(s)) {
                val list = option.get.fields().keySet.toList.sorted
-               val seq: Seq[String] = Formatter2.closestMatches[String](list, s)
+               val seq: Seq[String] = TextFormatter.closestMatches[String](list, s)
                val suggestions: String = seq.mkString(", ")
                ctx.addError(new CompileError(location(), UnknownEnumConstant.MODULE$, None, list, option_s.get, suggestions))
             }

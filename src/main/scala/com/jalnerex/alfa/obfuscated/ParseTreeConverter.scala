@@ -102,13 +102,13 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def optionalLiteral(st: Token): Option[Identifier2] = if (st == null)
     None
   else
-    Some(NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText)))
+    Some(NameFactory.create(rangeOf(st), TextFormatter.unquote(st.getText)))
 
-  def literalOf(st: Token): Identifier2 = NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText))
+  def literalOf(st: Token): Identifier2 = NameFactory.create(rangeOf(st), TextFormatter.unquote(st.getText))
 
   def nameFromRule(bc: IdNameContext): Identifier2 = keywordOrTerminalName(bc)
 
-  def terminalName(bb: TerminalNode): Identifier2 = NameFactory.create(rangeOf(bb), Formatter2.unquote(bb.getText))
+  def terminalName(bb: TerminalNode): Identifier2 = NameFactory.create(rangeOf(bb), TextFormatter.unquote(bb.getText))
 
   def optionalAttributeList(ce: AttributeListContext): Seq[Identifier2] = if (ce == null)
     Seq()

@@ -47,7 +47,7 @@ class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String
     if (!fields.contains(name.text)) {
       val known = fields.keys.toList
       ctx.reportWithSuggestions(name, UnknownField.MODULE$, known, name.text,
-        " Did you mean " + Formatter2.closestMatches[String](known, name.text).mkString(", "))
+        " Did you mean " + TextFormatter.closestMatches[String](known, name.text).mkString(", "))
       None
     }
     else Some(name -> new ExpressionVisitor(ctx, namespace, fields(name.text).expectedType, Namespace3.empty, parent).visit(expr))

@@ -23,7 +23,7 @@ case class StringLiteral2(
   /**
    * Escapes the raw text and wraps it in double quotes, so the output reads as source syntax.
    */
-  override def toString = "\"" + Formatter2.escape(text.value) + "\""
+  override def toString = "\"" + TextFormatter.escape(text.value) + "\""
 
   /**
    * Stays None until generate type-checks against a parent; it also stays None when parsing fails.

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 
-import Formatter2._
+import TextFormatter._
 
 /**
- * Each method renames one Formatter2 function imported above and adds no behaviour. Handling of
- * empty or null text is Formatter2's.
+ * Each method renames one TextFormatter function imported above and adds no behaviour. Handling of
+ * empty or null text is TextFormatter's.
  */
 object TextUtils {
   def formatText(s: String): String = format(s)
@@ -19,7 +19,7 @@ object TextUtils {
   def escapeText(s: String): String = escape(s)
   def padText(s: String, len: Int, pad: String, suffix: String): String = padString(s, len, pad, suffix)
   /**
-   * These are defs, so every access calls Formatter2 again instead of keeping a copy.
+   * These are defs, so every access calls TextFormatter again instead of keeping a copy.
    */
   def defaultText: String = defaultString
   def defaultCount: Int = defaultNumber

@@ -280,6 +280,6 @@ abstract class TypeBase(val context: Option[CompilerContext],
   override def toString: String =
     annotations.map(_ + "\n").mkString + (if (docs.nonEmpty) docs.map("  " + _.label()).mkString("/#\n", "\n", "\n #/\n") else "") +
       modifiers.map(_.getValue().toString.toLowerCase + " ").mkString + declarationKind().toString.toLowerCase + " " + Keywords.escape(name.fullName) + version.map("@" + _).getOrElse("") +
-      Formatter2.format(typeParams) + extended.map(" extends " + _).getOrElse("") +
+      TextFormatter.format(typeParams) + extended.map(" extends " + _).getOrElse("") +
       (if (includes.isEmpty) "" else includes.mkString(" includes ", ", ", "")) + contentString()
 }

@@ -87,7 +87,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
     if (aliased.isDefined && enclosingDeclaration != null) ctx.registry().registerTypedefUse(name.fullName, enclosingDeclaration)
     if (resolvedDecl.isEmpty && aliased.isEmpty && !isPlaceholder)
       ctx.reportWithSuggestions(this, UnknownType.MODULE$,
-        Formatter2.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
+        TextFormatter.closestMatches[String](ctx.registry().similarTypes(this, None), name.fullName).toList, name.fullName)
   }
 
   /**

@@ -43,7 +43,7 @@ case class UdtVersionedName
   override def toString: String = {
     val s = if (definition.written.isDefined) definition.written.get.text else definition.name
     val s1 = if (version.isDefined) "@" + version.get else ""
-    val s2 = Formatter2.format(definition.typeParams)
+    val s2 = TextFormatter.format(definition.typeParams)
 
     s + s1 + s2
   }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators.exporters.html2
 
 import java.util.concurrent.atomic.AtomicInteger
 
-import com.jalnerex.alfa.obfuscated.{AlfaMember, AssignmentDeclarationStatement, DeferredExpression, ExpressionStatement, Formatter2, IfExpr, LetDeclarationStatement, RaiseStatement, Reference, ReturnStatement, TripleQuestionmarkStatement, VarDeclarationStatement}
+import com.jalnerex.alfa.obfuscated.{AlfaMember, AssignmentDeclarationStatement, DeferredExpression, ExpressionStatement, TextFormatter, IfExpr, LetDeclarationStatement, RaiseStatement, Reference, ReturnStatement, TripleQuestionmarkStatement, VarDeclarationStatement}
 
 import scala.collection.mutable.ListBuffer
 
@@ -58,7 +58,7 @@ class FlowchartWriter(private val model: AlfaMember) {
             renderSource(t.operator, false, true, prefix)
 
         val stepName = nextStepId
-        buffer += s"$stepName=>$direction: ${Formatter2.wrap(condition, Formatter2.maxLineLength(), Formatter2.lineBreak())} "
+        buffer += s"$stepName=>$direction: ${TextFormatter.wrap(condition, TextFormatter.maxLineLength(), TextFormatter.lineBreak())} "
         MakeLinksWithCondition(stepName)
 
         // The first node of the then branch is linked from this condition's yes exit.
@@ -97,10 +97,10 @@ class FlowchartWriter(private val model: AlfaMember) {
   def renderSource(expr: Reference, inFunc: Boolean, inOperation: Boolean, prefix: String): String = {
     // Labels replace the expression text, and in that case the prefix is dropped.
     if (expr.labelled.size > 0) {
-      Formatter2.wrap(expr.labelled.mkString("\n"), Formatter2.maxLineLength(), Formatter2.lineBreak())
+      TextFormatter.wrap(expr.labelled.mkString("\n"), TextFormatter.maxLineLength(), TextFormatter.lineBreak())
     }
     else
-      prefix + Formatter2.wrap(expr.toString, Formatter2.maxLineLength(), Formatter2.lineBreak())
+      prefix + TextFormatter.wrap(expr.toString, TextFormatter.maxLineLength(), TextFormatter.lineBreak())
   }
 
   def hasStartNode = true

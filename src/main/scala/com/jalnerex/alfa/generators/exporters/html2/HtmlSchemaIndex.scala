@@ -31,7 +31,7 @@ class HtmlSchemaIndex(artifact : CompilationUnitArtifact) {
     val ns = udt.qualifiedName()
     // A versioned type is written with its version, as in V@2.
     val nst = ns + udt.version.map("@" + _).getOrElse("")
-    Map("Namespace" -> Formatter2.withoutLastSegment(ns),
+    Map("Namespace" -> TextFormatter.withoutLastSegment(ns),
       "Type" -> nst) ++ buildAttributeMap(udt.annotations)
   }).toList
   def getTypeRows = typeRows

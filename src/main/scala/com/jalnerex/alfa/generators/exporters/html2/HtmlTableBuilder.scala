@@ -45,7 +45,7 @@ object HtmlTableBuilder {
     else if (fields.size == 1) Seq(name -> given.headOption.map(v => describe(v._2)).getOrElse("true"))
     else if (given.nonEmpty) given.map(v => (name + v._1) -> describe(v._2))
     else if (fields.exists(_.defaultLiteral.isDefined))
-      fields.filter(_.defaultLiteral.isDefined).map(f => (name + f.name.fullName) -> Formatter2.unquote(f.defaultLiteral.get.text))
+      fields.filter(_.defaultLiteral.isDefined).map(f => (name + f.name.fullName) -> TextFormatter.unquote(f.defaultLiteral.get.text))
     else Seq(name -> "true")
   }).toMap
 
@@ -59,7 +59,7 @@ object HtmlTableBuilder {
     case l: ListExpression => l.elements.map(describe).mkString(",")
     case other =>
       val s = other.toString
-      if (s.startsWith("\"")) Formatter2.unquote(s)
+      if (s.startsWith("\"")) TextFormatter.unquote(s)
       else if (s.matches("[A-Za-z_]\\w*(\\.[A-Za-z_]\\w*)+")) s.substring(s.lastIndexOf('.') + 1)
       else s
   }

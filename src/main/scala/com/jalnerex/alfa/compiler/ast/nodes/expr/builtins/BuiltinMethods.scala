@@ -49,7 +49,7 @@ object BuiltinMethods {
   /**
    * The builtins named most like the given name.
    */
-  def suggestionsFor(name: String): Seq[String] = Formatter2.closestMatches(names, name)
+  def suggestionsFor(name: String): Seq[String] = TextFormatter.closestMatches(names, name)
 
   /**
    * The form of the builtin the call names that takes its arguments: the first with as many

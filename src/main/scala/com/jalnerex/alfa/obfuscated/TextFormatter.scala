@@ -6,7 +6,7 @@ import org.apache.commons.text.similarity.LevenshteinDistance
 /**
  * Text helpers of the compiler's messages.
  */
-object Formatter2 {
+object TextFormatter {
 
   private val distance = LevenshteinDistance.getDefaultInstance
 
