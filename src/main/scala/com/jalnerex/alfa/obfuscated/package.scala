@@ -1,7 +1,7 @@
 package com.jalnerex.alfa
 
 /**
- * Other names that the scrambled files use for one class (see /work/tools/ast-names.md): each alias
+ * Other names that the scrambled files use for one class: each alias
  * stands where many files use the name in the one sense.
  */
 package object obfuscated {
@@ -54,7 +54,7 @@ package object obfuscated {
   // a documentation entry, and the holder of annotations and docs
   type Element2 = Labelled
   type MemberSet = ExprInfo
-  // a place in the source, and an error found there (C, core-names.md)
+  // a place in the source, and an error found there
   type ExprSource = SourceRange
   type ErrorRecord = CompileError
   // a declaration of a user-defined type
