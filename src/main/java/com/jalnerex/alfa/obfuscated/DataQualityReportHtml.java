@@ -100,7 +100,7 @@ public final class DataQualityReportHtml {
             java.util.List<ValidationAlert> list = vr.getAlerts();
 
             scala.collection.mutable.Buffer<ValidationAlert> listS =
-                    (scala.collection.mutable.Buffer<ValidationAlert>) JavaConverters$.MODULE$.asScalaBufferConverter(list).asScala();
+                    JavaConverters$.MODULE$.asScalaBufferConverter(list).asScala();
 
             // Each alert is serialized as JSON and placed directly in a script block; replacing
             // "</" with "<\/" stops a value such as "</script>" from ending the block early, and

@@ -64,7 +64,7 @@ public class KeyColumnInfo {
                 this.keySeq = rscol.getShort("KEY_SEQ");
                 // Option.get throws NoSuchElementException when the key column is not in
                 // columnMap, for example because of a case difference.
-                this.column = (ColumnInfo) columnMap.get(getColumnName()).get();
+                this.column = columnMap.get(getColumnName()).get();
             }
         } catch (Throwable e)
         {

@@ -44,7 +44,7 @@ public final class UnknownAnnotation implements DiagnosticError, Product, Serial
     }
 
     public Iterator<Object> productIterator() {
-        return (Iterator<Object>)ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
     }
 
     public boolean canEqual(final Object other) {

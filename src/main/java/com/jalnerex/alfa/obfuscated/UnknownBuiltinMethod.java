@@ -67,7 +67,7 @@ public final class UnknownBuiltinMethod implements DiagnosticError, Product, Ser
     }
 
     public Iterator<Object> productIterator() {
-        return (Iterator<Object>)ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
     }
 
     public boolean canEqual(final Object other) {

@@ -44,7 +44,7 @@ public final class UnknownConst implements DiagnosticError, Product, Serializabl
     }
 
     public Iterator<Object> productIterator() {
-        return (Iterator<Object>)ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
     }
 
     public boolean canEqual(final Object other) {

@@ -43,7 +43,7 @@ public final class UnknownDataproduct implements DiagnosticError, Product, Seria
     }
 
     public Iterator<Object> productIterator() {
-        return (Iterator<Object>)ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
     }
 
     public boolean canEqual(final Object other) {

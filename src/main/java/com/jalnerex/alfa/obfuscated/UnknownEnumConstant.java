@@ -45,7 +45,7 @@ public final class UnknownEnumConstant implements DiagnosticError, Product, Seri
     }
 
     public Iterator<Object> productIterator() {
-        return (Iterator<Object>)ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
+        return ScalaRunTime$.MODULE$.typedProductIterator((Product)this);
     }
 
     public boolean canEqual(final Object other) {

@@ -211,7 +211,7 @@ public final class HtmlExportHelper {
    */
   public String renderSvg(DocLogger logSink, String diagramSource) {
     try {
-      String cached = (String) getCache().get(diagramSource);
+      String cached = getCache().get(diagramSource);
 
       if (cached != null) {
         return cached;

@@ -554,7 +554,7 @@ class JsonDataSupplier extends DataSupplier {
             if (name.equals(typeField)) {
                 skip();
             } else if (name.equals(keyField) && td.getEntityKeyModel().isPresent()) {
-                setKey(b, object(((TypeDescriptor) td.getEntityKeyModel().get()).getUdtDataType().getFullyQualifiedName(), false));
+                setKey(b, object(td.getEntityKeyModel().get().getUdtDataType().getFullyQualifiedName(), false));
             } else if (!consumeField(b, td, name)) {
                 if (!cfg.isSkipUnknownFields()) {
                     throw new AlfaRuntimeException(ConstraintType.UnknownField, "Unknown field " + fieldPath() + " in " + typeName);
@@ -564,7 +564,7 @@ class JsonDataSupplier extends DataSupplier {
             path.pop();
         }
         try {
-            return (AlfaObject) b.build();
+            return b.build();
         } catch (AlfaRuntimeException e) {
             if (path.isEmpty()) {
                 throw e;
@@ -609,7 +609,7 @@ class JsonDataSupplier extends DataSupplier {
             try {
                 AlfaObject u = fromCopy(copy, s -> {
                     Builder b = td.builder(cfg);
-                    return consumeField(b, td, caseName) ? (AlfaObject) b.build() : null;
+                    return consumeField(b, td, caseName) ? b.build() : null;
                 });
                 if (u != null) {
                     return u;
