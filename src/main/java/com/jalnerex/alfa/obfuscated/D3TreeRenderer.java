@@ -18,15 +18,12 @@ public final class D3TreeRenderer
     {
         // Recurses one level deeper with four more spaces of indent, and adds this node's full
         // name to the ancestor list the child will check.
-        String renderedChild =
-            com.jalnerex.alfa.obfuscated.D3TreeRenderer.MODULE$.renderNode(
+        return com.jalnerex.alfa.obfuscated.D3TreeRenderer.MODULE$.renderNode(
                 namespaces,
                 child,
                 String.format("%s    ", indent),
                 (scala.collection.immutable.List<String>) ((scala.collection.TraversableLike) ancestors).$plus$plus(new scala.collection.immutable.$colon$colon(node.fullNameAt(node.index()), scala.collection.immutable.Nil$.MODULE$),scala.collection.immutable.List$.MODULE$.canBuildFrom())
             );
-
-        return renderedChild;
     }
 
     /**

@@ -27,7 +27,6 @@ class InMemoryClassFile extends SimpleJavaFileObject {
      */
     @Override
     public OutputStream openOutputStream() {
-        ClassBytesOutputStream cbos = new ClassBytesOutputStream(this, new ByteArrayOutputStream());
-        return cbos;
+        return new ClassBytesOutputStream(this, new ByteArrayOutputStream());
     }
 }

@@ -195,7 +195,6 @@ public class SchemaScope {
      * This returns false only for "". It returns true for null as well as for any other string.
      */
     public static final boolean isNotEmpty(String t) {
-        boolean result;
         empty: {
             String emptyString = "";
             if (t == null) {
@@ -206,19 +205,16 @@ public class SchemaScope {
                 break empty;
             }
 
-            result = true;
-            return result;
+            return true;
         }
 
-        result = false;
-        return result;
+        return false;
     }
 
     /**
      * This returns false only for "". It returns true for null.
      */
     public static final boolean hasValue(String t) {
-        boolean result;
         nonEmpty: {
             String emptyString = "";
             if (t == null) {
@@ -229,12 +225,10 @@ public class SchemaScope {
                 break nonEmpty;
             }
 
-            result = false;
-            return result;
+            return false;
         }
 
-        result = true;
-        return result;
+        return true;
     }
 
     /**
@@ -246,7 +240,6 @@ public class SchemaScope {
     }
 
     public static final boolean isDefined(String t) {
-        boolean result;
         nonEmpty: {
             String emptyString = "";
             if (t == null) {
@@ -257,11 +250,9 @@ public class SchemaScope {
                 break nonEmpty;
             }
 
-            result = false;
-            return result;
+            return false;
         }
 
-        result = true;
-        return result;
+        return true;
     }
 }

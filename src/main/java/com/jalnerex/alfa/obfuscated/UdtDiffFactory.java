@@ -118,8 +118,8 @@ public final class UdtDiffFactory {
         // The lambda is also Serializable so the mapped function can be serialized with Scala
         // collections; the CanBuildFrom makes map return an immutable List, which is why the cast
         // holds.
-        scala.collection.immutable.List<UdtEntryModification> lm = (scala.collection.immutable.List<UdtEntryModification>) ((scala.collection.TraversableLike) entryNames).map((Function1<String, UdtEntryModification> & Serializable & scala.Serializable) entryName -> {
-            UdtEntryModification modification = UdtEntryModification.builder()
+        return (scala.collection.immutable.List<UdtEntryModification>) ((scala.collection.TraversableLike) entryNames).map((Function1<String, UdtEntryModification> & Serializable & scala.Serializable) entryName -> {
+            return UdtEntryModification.builder()
                     .setEditType(editType)
                     .setChangeCategory(groupType)
                     .setTargetUdt(udtRef)
@@ -128,10 +128,7 @@ public final class UdtDiffFactory {
                     .setBeforeSnippet(beforeSnippet)
                     .setAfterSnippet(afterSnippet)
                     .setMessage(message).build();
-            return modification;
         }, (CanBuildFrom) scala.collection.immutable.List$.MODULE$.canBuildFrom());
-
-        return lm;
     }
 
     /**
@@ -151,14 +148,13 @@ public final class UdtDiffFactory {
                                                                Optional<Snippet> afterSnippet) {
 
 
-        NamespaceModifications modification = NamespaceModifications.builder()
+        return NamespaceModifications.builder()
                 .setEditType(editType)
                 .setNamespaceName(namespaceName)
                 .setBeforeSnippet(beforeSnippet)
                 .setAfterSnippet(afterSnippet)
                 .setChangeCategory(groupType)
                 .build();
-        return modification;
     }
 
 
@@ -250,7 +246,7 @@ public final class UdtDiffFactory {
     ) {
 
 
-        scala.collection.immutable.List<UdtModification> lm = (scala.collection.immutable.List<UdtModification>) ((scala.collection.TraversableLike) udts).map((Function1<TypeBase, UdtModification> & Serializable & scala.Serializable) udt -> {
+        return (scala.collection.immutable.List<UdtModification>) ((scala.collection.TraversableLike) udts).map((Function1<TypeBase, UdtModification> & Serializable & scala.Serializable) udt -> {
 
                     UdtReference udtRef =
                             UdtReference.builder()
@@ -258,17 +254,14 @@ public final class UdtDiffFactory {
                                     .setUdtType(udtType)
                                     .build();
 
-                    UdtModification modification = UdtModification.builder()
+                    return UdtModification.builder()
                             .setEditType(editType)
                             .setTargetUdt(udtRef)
                             .setChangeCategory(groupType)
                             .build();
 
-                    return modification;
-
                 }, (CanBuildFrom) scala.collection.immutable.List$.MODULE$.canBuildFrom()
         );
-        return lm;
     }
 
     /**

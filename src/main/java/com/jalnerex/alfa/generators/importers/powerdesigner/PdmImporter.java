@@ -43,8 +43,7 @@ public class PdmImporter {
         // The namespace comes from settings and is applied to every converted type.
         PowerDesignerModelBuilder converter =  new PowerDesignerModelBuilder(modelReader.registry(), this.getSettings().setting("namespace"));
         // The result is returned directly and is not added to the definitions map or the scope.
-        CompilationUnitArtifact cu =  converter.generator();
-        return cu;
+        return converter.generator();
     }
 
     public final Importer settings;
