@@ -72,8 +72,7 @@ public final class HtmlExportHelper {
   }
 
   public void generateIcons() {
-    ArrayOps.ofRef p = new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) UdtMetaType.values()));
-    p.foreach(v -> {
+    new ArrayOps.ofRef(Predef$.MODULE$.refArrayOps((Object[]) UdtMetaType.values())).foreach(v -> {
       copyIcon((UdtMetaType) v);
       return BoxedUnit.UNIT;
     });
@@ -146,8 +145,7 @@ public final class HtmlExportHelper {
    */
   public String iconFilePath(UdtMetaType type, boolean big) {
     String name = ((String) new StringOps(Predef$.MODULE$.augmentString(type.toString())).dropRight(4)) + "16.svg";
-    Path p = getOutputDir().resolve(name);
-    return p.toString();
+    return getOutputDir().resolve(name).toString();
   }
 
   /**
@@ -361,10 +359,8 @@ public final class HtmlExportHelper {
    * block. Raw HTML is escaped and unsafe link URLs are sanitised.
    */
   public String renderMarkdown(String txt) {
-    Parser p = Parser.builder().build();
-    Node n = p.parse(txt.trim());
-    HtmlRenderer r = HtmlRenderer.builder().escapeHtml(true).sanitizeUrls(true).build();
-    return r.render(n);
+    Node n = Parser.builder().build().parse(txt.trim());
+    return HtmlRenderer.builder().escapeHtml(true).sanitizeUrls(true).build().render(n);
   }
 
   public String transformName(TransformDefinition spec) {
