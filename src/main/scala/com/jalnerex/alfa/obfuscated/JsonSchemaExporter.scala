@@ -189,8 +189,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       case (_: CompositeType) => {
         field.dataType match {
           case (scalar: PatternNode) => {
-            val value = scalar.kind
-            value match {
+            scalar.kind match {
               case (ScalarKinds.void) => {
                 sb.append("    boolean ")
                 sb.append(field.identifier.text)

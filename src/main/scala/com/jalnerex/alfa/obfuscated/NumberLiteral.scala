@@ -72,8 +72,7 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
   // Width order of the numeric kinds; 0 for any other kind
   private def rankOf(tpe: TypeRef): Int = {
     // Casts unconditionally, so a TypeRef that is not a ScalarDataType throws ClassCastException.
-    val value = tpe.asInstanceOf[ScalarDataType].kind
-    value match {
+    tpe.asInstanceOf[ScalarDataType].kind match {
       case kind3 if kind3 == ScalarKinds.short => 1
       case kind2 if kind2 == ScalarKinds.int => 2
       case kind1 if kind1 == ScalarKinds.long => 3

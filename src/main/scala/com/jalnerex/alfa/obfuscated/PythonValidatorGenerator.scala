@@ -16,8 +16,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
   }
 
   def getModuleHelper() : String = {
-    val pg = new PythonWriter(super.getContext, path, input, model )
-    pg.generate
+    new PythonWriter(super.getContext, path, input, model ).generate
   }
 
   def assertCalls( target : ObjectModel ) : String = {

@@ -163,8 +163,7 @@ class SparkCodecImpl extends SparkCodec {
 
                 // A key's descriptor names its entity: only an entity's row holds key fields.
                 if (model.getEntityKeyModel.isPresent && model.getUdtDataType.getUdtType == UdtMetaType.entityType) {
-                  val meta = model.getEntityKeyModel.get().asInstanceOf[TypeDescriptor].getAllFieldsMeta()
-                  meta
+                  model.getEntityKeyModel.get().asInstanceOf[TypeDescriptor].getAllFieldsMeta()
                     .asScala
                     .values
                     .map(v => {
