@@ -173,8 +173,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
     else 
       ""
     
-    val ss =  "@" + getTarget5 + s
-    return ss
+    return "@" + getTarget5 + s
   }
 
   override def accept(visitor: Visitor) {

@@ -23,8 +23,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     if (keyEntity.isDefined) {
       return keyEntity
     }
-    val inherited = findInheritedKey(trail)
-    inherited
+    findInheritedKey(trail)
   }
 
   private def findInheritedKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] ={

@@ -71,8 +71,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
 
   def declareField(iu: FieldDefinition, withSuffix : Boolean): String = {
     val s = toPrivateFieldName(iu.name.text)
-    val s1 = s"${javaTypeName(iu.dataType, false, withSuffix)} $s"
-    s1
+    s"${javaTypeName(iu.dataType, false, withSuffix)} $s"
   }
 
   def getTypeName(jq: SchemaNode, boxed: Boolean) : String = {

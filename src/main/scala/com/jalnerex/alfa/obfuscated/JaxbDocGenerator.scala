@@ -54,8 +54,7 @@ object JaxbDocGenerator {
   private[obfuscated] def isRelevantField(c: Class[_], field: Field): Boolean = {
     // The compiler adds a synthetic $VALUES field to every enum; dropping it keeps it from
     // becoming a member. Fields of non-enum classes are always kept.
-    val relevant = !c.isEnum || !field.getName.equals("$VALUES")
-    relevant
+    !c.isEnum || !field.getName.equals("$VALUES")
   }
 
   private[obfuscated] def applyFieldAnnotation(property: JaxbProperty, annotation: lang.annotation.Annotation) = {

@@ -25,9 +25,7 @@ class JdbcSchemaReader(connection: Connection, settings : String, tableNames: St
 
     val fs = s"namespace $settings\n\n" + nodes.mkString("\n")
 
-    val unit = model.compile(None, fs).asInstanceOf[CompilationUnit]
-
-    unit
+    model.compile(None, fs).asInstanceOf[CompilationUnit]
   }
 
   /**

@@ -85,8 +85,7 @@ class Module2(context: CompilerContext, source: ExprSource,
             val ux1 = ev.visit(attributeValue)
             ux1.attach(l1, this);
 
-            val tuple = (attributeName -> ux1)
-            tuple
+            (attributeName -> ux1)
 
           } else {
             l1.addError(this, InternalErrorMsg.MODULE$, "Unknown attribute '" + attributeName.getValue() + "'")

@@ -153,8 +153,7 @@ class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
           response.getContent.get.asScala
             .filter(entry => entry._2.getSchema.isPresent)
             .map(entry => {
-              val s = schemaToType(entry._2.getSchema.get)
-              s
+              schemaToType(entry._2.getSchema.get)
             })
             .mkString(", ")
         }

@@ -357,8 +357,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def rangeOf(context: ParserRuleContext): SourceRange = {
 
     // The range spans from the rule's first token to its last token.
-    val jm = new SourceRange(context.start, context.stop)
-    jm
+    new SourceRange(context.start, context.stop)
   }
 
   def rangeOf(token: Token): SourceRange = new SourceRange(token)

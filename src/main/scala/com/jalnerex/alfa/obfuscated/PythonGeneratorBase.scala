@@ -38,12 +38,10 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   def renderFunction(function: AlfaMember, writer: PythonWriter): String = {
     s"""
        |    def ${function.signature.identifier.fullName}(self${if (function.signature.params.isEmpty) "" else ", "}${
-      val params = function.signature.params.map(x => renderFieldDecl(x._2)).mkString(", ")
-      params
+      function.signature.params.map(x => renderFieldDecl(x._2)).mkString(", ")
     }) :
        |${
-      val body = renderBody(function.getType(), writer)
-      body
+      renderBody(function.getType(), writer)
     }
      """ stripMargin
   }

@@ -24,8 +24,7 @@ class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, se
     val clazz : String = if ( skipInterface != 0 ) "" else concreteWriter.generate(model)
     val dw = descriptorWriter.generate(model)
 
-    val body =
-      s"""
+    s"""
          |$interface
          |
          |    //<editor-fold defaultstate="collapsed" desc="Concrete class">
@@ -36,8 +35,6 @@ class RecordExporter(ctx : GeneratorContext, path:Path, modelInfo: ModelInfo, se
          |$dw
          |    //</editor-fold>
          |""".stripMargin
-
-    body
   }
 
   def generateRecord(model: TypeBase): Path = {

@@ -24,8 +24,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
           this.value
         }
       }
-    val aa : StringNode = StringNode.fromText( nn )
-    aa
+    StringNode.fromText( nn )
   }
 
   private def describeType1 (sy: ResolvableType) : String =

@@ -19,8 +19,7 @@ case class TripleQuestionmarkStatement(value: Location)
   }
 
   def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
-    val x: Type2 = ???
-    return x
+    return ???
   }
   override def getMetadata: Diagnostic = new Diagnostic(
     "???",

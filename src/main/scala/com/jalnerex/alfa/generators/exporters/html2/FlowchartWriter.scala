@@ -51,8 +51,7 @@ class FlowchartWriter(private val model: AlfaMember) {
       case t: IfExpr => {
         val condition =
           if (t.labelled.size > 0) {
-            val x = t.labelled.mkString("\n")
-            x
+            t.labelled.mkString("\n")
           }
           else
             renderSource(t.operator, false, true, prefix)
