@@ -65,13 +65,13 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
     val proto = protoClass(t)
     val alfa = t.qualifiedName()
     val toProto = if (t.isUnion())
-      fields.map { case (f, fd) => s"""            case "$f": b.set${pj(f)}(${to(fd.dataType, s"v.get${toUpperFirst(f)}()")}); break;""" }
+      fields.map { case (f, fd) => s"""            case "$f": b.set${protocJavaName(f)}(${to(fd.dataType, s"v.get${toUpperFirst(f)}()")}); break;""" }
         .mkString("        switch (v.caseName()) {\n", "\n", "\n        }")
     else (fields.map { case (f, fd) => "        " + setter(f, fd.dataType, s"v.get${toUpperFirst(f)}()") } ++
       key.map(k => s"        v.get$$key().ifPresent(x -> b.setKey(${wrapper(k)}.toProto(x)));")).mkString("\n")
     val fromProto = if (t.isUnion())
       fields.map { case (f, fd) =>
-        s"""            case ${f.toUpperCase}: return $alfa.builder().set${toUpperFirst(f)}(${from(fd.dataType, s"p.get${pj(f)}()")}).build();""" }
+        s"""            case ${f.toUpperCase}: return $alfa.builder().set${toUpperFirst(f)}(${from(fd.dataType, s"p.get${protocJavaName(f)}()")}).build();""" }
         .mkString("        switch (p.getValueCase()) {\n", "\n", "\n            default: throw new com.jalnerex.alfa.runtime.AlfaRuntimeException(\"No case set in \" + p);\n        }")
     else s"        return $alfa.builder()" + fields.map { case (f, fd) => s"\n            .set${toUpperFirst(f)}(${getter(f, fd.dataType)})" }.mkString +
       key.map(k => s"\n            .set$$key(p.hasKey() ? ${wrapper(k)}.fromProto(p.getKey()) : null)").mkString + "\n            .build();"
@@ -146,7 +146,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   }
 
   // the Java name protoc gives a field in its accessors: "Price" in getPrice(), "a_b" in getAB()
-  private def pj(f: String): String = f.split('_').filter(_.nonEmpty).map(toUpperFirst).mkString
+  private def protocJavaName(f: String): String = f.split('_').filter(_.nonEmpty).map(toUpperFirst).mkString
 
   /** An Alfa value v of the element type as its proto value. */
   private def to(dt: DelegateDataType, v: String): String = dt.resolveSelf() match {
@@ -173,19 +173,19 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   }
 
   private def setter(f: String, dt: DelegateDataType, v: String): String = dt.resolveSelf() match {
-    case l: ListDataType => s"b.addAll${pj(f)}($v.stream().map(x -> ${to(l.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
-    case s: SetDataType => s"b.addAll${pj(f)}($v.stream().map(x -> ${to(s.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
-    case e: EnclosingDataType if e.isOptional => s"$v.ifPresent(x -> b.set${pj(f)}(${to(e.resolvedElement, "x")}));"
-    case m: MapDataType => s"$v.forEach((k, x) -> b.put${pj(f)}(${to(m.keyType, "k")}, ${to(m.valueType, "x")}));"
-    case _ => s"b.set${pj(f)}(${to(dt, v)});"
+    case l: ListDataType => s"b.addAll${protocJavaName(f)}($v.stream().map(x -> ${to(l.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
+    case s: SetDataType => s"b.addAll${protocJavaName(f)}($v.stream().map(x -> ${to(s.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
+    case e: EnclosingDataType if e.isOptional => s"$v.ifPresent(x -> b.set${protocJavaName(f)}(${to(e.resolvedElement, "x")}));"
+    case m: MapDataType => s"$v.forEach((k, x) -> b.put${protocJavaName(f)}(${to(m.keyType, "k")}, ${to(m.valueType, "x")}));"
+    case _ => s"b.set${protocJavaName(f)}(${to(dt, v)});"
   }
 
   private def getter(f: String, dt: DelegateDataType): String = dt.resolveSelf() match {
-    case l: ListDataType => s"p.get${pj(f)}List().stream().map(x -> ${from(l.elementType, "x")}).collect(java.util.stream.Collectors.toList())"
-    case s: SetDataType => s"p.get${pj(f)}List().stream().map(x -> ${from(s.elementType, "x")}).collect(java.util.stream.Collectors.toSet())"
+    case l: ListDataType => s"p.get${protocJavaName(f)}List().stream().map(x -> ${from(l.elementType, "x")}).collect(java.util.stream.Collectors.toList())"
+    case s: SetDataType => s"p.get${protocJavaName(f)}List().stream().map(x -> ${from(s.elementType, "x")}).collect(java.util.stream.Collectors.toSet())"
     case e: EnclosingDataType if e.isOptional =>
-      s"p.has${pj(f)}() ? java.util.Optional.of(${from(e.resolvedElement, s"p.get${pj(f)}()")}) : java.util.Optional.empty()"
-    case m: MapDataType => s"p.get${pj(f)}Map().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> ${from(m.keyType, "e.getKey()")}, e -> ${from(m.valueType, "e.getValue()")}))"
-    case _ => from(dt, s"p.get${pj(f)}()")
+      s"p.has${protocJavaName(f)}() ? java.util.Optional.of(${from(e.resolvedElement, s"p.get${protocJavaName(f)}()")}) : java.util.Optional.empty()"
+    case m: MapDataType => s"p.get${protocJavaName(f)}Map().entrySet().stream().collect(java.util.stream.Collectors.toMap(e -> ${from(m.keyType, "e.getKey()")}, e -> ${from(m.valueType, "e.getValue()")}))"
+    case _ => from(dt, s"p.get${protocJavaName(f)}()")
   }
 }
