@@ -2,7 +2,7 @@ package com.jalnerex.alfa.compiler;
 
 import com.jalnerex.alfa.obfuscated.CompileError;
 import com.jalnerex.alfa.obfuscated.IdentifierAlreadyDeclared;
-import com.jalnerex.alfa.obfuscated.Identifier2;
+import com.jalnerex.alfa.obfuscated.Identifier;
 import com.jalnerex.alfa.obfuscated.DelegateDataType;
 
 import scala.None$;
@@ -22,32 +22,32 @@ public class BindingRegistry
 {
 
     private final boolean enabled;
-    private final HashMap<String, Tuple2<Identifier2, DelegateDataType>> bindings;
+    private final HashMap<String, Tuple2<Identifier, DelegateDataType>> bindings;
     public final CompilerContext owner;
 
     public boolean isEnabled() {
         return this.enabled;
     }
 
-    private HashMap<String, Tuple2<Identifier2, DelegateDataType>> getBindings() {
+    private HashMap<String, Tuple2<Identifier, DelegateDataType>> getBindings() {
         return this.bindings;
     }
 
     /**
      * A duplicate name is reported with both locations and does not replace the existing binding.
      */
-    public void register(final CompilerContext compiler, final Identifier2 name, final DelegateDataType m) {
+    public void register(final CompilerContext compiler, final Identifier name, final DelegateDataType m) {
         Option existing = this.getBindings().get(name.name());
         if (existing.isDefined()) {
             // This value is never used; reading the scope stack still requires it to be non-empty.
             BindingRegistry currentScope = this.getOwner().scopes().peek();
-            compiler.addError(new CompileError(name.location(), IdentifierAlreadyDeclared.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{name, ((Identifier2)((Tuple2)existing.get())._1()).location()})));
+            compiler.addError(new CompileError(name.location(), IdentifierAlreadyDeclared.MODULE$, (Option)None$.MODULE$, List$.MODULE$.empty(), (Seq)Predef$.MODULE$.genericWrapArray(new Object[]{name, ((Identifier)((Tuple2)existing.get())._1()).location()})));
         } else {
             this.getBindings().put(name.name(), new Tuple2(name, m));
         }
     }
 
-    public scala.collection.Iterable<Tuple2<Identifier2, DelegateDataType>> entries() {
+    public scala.collection.Iterable<Tuple2<Identifier, DelegateDataType>> entries() {
         return this.getBindings().values();
     }
 
@@ -55,11 +55,11 @@ public class BindingRegistry
      * Removes by name, so it also drops a binding that was made by a different Declaration with
      * the same name.
      */
-    public void unregister( final Identifier2 name) {
+    public void unregister( final Identifier name) {
         this.getBindings().remove(name.name());
     }
 
-    public Option<Tuple2<Identifier2, DelegateDataType>> lookup(final String name) {
+    public Option<Tuple2<Identifier, DelegateDataType>> lookup(final String name) {
         return this.getBindings().get(name);
     }
 

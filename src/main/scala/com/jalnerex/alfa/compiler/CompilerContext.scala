@@ -87,7 +87,7 @@ class CompilerContext(val settings: CompileSettings, val logger: DocLogger) {
    * The model of a file that a model file includes. A relative name is found beside the including
    * file; a file that does not exist is reported at the include.
    */
-  def resolve(source: Option[Identifier2], include: Identifier2): Option[ModelFile] = {
+  def resolve(source: Option[Identifier], include: Identifier): Option[ModelFile] = {
     val base = include.sourceRange.path.flatMap(p => Option(p.toAbsolutePath.getParent))
     val file = base.map(_.resolve(include.text)).getOrElse(Paths.get(include.text)).toAbsolutePath.normalize
     if (!Files.isRegularFile(file)) {

@@ -148,7 +148,7 @@ class JsonSchemaWriter(
     writeExpression(node.addObject(), expr)
   }
 
-  private def writeFieldValue(node: ObjectNode, f: (Identifier2, ScopedNode)): Unit = {
+  private def writeFieldValue(node: ObjectNode, f: (Identifier, ScopedNode)): Unit = {
     node.put("field", f._1.text)
     writeExpression(node, f._2)
   }

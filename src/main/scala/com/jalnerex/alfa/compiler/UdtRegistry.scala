@@ -62,7 +62,7 @@ class UdtRegistry(context: CompilerContext) {
       else globalFields(name) = field
     }
 
-  def lookupBinding(name: Identifier2): Option[FieldDefinition] = globalFields.get(name.fullName)
+  def lookupBinding(name: Identifier): Option[FieldDefinition] = globalFields.get(name.fullName)
 
   /**
    * A typedef (typedefs { Money = decimal }), under its alias; a data type that names no declaration
@@ -143,7 +143,7 @@ class UdtRegistry(context: CompilerContext) {
    */
   def addImports(ctx: CompilerContext, imports: Seq[ImportDef]): Unit = frames.top.imports ++= imports
 
-  def addConstants(values: Map[Identifier2, _]): Unit = values.foreach(t => frames.top.constants(t._1.fullName) = t._2)
+  def addConstants(values: Map[Identifier, _]): Unit = values.foreach(t => frames.top.constants(t._1.fullName) = t._2)
 
   def constant(name: String): Option[Any] = frames.iterator.flatMap(_.constants.get(name)).toStream.headOption
 

@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * A record that JsonTypeDecoder makes from a JSON object: its name and fields; toString gives its
  * Alfa source.
  */
-case class ClassModel(name: Identifier2, fields: Seq[FieldDefinition]) {
+case class ClassModel(name: Identifier, fields: Seq[FieldDefinition]) {
 
   def typeReference: UdtDataType = UdtDataType(name = name)
 

@@ -11,7 +11,7 @@ import scala.collection.immutable.ListMap
 class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
                 val docs: Namespace3 = new Namespace3(),
                 val scope: Metadata = null,
-                val name: Identifier2,
+                val name: Identifier,
                 val includes: Option[Seq[UdtDataType]] = None,
                 val typeParams: Option[Seq[SingleRefType]] = None,
                 val locals: Seq[Declaration2] = Nil,
@@ -19,7 +19,7 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
                 val raises: Seq[DelegateDataType] = Nil,
                 val imports: Seq[ImportDef] = Nil) extends ClassDecl2 {
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   /**
    * The parameters by name, in the order written.

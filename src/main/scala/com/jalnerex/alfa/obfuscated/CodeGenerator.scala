@@ -122,7 +122,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
   def toNamespace(ns: Metadata): String = namespace(ns)
 
   private var currentNamespace: String = ""
-  def enterNamespace(name: Identifier2): Unit = currentNamespace = name.fullName
+  def enterNamespace(name: Identifier): Unit = currentNamespace = name.fullName
 
   /** "a.b.Foo" gives "a/b/Foo.h". */
   def headerPath(qualifiedName: String): String = qualifiedName.replace('.', '/') + ".h"

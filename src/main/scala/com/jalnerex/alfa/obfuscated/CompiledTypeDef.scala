@@ -18,7 +18,7 @@ class CompiledTypeDef(
                        parent: Option[Field2],
                        parents: Seq[Field2],
                        properties: Seq[Event],
-                       description: Option[Identifier2],
+                       description: Option[Identifier],
                        constraints: Seq[Operation2],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,

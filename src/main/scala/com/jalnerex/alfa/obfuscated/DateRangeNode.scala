@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import java.time.chrono.ChronoLocalDate
 import java.time.LocalDate
 
-case class DateRangeNode(base: CompilerContext, from: Identifier2, to: Identifier2)
+case class DateRangeNode(base: CompilerContext, from: Identifier, to: Identifier)
   extends RangeConstraint[ChronoLocalDate](Some(base), from, to)
 {
   /**

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import java.time.LocalDateTime
 
-case class DatetimeRangeNode(base: CompilerContext, from: Identifier2, to: Identifier2)
+case class DatetimeRangeNode(base: CompilerContext, from: Identifier, to: Identifier)
   extends RangeConstraint[LocalDateTime](Some(base), from, to)
 {
   /**

@@ -6,13 +6,13 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Holds either a name resolved later through the registry or a binding given directly; each public
  * constructor sets exactly one of them.
  */
-class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option[Binding])
+class Declaration2 private(reference: Option[Identifier], resolvedValue: Option[Binding])
   extends ArgValidator with Type2 with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
   private var resolved: Option[Binding] = None
 
-  def this(reference: Identifier2) = this(Some(reference), None)
+  def this(reference: Identifier) = this(Some(reference), None)
 
   def this(resolved: Binding) = {
     this(None, Some(resolved))

@@ -9,7 +9,7 @@ class ElementNode(
                    metadata: Metadata,
                    elementSource: ElementSource,
                    components: Seq[Component],
-                   name: Identifier2,
+                   name: Identifier,
                    documentation: Option[Documentation],
                    referents: Option[Seq[SingleRefType]],
                    typeArgs : Option[Map[String,ResolvableType]],

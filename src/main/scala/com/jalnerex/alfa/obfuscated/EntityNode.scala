@@ -8,7 +8,7 @@ class EntityNode (
                   owner: Scope,
                   header: Namespace3,
                   entries: Seq[Component],
-                  pattern: Identifier2,
+                  pattern: Identifier,
                   doc: Option[BaseType],
                   refTypes: Option[Seq[SingleRefType]],
                   symbolMap: Option[Map[String, ResolvableType]],

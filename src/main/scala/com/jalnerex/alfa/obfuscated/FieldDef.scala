@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class FieldDef(context: Option[CompilerContext], source: ExprSource,
                namespace: Namespace3,
-               name: Identifier2,
+               name: Identifier,
                events: Seq[Declaration2],
                constraints: Seq[Constraint]
               )

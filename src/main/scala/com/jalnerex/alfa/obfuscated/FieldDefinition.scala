@@ -9,17 +9,17 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
                            docs: Namespace3 = new Namespace3(),
                            isOptional: Boolean = false,
-                           name: Identifier2,
+                           name: Identifier,
                            dataType: DelegateDataType,
-                           defaultLiteral: Option[Identifier2] = None,
+                           defaultLiteral: Option[Identifier] = None,
                            defaultExpression: Option[ExprSyntax] = None,
                            flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
 
   def getDocs(): Namespace3 = docs
 
-  def getNameNode(): Identifier2 = name
+  def getNameNode(): Identifier = name
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   def getDataType(): DelegateDataType = dataType
 

@@ -7,7 +7,7 @@ class IdentifierVisitor(implicit compiler: CompilerContext) extends ParseTreeCon
 
   override def visitNonKeywordNameToken(ctx: NonKeywordNameTokenContext): AnyRef = buildIdentifier(ctx)
 
-  def buildIdentifier(implicit ctx: NonKeywordNameTokenContext): Identifier2 = {
+  def buildIdentifier(implicit ctx: NonKeywordNameTokenContext): Identifier = {
 
     // The node keeps the normalised token text, not the raw text, along with this context's source
     // range.

@@ -15,7 +15,7 @@ import scala.collection.mutable
  */
 class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode: JsonNode) {
 
-  private val rootRecord: Identifier2 = NameFactory.create(rootNameSpace)
+  private val rootRecord: Identifier = NameFactory.create(rootNameSpace)
 
   private val nameMap = new mutable.HashMap[String, String]()
   private var nextId = 1
@@ -27,7 +27,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
    */
   private val result = buildResult
 
-  def getRootRecord: Identifier2 = rootRecord
+  def getRootRecord: Identifier = rootRecord
 
   private def getNameMap: mutable.HashMap[String, String] = nameMap
 

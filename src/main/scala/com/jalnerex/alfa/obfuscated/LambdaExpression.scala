@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
 class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
-                        params: Seq[Identifier2], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
+                        params: Seq[Identifier], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
     ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)
@@ -16,7 +16,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   def getDeclaredType(): Option[ResolvableType] = declaredType
 
-  def getParams(): Seq[Identifier2] = params
+  def getParams(): Seq[Identifier] = params
 
   def getBody(): BlockNode2 = body
 

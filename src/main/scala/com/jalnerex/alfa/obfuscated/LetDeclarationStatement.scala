@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class LetDeclarationStatement(
 
-                                    identifier: Identifier2,
+                                    identifier: Identifier,
                                     value: Location
                                   )
                                   (

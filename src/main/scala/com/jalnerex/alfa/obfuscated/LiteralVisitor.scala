@@ -9,7 +9,7 @@ case class LiteralVisitor(location: CompilerContext,
                           constraint : Option[FunctionSymbol]) extends ParseTreeConverter[ScopedNode](location) {
 
   def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
-    val ctx: Identifier2 = literalOf(token)
+    val ctx: Identifier = literalOf(token)
     NumberLiteral2(modifier, NumericNode(ScalarKinds.double, ctx.text.toDouble)(rangeOf(token)))
   }
 

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * and value names are ignored.
  */
 case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
-                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier2] = None, valueName: Option[Identifier2] = None)
+                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier] = None, valueName: Option[Identifier] = None)
   extends AbstractCompilableNode(optionalInfo) with MapType2
 {
   override val kind = ModelKinds.MapKind

@@ -6,7 +6,7 @@ import scala.collection.mutable
  * A namespace block of a model file: its name, its place, its docs and the user-defined types declared
  * in it. declared is false for the default namespace that holds what is declared outside any block.
  */
-class Metadata(val name: Identifier2 = Metadata.defaultName,
+class Metadata(val name: Identifier = Metadata.defaultName,
                val declared: Boolean = false,
                val sourceRange: SourceRange = SourceRange.empty,
                val namespace: Namespace3 = new Namespace3(),
@@ -14,7 +14,7 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
 
   private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   def dottedName: String = name.fullName
 
@@ -52,7 +52,7 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
 }
 
 object Metadata {
-  val defaultName: Identifier2 = NameFactory.create("")
+  val defaultName: Identifier = NameFactory.create("")
 
   /**
    * The namespace of what is declared outside any namespace block.

@@ -23,12 +23,12 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 	}
 
 	def translateCall(chain: ChainArgumentContext, callOwner: Option[ResolvableType]): FunctionSymbol = {
-		val name: Identifier2 = identifierOf(chain.name)
-		val typeArgument: Option[Identifier2] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
+		val name: Identifier = identifierOf(chain.name)
+		val typeArgument: Option[Identifier] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
 		// Erroneous argument nodes are dropped before indexing, so an index counts only the kept
 		// arguments: with args a, bad, c, c gets index 1.
-		val arguments: Seq[((Option[Identifier2], Expression), Int)] = if (chain.args == null) Nil else nonErroneousNodes(chain.args.items).map(arg => {
-			val argName: Option[Identifier2] = optionalIdentifier(arg.name)
+		val arguments: Seq[((Option[Identifier], Expression), Int)] = if (chain.args == null) Nil else nonErroneousNodes(chain.args.items).map(arg => {
+			val argName: Option[Identifier] = optionalIdentifier(arg.name)
 			// Argument values are converted without an owner, never the call's owner.
 			val value: Expression = ExpressionVisitor(scope, resolver, None, Namespace3.empty, context).visit(arg.value)
 			(argName, value)

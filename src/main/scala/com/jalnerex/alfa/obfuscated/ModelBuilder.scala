@@ -15,7 +15,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
       )
     }
     val localAliases = nonErroneousNodes(ctx.aliasDecls).map{ aliasDecl =>
-      val aliasName: Identifier2 = identifierOf(aliasDecl.name)
+      val aliasName: Identifier = identifierOf(aliasDecl.name)
       (aliasName, aliasDecl.value)
     }
     val maxAllowed = 3
@@ -50,7 +50,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
         .map { importDecl =>
           val name = identifierOf(importDecl.name)
           // a trailing '.' is dropped from the imported name
-          val trimmedName: Identifier2 = {
+          val trimmedName: Identifier = {
             // Only one trailing dot is removed, e.g. "a.b." becomes "a.b".
             if (name.fullName.endsWith(".")) {
               NameFactory.create(name.location, name.fullName.dropRight(1))

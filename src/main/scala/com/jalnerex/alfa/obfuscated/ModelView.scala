@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class ModelView(owner : ShemaFunctionSet, context:Identifier2) extends Module {
+class ModelView(owner : ShemaFunctionSet, context:Identifier) extends Module {
 
   def setVisible(visible: Boolean): Unit = {}
 
@@ -8,7 +8,7 @@ class ModelView(owner : ShemaFunctionSet, context:Identifier2) extends Module {
    * setVisible ignores its argument and isVisible is always true; the identifier is the name the
    * service is referred to by.
    */
-  override def identifier: Identifier2 = context
+  override def identifier: Identifier = context
 
   override def classesByName: Map[String, ClassDecl2] = owner.classesByName
 

@@ -6,7 +6,7 @@ package com.jalnerex.alfa.obfuscated
  * (ObjectModel); anything else is of no such kind.
  */
 trait Module {
-  def identifier: Identifier2
+  def identifier: Identifier
 
   /**
    * The method signatures, by name.

@@ -9,9 +9,9 @@ import scala.collection.immutable.ListMap
 class Module2(context: CompilerContext, source: ExprSource,
               private val scope: Scope,
               namespace: Namespace3,
-              private val extensionName: Identifier2,
-              name: Identifier2,
-              private val attributes: Seq[scala.Tuple2[Identifier2, EnumType]],
+              private val extensionName: Identifier,
+              name: Identifier,
+              private val attributes: Seq[scala.Tuple2[Identifier, EnumType]],
               constraints: Seq[Constraint])
   extends SchemaNode2(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
 

@@ -7,9 +7,9 @@ object NameFactory {
   /**
    * The absent name: an open bound of a range, for one.
    */
-  val empty: Identifier2 = new Identifier2("", SourceRange.empty)
+  val empty: Identifier = new Identifier("", SourceRange.empty)
 
-  def create(at: Located, text: String): Identifier2 = new Identifier2(text, at.sourceRange)
+  def create(at: Located, text: String): Identifier = new Identifier(text, at.sourceRange)
 
-  def create(text: String): Identifier2 = new Identifier2(text, SourceRange.empty)
+  def create(text: String): Identifier = new Identifier(text, SourceRange.empty)
 }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinKey
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier2, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
+class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
    private var resolvedSymbol: Option[FieldDefinition] = None
 
    override def toString(): String = {
@@ -243,7 +243,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       // Appending an empty string guarantees head exists even for an empty array.
       val padded = segments ++ Array("")
       val option = ctx.scopes().lookupVariable(padded.head)
-      val name: Identifier2 = NameFactory.create(segments.mkString("."))
+      val name: Identifier = NameFactory.create(segments.mkString("."))
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, name), false, false)
       var list: List[String] = List.empty
       if (option.isDefined && option.get._2.isInstanceOf[UdtDataType2]) {
@@ -390,7 +390,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       if (udt.getPrimaryResolved().isDefined && !(udt.getPrimaryResolved().get.declarationKind() == ModelKinds.Enum)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
-      val enumPath: Identifier2 = NameFactory.create(path.location(), Formatter2.withoutLastSegment(path.text))
+      val enumPath: Identifier = NameFactory.create(path.location(), Formatter2.withoutLastSegment(path.text))
       val found = ctx.registry().lookupType(Some(this), new UdtDataType2(name = enumPath), false, false)
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {

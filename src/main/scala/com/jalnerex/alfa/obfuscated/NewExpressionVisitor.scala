@@ -8,13 +8,13 @@ private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, reso
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: NewContext): Expression = {
-		val name: Identifier2 = nameFromRule(ctx.typeName)
+		val name: Identifier = nameFromRule(ctx.typeName)
 		// the remaining parameters keep their defaults
 		val field: Field2 = UdtDataType(
 			name.sourceRange,
 			resolver,
 			name)
-		val label: Option[Identifier2] = if (ctx.label != null) Some(identifierOf(ctx.label)) else None
+		val label: Option[Identifier] = if (ctx.label != null) Some(identifierOf(ctx.label)) else None
 		// The initializer is passed as the raw parse node and is not converted here.
 		NewNode(rangeOf(ctx), resolver, field, label, Some(ctx.initializer), None)
 	}

@@ -9,7 +9,7 @@ import scala.collection.immutable.ListMap
  * `new T( x = 1, y = "a" )` (or `new T as label( ... )`): an object of the named user-defined type.
  * Its values are built once the name resolves, each expecting the type of the field it is given for.
  */
-case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, label: Option[Identifier2],
+case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, label: Option[Identifier],
                    initializer: Option[ExpressionListContext], expected: Option[DelegateDataType])
   extends ScopedNode(expected) with Wrapper {
 
@@ -34,7 +34,7 @@ case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataT
       val resolver = new Resolver(ctx, scope, KeyAccessorSuffix.fieldTypes(ctx, typeName), typeName, this)
       val value =
         if (initializer.exists(_ != null)) resolver.evaluate(sourceRange, initializer.get, scope)
-        else ObjectExpression(scope, ListMap[Identifier2, ScopedNode]())(typeName, sourceRange, false)
+        else ObjectExpression(scope, ListMap[Identifier, ScopedNode]())(typeName, sourceRange, false)
       value.attach(ctx, this)
       built = Some(value)
     }

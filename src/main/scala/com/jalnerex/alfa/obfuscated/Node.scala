@@ -23,7 +23,7 @@ trait DeclInfo extends Node
 class ComplexType(val decl: TypeBase) extends Node {
   def getLocation(): SourceRange = decl.sourceRange
 
-  def getIdentifier(): Identifier2 = decl.name
+  def getIdentifier(): Identifier = decl.name
 
   def getQualifiedName(): String = decl.qualifiedName()
 
@@ -69,7 +69,7 @@ class MemberNode(ref: UdtDataType) extends ElementDefinition(ref) with DeclInfo 
  * it reads, an enum's constant, or a local variable or parameter. owner is the declaration in which
  * the node stands.
  */
-class FieldNode(range: SourceRange, name: Identifier2, fieldType: => DelegateDataType, field: Option[FieldDefinition],
+class FieldNode(range: SourceRange, name: Identifier, fieldType: => DelegateDataType, field: Option[FieldDefinition],
                 enumConstant: Option[(TypeBase, String)], owner: TypeBase) extends Node {
   def getLocation(): SourceRange = range
 
@@ -84,7 +84,7 @@ class FieldNode(range: SourceRange, name: Identifier2, fieldType: => DelegateDat
    */
   def isLocal(): Boolean = field.isEmpty && enumConstant.isEmpty
 
-  def getLocalDeclaration(): Identifier2 = name
+  def getLocalDeclaration(): Identifier = name
 
   /**
    * The declaration the field's type names, if it names one.

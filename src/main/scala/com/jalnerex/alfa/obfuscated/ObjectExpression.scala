@@ -9,7 +9,7 @@ object ObjectExpression {
 }
 
 case class ObjectExpression(objectType: Scope,
-                            fields : ListMap[Identifier2, ScopedNode])
+                            fields : ListMap[Identifier, ScopedNode])
                            (val source : ResolvableType,
                             resultType : SourceRange,
                             val strict : Boolean) extends ScopedNode(Some(source)) with RecordExpr {

@@ -8,7 +8,7 @@ import scala.collection.immutable.{ListMap, ListSet}
  */
 trait ObjectModel extends ExprInfo with Module with Printable {
 
-  def identifier: Identifier2
+  def identifier: Identifier
   def getName(): String
   def getLabel(): Option[String]
 

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 /** assertions */
 class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
-                 val identifier: Identifier2, val body: BlockNode2, alias: Option[Identifier2],
+                 val identifier: Identifier, val body: BlockNode2, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
 {
@@ -106,7 +106,7 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
   /**
    * The fields of the declaration the assertion stands in, which its body reads by name.
    */
-  private def fieldsInScope: Seq[(Identifier2, DelegateDataType)] =
+  private def fieldsInScope: Seq[(Identifier, DelegateDataType)] =
     enclosingDeclaration.fieldVariables()
 
   override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)

@@ -33,7 +33,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   // When none of the name alternatives matched, a keyword was used as a name
-  private def keywordOrTerminalName(bc: IdNameContext): Identifier2 = {
+  private def keywordOrTerminalName(bc: IdNameContext): Identifier = {
     val bb = bc.nonKeywordName()
     val node = bc.ID()
     val node1 = bc.QUOTED_ID()
@@ -65,22 +65,22 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       NameFactory.create(rangeOf(node.getSymbol), node.toString)
   }
 
-  private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier2 = {
+  private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier = {
     val jm = rangeOf(bb.token)
     NameFactory.create(jm, jm.text())
   }
 
-  def identifierOf(bb: NonKeywordNameTokenContext): Identifier2 = identifierOfToken(bb)
+  def identifierOf(bb: NonKeywordNameTokenContext): Identifier = identifierOfToken(bb)
 
-  def identifierOf(token: Token): Identifier2 = NameFactory.create(rangeOf(token), token.getText)
+  def identifierOf(token: Token): Identifier = NameFactory.create(rangeOf(token), token.getText)
 
-  def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier2] =
+  def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier] =
     if (bb == null)
       None
     else
       Some(identifierOf(bb))
 
-  def optionalNameOfToken(bb: Token): Option[Identifier2] = if (bb == null)
+  def optionalNameOfToken(bb: Token): Option[Identifier] = if (bb == null)
     None
   else
     Some(literalOf(bb))
@@ -99,18 +99,18 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         None
     }
 
-  def optionalLiteral(st: Token): Option[Identifier2] = if (st == null)
+  def optionalLiteral(st: Token): Option[Identifier] = if (st == null)
     None
   else
     Some(NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText)))
 
-  def literalOf(st: Token): Identifier2 = NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText))
+  def literalOf(st: Token): Identifier = NameFactory.create(rangeOf(st), Formatter2.unquote(st.getText))
 
-  def nameFromRule(bc: IdNameContext): Identifier2 = keywordOrTerminalName(bc)
+  def nameFromRule(bc: IdNameContext): Identifier = keywordOrTerminalName(bc)
 
-  def terminalName(bb: TerminalNode): Identifier2 = NameFactory.create(rangeOf(bb), Formatter2.unquote(bb.getText))
+  def terminalName(bb: TerminalNode): Identifier = NameFactory.create(rangeOf(bb), Formatter2.unquote(bb.getText))
 
-  def optionalAttributeList(ce: AttributeListContext): Seq[Identifier2] = if (ce == null)
+  def optionalAttributeList(ce: AttributeListContext): Seq[Identifier] = if (ce == null)
     Seq()
   else {
     val ge = new IdentifierVisitor()(reporter)
@@ -118,7 +118,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     nonErroneousNodes(ce.nonKeywordNameToken()).map(cd => ge.buildIdentifier(cd))
   }
 
-  def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier2] =
+  def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier] =
 
     nonErroneousNodes(list).map(bb => identifierOf(bb))
 

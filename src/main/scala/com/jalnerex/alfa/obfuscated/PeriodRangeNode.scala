@@ -3,7 +3,7 @@ import java.time.Period
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class PeriodRangeNode(source: CompilerContext, lower: Identifier2, upper: Identifier2)
+case class PeriodRangeNode(source: CompilerContext, lower: Identifier, upper: Identifier)
   extends RangeConstraint[PeriodWrapper](Some(source), lower, upper) {
 
   // an empty bound yields no value

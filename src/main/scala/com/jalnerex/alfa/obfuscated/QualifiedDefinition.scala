@@ -5,8 +5,8 @@ class QualifiedDefinition(domain : String, key : String, scope: ExprSource) exte
   /**
    * Builds a fresh TypeBuilder on every call from this scope and key.
    */
-  def toDescriptor : Identifier2 = NameFactory.create(getScope, this.key)
+  def toDescriptor : Identifier = NameFactory.create(getScope, this.key)
 }
 object QualifiedDefinition {
-  def create(s:String, builder:Identifier2) : QualifiedDefinition = new QualifiedDefinition(s, builder.text, builder.sourceRange)
+  def create(s:String, builder:Identifier) : QualifiedDefinition = new QualifiedDefinition(s, builder.text, builder.sourceRange)
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier2, value : Expression, level : Option[Identifier2]) extends Expression( Some( BindingDefaults2.voidType ) ) with NamedExpr {
+class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier, value : Expression, level : Option[Identifier]) extends Expression( Some( BindingDefaults2.voidType ) ) with NamedExpr {
 
   def sourceRange: SourceRange = range
   def getKind: ModelKinds.Value = ModelKinds.Raise

@@ -43,7 +43,7 @@ class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String
     ObjectExpression(scope, ListMap(entries: _*))(dataType, range, strict)
   }
 
-  private def valueOf(name: Identifier2, expr: ExpressionContext, namespace: Metadata): Option[(Identifier2, ScopedNode)] =
+  private def valueOf(name: Identifier, expr: ExpressionContext, namespace: Metadata): Option[(Identifier, ScopedNode)] =
     if (!fields.contains(name.text)) {
       val known = fields.keys.toList
       ctx.reportWithSuggestions(name, UnknownField.MODULE$, known, name.text,

@@ -7,7 +7,7 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
 
   override def visitConstraint(ctx: ConstraintContext): Metadata = {
 
-    val pattern: Identifier2 =
+    val pattern: Identifier =
       // A schema with no owner falls back to the default pattern.
       if (ctx.owner == null)
         Metadata.defaultName

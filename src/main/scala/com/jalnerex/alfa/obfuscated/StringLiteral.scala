@@ -9,14 +9,14 @@ trait StringLiteral extends Literal {
   /**
    * Raw literal text; isValid is inherited rather than overridden.
    */
-  val text: Identifier2 }
+  val text: Identifier }
 
 
 
 
 case class StringLiteral2(
     parent: Option[DataType] = None,
-    text: Identifier2)
+    text: Identifier)
     extends LeafExpression(text.location, parent)
     with StringLiteral with Labelled2 {
 
@@ -37,7 +37,7 @@ case class StringLiteral2(
 
   def label = text.value
 
-  def getText: Identifier2 = text
+  def getText: Identifier = text
 
   def resultType: ExprNode = scalarType
 
@@ -204,7 +204,7 @@ object StringLiteral2 {
    * string literal for a string or any other type. A scalar of another kind is reported, and a
    * string literal is made all the same so that the compile goes on.
    */
-  def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier2): ScopedNode =
+  def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier): ScopedNode =
     if (owner.isEmpty) StringLiteral2(owner, text)
     else {
       var element = owner.get.resolved()

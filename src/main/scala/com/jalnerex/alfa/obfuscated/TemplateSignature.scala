@@ -9,4 +9,4 @@ case class TemplateSignature(name: String,
                              typeArgs: Option[Seq[DelegateDataType]] = None,
                              sourceRange: SourceRange = SourceRange.empty,
                              typeParams: Option[Seq[SingleRefType]] = None,
-                             written: Option[Identifier2] = None)
+                             written: Option[Identifier] = None)

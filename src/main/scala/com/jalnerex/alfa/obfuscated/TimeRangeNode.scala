@@ -4,7 +4,7 @@ import java.time.LocalTime
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class TimeRangeNode (context: CompilerContext, lower: Identifier2, upper: Identifier2) extends
+case class TimeRangeNode (context: CompilerContext, lower: Identifier, upper: Identifier) extends
   RangeConstraint[LocalTime](Some(context), lower, upper) {
 
   override def lowerValue(): Option[LocalTime] = {

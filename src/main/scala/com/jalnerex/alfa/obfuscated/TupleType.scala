@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * record made for the tuple (its synthetic declaration), so that a value of the tuple is checked as
  * an object of that record.
  */
-case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier2] = Nil, sourceRange: SourceRange = SourceRange.empty)
+case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil, sourceRange: SourceRange = SourceRange.empty)
   extends AliasType2 {
 
   /**

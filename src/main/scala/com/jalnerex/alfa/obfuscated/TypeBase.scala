@@ -16,7 +16,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val namespace: Metadata = Metadata.scopeDefaults,
                         val elementSource: Namespace3 = new Namespace3(),
                         val modifiers: Seq[Component] = Nil,
-                        val name: Identifier2 = NameFactory.empty,
+                        val name: Identifier = NameFactory.empty,
                         val version: Option[IntNode] = None,
                         val typeParams: Option[Seq[SingleRefType]] = None,
                         val typeArgs: Option[Map[String, DelegateDataType]] = None,
@@ -58,11 +58,11 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def isTestScope(): Boolean = enclosingDeclaration != null && (enclosingDeclaration.isTestcase() || enclosingDeclaration.isTestScope())
 
-  override def identifier: Identifier2 = name
+  override def identifier: Identifier = name
 
   override def getName(): String = name.fullName
 
-  def getNameNode(): Identifier2 = name
+  def getNameNode(): Identifier = name
 
   /**
    * The name with the namespace it is declared in, as the registry knows it ("a.b.Order").
@@ -123,7 +123,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * The fields as the variables that the expressions within the declaration (its asserts and
    * linkages) read by name.
    */
-  def fieldVariables(): Seq[(Identifier2, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
+  def fieldVariables(): Seq[(Identifier, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
 
   override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
 
@@ -214,7 +214,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * Reports each name given more than once (what says what the names name: "function", "field" ...).
    */
-  protected def checkUnique(ctx: CompilerContext, names: Seq[Identifier2], what: String): Unit =
+  protected def checkUnique(ctx: CompilerContext, names: Seq[Identifier], what: String): Unit =
     names.groupBy(_.fullName).values.filter(_.size > 1).foreach(_.tail.foreach(n => ctx.addError(n, DuplicateEntry.MODULE$, what, n.fullName)))
 
   /**

@@ -13,7 +13,7 @@ class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declara
     val elements = buildBody(compiler, schema, ctx.body(), ctx.trailingDocs())
 
     val parameters = modifiersOf(ctx.visibility())
-    val pattern: Identifier2 = nameFromRule(ctx.pattern)
+    val pattern: Identifier = nameFromRule(ctx.pattern)
     val qualifier = parseNumber(ctx.number())
     val annotationBlock = optionalSlotList(compiler, ctx.slotList(), schema)
     val annotations = annotationList(compiler, ctx.annotationList(), schema)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler._
 
 case class TypeDefedDataType(namespace: Namespace3,
-                             name: Identifier2,
+                             name: Identifier,
                              typeParams: Option[Seq[SingleRefType]],
                              target: ResolvableType) extends ResolvableType {
 

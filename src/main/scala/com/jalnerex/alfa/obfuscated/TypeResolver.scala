@@ -118,7 +118,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
           context.addError(rangeOf(a), InvalidScalarArgs.MODULE$, a.getText)
           None
       }
-    def text(a: ScalarArgContext): Identifier2 = if (isStar(a)) NameFactory.empty else literalOf(a.start)
+    def text(a: ScalarArgContext): Identifier = if (isStar(a)) NameFactory.empty else literalOf(a.start)
     val ctx = Some(context)
     kind match {
       case ScalarKinds.int | ScalarKinds.string | ScalarKinds.binary =>

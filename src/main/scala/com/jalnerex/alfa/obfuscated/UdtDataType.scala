@@ -12,7 +12,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
                        scope: Metadata = null,
-                       name: Identifier2,
+                       name: Identifier,
                        version: Option[Documentation] = None,
                        typeArgs: Option[Seq[DelegateDataType]] = None,
                        isPlaceholder: Boolean = false) extends DescriptorBase {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
+case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[ResolvableType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
     with ResolvableType with ModelRef {
 
@@ -22,7 +22,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Union
 
-  def getMemberList: Seq[(Option[Identifier2], Option[ResolvableType])] = members
+  def getMemberList: Seq[(Option[Identifier], Option[ResolvableType])] = members
 
   def getRepresentation: ValueMode.Value = if (discriminated) ValueMode.Untagged else ValueMode.Tagged
 
@@ -83,7 +83,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     val declarations: Seq[Declaration2] = this.getMemberList.map(tuple => {
       // Only unnamed members advance the counter. For members (a : int, string, long), the names
       // are a, _1 and _2.
-      val fieldName: Identifier2 = if (tuple._1.isDefined) tuple._1.get
+      val fieldName: Identifier = if (tuple._1.isDefined) tuple._1.get
       else NameFactory.create("_" + counter.incrementAndGet)
 
       // A member with no type takes the type of a registered field with the same name, or else an
@@ -100,7 +100,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
       new Declaration2(field)
     })
 
-    def isUnnamed(tuple : (Option[Identifier2],Option[ResolvableType]) ) : Boolean =
+    def isUnnamed(tuple : (Option[Identifier],Option[ResolvableType]) ) : Boolean =
       {
         tuple._1.isEmpty
       }
@@ -142,8 +142,8 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     super.generate(ctx)
   }
 
-  def getFieldNames: Seq[Identifier2] = {
-    def isNamespaced(fieldName: Identifier2) =
+  def getFieldNames: Seq[Identifier] = {
+    def isNamespaced(fieldName: Identifier) =
       {
         // Leaves out the synthetic "_n" names, so only members that were given a name are
         // returned.

@@ -67,7 +67,7 @@ package object obfuscated {
   type Constraint = ImportDef
   type Constrnt = ImportDef
   // a name with its place
-  type PatternInfo = Identifier2
+  type PatternInfo = Identifier
   // the annotations and docs of a node
   type ElementSource = Namespace3
   val DefaultExtent: Namespace3.type = Namespace3

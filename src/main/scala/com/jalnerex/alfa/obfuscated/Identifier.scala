@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
  * (quoted) rather than as an identifier. Two names are equal when their texts are, wherever they
  * stand.
  */
-class Identifier2(val text: String, val sourceRange: SourceRange, val details: Boolean = false) extends Located {
+class Identifier(val text: String, val sourceRange: SourceRange, val details: Boolean = false) extends Located {
 
   def name: String = text
 
@@ -24,7 +24,7 @@ class Identifier2(val text: String, val sourceRange: SourceRange, val details: B
   def isLiteral: Boolean = details
 
   override def equals(other: Any): Boolean = other match {
-    case that: Identifier2 => text == that.text
+    case that: Identifier => text == that.text
     case _ => false
   }
 
