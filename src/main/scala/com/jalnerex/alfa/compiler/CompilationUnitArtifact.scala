@@ -57,7 +57,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   def emit(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
 
-  override def findContainer(s: String): Option[Namespace3] = {
+  override def findContainer(s: String): Option[AnnotationsAndDocs] = {
     context.registry().namespace(s).map(_.namespace)
   }
 

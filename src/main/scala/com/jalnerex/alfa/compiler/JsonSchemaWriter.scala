@@ -104,7 +104,7 @@ class JsonSchemaWriter(
   }
 
   private def writeAnnotationsAndDocs(
-      seq: Seq[Namespace3],
+      seq: Seq[AnnotationsAndDocs],
       node: ObjectNode
   ): Unit = {
     val annotations = seq.flatMap(_.entries)

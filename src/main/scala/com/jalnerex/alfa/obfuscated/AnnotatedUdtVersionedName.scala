@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Namespace3) extends ExprSyntax with SymbolReference {
+case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : AnnotationsAndDocs) extends ExprSyntax with SymbolReference {
     val indentSize = 10
     override def rawMembers() = version.rawMembers
     override def labelled() = version.labelled

@@ -9,7 +9,7 @@ import scala.collection.mutable
 class AnnotationDef(context : Option[CompilerContext] = None,
                           loc : ExprSource = SourceRange.empty,
                           meta : Metadata = Metadata.scopeDefaults,
-                               elems : ElementSource = new Namespace3(),
+                               elems : ElementSource = new AnnotationsAndDocs(),
                                private val definition: PatternInfo,
                           events : Seq[Event] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,

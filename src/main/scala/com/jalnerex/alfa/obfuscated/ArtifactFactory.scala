@@ -63,7 +63,7 @@ object ArtifactFactory {
     override def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode2] =
       view.findTypeIn(name, excludedNamespaces).filter(selection.keepsType)
 
-    override def findContainer(namespace: String): Option[Namespace3] =
+    override def findContainer(namespace: String): Option[AnnotationsAndDocs] =
       if (selection.keepsNamespace(namespace)) view.findContainer(namespace) else None
 
     override def isTransient(): Boolean = view.isTransient()

@@ -56,9 +56,9 @@ case class BracesExpressionVisitor(context: CompilerContext,
     else None
 
     // Separate visitors are needed because keys and values can expect different types.
-    val keyVisitor = new ExpressionVisitor(context, `type`, keyType, Namespace3.empty,
+    val keyVisitor = new ExpressionVisitor(context, `type`, keyType, AnnotationsAndDocs.empty,
       environment)
-    val valueVisitor = new ExpressionVisitor(context, `type`, valueType, Namespace3.empty,
+    val valueVisitor = new ExpressionVisitor(context, `type`, valueType, AnnotationsAndDocs.empty,
       environment)
 
     val buffer = ctx.entries.asScala.map(entry => (keyVisitor.visit(entry.key), valueVisitor.visit(entry.value)))

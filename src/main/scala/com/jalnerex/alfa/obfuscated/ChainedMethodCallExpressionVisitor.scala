@@ -16,7 +16,7 @@ case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
    */
   override def visitChainedCall(ctx: ChainedCallContext): ScopedNode = {
 
-    val first = new ExpressionVisitor(context, `type`, symbol, Namespace3.empty,
+    val first = new ExpressionVisitor(context, `type`, symbol, AnnotationsAndDocs.empty,
       environment).visit(ctx.head)
 
     val buffer = ctx.calls.asScala.map(

@@ -9,7 +9,7 @@ import scala.collection.immutable.ListMap
  * imports in force where it is declared.
  */
 class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
-                val docs: Namespace3 = new Namespace3(),
+                val docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                 val scope: Metadata = null,
                 val name: Identifier,
                 val includes: Option[Seq[UdtDataType]] = None,

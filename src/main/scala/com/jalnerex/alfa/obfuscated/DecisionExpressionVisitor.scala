@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class DecisionExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], items: Seq[ScopedNode], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(r: DecisionContext): DecisionInputExpression = {
     val literals = new LiteralVisitor(compiler, `type`, None, None)
-    val expressions = new ExpressionVisitor(compiler, `type`, None, Namespace3.empty, scope)
+    val expressions = new ExpressionVisitor(compiler, `type`, None, AnnotationsAndDocs.empty, scope)
 
     DecisionInputExpression(rangeOf(r),
       asScalaSeq(r.cells).zipWithIndex.map{ case (w, i) => {

@@ -9,7 +9,7 @@ case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Sco
     // Decisions receive the evaluated inputs so a wildcard cell can take the type of the input in
     // its column.
     val decisions = new DecisionExpressionVisitor(compiler, `type`, None, inputs, scope)
-    val expressions = new ExpressionVisitor(compiler, `type`, None, Namespace3.empty, scope)
+    val expressions = new ExpressionVisitor(compiler, `type`, None, AnnotationsAndDocs.empty, scope)
 
     val items = asScalaSeq(v.decisionRule()).map(u => {
 

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionContext
 
 class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope,  parseContext: ExpressionContext,
 
-                         scope: Option[DataType], environment: Namespace3 = new Namespace3()) extends Expression(scope) with LazyExpression {
+                         scope: Option[DataType], environment: AnnotationsAndDocs = new AnnotationsAndDocs()) extends Expression(scope) with LazyExpression {
 
   private val label = "expression"
 

@@ -34,7 +34,7 @@ class EmptyCompilerScope extends SchemaView {
 
   override def packages: Seq[NamespaceBase] = Nil
 
-  override def findContainer(value: String): Option[Namespace3] = None
+  override def findContainer(value: String): Option[AnnotationsAndDocs] = None
 
   override def accept(visitor: Visitor): Unit = {}
 

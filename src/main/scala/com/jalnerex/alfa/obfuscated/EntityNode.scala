@@ -6,7 +6,7 @@ class EntityNode (
                   scope: Option[CompilerContext],
                   range: SourceRange,
                   owner: Scope,
-                  header: Namespace3,
+                  header: AnnotationsAndDocs,
                   entries: Seq[Component],
                   pattern: Identifier,
                   doc: Option[BaseType],

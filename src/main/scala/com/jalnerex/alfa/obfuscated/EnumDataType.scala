@@ -62,7 +62,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
       // Throws on an empty values list, since the first binding's name is read.
       val enumDecl = new EnumDeclaration(None, this.getValues(0).sourceRange,
         decl.namespace,
-        Namespace3.empty,
+        AnnotationsAndDocs.empty,
         Nil,
         NameFactory.create(tuple._2, decl.name.fullName.replace('.', '_') + "__" + tuple._2.getNameNode().value() + tuple._1),
         None,

@@ -8,8 +8,8 @@ case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadat
 
     // Each side gets its own visitor, and both are built without this visitor's owner, even when
     // one is set.
-    val lhs = new ExpressionVisitor(context, operand, None, Namespace3.empty, body).visit(expr.lhs)
-    val rhs = new ExpressionVisitor(context, operand, None, Namespace3.empty, body).visit(expr.rhs)
+    val lhs = new ExpressionVisitor(context, operand, None, AnnotationsAndDocs.empty, body).visit(expr.lhs)
+    val rhs = new ExpressionVisitor(context, operand, None, AnnotationsAndDocs.empty, body).visit(expr.rhs)
     val operator = EqualityOperators.MODULE$.parseName(identifierOf(expr.op).text)
     new ComparisonExpression(
       operator,

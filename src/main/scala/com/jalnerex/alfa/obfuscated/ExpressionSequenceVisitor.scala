@@ -10,7 +10,7 @@ case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadat
   override def visitSequence(sequence: SequenceContext): Seq[ScopedNode] = {
     // A single visitor, carrying this owner, is reused for every expression, and the results keep
     // the sequence's order.
-    val visitor = new ExpressionVisitor(context, operand, owner, Namespace3.empty, body)
+    val visitor = new ExpressionVisitor(context, operand, owner, AnnotationsAndDocs.empty, body)
     sequence.expression().asScala.map(expr => visitor.visit(expr))
   }
 }

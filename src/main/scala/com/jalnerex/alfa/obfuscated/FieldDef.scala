@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * against these by name.
  */
 class FieldDef(context: Option[CompilerContext], source: ExprSource,
-               namespace: Namespace3,
+               namespace: AnnotationsAndDocs,
                name: Identifier,
                events: Seq[Declaration2],
                constraints: Seq[Constraint]

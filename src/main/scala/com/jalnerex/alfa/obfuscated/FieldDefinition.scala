@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * annotations and docs, and an optional default given as a literal or as an expression.
  */
 case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
-                           docs: Namespace3 = new Namespace3(),
+                           docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                            isOptional: Boolean = false,
                            name: Identifier,
                            dataType: DelegateDataType,
@@ -15,7 +15,7 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
                            defaultExpression: Option[ExprSyntax] = None,
                            flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
 
-  def getDocs(): Namespace3 = docs
+  def getDocs(): AnnotationsAndDocs = docs
 
   def getNameNode(): Identifier = name
 

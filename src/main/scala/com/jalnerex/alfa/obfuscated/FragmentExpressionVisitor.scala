@@ -13,7 +13,7 @@ case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadat
     val field = UdtDataType(id.sourceRange, meta, id)
     def toArgument(arg : ArgumentContext) = {
       val pos = optionalIdentifier(arg.name)
-      val value = new ExpressionVisitor(context, operand, None, Namespace3.empty, body).visit(arg.value)
+      val value = new ExpressionVisitor(context, operand, None, AnnotationsAndDocs.empty, body).visit(arg.value)
       (pos, value)
     }
 

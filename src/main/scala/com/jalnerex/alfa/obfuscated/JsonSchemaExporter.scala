@@ -299,7 +299,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   }
 
 
-  def writeDescription(node: ObjectNode, info: Namespace3) = {
+  def writeDescription(node: ObjectNode, info: AnnotationsAndDocs) = {
     if (info.labelled.size > 0)
       // Labels are joined by single spaces, e.g. "Order" and "id" give "Order id". The key is
       // omitted when there are no labels.

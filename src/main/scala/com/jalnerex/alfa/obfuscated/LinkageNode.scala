@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class LinkageNode(scope: SourceRange, registry: Namespace3, catalog: PatternInfo,
+class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
                   list: Boolean, optional: Boolean, items: Seq[ScopedNode],
                   result: Field2, extras: Seq[ScopedNode])
   extends Acceptor

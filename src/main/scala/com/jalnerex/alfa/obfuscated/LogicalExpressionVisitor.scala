@@ -10,7 +10,7 @@ case class LogicalExpressionVisitor(location: CompilerContext,
 
   override def visitLogicalExpression(node: LogicalExpressionContext): ScopedNode = {
     // The operands are visited without the modifier. Only the combined result is given it.
-    val visitor = ExpressionVisitor(location, context, None, Namespace3.empty, operator)
+    val visitor = ExpressionVisitor(location, context, None, AnnotationsAndDocs.empty, operator)
 
     val left = visitor.visit(node.lhs)
     val right = visitor.visit(node.rhs)

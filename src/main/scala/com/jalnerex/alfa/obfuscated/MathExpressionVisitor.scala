@@ -12,7 +12,7 @@ case class MathExpressionVisitor(location: CompilerContext,
 
     // Unlike the logical case, the modifier is passed down, so both operands see the same expected
     // type as the result.
-    val visitor = ExpressionVisitor(location, context, modifier, Namespace3.empty, operator)
+    val visitor = ExpressionVisitor(location, context, modifier, AnnotationsAndDocs.empty, operator)
     val left = visitor.visit(node.lhs)
     val right = visitor.visit(node.rhs)
 

@@ -9,7 +9,7 @@ import scala.collection.mutable
 class Metadata(val name: Identifier = Metadata.defaultName,
                val declared: Boolean = false,
                val sourceRange: SourceRange = SourceRange.empty,
-               val namespace: Namespace3 = new Namespace3(),
+               val namespace: AnnotationsAndDocs = new AnnotationsAndDocs(),
                initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package with NamespaceBase with NameIndex with ModelHolder {
 
   private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)

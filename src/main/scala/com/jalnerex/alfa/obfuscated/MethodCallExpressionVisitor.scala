@@ -7,7 +7,7 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: MethodCallContext): Expression = {
-		val visitor = ExpressionVisitor(scope, resolver, owner, Namespace3.empty, context);
+		val visitor = ExpressionVisitor(scope, resolver, owner, AnnotationsAndDocs.empty, context);
 		val chain = ctx.chainArgument
 		// With a literal, the call is resolved with no owner and handed to the literal converter,
 		// which yields the final expression.
@@ -30,7 +30,7 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 		val arguments: Seq[((Option[Identifier], Expression), Int)] = if (chain.args == null) Nil else nonErroneousNodes(chain.args.items).map(arg => {
 			val argName: Option[Identifier] = optionalIdentifier(arg.name)
 			// Argument values are converted without an owner, never the call's owner.
-			val value: Expression = ExpressionVisitor(scope, resolver, None, Namespace3.empty, context).visit(arg.value)
+			val value: Expression = ExpressionVisitor(scope, resolver, None, AnnotationsAndDocs.empty, context).visit(arg.value)
 			(argName, value)
 		}).zipWithIndex
 		val declaredType: Option[ResolvableType] = if (chain.typ != null) Some(buildType(scope, chain.typ, resolver)) else Option.empty

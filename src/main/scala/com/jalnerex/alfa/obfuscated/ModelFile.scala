@@ -115,7 +115,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
     // carrying attributes is dropped. The name must be a key of allEntities, or get throws.
     val entities = allEntities.get(name).get.map( _.members ).flatten.filter( hasNoAttributes(_) )
 
-    val namespace = new Namespace3(allEntities.get(name).get
+    val namespace = new AnnotationsAndDocs(allEntities.get(name).get
       .map(_.namespace.entries ).flatten, allEntities.get(name).get.map(_.namespace.references).flatten, Nil)
     new Metadata(NameFactory.create(name), true, SourceRange.empty, namespace, entities)
   }

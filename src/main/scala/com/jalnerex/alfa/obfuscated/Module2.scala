@@ -8,7 +8,7 @@ import scala.collection.immutable.ListMap
 
 class Module2(context: CompilerContext, source: ExprSource,
               private val scope: Scope,
-              namespace: Namespace3,
+              namespace: AnnotationsAndDocs,
               private val extensionName: Identifier,
               name: Identifier,
               private val attributes: Seq[scala.Tuple2[Identifier, EnumType]],
@@ -81,7 +81,7 @@ class Module2(context: CompilerContext, source: ExprSource,
 
             // The field's data type is passed as the expected type, so the value is evaluated
             // against it.
-            val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), new Namespace3(), this);
+            val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), new AnnotationsAndDocs(), this);
             val ux1 = ev.visit(attributeValue)
             ux1.attach(l1, this);
 

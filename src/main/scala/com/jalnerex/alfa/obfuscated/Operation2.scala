@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 /** assertions */
-class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
+class Operation2(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode2, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol

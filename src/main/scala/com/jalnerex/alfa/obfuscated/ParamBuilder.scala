@@ -37,7 +37,7 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
         displayContext,
         ctx.defaultValue,
         Some(fieldType),
-        Namespace3.empty
+        AnnotationsAndDocs.empty
       )
       Some(exp)
     }

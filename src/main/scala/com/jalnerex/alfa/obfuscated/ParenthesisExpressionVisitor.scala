@@ -20,7 +20,7 @@ case class ParenthesisExpressionVisitor(private val scope : CompilerContext, pri
   {
     val size = ctx.expressionList.namedExpression.size()
     val list = ctx.expressionList.namedExpression.asScala.map{ entry =>
-      val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
+      val visitor = ExpressionVisitor(scope, context, None, AnnotationsAndDocs.empty, target)
       (optionalIdentifier(entry.name), visitor.visitExpression(entry.expr))
     }.toList
 

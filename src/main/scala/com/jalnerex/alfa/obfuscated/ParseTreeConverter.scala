@@ -167,14 +167,14 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         .map(ar => fz.buildFieldRef(ar))
   }
 
-  def buildTypeSpec(l: CompilerContext, z: ParserRuleContext): Namespace3 = {
+  def buildTypeSpec(l: CompilerContext, z: ParserRuleContext): AnnotationsAndDocs = {
     val fs = new ScopeResolver(l)
     val i = fs.resolve(z)
 
-    new Namespace3(scopes = i)
+    new AnnotationsAndDocs(scopes = i)
   }
 
-  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: TrailingDocsContext): Namespace3 = {
+  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: TrailingDocsContext): AnnotationsAndDocs = {
     val fn = new ChildItemVisitor(l, rc)
 
     val fs = new ScopeResolver(l)
@@ -183,7 +183,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     val z = if (y == null) null else y.typeSpec()
 
     // The declaration block may be null, as the annotation callers in this class pass.
-    new Namespace3(i, fs.resolve(z), fs.resolve(da))
+    new AnnotationsAndDocs(i, fs.resolve(z), fs.resolve(da))
   }
 
   def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): ResolvableType = {

@@ -15,7 +15,7 @@ case class RaiseExpressionVisitor(private val scope : CompilerContext, private v
     val optionalId = if( ctx.optionalId != null) Some(identifierOf(ctx.optionalId)) else None
 
     // The raised expression is visited without this visitor's label.
-    val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
+    val visitor = ExpressionVisitor(scope, context, None, AnnotationsAndDocs.empty, target)
     val expr = visitor.visitExpression(ctx.expr)
 
     new RaiseStatement(rangeOf(ctx), context, id, expr, optionalId)

@@ -11,7 +11,7 @@ case class RelativeExpressionVisitor(private val scope : CompilerContext, privat
   override def visitRelative(ctx : RelativeContext) : ScopedNode = {
     // One unlabelled visitor parses both operands; the label applies only to the
     // RelativeExpression.
-    val visitor = ExpressionVisitor(scope, context, None, Namespace3.empty, target)
+    val visitor = ExpressionVisitor(scope, context, None, AnnotationsAndDocs.empty, target)
     val lhs = visitor.visitExpression(ctx.lhs)
     val rhs = visitor.visitExpression(ctx.rhs)
     // The operator is looked up from its source text.

@@ -15,7 +15,7 @@ import scala.collection.immutable.ListMap
  */
 class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, ScopedNode], dataType: DelegateDataType, parent: Indentable) {
 
-  private val names = new ExpressionVisitor(ctx, scope, None, Namespace3.empty, parent)
+  private val names = new ExpressionVisitor(ctx, scope, None, AnnotationsAndDocs.empty, parent)
 
   def evaluate(range: SourceRange, values: ExpressionListContext, namespace: Metadata): ObjectExpression = {
     val entries = values.namedExpression().asScala.zipWithIndex.flatMap { case (entry, i) =>
@@ -50,5 +50,5 @@ class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String
         " Did you mean " + Formatter2.closestMatches[String](known, name.text).mkString(", "))
       None
     }
-    else Some(name -> new ExpressionVisitor(ctx, namespace, fields(name.text).expectedType, Namespace3.empty, parent).visit(expr))
+    else Some(name -> new ExpressionVisitor(ctx, namespace, fields(name.text).expectedType, AnnotationsAndDocs.empty, parent).visit(expr))
 }

@@ -23,7 +23,7 @@ trait SchemaView extends CompilationResult with Located {
 
   def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode2]
 
-  def findContainer(namespace: String): Option[Namespace3]
+  def findContainer(namespace: String): Option[AnnotationsAndDocs]
 
   def isTransient(): Boolean
 

@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class ScopeGroup(context: Option[CompilerContext],
                  sourceRange: SourceRange,
                  namespace: Metadata,
-                 elementSource: Namespace3,
+                 elementSource: AnnotationsAndDocs,
                  modifiers: Seq[Component],
                  name: Identifier,
                  version: Option[IntNode],

@@ -115,7 +115,7 @@ case class StatementVisitor(compiler: CompilerContext,
         case tripleQ : TripleQuestionStatementContext => {
           val src = rangeOf(tripleQ)
           new TripleQuestionmarkStatement(
-            new DeferredExpression(src, context, null, None, Namespace3.empty))(
+            new DeferredExpression(src, context, null, None, AnnotationsAndDocs.empty))(
             src,
             buildTypeSpec(compiler, tripleQ.docs()))
         }

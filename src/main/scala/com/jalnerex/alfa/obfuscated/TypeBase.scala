@@ -14,7 +14,7 @@ import scala.collection.immutable.{ListMap, ListSet}
 abstract class TypeBase(val context: Option[CompilerContext],
                         val sourceRange: SourceRange,
                         val namespace: Metadata = Metadata.scopeDefaults,
-                        val elementSource: Namespace3 = new Namespace3(),
+                        val elementSource: AnnotationsAndDocs = new AnnotationsAndDocs(),
                         val modifiers: Seq[Component] = Nil,
                         val name: Identifier = NameFactory.empty,
                         val version: Option[IntNode] = None,

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler._
 
-case class TypeDefedDataType(namespace: Namespace3,
+case class TypeDefedDataType(namespace: AnnotationsAndDocs,
                              name: Identifier,
                              typeParams: Option[Seq[SingleRefType]],
                              target: ResolvableType) extends ResolvableType {

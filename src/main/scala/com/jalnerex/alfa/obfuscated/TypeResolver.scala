@@ -14,7 +14,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
   /**
    * The docs and annotations of a referenced type written without any.
    */
-  def defaultBody: Option[Namespace3] = None
+  def defaultBody: Option[AnnotationsAndDocs] = None
 
   def resolve(ctx: TypeDeclContext): DelegateDataType = visitTypeDecl(ctx)
 
@@ -30,7 +30,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
    * A type named after extends or includes (or as an entity's key): the name with its type
    * arguments. The docs and annotations written before it are not kept on the data type.
    */
-  def resolveAnnotation(target: TargetContext, body: Option[Namespace3]): UdtDataType =
+  def resolveAnnotation(target: TargetContext, body: Option[AnnotationsAndDocs]): UdtDataType =
     UdtDataType(rangeOf(target), scope, nameFromRule(target.idName()), parseNumber(target.number()), typeArgsOf(target.typeArgs()))
 
   override def visitTypeDecl(ctx: TypeDeclContext): DelegateDataType =

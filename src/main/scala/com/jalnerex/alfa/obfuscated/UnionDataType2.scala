@@ -119,7 +119,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     val choice: ChoiceVariant = new ChoiceVariant(
       namespace,
       udt.namespace,
-      Namespace3.empty,
+      AnnotationsAndDocs.empty,
       Nil,
       NameFactory.create(tuple2._2,
         udt.name.fullName.replace('.', '_') + "__" + tuple2._2.name.text + tuple2._1),

@@ -10,7 +10,7 @@ case class VarDeclarationStatement(
                                     identifier: PatternInfo,
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
-                                    scope : ElementSource = Namespace3.empty
+                                    scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(

@@ -69,8 +69,8 @@ package object obfuscated {
   // a name with its place
   type PatternInfo = Identifier
   // the annotations and docs of a node
-  type ElementSource = Namespace3
-  val DefaultExtent: Namespace3.type = Namespace3
+  type ElementSource = AnnotationsAndDocs
+  val DefaultExtent: AnnotationsAndDocs.type = AnnotationsAndDocs
   // a version number (of a declaration's name)
   type Documentation = IntNode
   type BaseType = IntNode

@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * The annotations and documentation of a declaration, a field or a statement: entries are the
  * annotations, scopes the doc comments written before the node and trailing those written after it.
  */
-class Namespace3(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
+class AnnotationsAndDocs(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
 
   def references: Seq[Labelled] = scopes
 
@@ -28,9 +28,9 @@ class Namespace3(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] 
   def suffix(): String = if (trailing.isEmpty) "" else trailing.map(_.label()).mkString("## ", " ", "")
 }
 
-object Namespace3 {
+object AnnotationsAndDocs {
   /**
    * No annotations and no docs (a node built by the compiler, or whose docs are kept elsewhere).
    */
-  def empty: Namespace3 = new Namespace3()
+  def empty: AnnotationsAndDocs = new AnnotationsAndDocs()
 }
