@@ -20,7 +20,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         val members = this.memberList(this.compiler, this.scope, ctx.children)
         val keyFields = this.collectFields(ctx)
         val explicitKey = this.findKey(ctx)
-        val rules : Seq[Operation2] = this.nonErroneousNodes[RulesContext](ctx.rules()).map[Operation2, Seq[Operation2]]((rule : RulesContext) => this.buildRule(rule, this.scope, rule.trailingDocs(), this.units))
+        val rules : Seq[Assertion] = this.nonErroneousNodes[RulesContext](ctx.rules()).map[Assertion, Seq[Assertion]]((rule : RulesContext) => this.buildRule(rule, this.scope, rule.trailingDocs(), this.units))
         val records = this.nonErroneousNodes[LinkageContext](ctx.linkage()).map[LinkageNode, Seq[LinkageNode]]((record : LinkageContext) => this.buildRecord(record, this.scope, record.trailingDocs()))
         // The generated key type is the entity name with "Key" appended, so entity Order gives
         // OrderKey. It keeps the entity's source range, so errors point at the entity.
@@ -35,7 +35,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
             // Inline key fields are always registered as the key type, without checking the
             // registry for an existing type of that name.
             keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
-            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(entityName), Seq[Operation2](), scala.Seq.apply[LinkageNode](), false, this.units)
+            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(entityName), Seq[Assertion](), scala.Seq.apply[LinkageNode](), false, this.units)
             this.compiler.registry.register(keyTypeDef)
             keyDef = new Some[CompiledTypeDef](keyTypeDef)
         } else if (explicitKey.isDefined) {
@@ -44,7 +44,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
                 this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.fullName, entityName.name): _*)
             } else {
                 keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
-                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Operation2](), scala.Seq.apply[LinkageNode](), false, Nil)
+                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Assertion](), scala.Seq.apply[LinkageNode](), false, Nil)
                 keyDef = new Some[CompiledTypeDef](keyTypeDef)
                 // If the generated name already exists, the conflict is reported against the
                 // existing type and the new definition is not registered. The entity still

@@ -28,7 +28,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
    * and each raise reports a failure, named after the assert, to the listener in `listener`; a library
    * is made with the builder config in `config`.
    */
-  def toAssertBody(op: Operation2, fields: Seq[String], typeName: String, listener: String, config: String): String = {
+  def toAssertBody(op: Assertion, fields: Seq[String], typeName: String, listener: String, config: String): String = {
     val before = raise
     builderConfig = config
     raise = message => s"$listener.addFailure(jalnerex.alfa.runtime.model.asserts.ValidationAlert.builder()" +

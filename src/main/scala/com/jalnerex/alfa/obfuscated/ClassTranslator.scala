@@ -19,7 +19,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val number: Option[BaseType] = parseNumber(ctx.number)
     val identifier: Option[Seq[SingleRefType]] = optionalSlotList(compilerContext, ctx.slotList, context)
     val attributeTypes: Seq[UdtDataType2] = annotationList(compilerContext, ctx.annotationList, context)
-    val rules: Seq[Operation2] =
+    val rules: Seq[Assertion] =
     // Each rule is built against the same scope and constraint list as the enclosing type.
     nonErroneousNodes(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
     val typeResolver = new TypeResolver(compilerContext, context)

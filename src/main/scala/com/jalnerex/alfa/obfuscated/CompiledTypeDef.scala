@@ -19,7 +19,7 @@ class CompiledTypeDef(
                        parents: Seq[Field2],
                        properties: Seq[Event],
                        description: Option[Identifier],
-                       constraints: Seq[Operation2],
+                       constraints: Seq[Assertion],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,
                        annotations : Seq[Constraint]

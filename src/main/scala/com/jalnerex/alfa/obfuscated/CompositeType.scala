@@ -15,7 +15,7 @@ class CompositeType(
                             keyProperty : Option[Field2],
                             properties : Seq[Field2],
                             events : Seq[Event],
-                            operations : Seq[Operation2],
+                            operations : Seq[Assertion],
                             extensible : Boolean,
                             constraints : Seq[Constraint])
 
@@ -141,7 +141,7 @@ object CompositeType  {
 
   def isSealed: Boolean = StructSpec.extensible
 
-  def getOperations: Seq[Operation2] = StructSpec.operations
+  def getOperations: Seq[Assertion] = StructSpec.operations
 
   def getEvents2: Seq[Event] = StructSpec.events
 

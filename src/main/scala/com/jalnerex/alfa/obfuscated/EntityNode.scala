@@ -15,7 +15,7 @@ class EntityNode (
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
                   params: Seq[Declaration2],
-                  overloads: Seq[Operation2],
+                  overloads: Seq[Assertion],
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]
                  )

@@ -62,7 +62,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
 
   def getReturnType: Option[Descriptor]
 
-  def getEvents: ListMap[String, Operation2]
+  def getEvents: ListMap[String, Assertion]
   def getNames: ListSet[String]
 
   // Names of the fields that are not listed in getNames

@@ -302,7 +302,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   def buildRule(j: RulesContext,
-                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Operation2 = {
+                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Assertion = {
     val jm = rangeOf(j)
     val ew = buildBody(reporter,  rc, j.body(), da)
     val rw = identifierOf(j.name)
@@ -323,7 +323,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
     val uo = buildFunction(j.block(), rc, Some(tu))
 
-    new Operation2(jm,  ew,    rw, uo, oi, seq)
+    new Assertion(jm,  ew,    rw, uo, oi, seq)
   }
 
   def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {

@@ -73,7 +73,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
    * an AstNode.
    */
   private def parent( node : AstNode ) : Boolean = {
-    if ( node.isInstanceOf[Operation2] )
+    if ( node.isInstanceOf[Assertion] )
       true
     else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
       parent( node.enclosing.asInstanceOf[AstNode])

@@ -17,7 +17,7 @@ class ScopeGroup(context: Option[CompilerContext],
                  typeArgs: Option[Map[String, DelegateDataType]],
                  includes: Seq[UdtDataType],
                  members: Seq[Declaration2],
-                 operations: Seq[Operation2],
+                 operations: Seq[Assertion],
                  linkages: Seq[LinkageNode],
                  constraints: Seq[ImportDef],
                  extended: Option[UdtDataType])

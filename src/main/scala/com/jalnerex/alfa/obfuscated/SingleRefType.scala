@@ -23,7 +23,7 @@ class SingleRefType(name : ExprSource ,
   Seq.empty[Field2],
   Seq.empty[Event],
     Seq.empty[AlfaMember],
-    Seq.empty[Operation2],
+    Seq.empty[Assertion],
                    Seq.empty[LinkageNode],
                   Seq.empty[Constraint]) with Typed
 {

@@ -18,7 +18,7 @@ object StructSpec {
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil
   val events: Seq[Event] = Nil
-  val operations: Seq[Operation2] = Nil
+  val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false
   val constraints: Seq[Constraint] = Nil
 }

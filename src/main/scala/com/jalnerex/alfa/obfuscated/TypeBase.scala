@@ -24,7 +24,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val includes: Seq[UdtDataType] = Nil,
                         val members: Seq[Declaration2] = Nil,
                         val methods: Seq[AlfaMember] = Nil,
-                        val operations: Seq[Operation2] = Nil,
+                        val operations: Seq[Assertion] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
                         val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel with NameIndex with ModelHolder {
 
@@ -156,7 +156,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The asserts, by name.
    */
-  override def getEvents: ListMap[String, Operation2] = ListMap(operations.map(o => o.getName -> o): _*)
+  override def getEvents: ListMap[String, Assertion] = ListMap(operations.map(o => o.getName -> o): _*)
 
   override def getChildren: List[ObjectModel] = children.collect { case t: TypeBase => t }.toList
 

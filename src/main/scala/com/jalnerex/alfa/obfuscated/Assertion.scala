@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 /** assertions */
-class Operation2(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
+class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode2, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
@@ -26,7 +26,7 @@ class Operation2(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs
 
   def children: Seq[ArgValidator] = if (body != null) List(body) else Nil
 
-  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Operation2 = ???
+  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) {
