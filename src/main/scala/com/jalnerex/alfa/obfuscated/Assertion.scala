@@ -55,7 +55,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
     super.generate(ctx)
 
     // Built after the children generate, so names bound inside the body become declarations too.
-    val seq: Seq[Declaration2] = ctx.scopes().peek().entries().map(t => new Declaration2(FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))).toSeq
+    val seq: Seq[FieldDeclaration] = ctx.scopes().peek().entries().map(t => new FieldDeclaration(FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))).toSeq
 
     // unnamed definition holding the entries currently in scope
     val definition =

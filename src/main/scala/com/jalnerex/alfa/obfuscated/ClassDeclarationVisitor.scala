@@ -73,7 +73,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
      * Empty when there is no inline key block, which sends build down the referenced-key or no-key
      * path.
      */
-    def collectFields(ctx: ClassDeclContext) : Seq[Declaration2]  =
+    def collectFields(ctx: ClassDeclContext) : Seq[FieldDeclaration]  =
         if (ctx.keyFields == null) {
             List.empty
         } else {

@@ -14,7 +14,7 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
                 val name: Identifier,
                 val includes: Option[Seq[UdtDataType]] = None,
                 val typeParams: Option[Seq[SingleRefType]] = None,
-                val locals: Seq[Declaration2] = Nil,
+                val locals: Seq[FieldDeclaration] = Nil,
                 val pattern: DelegateDataType,
                 val raises: Seq[DelegateDataType] = Nil,
                 val imports: Seq[ImportDef] = Nil) extends ClassDecl2 {

@@ -26,7 +26,7 @@ class ClassTranslator(compilerContext: CompilerContext,
 
     // A parameter list, when present, defines the elements and the children are ignored. The same
     // condition is passed to CompositeType as a flag, so both must stay in step.
-    val hostCompositeElements: Seq[Declaration2] =
+    val hostCompositeElements: Seq[FieldDeclaration] =
       if (ctx.paramList != null) {
         val resolved =
           nonErroneousNodes(ctx.paramList.entries).map(entry => typeResolver.resolve(entry))
@@ -70,6 +70,6 @@ object ClassTranslator {
    * The members of an untagged union (union U = A | B): one field per type, named Case1, Case2 ...
    * in the order written.
    */
-  def toParamModels(types: Seq[DelegateDataType]): Seq[Declaration2] =
-    types.zipWithIndex.map(t => new Declaration2(FieldDefinition(t._1.sourceRange, name = NameFactory.create(t._1, "Case" + (t._2 + 1)), dataType = t._1)))
+  def toParamModels(types: Seq[DelegateDataType]): Seq[FieldDeclaration] =
+    types.zipWithIndex.map(t => new FieldDeclaration(FieldDefinition(t._1.sourceRange, name = NameFactory.create(t._1, "Case" + (t._2 + 1)), dataType = t._1)))
 }

@@ -14,7 +14,7 @@ class EntityNode (
                   symbolMap: Option[Map[String, ResolvableType]],
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
-                  params: Seq[Declaration2],
+                  params: Seq[FieldDeclaration],
                   overloads: Seq[Assertion],
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]

@@ -53,7 +53,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   // Builds the declaration backing this enum and registers it with the context
   override def generate(ctx: CompilerContext): Unit =
   {
-      val seq = this.getValues.map { binding => new Declaration2(binding) }
+      val seq = this.getValues.map { binding => new FieldDeclaration(binding) }
 
       val decl = enclosingDeclaration
 

@@ -5,11 +5,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 private object EnumDeclaration{
   def escapeName(s: String) = Keywords.escape(s)
 
-  private def hasDefaultValue(member : Declaration2) =
+  private def hasDefaultValue(member : FieldDeclaration) =
     member.getResolved().get.defaultLiteral.isDefined
 
   // Renders one enum constant, with its value in brackets when any constant declares a default value
-  private def formatMember(anyDefaults: Boolean, member: Declaration2) = {
+  private def formatMember(anyDefaults: Boolean, member: FieldDeclaration) = {
     // Every member must carry a definition: get throws NoSuchElementException otherwise, here and
     // in hasDefaultValue.
     val definition = member.getResolved().get
@@ -27,7 +27,7 @@ private object EnumDeclaration{
 
 }
 
-class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[FieldDeclaration], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
 
   import EnumDeclaration._
 

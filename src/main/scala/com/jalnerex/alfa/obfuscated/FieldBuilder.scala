@@ -6,7 +6,7 @@ import com.jalnerex.alfa.obfuscated.ScalarKinds.{string => scalar}
 
 class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildScope(ctx: ScopeDeclContext) : Declaration2 = {
+  def buildScope(ctx: ScopeDeclContext) : FieldDeclaration = {
     val scope =
       // The scope keywords are checked in a fixed order: first, then second, then third. If none
       // is present, the reference stays unscoped.
@@ -21,7 +21,7 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     // returned without the scope.
     if (scope.isDefined) {
       if ( inner.getResolved().isDefined){
-        new Declaration2(inner.getResolved().get.copy(flags = scope.toSeq))
+        new FieldDeclaration(inner.getResolved().get.copy(flags = scope.toSeq))
       }
       else {
         compiler.addError(inner, InternalErrorMsg.MODULE$, "Formal scope not supported when global field used")
@@ -33,21 +33,21 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
     }
   }
 
-  def buildFieldRef(ctx: FieldRefContext) : Declaration2 = {
+  def buildFieldRef(ctx: FieldRefContext) : FieldDeclaration = {
     val name = ctx.nonKeywordNameToken()
     // A named reference becomes a bare identifier declaration. Otherwise the inline param is built
     // as a full field definition.
     if ( name != null ){
       val identifier = identifierOf(name)
-      new Declaration2(identifier)
+      new FieldDeclaration(identifier)
     }
     else {
       val field = new ParamBuilder(compiler, displayContext).buildParam(ctx.param())
-      new Declaration2(field)
+      new FieldDeclaration(field)
     }
   }
 
-  def buildField(ctx: FieldDeclContext): Declaration2 = {
+  def buildField(ctx: FieldDeclContext): FieldDeclaration = {
     val identifier = identifierOf(ctx.nonKeywordNameToken())
     val sourceRange = rangeOf(ctx)
     // A literal identifier acts as its own default value, and any separate literal in the
@@ -70,7 +70,7 @@ class FieldBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
       Nil
     )
 
-    new Declaration2(field)
+    new FieldDeclaration(field)
   }
 
 

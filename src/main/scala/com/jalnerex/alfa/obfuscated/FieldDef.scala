@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class FieldDef(context: Option[CompilerContext], source: ExprSource,
                namespace: AnnotationsAndDocs,
                name: Identifier,
-               events: Seq[Declaration2],
+               events: Seq[FieldDeclaration],
                constraints: Seq[Constraint]
               )
   extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,

@@ -151,7 +151,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[ResolvableType]] =
     if (dm == null) None else Some(nonErroneousNodes(dm.typeDecl()).map(at => fq.resolve(at)))
 
-  def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[Declaration2] = {
+  def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[FieldDeclaration] = {
 
     val fz = new FieldBuilder(l, rc)
 

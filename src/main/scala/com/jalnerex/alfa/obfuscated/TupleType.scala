@@ -19,7 +19,7 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil,
 
   private lazy val synthetic: TypeBase =
     new EntityNode(None, sourceRange, Metadata.scopeDefaults, AnnotationsAndDocs.empty, Nil, NameFactory.create(this, toString), None,
-      None, None, None, Nil, elements.map(f => new Declaration2(f)), Nil, Nil, Nil)
+      None, None, None, Nil, elements.map(f => new FieldDeclaration(f)), Nil, Nil, Nil)
 
   /**
    * The record that the tuple's fields make.

@@ -80,7 +80,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
   override def generate(ctx: CompilerContext): Unit = {
     val counter: AtomicInteger = new AtomicInteger(0)
     // members without a name get a synthetic "_n" name
-    val declarations: Seq[Declaration2] = this.getMemberList.map(tuple => {
+    val declarations: Seq[FieldDeclaration] = this.getMemberList.map(tuple => {
       // Only unnamed members advance the counter. For members (a : int, string, long), the names
       // are a, _1 and _2.
       val fieldName: Identifier = if (tuple._1.isDefined) tuple._1.get
@@ -97,7 +97,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
       val resolvedType: ResolvableType = fieldType.resolveSelf
 
       val field: FieldDefinition = new FieldDefinition(fieldName.sourceRange, name = fieldName, dataType = resolvedType)
-      new Declaration2(field)
+      new FieldDeclaration(field)
     })
 
     def isUnnamed(tuple : (Option[Identifier],Option[ResolvableType]) ) : Boolean =

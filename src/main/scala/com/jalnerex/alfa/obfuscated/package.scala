@@ -78,8 +78,8 @@ package object obfuscated {
   type PropertyModel = FieldDefinition
   type Binding = FieldDefinition
   type FieldDecl = FieldDefinition
-  type Event = Declaration2
-  type FieldReference = Declaration2
+  type Event = FieldDeclaration
+  type FieldReference = FieldDeclaration
   // a range constraint and a cardinality
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode

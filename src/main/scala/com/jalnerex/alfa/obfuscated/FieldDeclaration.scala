@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Holds either a name resolved later through the registry or a binding given directly; each public
  * constructor sets exactly one of them.
  */
-class Declaration2 private(reference: Option[Identifier], resolvedValue: Option[Binding])
+class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[Binding])
   extends ArgValidator with Type2 with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
@@ -94,8 +94,8 @@ class Declaration2 private(reference: Option[Identifier], resolvedValue: Option[
    * A reference is returned unchanged, while a direct binding is rebound with the given scope into
    * a new instance.
    */
-  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): Declaration2 = if (reference.isDefined) this else
-    new Declaration2(None, Some(resolvedValue.get.bindTypes(l, scope)))
+  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): FieldDeclaration = if (reference.isDefined) this else
+    new FieldDeclaration(None, Some(resolvedValue.get.bindTypes(l, scope)))
 
   def describe(): QualifiedDefinition = {
     val rw1 = if (reference.isDefined) reference.get else resolvedValue.get.name
