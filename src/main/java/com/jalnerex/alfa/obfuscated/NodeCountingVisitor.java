@@ -48,7 +48,7 @@ class NodeCountingVisitor extends BaseNodeVisitor {
     }
 
     @Override
-    public Enumeration.Value visitAnnotation(Annotation2 n) {
+    public Enumeration.Value visitAnnotation(Annotation n) {
         return countNode();
     }
 

@@ -221,7 +221,7 @@ class SymbolTreeBuilder extends BaseVisitor {
 
     @Override
     public Enumeration.Value visit(KeywordConstants dependency) {
-        Annotation2 element = (Annotation2) dependency;
+        Annotation element = (Annotation) dependency;
         if (this.nodeCount.get() <= DocumentSymbolBuilder.MAX_NODE_SYMBOLS) {
             DocumentSymbol symbol = new DocumentSymbol();
             symbol.setKind(SymbolKind.Property);

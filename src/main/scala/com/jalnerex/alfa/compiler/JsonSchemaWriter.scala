@@ -160,7 +160,7 @@ class JsonSchemaWriter(
 
   private def writeAnnotation(
       annotations: ArrayNode,
-      a: Annotation2
+      a: Annotation
   ): Unit = {
     val node1 = annotations.addObject()
     node1.put("name", a.getTarget5.text)

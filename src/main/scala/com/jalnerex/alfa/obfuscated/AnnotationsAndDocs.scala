@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * The annotations and documentation of a declaration, a field or a statement: entries are the
  * annotations, scopes the doc comments written before the node and trailing those written after it.
  */
-class AnnotationsAndDocs(val entries: Seq[Annotation2] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
+class AnnotationsAndDocs(val entries: Seq[Annotation] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
 
   def references: Seq[Labelled] = scopes
 

@@ -129,7 +129,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
 
   private def declarationsWithin(nodes: Seq[ExprSyntax]): Seq[TypeBase] = nodes.flatMap {
     case t: TypeBase if isDeclaration(t) => t +: declarationsWithin(t.children)
-    case _: Annotation2 => Nil
+    case _: Annotation => Nil
     case n => declarationsWithin(n.children)
   }
 
@@ -163,7 +163,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
       else EdgeKind.reference
     def named(node: ExprSyntax, kind: EdgeKind.Value): Seq[(EdgeKind.Value, TypeBase)] = node match {
       case t: TypeBase => if (isDeclaration(t)) Seq(kind -> t) else Nil
-      case _: Annotation2 => Nil
+      case _: Annotation => Nil
       case f: FieldDefinition => f.children.flatMap(named(_, EdgeKind.fieldType))
       case u: UdtDataType => u.getPrimaryResolved().filter(isDeclaration).map(kind -> _).toSeq ++ u.children.flatMap(named(_, kind))
       case n => n.children.flatMap(named(_, kind))

@@ -17,7 +17,7 @@ abstract class BaseNodeVisitor extends BaseVisitor {
     case n: TypeBase => visitUdt(n)
     case n: UdtDataType => visitSchemaRef(n)
     case n: TypeDefedDataType => visitTypeDef(n)
-    case n: Annotation2 => visitAnnotation(n)
+    case n: Annotation => visitAnnotation(n)
     case _ => VisitAction.proceed()
   }
 
@@ -29,7 +29,7 @@ abstract class BaseNodeVisitor extends BaseVisitor {
 
   def visitTypeDef(n: TypeDefedDataType): VisitKind.Value = VisitAction.proceed()
 
-  def visitAnnotation(n: Annotation2): VisitKind.Value = VisitAction.proceed()
+  def visitAnnotation(n: Annotation): VisitKind.Value = VisitAction.proceed()
 
   def visitTypeAlias(n: Named): VisitKind.Value = VisitAction.proceed()
 }

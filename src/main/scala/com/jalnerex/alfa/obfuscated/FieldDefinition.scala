@@ -34,7 +34,7 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
 
   override def children: Seq[ExprSyntax] = docs.entries ++ Seq(dataType) ++ defaultExpression
 
-  def elements: Seq[Annotation2] = docs.entries
+  def elements: Seq[Annotation] = docs.entries
 
   /**
    * Whether a value need not be given for the field: it has a default.

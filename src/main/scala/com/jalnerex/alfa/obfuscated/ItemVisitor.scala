@@ -7,8 +7,8 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  * namespace of the visitor of the node's annotations. The values are kept as written and evaluated
  * against the annotation's fields when the annotation resolves.
  */
-class ItemVisitor(owner: ChildItemVisitor) extends ParseTreeConverter[Annotation2](owner.compiler) {
+class ItemVisitor(owner: ChildItemVisitor) extends ParseTreeConverter[Annotation](owner.compiler) {
 
-  override def visitItem(ctx: ItemContext): Annotation2 =
-    new Annotation2(rangeOf(ctx), owner.context, nameFromRule(ctx.name), Option(ctx.expressionList()), None)
+  override def visitItem(ctx: ItemContext): Annotation =
+    new Annotation(rangeOf(ctx), owner.context, nameFromRule(ctx.name), Option(ctx.expressionList()), None)
 }

@@ -26,7 +26,7 @@ class Metadata(val name: Identifier = Metadata.defaultName,
 
   def rawMembers: Seq[Member] = namespace.rawMembers
 
-  def elements: Seq[Annotation2] = namespace.entries
+  def elements: Seq[Annotation] = namespace.entries
 
   def members: Seq[TypeBase] = types.toList
 

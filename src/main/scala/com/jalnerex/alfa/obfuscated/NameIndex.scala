@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import scala.collection.Seq
 
 trait NameIndex  {
-    def elements: Seq[Annotation2]
+    def elements: Seq[Annotation]
 
     def hasName(s: String) = (elements.filter(e => e.getTarget5.name == s).size > 0)
     /**

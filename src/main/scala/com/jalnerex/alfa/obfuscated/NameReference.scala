@@ -181,10 +181,10 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    }
 
    // The annotation whose value holds this reference, if any.
-   private def annotationContext(): Option[Annotation2] = {
+   private def annotationContext(): Option[Annotation] = {
       var node: ExprSyntax = enclosing
-      while (node != null && !node.isInstanceOf[Annotation2]) node = node.enclosing
-      Option(node).map(_.asInstanceOf[Annotation2])
+      while (node != null && !node.isInstanceOf[Annotation]) node = node.enclosing
+      Option(node).map(_.asInstanceOf[Annotation])
    }
 
    private def isAssignmentTarget(): Boolean = {
@@ -214,7 +214,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       None
    }
 
-   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation2, delegate: DelegateDataType): Unit = {
+   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DelegateDataType): Unit = {
       if (annotation.getBody.isDefined) {
          // A field is looked up only when the annotation type resolves and the delegate is a
          // scalar of the annotation field kind. Any other case falls through to the

@@ -27,7 +27,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
        |""".stripMargin
   }
 
-  def findAnnotation(expr: AnyRef, s: String): Option[Annotation2] = {
+  def findAnnotation(expr: AnyRef, s: String): Option[Annotation] = {
     val matched = expr match {
       case spec: BuiltinSpec => spec.docs.entries.filter(annotation => hasAnnotationNamed(s, annotation))
       case functionSet: ShemaFunctionSet => functionSet.annotations.filter(annotation => hasNamedAnnotation(s, annotation))
@@ -160,7 +160,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     return b
   }
 
-  def operationFor(annotation: Annotation2, handle: BuiltinHandle): Optional[Operation] = {
+  def operationFor(annotation: Annotation, handle: BuiltinHandle): Optional[Operation] = {
     // Doc lines are joined with no separator.
     val summary = if (handle.docs.labelled.isEmpty)
       "No documentation supplied for " + handle.identifier.fullName
@@ -300,16 +300,16 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     }
   }
 
-  private def hasAnnotationNamed( s : String, annotation: Annotation2 ) : Boolean = {
+  private def hasAnnotationNamed( s : String, annotation: Annotation ) : Boolean = {
     return qualifiedName(annotation).equals(s)
   }
 
-  private def hasNamedAnnotation(s: String, annotation: Annotation2): Boolean = {
+  private def hasNamedAnnotation(s: String, annotation: Annotation): Boolean = {
     return qualifiedName(annotation).equals(s)
   }
 
   // The declaration the annotation resolved to names it; unresolved, it is the name as written.
-  private def qualifiedName(annotation: Annotation2): String = annotation.getBody.map(_.qualifiedName()).getOrElse(annotation.getTarget5.fullName)
+  private def qualifiedName(annotation: Annotation): String = annotation.getBody.map(_.qualifiedName()).getOrElse(annotation.getTarget5.fullName)
 
   // A named type's schema stands under its qualified name in the components.
   private def schemaName(namedType: Field2): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)

@@ -17,7 +17,7 @@ object PostgresDdlGenerator {
   }
 
   // The node's @alfa.db.Table annotation, if it has one.
-  def tableAnnotation(node: TypeBase): Option[Annotation2] =
+  def tableAnnotation(node: TypeBase): Option[Annotation] =
     node.annotations.find(_.getBody.exists(_.qualifiedName() == AnnotationNames.persistenceAnnotationName))
 
   // Entities and records are the tables; the types their columns use are written as they are reached.

@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
  * its storage mode, the fields kept as columns beside the payload and the payload column's name. A
  * value the annotation does not give is the annotation declaration's default.
  */
-class TableNaming(annotation: Annotation2) {
+class TableNaming(annotation: Annotation) {
 
   private def value(field: String): Option[ExprSyntax] =
     annotation.getLabelOption.flatMap(_.fields.find(_._1.text == field).map(_._2))

@@ -82,9 +82,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The annotations placed on the declaration.
    */
-  def annotations: Seq[Annotation2] = elementSource.entries
+  def annotations: Seq[Annotation] = elementSource.entries
 
-  def elements: Seq[Annotation2] = annotations
+  def elements: Seq[Annotation] = annotations
 
   override def getLabel(): Option[String] = if (docs.isEmpty) None else Some(docs.map(_.label()).mkString("\n"))
 

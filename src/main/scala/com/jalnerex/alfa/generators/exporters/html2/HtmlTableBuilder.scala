@@ -37,7 +37,7 @@ object HtmlTableBuilder {
    * annotation's name and the field's), or, when none is given, per field with a default, or else
    * its name "true". When two annotations fill the same column, the later one's value stands.
    */
-  def buildAttributeMap(annotations: Seq[Annotation2]): Map[String, String] = annotations.flatMap(a => {
+  def buildAttributeMap(annotations: Seq[Annotation]): Map[String, String] = annotations.flatMap(a => {
     val name = a.getTarget5.text
     val fields = a.getBody.map(_.getFields().values.toSeq).getOrElse(Nil)
     val given = a.getLabelOption.map(_.fields.toSeq.map(f => f._1.text -> f._2)).getOrElse(Nil)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext => Context}
 import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionListContext => Kind}
 
-object Annotation2 {
+object Annotation {
 
   // True for a field that still needs a value: it has no default and its type is not optional.
   def isPublicMember(tuple: (String, Binding)): Boolean = {
@@ -25,7 +25,7 @@ object Annotation2 {
   }
 }
 
-class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
+class Annotation(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
   private var value: Option[ObjectExpression] = expression
   private var body: Option[TypeBase] = None
   private var parent: Option[NameIndex] = None
@@ -41,7 +41,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
    * Builds a fresh node from the constructor arguments, so the resolved body, the parent and any
    * value set by generate are not carried over.
    */
-  def resolve(ctx: Context, references: Option[Seq[SymbolReference]], types: Map[String, DelegateDataType]) = new Annotation2(sourceRange, metadata, getTarget5, kind, expression)
+  def resolve(ctx: Context, references: Option[Seq[SymbolReference]], types: Map[String, DelegateDataType]) = new Annotation(sourceRange, metadata, getTarget5, kind, expression)
 
   def findBody = {
     getParentOption match {
@@ -129,7 +129,7 @@ class Annotation2(override val sourceRange: ExprSource, metadata: Metadata, targ
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.
-      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation2.isPublicMember) else Map[String, Binding]()
+      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation.isPublicMember) else Map[String, Binding]()
       
       if (expression.isDefined) {
         setValue(expression)
