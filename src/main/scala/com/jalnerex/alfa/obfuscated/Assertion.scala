@@ -62,7 +62,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
       new ClassNode(
         name = NameFactory.create(""),
         locals = seq,
-        pattern = BindingDefaults2.voidType,
+        pattern = ScalarDataTypes.voidType,
         imports = imports
       )
     result = new AlfaMember(

@@ -22,7 +22,7 @@ class BinaryExpression2(val `type` : Option[ResolvableType], op: Enumeration#Val
 	/**
 	 * Always boolean, whatever the operands or the declared type.
 	 */
-	override def resultType: TypeRef = BindingDefaults2.booleanType
+	override def resultType: TypeRef = ScalarDataTypes.booleanType
 
 	override def children: Seq[ExprSyntax] = List(lhs, rhs)
 

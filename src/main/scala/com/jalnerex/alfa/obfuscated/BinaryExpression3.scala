@@ -36,7 +36,7 @@ class BinaryExpression3(scope: Option[ResolvableType] = None, override val opera
   /**
    * Always boolean, whatever the operator or operand types.
    */
-  override def resultType(): TypeRef = BindingDefaults2.booleanType
+  override def resultType(): TypeRef = ScalarDataTypes.booleanType
 
   override def getKind() = ModelKinds.BinaryExpression
 

@@ -19,7 +19,7 @@ case class BinaryLiteral private(val origin : Option[DelegateDataType], val valu
   /**
    * Fixed binary type, whatever origin holds.
    */
-  override def resultType: ExprNode = BindingDefaults2.binaryType
+  override def resultType: ExprNode = ScalarDataTypes.binaryType
 }
 
 object BinaryLiteral {

@@ -43,11 +43,11 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
 
     // an empty block, or one whose last statement has no type, yields the void type
     val last = if (statements.size == 0) None else statements.last.asInstanceOf[Referencing].typeRef
-    computedType = if (last.isEmpty) BindingDefaults2.voidType else last.get
+    computedType = if (last.isEmpty) ScalarDataTypes.voidType else last.get
 
     // The declared type is checked only for a non-void parent and only while no errors are
     // recorded.
-    if (parentOpt.isDefined && !parentOpt.get.isSameAs(BindingDefaults2.voidType) && ctx.errors.size == 0) {
+    if (parentOpt.isDefined && !parentOpt.get.isSameAs(ScalarDataTypes.voidType) && ctx.errors.size == 0) {
       if (!skipTypeCheck())
         validateDeclaration(ctx, parentOpt, this.resultType)
     }

@@ -7,7 +7,7 @@ package com.jalnerex.alfa.obfuscated
 case class BooleanLiteral private(val origin : Option[DelegateDataType] = None, override val operator : Boolean)(scope : ExprSource = SourceRange.empty)
     extends LeafExpression(scope, origin ) with BooleanNode {
 
-  val binding : PatternNode = BindingDefaults2.booleanType
+  val binding : PatternNode = ScalarDataTypes.booleanType
 
   override def toString: String = operator.toString
   override def accept(v: Visitor): Unit = {}

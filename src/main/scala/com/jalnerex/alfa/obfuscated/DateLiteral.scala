@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.time.LocalDate
 
-import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 case class DateLiteral(val `type`: Option[ResolvableType],
                        val text: PatternInfo)
@@ -14,5 +14,5 @@ case class DateLiteral(val `type`: Option[ResolvableType],
    * DateTimeParseException.
    */
   override def operator: LocalDate = java.time.LocalDate.parse(text.value)
-  override def resultType: TypeRef = BindingDefaults2.dateType
+  override def resultType: TypeRef = ScalarDataTypes.dateType
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.time.LocalDateTime
 
-import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 case class DatetimeLiteral(val `type`: Option[ResolvableType],
                            val text: PatternInfo)
@@ -14,5 +14,5 @@ case class DatetimeLiteral(val `type`: Option[ResolvableType],
    * throws.
    */
   override def operator: LocalDateTime = java.time.LocalDateTime.parse(text.value)
-  override def resultType: TypeRef = BindingDefaults2.dateTimeType
+  override def resultType: TypeRef = ScalarDataTypes.dateTimeType
 }

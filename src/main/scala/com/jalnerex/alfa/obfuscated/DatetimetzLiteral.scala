@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.time.ZonedDateTime
 
-import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 case class DatetimetzLiteral(val `type`: Option[ResolvableType],
                              val text: PatternInfo)
@@ -17,5 +17,5 @@ case class DatetimetzLiteral(val `type`: Option[ResolvableType],
   /**
    * Same result type as DatetimeLiteral, so the zone does not show in the type.
    */
-  override def resultType: TypeRef = BindingDefaults2.datetimetzType
+  override def resultType: TypeRef = ScalarDataTypes.datetimetzType
 }

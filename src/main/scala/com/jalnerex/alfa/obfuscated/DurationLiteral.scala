@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
-import com.jalnerex.alfa.obfuscated.BindingDefaults2._
+import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 import java.time.Duration
 
@@ -46,5 +46,5 @@ case class DurationLiteral2(val `type`: Option[ResolvableType],
    * Parses again and throws on bad text; ISO text such as PT1H30M gives 90 minutes.
    */
   override def operator: Duration = java.time.Duration.parse(text.value)
-  override def resultType: TypeRef = BindingDefaults2.durationType
+  override def resultType: TypeRef = ScalarDataTypes.durationType
 }

@@ -14,7 +14,7 @@ case class IfElseExpressionVisitor(
 ifElse: AlfaParser.IfElseContext) : ScopedNode = {
     // The condition gets its own default type hint; the caller's typeHint applies only to the
     // resulting IfExpression.
-    val scoped = new ExpressionVisitor(context, scope, Some(BindingDefaults2.booleanType), AnnotationsAndDocs.empty, options).visit(ifElse.expr)
+    val scoped = new ExpressionVisitor(context, scope, Some(ScalarDataTypes.booleanType), AnnotationsAndDocs.empty, options).visit(ifElse.expr)
     new IfExpression(
       rangeOf(ifElse),
       typeHint,

@@ -114,9 +114,9 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
-          if ( !(lt.getBody().isAssignableFrom(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
+          if ( !(lt.getBody().isAssignableFrom(ScalarDataTypes.booleanType.asInstanceOf[ComparableType])
             || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ComparableType] )))) {
-            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) BindingDefaults2.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
+            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) ScalarDataTypes.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }
       }

@@ -14,11 +14,11 @@ case class NumericNode(kind : ScalarKinds.Value, value : Number)(meta: SourceRan
   def resolveType : ScalarDataType = {
     // Only these five kinds are matched; any other ScalarKinds value throws a MatchError.
     kind match {
-      case ScalarKinds.int => BindingDefaults2.intType()
-      case ScalarKinds.long => BindingDefaults2.longType()
-      case ScalarKinds.double => BindingDefaults2.doubleType()
-      case ScalarKinds.short => BindingDefaults2.shortType()
-      case ScalarKinds.decimal => BindingDefaults2.decimalType()
+      case ScalarKinds.int => ScalarDataTypes.intType()
+      case ScalarKinds.long => ScalarDataTypes.longType()
+      case ScalarKinds.double => ScalarDataTypes.doubleType()
+      case ScalarKinds.short => ScalarDataTypes.shortType()
+      case ScalarKinds.decimal => ScalarDataTypes.decimalType()
     }
   }
 }

@@ -308,7 +308,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     val rw = identifierOf(j.name)
 
     // Rules always get the fixed result type, whatever their kind.
-    val tu = BindingDefaults2.voidType
+    val tu = ScalarDataTypes.voidType
 
     // A target is only read for the "assertAll" kind, and every other kind gets None.
     val oi = if (j.kind.getText == "assertAll") {

@@ -82,7 +82,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 		// Only the left type is tested here, so String on the left takes this branch whatever the
 		// right side is.
 		if (leftType.isString) {
-			setResultType(Some(BindingDefaults2.stringType))
+			setResultType(Some(ScalarDataTypes.stringType))
 			reportUnsupportedOperands(ctx, "String")
 		}
 		else if ((leftType.isList && rightType.isList)) {
@@ -107,7 +107,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 				setResultType(Some(getLeftOperand.resultType()))
 				// Divide replaces the left-operand type set just above, and the error below is
 				// still reported.
-				if (this.operator == ArithmeticOperators.MODULE$.getDivOp) setResultType(Some(BindingDefaults2.doubleType))
+				if (this.operator == ArithmeticOperators.MODULE$.getDivOp) setResultType(Some(ScalarDataTypes.doubleType))
 
 				ctx.addError(new ErrorRecord(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
 			}

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier, value : Expression, level : Option[Identifier]) extends Expression( Some( BindingDefaults2.voidType ) ) with NamedExpr {
+class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier, value : Expression, level : Option[Identifier]) extends Expression( Some( ScalarDataTypes.voidType ) ) with NamedExpr {
 
   def sourceRange: SourceRange = range
   def getKind: ModelKinds.Value = ModelKinds.Raise
@@ -99,7 +99,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
       false
   }
 
-  override def resultType(): IDataType = BindingDefaults2.voidType
+  override def resultType(): IDataType = ScalarDataTypes.voidType
 
   val operator : String = message.text; def raiseType : String = operator
 

@@ -34,7 +34,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         // whose type is not void, and that no implicit get() wraps (toGetCall: the call is checked).
         if (!hasErrors && parent.isDefined && !isUnwrapped) {
             val PT = parent.get
-            if (!PT.isSameAs(BindingDefaults2.voidType)) {
+            if (!PT.isSameAs(ScalarDataTypes.voidType)) {
                 reportScopeMismatch(c, this, PT)
                 return
             }

@@ -41,7 +41,7 @@ case class StringLiteral2(
 
   def resultType: ExprNode = scalarType
 
-  val scalarType = BindingDefaults2.stringType
+  val scalarType = ScalarDataTypes.stringType
 
   private def extractPlaceholders(s: String): Seq[String] = {
 

@@ -93,7 +93,7 @@ object TestCaseChecker {
     val returnType = signature.returnType
 
     // return type needs to be void
-    if (!(returnType.isUnresolved || returnType.isAssignableFrom(BindingDefaults2.voidType)))
+    if (!(returnType.isUnresolved || returnType.isAssignableFrom(ScalarDataTypes.voidType)))
       context.addError(returnType.sourceRange, InternalErrorMsg.MODULE$, "Return type in testcases needs to be void")
 
     val message = "Methods in testcases should accept one parameter of type " + AlfaPackageCheck.MODULE$.getScenarioClass

@@ -16,7 +16,7 @@ case class VarDeclarationStatement(
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (
     new BlockNode2(SourceRange.empty,
-      List[Statement2](),Some(BindingDefaults2.voidType))
+      List[Statement2](),Some(ScalarDataTypes.voidType))
     )
   )) with NamedNode2 with Printable {
   /**

@@ -38,8 +38,8 @@ class HtmlSchemaIndex(artifact : CompilationUnitArtifact) {
 
   // The two fixed columns are plain strings; the rest take the type of their field
   private val lookup: Map[String, ResolvableType] =
-    Map("Namespace" -> BindingDefaults2.stringType(),
-      "Type" -> BindingDefaults2.stringType()) ++ pairs.map(field => field.name.fullName -> field.dataType).toMap
+    Map("Namespace" -> ScalarDataTypes.stringType(),
+      "Type" -> ScalarDataTypes.stringType()) ++ pairs.map(field => field.name.fullName -> field.dataType).toMap
   def getLookup = lookup
 
   private val headers: Seq[String] =

@@ -19,14 +19,14 @@ object HtmlTableBuilder {
     val owner = a.name.fullName
     val fields = a.getFields().values.toSeq
     if (fields.isEmpty)
-      Seq(column(owner, BindingDefaults2.booleanType()))
+      Seq(column(owner, ScalarDataTypes.booleanType()))
     else if (fields.size == 1 && (fields.head.dataType.isScalar || isNamedType(fields.head.dataType)))
       Seq(column(owner, fields.head.dataType))
     else
       fields.flatMap(f => {
         val dt = f.dataType
         if (dt.isScalar || dt.isList || dt.isSet || dt.isMap || dt.isOptional) Seq(column(owner + f.name.fullName, dt))
-        else if (isNamedType(dt)) Seq(column(owner + f.name.fullName, BindingDefaults2.stringType()))
+        else if (isNamedType(dt)) Seq(column(owner + f.name.fullName, ScalarDataTypes.stringType()))
         else Nil
       })
   })

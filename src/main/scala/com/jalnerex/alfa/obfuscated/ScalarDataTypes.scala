@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * The builtin scalar data types that literals and expressions take as their types.
  */
-object BindingDefaults2 {
+object ScalarDataTypes {
   private def scalar(kind: ScalarKinds.Value): ScalarDataType = ScalarDataType(SourceRange.empty, kind, Nil, None, None, false)
 
   def voidType(): ScalarDataType = scalar(ScalarKinds.void)
