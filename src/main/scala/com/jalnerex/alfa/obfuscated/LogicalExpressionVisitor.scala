@@ -19,6 +19,6 @@ case class LogicalExpressionVisitor(location: CompilerContext,
     val op = LogicalOperators.MODULE$.parseName(identifierOf(node.op).text)
 
 
-    new BinaryExpression2(modifier, op, left, right)
+    new LogicalExpression(modifier, op, left, right)
   }
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-class BinaryExpression2(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
+class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
 	extends ScopedNode(`type`) with ComparisonExpr
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
