@@ -143,7 +143,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   }
 
   private def isBinary(x: ExprSyntax): Boolean =
-    x.isInstanceOf[PlusExpression] || x.isInstanceOf[LogicalExpression] || x.isInstanceOf[BinaryExpression3] || x.isInstanceOf[ComparisonExpression]
+    x.isInstanceOf[PlusExpression] || x.isInstanceOf[LogicalExpression] || x.isInstanceOf[RelativeExpression] || x.isInstanceOf[ComparisonExpression]
 
   private def literal(s: String): String =
     "\"" + s.flatMap {

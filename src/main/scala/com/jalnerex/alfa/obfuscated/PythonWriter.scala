@@ -53,7 +53,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     // an operand is written as a value of the other operand's type (a number beside a decimal is a decimal)
     case p: PlusExpression => renderAs(p.getLeft, p.getRight.resultType) + " " + p.operator.toString + " " + renderAs(p.getRight, p.getLeft.resultType)
     case c: LogicalExpression => renderAs(c.lhs, c.rhs.resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.rhs, c.lhs.resultType)
-    case c: BinaryExpression3 => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
+    case c: RelativeExpression => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
     case c: ComparisonExpression => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"

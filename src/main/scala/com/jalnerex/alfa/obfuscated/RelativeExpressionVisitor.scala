@@ -16,6 +16,6 @@ case class RelativeExpressionVisitor(private val scope : CompilerContext, privat
     val rhs = visitor.visitExpression(ctx.rhs)
     // The operator is looked up from its source text.
     val operator = ComparisonOperators.MODULE$.parseName(identifierOf(ctx.op).text)
-    new BinaryExpression3(label, operator, lhs, rhs)
+    new RelativeExpression(label, operator, lhs, rhs)
   }
 }

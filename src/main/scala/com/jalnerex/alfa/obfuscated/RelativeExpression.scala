@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BinaryExpression3(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
+class RelativeExpression(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
   extends ScopedNode(scope) with RangeExpr {
 
   def getDeclaredScope() = scope
