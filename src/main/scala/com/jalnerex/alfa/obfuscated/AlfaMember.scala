@@ -2,12 +2,12 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode2) extends ExprSyntax with Type2 with UnitNode {
+class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
 
   override def sourceRange: ExprSource = owner
   def getName(): BuiltinSpec = name
   def signature: BuiltinSpec = name
-  def getType(): BlockNode2 = type_
+  def getType(): BlockNode = type_
 
   override def getKind() = ModelKinds.Field
 

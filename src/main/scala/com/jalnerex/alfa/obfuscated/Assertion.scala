@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 /** assertions */
 class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
-                 val identifier: Identifier, val body: BlockNode2, alias: Option[Identifier],
+                 val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
 {

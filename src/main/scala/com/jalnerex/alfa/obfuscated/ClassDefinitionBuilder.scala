@@ -45,7 +45,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   def toJavaMethod(m: AlfaMember): String = s"    public ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
 
   /** The body, in braces; one the translation lacks a form for throws as it runs, or, given untranslated, is what that gives. */
-  def toJavaBlock(block: BlockNode2, untranslated: String => String = text =>
+  def toJavaBlock(block: BlockNode, untranslated: String => String = text =>
     "throw new java.lang.UnsupportedOperationException(" + literal(s"Not translated to Java: $text") + ");"): String = {
     val body = try block.statements.map(s => "        " + statement(s)).mkString("\n")
     catch {

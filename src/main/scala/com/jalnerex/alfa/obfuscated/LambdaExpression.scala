@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
 class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
-                        params: Seq[Identifier], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
+                        params: Seq[Identifier], body: BlockNode) extends ScopedNode(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
     ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)
@@ -18,7 +18,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   def getParams(): Seq[Identifier] = params
 
-  def getBody(): BlockNode2 = body
+  def getBody(): BlockNode = body
 
   /**
    * Throws if no lambda type has been declared or assigned yet.

@@ -228,7 +228,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       }
     }
 
-  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
     val jm = rangeOf(l)
 
     val i = if (l.statement() != null) {
@@ -238,10 +238,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       Seq()
     }
 
-    new BlockNode2(jm,  i, option)
+    new BlockNode(jm,  i, option)
   }
 
-  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
     val jm = rangeOf(bk)
 
     val gi = new StatementVisitor(reporter, rc, option)
@@ -250,10 +250,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     // since size() is called on it directly.
     if (bk.statement().size() > 0) {
       val i = nonErroneousNodes(bk.statement()).map(dg => gi.visitStatement(dg))
-      new BlockNode2(jm, i, option)
+      new BlockNode(jm, i, option)
     } else {
       if (bk.expression == null)
-        new BlockNode2(jm, Seq(), option)
+        new BlockNode(jm, Seq(), option)
       else {
         val am = bk.expression
         // A lone expression becomes a single return statement. It is kept unevaluated with the
@@ -261,7 +261,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         val wl = new DeferredExpression(rangeOf(am), rc, am, option)
         val yn = new ReturnStatement(wl, true)(rangeOf(bk.expression))
 
-        new BlockNode2(jm,  Seq(yn), option)
+        new BlockNode(jm,  Seq(yn), option)
       }
 
     }
@@ -272,8 +272,8 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
    * A lone expression as a block (a lambda's body): a single bare return of the expression, kept
    * unevaluated with the expected type.
    */
-  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode2 =
-    new BlockNode2(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
+  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode =
+    new BlockNode(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
 
   def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
     val jm = rangeOf(ca)

@@ -48,7 +48,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
      """ stripMargin
   }
 
-  private def renderBody(seq: BlockNode2, writer: PythonWriter): String = {
+  private def renderBody(seq: BlockNode, writer: PythonWriter): String = {
     // A Python block cannot be empty, so a body with no statements renders as "pass".
     if (seq.statements.isEmpty)
       return s"        pass"

@@ -26,7 +26,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
    * Python rejects an empty function body, so an empty sequence becomes pass at the eight-space
    * method-body indent.
    */
-  def renderBody(seqNode: BlockNode2): String = {
+  def renderBody(seqNode: BlockNode): String = {
     if (seqNode.statements.isEmpty)
       "        pass"
     else {

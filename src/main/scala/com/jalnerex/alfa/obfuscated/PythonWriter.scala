@@ -41,7 +41,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   val libraryModules = scala.collection.mutable.LinkedHashSet[String]()
 
   def render(node: Any): String = node match {
-    case block: BlockNode2 => block.statements.map(render).mkString("\n")
+    case block: BlockNode => block.statements.map(render).mkString("\n")
     // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
     case r: ReturnStatement => if (r.isBare) render(r.expression) else "return " + render(r.expression)
     case e: ExpressionStatement => statement(e.expression)
@@ -118,7 +118,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   }
 
   /** A method body's statements, one a line. */
-  def renderBody(block: BlockNode2): String = render(block)
+  def renderBody(block: BlockNode): String = render(block)
 
   private def pythonOperator(op: String): String = op match {
     case "&&" => "and"

@@ -62,14 +62,14 @@ case class ReturnStatement(
   override def validate(ctx: CompilerContext): Unit = {
     super.validate(ctx)
 
-    // Without an enclosing BlockNode2, the statement's position is not checked.
+    // Without an enclosing BlockNode, the statement's position is not checked.
     val parent = enclosing
 
     if (!isGenerated) {
-      if (parent != null && parent.isInstanceOf[BlockNode2]) {
+      if (parent != null && parent.isInstanceOf[BlockNode]) {
         // This ne compares identity, not case-class equality on expression and isBare. An equal return
         // at the end of the block therefore does not stand in for this one.
-        if ((parent.asInstanceOf[BlockNode2].statements.last ne this))
+        if ((parent.asInstanceOf[BlockNode].statements.last ne this))
           ctx.addError(this, ExpressionErrorEntry.MODULE$, "Return needs to be the last statement")
       }
     }

@@ -30,7 +30,7 @@ case class TripleQuestionmarkStatement(value: Location)
   override def generate(ctx : CompilerContext) : Unit = {
     // ??? takes the type its block expects. Outside a block definedType stays None, so typeRef
     // reports None; super.generate still runs either way.
-    val dt = Option(enclosing).collect { case b: BlockNode2 => b }
+    val dt = Option(enclosing).collect { case b: BlockNode => b }
     if ( dt.isDefined) {
       definedType = dt.get.expectedType
     }

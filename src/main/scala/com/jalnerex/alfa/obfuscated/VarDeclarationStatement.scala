@@ -15,7 +15,7 @@ case class VarDeclarationStatement(
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (
-    new BlockNode2(SourceRange.empty,
+    new BlockNode(SourceRange.empty,
       List[Statement2](),Some(ScalarDataTypes.voidType))
     )
   )) with NamedNode2 with Printable {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
+class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
   extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
@@ -12,7 +12,7 @@ class BlockNode2(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Del
 
   override def children(): Seq[Statement2] = statements
 
-  def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode2 = ???
+  def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode = ???
 
   override def resultType: ExprNode = computedType
 
