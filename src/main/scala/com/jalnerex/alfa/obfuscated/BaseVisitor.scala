@@ -61,7 +61,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: Referencing): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ClassDecl2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: MethodDecl): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: RangeCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

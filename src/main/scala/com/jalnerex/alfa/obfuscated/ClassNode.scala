@@ -17,7 +17,7 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
                 val locals: Seq[FieldDeclaration] = Nil,
                 val pattern: DelegateDataType,
                 val raises: Seq[DelegateDataType] = Nil,
-                val imports: Seq[ImportDef] = Nil) extends ClassDecl2 {
+                val imports: Seq[ImportDef] = Nil) extends MethodDecl {
 
   def identifier: Identifier = name
 

@@ -10,7 +10,7 @@ class ModelView(owner : ShemaFunctionSet, context:Identifier) extends Module {
    */
   override def identifier: Identifier = context
 
-  override def classesByName: Map[String, ClassDecl2] = owner.classesByName
+  override def classesByName: Map[String, MethodDecl] = owner.classesByName
 
   override def unitsByName: Map[String, UnitNode] = Map.empty
 

@@ -11,7 +11,7 @@ trait Module {
   /**
    * The method signatures, by name.
    */
-  def classesByName: Map[String, ClassDecl2]
+  def classesByName: Map[String, MethodDecl]
 
   /**
    * The methods with bodies, by name.

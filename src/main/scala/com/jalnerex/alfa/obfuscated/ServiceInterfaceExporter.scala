@@ -11,7 +11,7 @@ class ServiceInterfaceExporter(context : GeneratorContext, path: Path, modelInfo
     val name = fileName(service)
     val typeName = interfaceName(service)
     val filePath = resolvePath(packageName(service) + "/" + name)
-    val methodDecls: String = service.classesByName.toSet.map((t: (String, ClassDecl2)) =>  describeType(t._2) ).mkString("", ";", ";")
+    val methodDecls: String = service.classesByName.toSet.map((t: (String, MethodDecl)) =>  describeType(t._2) ).mkString("", ";", ";")
 
     val parents = extendedInterfaces(service, "com.jalnerex.alfa.runtime.Service")
 

@@ -28,7 +28,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   override def children: Seq[ExprSyntax] = super.children ++ getFunctions ++ getStructs
 
-  override def classesByName: Map[String, ClassDecl2] =
+  override def classesByName: Map[String, MethodDecl] =
     // With duplicate names toMap keeps the last function; generate reports the duplicates through
     // checkUnique.
     getFunctions.map(fn => fn.identifier.name -> fn).toMap

@@ -94,7 +94,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: Referencing) = push(node)
 
-  override def visit(node: ClassDecl2) = push(node)
+  override def visit(node: MethodDecl) = push(node)
 
   // Hook invoked before an expression node is pushed; does nothing by default
   def enterNode(node: ExprNode): Unit = {}
@@ -255,7 +255,7 @@ class StackVisitor extends Visitor {
   override def leave(node: NamedExpr): Unit = pop2()
   override def leave(node: SeqNode): Unit = pop2()
   override def leave(node: Referencing): Unit = pop2()
-  override def leave(node: ClassDecl2): Unit = pop2()
+  override def leave(node: MethodDecl): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
   override def leave(node: RangeCheckNode): Unit = pop2()
   override def leave(node: MapType2): Unit = pop2()

@@ -77,7 +77,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
 
   override def unitsByName: Map[String, AlfaMember] = Map("transform" -> definition)
 
-  override def classesByName: Map[String, ClassDecl2] = Map("transform" -> definition.signature)
+  override def classesByName: Map[String, MethodDecl] = Map("transform" -> definition.signature)
 
   def builtin: BuiltinHandle = definition.signature
 

@@ -151,7 +151,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The method signatures, by name.
    */
-  override def classesByName: Map[String, ClassDecl2] = unitsByName.map(t => t._1 -> t._2.getName())
+  override def classesByName: Map[String, MethodDecl] = unitsByName.map(t => t._1 -> t._2.getName())
 
   /**
    * The asserts, by name.

@@ -54,8 +54,8 @@ trait Visitor {
   def leave(node: SeqNode): Unit = {}
   def visit(node: Referencing): VisitKind.Value
   def leave(node: Referencing): Unit = {}
-  def visit(node: ClassDecl2): VisitKind.Value
-  def leave(node: ClassDecl2): Unit = {}
+  def visit(node: MethodDecl): VisitKind.Value
+  def leave(node: MethodDecl): Unit = {}
   def visit(node: RangeCheckNode): VisitKind.Value
   def leave(node: RangeCheckNode): Unit = {}
   def visit(node: MapType2): VisitKind.Value
