@@ -65,7 +65,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: RangeCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: MapType2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: MapType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ListType): Flags.Value = visitNode(node.asInstanceOf[Any])
 

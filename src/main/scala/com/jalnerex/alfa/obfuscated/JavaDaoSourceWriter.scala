@@ -108,7 +108,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
         throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       
       case ni: AliasType =>
         s"${ni.asInstanceOf[EnumDataType].requireDefinition.qualifiedName()}"
-      case nn: MapType2 =>
+      case nn: MapType =>
         s"java.util.Map< ${javaTypeName(nn.getKeyNode, true, withSuffix)}, ${javaTypeName(nn.getValueNode, true, withSuffix)} >"
       case nr: ScalarDataType =>
         nr.kind match {

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier] = None, valueName: Option[Identifier] = None)
-  extends AbstractCompilableNode(optionalInfo) with MapType2
+  extends AbstractCompilableNode(optionalInfo) with MapType
 {
   override val kind = ModelKinds.MapKind
 

@@ -113,7 +113,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: MapType2) = {
+  override def visit(node: MapType) = {
     enterNode(node)
     push(node)
   }
@@ -258,7 +258,7 @@ class StackVisitor extends Visitor {
   override def leave(node: MethodDecl): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
   override def leave(node: RangeCheckNode): Unit = pop2()
-  override def leave(node: MapType2): Unit = pop2()
+  override def leave(node: MapType): Unit = pop2()
   override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()
   override def leave(node: SetType): Unit = pop2()

@@ -58,8 +58,8 @@ trait Visitor {
   def leave(node: MethodDecl): Unit = {}
   def visit(node: RangeCheckNode): VisitKind.Value
   def leave(node: RangeCheckNode): Unit = {}
-  def visit(node: MapType2): VisitKind.Value
-  def leave(node: MapType2): Unit = {}
+  def visit(node: MapType): VisitKind.Value
+  def leave(node: MapType): Unit = {}
   def visit(node: ListType): VisitKind.Value
   def leave(node: ListType): Unit = {}
   def visit(node: ObjectType): VisitKind.Value
