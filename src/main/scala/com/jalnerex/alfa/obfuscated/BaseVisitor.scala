@@ -73,7 +73,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: SetType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AliasType2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TupleLike): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ModelRef): Flags.Value = visitNode(node.asInstanceOf[Any])
 

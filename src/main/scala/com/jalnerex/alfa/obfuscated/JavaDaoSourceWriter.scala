@@ -155,7 +155,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
         s"java.util.List< ${javaTypeName(nm.getElementNode, true, withSuffix)} >"
       case nt: SetType =>
         s"java.util.Set< ${javaTypeName(nt.getElementNode, true, withSuffix)} >"
-      case nw: AliasType2 =>
+      case nw: TupleLike =>
         nw.asInstanceOf[TupleType].getSyntheticUdt().qualifiedName()
 
       case ny: UdtDataType =>

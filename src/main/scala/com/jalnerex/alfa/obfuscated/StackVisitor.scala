@@ -133,7 +133,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: AliasType2) = {
+  override def visit(node: TupleLike) = {
     enterNode(node)
     push(node)
   }
@@ -262,7 +262,7 @@ class StackVisitor extends Visitor {
   override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()
   override def leave(node: SetType): Unit = pop2()
-  override def leave(node: AliasType2): Unit = pop2()
+  override def leave(node: TupleLike): Unit = pop2()
   override def leave(node: ModelRef): Unit = pop2()
   override def leave(node: AliasType): Unit = pop2()
   override def leave(node: RecordNode): Unit = pop2()

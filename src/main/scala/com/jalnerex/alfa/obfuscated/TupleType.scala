@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * an object of that record.
  */
 case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil, sourceRange: SourceRange = SourceRange.empty)
-  extends AliasType2 {
+  extends TupleLike {
 
   /**
    * The named fields, in the order written; a tuple without names has none.

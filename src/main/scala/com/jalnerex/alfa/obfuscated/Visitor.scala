@@ -66,8 +66,8 @@ trait Visitor {
   def leave(node: ObjectType): Unit = {}
   def visit(node: SetType): VisitKind.Value
   def leave(node: SetType): Unit = {}
-  def visit(node: AliasType2): VisitKind.Value
-  def leave(node: AliasType2): Unit = {}
+  def visit(node: TupleLike): VisitKind.Value
+  def leave(node: TupleLike): Unit = {}
   def visit(node: ModelRef): VisitKind.Value
   def leave(node: ModelRef): Unit = {}
   def visit(node: AliasType): VisitKind.Value
