@@ -86,7 +86,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => e.requireDefinition.qualifiedName()
     case u: UnionDataType2 => u.resolveType.qualifiedName()
-    case e: EitherType2 => s"jalnerex.alfa.runtime.model.Either<${javaType(e.leftType(), true)}, ${javaType(e.rightType(), true)}>"
+    case e: EitherDataType => s"jalnerex.alfa.runtime.model.Either<${javaType(e.leftType(), true)}, ${javaType(e.rightType(), true)}>"
     case _ => "java.lang.Object"
   }
 
@@ -174,7 +174,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     case e: EnclosingDataType if e.isOptional => "OptionalDataType"
     case _: EnumDataType => "EnumDataType"
     case _: UnionDataType2 => "UnionDataType"
-    case _: EitherType2 => "EitherDataType"
+    case _: EitherDataType => "EitherDataType"
     case _ => "UdtDataType"
   })
 
@@ -193,7 +193,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       case e: EnclosingDataType if e.isOptional => s"($s) -> $s.optionalValue($m, ${readerOf(e.resolvedElement, m + ".getComponentType()", depth + 1)})"
       case _: EnumDataType => s"($s) -> (${javaType(dt, true)}) $s.enumValue($m)"
       case _: UnionDataType2 => s"($s) -> (${javaType(dt, true)}) $s.unionValue($m)"
-      case e: EitherType2 => s"($s) -> $s.eitherValue($m, ${readerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${readerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
+      case e: EitherDataType => s"($s) -> $s.eitherValue($m, ${readerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${readerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
       case _ => s"($s) -> (${javaType(dt, true)}) $s.objectValue($m)"
     }
   }
@@ -208,7 +208,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       case st: SetDataType => s"$head, ${writerOf(st.elementType, m + ".getComponentType()", depth + 1)})"
       case mp: MapDataType => s"$head, ${writerOf(mp.keyType, m + ".getKeyType()", depth + 1)}, ${writerOf(mp.valueType, m + ".getValueType()", depth + 1)})"
       case e: EnclosingDataType if e.isOptional => s"$head, ${writerOf(e.resolvedElement, m + ".getComponentType()", depth + 1)})"
-      case e: EitherType2 => s"$head, ${writerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${writerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
+      case e: EitherDataType => s"$head, ${writerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${writerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
       case _ => s"$head)"
     }
   }

@@ -87,7 +87,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
 
   def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef, nested: Boolean): String = {
     typeRef match {
-      case either: EitherType2 =>
+      case either: EitherDataType =>
         "Either< " + typeToString(either.leftType().asInstanceOf[DelegateDataType], true) + ", " + typeToString(either.rightType().asInstanceOf[DelegateDataType], true) + " >"
       case enclosed: EnclosingDataType => {
         if (enclosed.isTry) "Try<" + typeToString(enclosed.resolvedElement, true) + ">"

@@ -145,7 +145,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           // null is the first branch of the union.
           case OptionalKind.Optional => s"union { null, ${avroType(enclosing.resolvedElement, builder)} }"
           case OptionalKind.Either => {
-            val either = enclosing.asInstanceOf[EitherType2]
+            val either = enclosing.asInstanceOf[EitherDataType]
             s"union { ${avroType(either.leftType(), builder)}, ${avroType(either.rightType(), builder)} }"
           }
           case OptionalKind.Try => s"union { alfa.rt.TryError, ${avroType(enclosing.resolvedElement, builder)} }"

@@ -149,7 +149,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
   }
 
   def getTypeLabel(expr : ExprNode) : String = expr match {
-    case ey : EitherType2
+    case ey : EitherDataType
     => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])}>"
     case enc : EnclosingDataType
     => {
@@ -221,7 +221,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
    * isOuter false gives "alfa.rt.utils.EqList< System.Collections.Generic.IDictionary< K, V > >".
    */
   def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
-    case ey : EitherType2
+    case ey : EitherDataType
     => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])} >"
     case enc : EnclosingDataType
     => {

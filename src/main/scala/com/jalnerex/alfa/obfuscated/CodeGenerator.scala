@@ -156,7 +156,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => cppType(e.requireDefinition.getDefaultValue, nested)
     case u: UnionDataType2 => cppType(u.resolveType.getDefaultValue, nested)
-    case e: EitherType2 => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
+    case e: EitherDataType => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
     case other => throw new com.jalnerex.alfa.compiler.AlfaInternalException("No C++ type for " + other)
   }
 

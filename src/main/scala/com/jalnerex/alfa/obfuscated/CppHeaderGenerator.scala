@@ -383,7 +383,7 @@ class CppHeaderGenerator(
       case u: UnionDataType2 => jsonValueExpression(i, u.resolveType.getDefaultValue)
 
       // An either is an object holding its "Left" or its "Right" value.
-      case either : EitherType2 => {
+      case either : EitherDataType => {
         val left_m = cppType(either.leftType(), nestedTypes)
         val right_m = cppType(either.rightType(), nestedTypes)
 

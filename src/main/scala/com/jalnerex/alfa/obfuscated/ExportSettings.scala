@@ -41,7 +41,7 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
     // an inline enum or union is the declaration the compiler makes for it
     case e: EnumDataType => toDataType(e.requireDefinition.getDefaultValue)
     case u: UnionDataType2 => toDataType(u.resolveType.getDefaultValue)
-    case e: EitherType2 => rt.EitherDataType.builder().setLeftComponentType(toDataType(e.leftType())).setRightComponentType(toDataType(e.rightType())).build()
+    case e: EitherDataType => rt.EitherDataType.builder().setLeftComponentType(toDataType(e.leftType())).setRightComponentType(toDataType(e.rightType())).build()
     case _ => rt.AnyDataType.builder().build()
   }
 

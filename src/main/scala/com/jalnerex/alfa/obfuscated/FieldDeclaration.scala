@@ -75,7 +75,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
     case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
     case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)
     case m: MapDataType => m.copy(standIn(m.keyType), standIn(m.valueType))(m.getBounds, m.getOptionalInfo, m.getKeyRef, m.getValueRef)
-    case _: EitherType2 | _: PairType => t // two components, no single element
+    case _: EitherDataType | _: PairType => t // two components, no single element
     case o: EnclosingDataType => val e = standIn(o.resolvedElement); if (e == o.resolvedElement) o else o.copy(element = e)
     case _ => t
   }

@@ -102,7 +102,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
       case nh: EnclosingDataType if nh.isTabular =>
         s"com.jalnerex.alfa.runtime.ITable"
       case nh: EnclosingDataType if nh.enclosingKind() == OptionalKind.Either =>
-        val ng = nh.asInstanceOf[EitherType2]
+        val ng = nh.asInstanceOf[EitherDataType]
         s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.leftType(), true, withSuffix)},${javaTypeName(ng.rightType(), true, withSuffix)} >"
       case e: EnclosingDataType =>
         throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       

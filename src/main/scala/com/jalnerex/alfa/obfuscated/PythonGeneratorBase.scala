@@ -156,7 +156,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
   def pythonType(node: ExprNode, inTypeArg: Boolean): String = node match {
     // Wrapper kinds are tested in this order. An enclosed type matching none of them throws.
-    case either: EitherType2 =>
+    case either: EitherDataType =>
       s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DelegateDataType], true)}, " +
         s"${pythonType(either.rightType().asInstanceOf[DelegateDataType], true)}]"
     case enclosed: EnclosingDataType =>

@@ -166,7 +166,7 @@ class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelIn
       case u: UnionDataType2 =>
         val fields = u.resolveType.allFields().toSeq.map { case (n, f) => s""""$n": { "Name": "$n", "DataType": ${dataTypeJson(f.dataType)} }""" }
         head + s""""SynthFullyQualifiedName": "${u.resolveType.qualifiedName()}", "UnionType": "${if (u.resolveType.declarationKind() == ModelKinds.Union) "Tagged" else "Untagged"}", "Fields": { ${fields.mkString(", ")} } }"""
-      case e: EitherType2 => head + s""""LeftComponentType": ${dataTypeJson(e.leftType())}, "RightComponentType": ${dataTypeJson(e.rightType())} }"""
+      case e: EitherDataType => head + s""""LeftComponentType": ${dataTypeJson(e.leftType())}, "RightComponentType": ${dataTypeJson(e.rightType())} }"""
       case other => throw new IllegalArgumentException("No Java form for the data type " + other)
     }
   }

@@ -177,7 +177,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     val right = resolve(ctx.right.optionalType())
     ctx.kind.getType match {
       case MAP => MapDataType(left, right)(range, None, optionalIdentifier(ctx.left.name), optionalIdentifier(ctx.right.name))
-      case EITHER => new EitherType2(range, left, right)
+      case EITHER => new EitherDataType(range, left, right)
       case _ => new PairType(range, left, right)
     }
   }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
-class EitherType2(range: SourceRange, leftOperand: DelegateDataType, rightOperand : DelegateDataType) extends EnclosingDataType(range, OptionalKind.Either, leftOperand) with EitherType
+class EitherDataType(range: SourceRange, leftOperand: DelegateDataType, rightOperand : DelegateDataType) extends EnclosingDataType(range, OptionalKind.Either, leftOperand) with EitherType
 {
   /**
    * Both sides start as the unresolved operands; resolveSelf replaces them, and leftType/rightType
@@ -45,10 +45,10 @@ class EitherType2(range: SourceRange, leftOperand: DelegateDataType, rightOperan
 
   override def checkAssignableFrom(that : ExprRef): Boolean =
   {
-    if ( that.isInstanceOf[EitherType2])
+    if ( that.isInstanceOf[EitherDataType])
     {
-      val other = that.asInstanceOf[EitherType2]
-      // Accepts only another EitherType2, checking left against left and right against right.
+      val other = that.asInstanceOf[EitherDataType]
+      // Accepts only another EitherDataType, checking left against left and right against right.
       getElement.isAssignableFrom(other.leftType()) && rightOperand.isAssignableFrom(other.rightType())
     }
     else
