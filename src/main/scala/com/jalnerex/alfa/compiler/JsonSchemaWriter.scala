@@ -243,7 +243,7 @@ class JsonSchemaWriter(
         tuple.types.foreach(addDatatype(_, node2))
       }
 
-      case union: UnionDataType2 => {
+      case union: UnionDataType => {
         node.put("type", "inplaceUnion")
         if (union.getMemberList.flatMap(_._1).size > 0) {
           val node2 = node.putArray("fieldnames")

@@ -85,7 +85,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     case u: UdtDataType if u.declaration != null => u.declaration.qualifiedName()
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => e.requireDefinition.qualifiedName()
-    case u: UnionDataType2 => u.resolveType.qualifiedName()
+    case u: UnionDataType => u.resolveType.qualifiedName()
     case e: EitherDataType => s"jalnerex.alfa.runtime.model.Either<${javaType(e.leftType(), true)}, ${javaType(e.rightType(), true)}>"
     case _ => "java.lang.Object"
   }
@@ -173,7 +173,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
     case _: MapDataType => "MapDataType"
     case e: EnclosingDataType if e.isOptional => "OptionalDataType"
     case _: EnumDataType => "EnumDataType"
-    case _: UnionDataType2 => "UnionDataType"
+    case _: UnionDataType => "UnionDataType"
     case _: EitherDataType => "EitherDataType"
     case _ => "UdtDataType"
   })
@@ -192,7 +192,7 @@ abstract class AbstractExporter2(ctx: GeneratorContext, outputPath: Path, modelI
       case mp: MapDataType => s"($s) -> $s.mapValue($m, ${readerOf(mp.keyType, m + ".getKeyType()", depth + 1)}, ${readerOf(mp.valueType, m + ".getValueType()", depth + 1)})"
       case e: EnclosingDataType if e.isOptional => s"($s) -> $s.optionalValue($m, ${readerOf(e.resolvedElement, m + ".getComponentType()", depth + 1)})"
       case _: EnumDataType => s"($s) -> (${javaType(dt, true)}) $s.enumValue($m)"
-      case _: UnionDataType2 => s"($s) -> (${javaType(dt, true)}) $s.unionValue($m)"
+      case _: UnionDataType => s"($s) -> (${javaType(dt, true)}) $s.unionValue($m)"
       case e: EitherDataType => s"($s) -> $s.eitherValue($m, ${readerOf(e.leftType(), m + ".getLeftComponentType()", depth + 1)}, ${readerOf(e.rightType(), m + ".getRightComponentType()", depth + 1)})"
       case _ => s"($s) -> (${javaType(dt, true)}) $s.objectValue($m)"
     }

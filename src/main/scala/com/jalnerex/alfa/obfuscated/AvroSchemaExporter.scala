@@ -172,7 +172,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case tuple: TupleType => {
             tuple.getSyntheticUdt().qualifiedName()
           }
-          case union: UnionDataType2 => {
+          case union: UnionDataType => {
             union.resolveType.qualifiedName()
           }
           case enumType: EnumDataType2 => {

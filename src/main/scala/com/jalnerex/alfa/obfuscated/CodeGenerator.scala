@@ -155,7 +155,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratorContext2(
     case u: UdtDataType => cppQualifiedName(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => cppType(e.requireDefinition.getDefaultValue, nested)
-    case u: UnionDataType2 => cppType(u.resolveType.getDefaultValue, nested)
+    case u: UnionDataType => cppType(u.resolveType.getDefaultValue, nested)
     case e: EitherDataType => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
     case other => throw new com.jalnerex.alfa.compiler.AlfaInternalException("No C++ type for " + other)
   }

@@ -380,7 +380,7 @@ class CppHeaderGenerator(
 
       // an inline enum or union is read as the declaration the compiler makes for it
       case e: EnumDataType => jsonValueExpression(i, e.requireDefinition.getDefaultValue)
-      case u: UnionDataType2 => jsonValueExpression(i, u.resolveType.getDefaultValue)
+      case u: UnionDataType => jsonValueExpression(i, u.resolveType.getDefaultValue)
 
       // An either is an object holding its "Left" or its "Right" value.
       case either : EitherDataType => {

@@ -40,7 +40,7 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
     case p: TypeParameterDataType => rt.TypeParameterDataType.builder().setParamName(p.getDisplayName).build()
     // an inline enum or union is the declaration the compiler makes for it
     case e: EnumDataType => toDataType(e.requireDefinition.getDefaultValue)
-    case u: UnionDataType2 => toDataType(u.resolveType.getDefaultValue)
+    case u: UnionDataType => toDataType(u.resolveType.getDefaultValue)
     case e: EitherDataType => rt.EitherDataType.builder().setLeftComponentType(toDataType(e.leftType())).setRightComponentType(toDataType(e.rightType())).build()
     case _ => rt.AnyDataType.builder().build()
   }

@@ -9,7 +9,7 @@ class ImportVisitor(collector: ImportCollector) extends BaseVisitor {
       case u: UdtDataType => collector.addImport(u)
       // an inline enum or union: the declaration the compiler makes for it
       case e: EnumDataType => collector.addImport(e.requireDefinition.getDefaultValue)
-      case u: UnionDataType2 => collector.addImport(u.resolveType.getDefaultValue)
+      case u: UnionDataType => collector.addImport(u.resolveType.getDefaultValue)
       case _ =>
     }
     Flags.Continue

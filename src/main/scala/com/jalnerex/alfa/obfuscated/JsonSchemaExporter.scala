@@ -258,7 +258,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           // Tuples and unions get only an "unhandled" marker, not a schema.
           case (_: TupleType) =>
             node.put("unhandled", "tuple")
-          case (_: UnionDataType2) =>
+          case (_: UnionDataType) =>
             node.put("unhandled", "union")
           // A container matching none of these cases raises a MatchError.
           case (enumType: EnumDataType2) =>

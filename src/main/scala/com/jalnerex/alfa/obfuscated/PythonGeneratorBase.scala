@@ -212,7 +212,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
       else qualifiedName(descriptor.declaration.qualifiedName()) + sfx
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => pythonType(e.requireDefinition.getDefaultValue, inTypeArg)
-    case u: UnionDataType2 => pythonType(u.resolveType.getDefaultValue, inTypeArg)
+    case u: UnionDataType => pythonType(u.resolveType.getDefaultValue, inTypeArg)
     case param: TypeParameterDataType => param.getDisplayName
     case objectType: MetaDataType =>
       objectType.kind match {

@@ -163,7 +163,7 @@ class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelIn
       // an inline enum or union names the declaration the compiler makes for it
       case e: EnumDataType =>
         head + s""""SynthFullyQualifiedName": "${e.requireDefinition.qualifiedName()}", "Fields": [ ${e.requireDefinition.allFields().keys.map("\"" + _ + "\"").mkString(", ")} ] }"""
-      case u: UnionDataType2 =>
+      case u: UnionDataType =>
         val fields = u.resolveType.allFields().toSeq.map { case (n, f) => s""""$n": { "Name": "$n", "DataType": ${dataTypeJson(f.dataType)} }""" }
         head + s""""SynthFullyQualifiedName": "${u.resolveType.qualifiedName()}", "UnionType": "${if (u.resolveType.declarationKind() == ModelKinds.Union) "Tagged" else "Untagged"}", "Fields": { ${fields.mkString(", ")} } }"""
       case e: EitherDataType => head + s""""LeftComponentType": ${dataTypeJson(e.leftType())}, "RightComponentType": ${dataTypeJson(e.rightType())} }"""

@@ -46,11 +46,11 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     else if (ctx.unionType() != null) {
       val u = ctx.unionType()
       // union< a : A, b : B > names its members (tagged); union< A | B > does not (discriminated, as
-      // an untagged union declaration is extensible: UnionDataType2.toString, CompositeType)
+      // an untagged union declaration is extensible: UnionDataType.toString, CompositeType)
       if (u.namedType().isEmpty)
-        UnionDataType2(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
+        UnionDataType(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
       else
-        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.optionalType())))), false)
+        UnionDataType(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.optionalType())))), false)
     }
     else if (ctx.enumType() != null) {
       val e = ctx.enumType()

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[ResolvableType])], discriminated : Boolean)
+case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[ResolvableType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
     with ResolvableType with ModelRef {
 
@@ -29,7 +29,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
   def resolveMembers(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvableType =
     // Returns a new union with builtType unset, so it must be validated again before resolveType
     // or nestedDeclarations is used.
-    UnionDataType2(
+    UnionDataType(
       namespace,
       this.getMemberList.map(tuple => (tuple._1, tuple._2.map(_.resolve(ctx, map).asInstanceOf[ResolvableType]))),
       discriminated
@@ -55,7 +55,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
 
   override def isSameAs(other: ComparableType): Boolean = {
     other match {
-      case nc: UnionDataType2 =>
+      case nc: UnionDataType =>
         return this.getFieldTypes.size == nc.getFieldTypes.size && this.getFieldTypes.zip(nc.getFieldTypes).forall(t => t._1.isSameAs(t._2))
       case _ =>
     }
