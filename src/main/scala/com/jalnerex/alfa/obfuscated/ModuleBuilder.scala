@@ -8,11 +8,11 @@ import scala.collection.JavaConverters._
 class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Declaration3]) extends ParseTreeConverter[AnyRef](compiler) {
 
   /**
-   * Each call constructs and registers a new Module2, so building the same context twice registers
+   * Each call constructs and registers a new ExtensionInstance, so building the same context twice registers
    * two modules.
    */
-  def buildModule(ctx: ModuleDeclContext): Module2 = {
-    val module = new Module2(
+  def buildModule(ctx: ModuleDeclContext): ExtensionInstance = {
+    val module = new ExtensionInstance(
       compiler,
       rangeOf(ctx),
       context,

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 
 import scala.collection.immutable.ListMap
 
-class Module2(context: CompilerContext, source: ExprSource,
+class ExtensionInstance(context: CompilerContext, source: ExprSource,
               private val scope: Scope,
               namespace: AnnotationsAndDocs,
               private val extensionName: Identifier,
