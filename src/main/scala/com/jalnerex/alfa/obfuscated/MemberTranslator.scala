@@ -14,7 +14,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
   private val types = new SchemaVisitor(compilerContext, context, constraints)
   private val constants = new ComponentVisitor()(compilerContext, context, constraints)
   private val classes = new ClassTranslator(compilerContext, context, constraints)
-  private val enums = new ModuleVisitor2(compilerContext, context, constraints)
+  private val enums = new ServiceVisitor(compilerContext, context, constraints)
   private val imports = new ModuleVisitor()(compilerContext, context, constraints)
   private val structs = new QueryVisitor(compilerContext, context, constraints)
   private val services = new ClassDeclarationVisitor(compilerContext, context, constraints)

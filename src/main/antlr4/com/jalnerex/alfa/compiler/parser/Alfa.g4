@@ -158,7 +158,7 @@ flag
     | ANNOTATION | NAMESPACE | TRANSFORM
     ;
 
-// service Name( constructor fields ) { method signatures } (ModuleVisitor2)
+// service Name( constructor fields ) { method signatures } (ServiceVisitor)
 serviceDecl
     : body? visibility* SERVICE name=idName number? annotationGroup ( LPAREN fieldsDecl? RPAREN )? trailingDocs?
       LBRACE entity* RBRACE
