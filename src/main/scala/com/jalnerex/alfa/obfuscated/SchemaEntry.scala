@@ -1,9 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Same shape as SchemaRecord: a record expression plus a Key2.
+ * Same shape as SchemaRecord: a record expression plus a VersionedName.
  */
 trait SchemaEntry extends RecordExpr {
   val source :
-    com.jalnerex.alfa.obfuscated.Key2
+    com.jalnerex.alfa.obfuscated.VersionedName
 }

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 // Reference types
 trait SchemaRecord extends RecordExpr {
   /**
-   * Carries a Key2 on top of the inherited fields and type4.
+   * Carries a VersionedName on top of the inherited fields and type4.
    */
   val source :
-    com.jalnerex.alfa.obfuscated.Key2
+    com.jalnerex.alfa.obfuscated.VersionedName
 }

@@ -1,8 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Joins MemberSet and Key2 without adding any members of its own.
+ * Joins MemberSet and VersionedName without adding any members of its own.
  */
 trait SymbolReference
-  extends MemberSet with Key2 {
+  extends MemberSet with VersionedName {
 }

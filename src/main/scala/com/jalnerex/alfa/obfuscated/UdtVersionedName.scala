@@ -11,7 +11,7 @@ case class UdtVersionedName
 (
   kind: Option[Enumeration#Value]
 )
-  extends Key2 with TypedNode {
+  extends VersionedName with TypedNode {
 
   private[this] val baseName = definition.name
 

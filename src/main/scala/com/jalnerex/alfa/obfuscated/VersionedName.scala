@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * getAttributes and getConstraints return immutable Maps, so callers cannot change them.
  */
-trait Key2 {
+trait VersionedName {
   def getTag: String
   def getUnit: String
   def getCode: String
