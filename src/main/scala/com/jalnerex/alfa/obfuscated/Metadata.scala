@@ -20,7 +20,7 @@ class Metadata(val name: Identifier = Metadata.defaultName,
 
   def isRoot: Boolean = dottedName.isEmpty
 
-  def subpackages: Seq[NamespaceBase] = Namespace2(dottedName).subpackages
+  def subpackages: Seq[NamespaceBase] = NamespaceName(dottedName).subpackages
 
   def getMetadata: Diagnostic = new QualifiedDefinition(getClass.getSimpleName, dottedName, sourceRange)
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 /**
  * A namespace: a namespace block of a model (Metadata), or a namespace named by its dotted name
- * (Namespace2, the namespace part of a qualified type name).
+ * (NamespaceName, the namespace part of a qualified type name).
  */
 trait NamespaceBase extends Located with Acceptor {
   /**

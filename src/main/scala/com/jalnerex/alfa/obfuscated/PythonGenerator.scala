@@ -29,15 +29,15 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
 
     // Maps each namespace to the names it holds; a namespace with nothing but an empty-string
     // entry still gets its package files written.
-    val index = new mutable.HashMap[Namespace2, mutable.Set[String]] with mutable.MultiMap[Namespace2, String]
+    val index = new mutable.HashMap[NamespaceName, mutable.Set[String]] with mutable.MultiMap[NamespaceName, String]
 
     // Transforms are written in the module of the type they give (below), not as types of their own.
     modelNodes.filter(n => isNotExcluded(n) && !n.isInstanceOf[TransformDefinition]).foreach(n => {
-      val namespace = Namespace2(namespaceOf(n))
+      val namespace = NamespaceName(namespaceOf(n))
       // A testcase's module is a unittest module, which the namespace's types leave out.
       index.addBinding(namespace, if (n.isTestcase()) "" else n.qualifiedName().split('.').last)
       // Every folder above a namespace's is a package too.
-      for (parent <- namespace.subpackages.collect { case p: Namespace2 if !p.isRoot => p }) {
+      for (parent <- namespace.subpackages.collect { case p: NamespaceName if !p.isRoot => p }) {
         index.addBinding(parent, "")
       }
 
@@ -62,7 +62,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
       .filter { case (ns, names) => !(ns.name == "alfa") }
       .size > 0
 
-    def writeNamespaceFiles(namespace: Namespace2, set: mutable.Set[String]): java.nio.file.Path = {
+    def writeNamespaceFiles(namespace: NamespaceName, set: mutable.Set[String]): java.nio.file.Path = {
       val prefix = if (namespace.isRoot) "" else namespace.name.replace('.', '/') + "/"
 
       // package definition

@@ -21,7 +21,7 @@ case class UdtVersionedName
    * A leading dot or no dot means the default namespace. For "a.b.C", pkg is "a.b" and simpleName
    * is "C".
    */
-  private[this] val pkg: Namespace2 = if (baseName.indexOf('.') > 0) Namespace2(baseName.substring(0, baseName.lastIndexOf('.'))) else Namespace2("")
+  private[this] val pkg: NamespaceName = if (baseName.indexOf('.') > 0) NamespaceName(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceName("")
   private[this] val members: Option[Seq[DelegateDataType]] = definition.typeArgs
   private[this] val attributes: Option[Seq[SingleRefType]] = definition.typeParams
   /**
@@ -71,7 +71,7 @@ case class UdtVersionedName
    */
   override def getLevel(): Enumeration#Value = kind.get
 
-  def getPackage(): Namespace2 = pkg
+  def getPackage(): NamespaceName = pkg
 
   def getMembers: Option[Seq[DelegateDataType]] = members
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.mutable.ListBuffer
 
-case class Namespace2 private(name: String) extends ElementProvider with NamespaceBase with ModelHolder {
+case class NamespaceName private(name: String) extends ElementProvider with NamespaceBase with ModelHolder {
 
   override def toString: String = name
 
@@ -38,7 +38,7 @@ case class Namespace2 private(name: String) extends ElementProvider with Namespa
     var res = new ListBuffer[NamespaceBase]()
 
     items.zipWithIndex.map { case (x, i) =>
-      res += Namespace2(items.take(i).mkString("."))
+      res += NamespaceName(items.take(i).mkString("."))
     }
 
     return res
@@ -50,6 +50,6 @@ case class Namespace2 private(name: String) extends ElementProvider with Namespa
 
 }
 
-object Namespace2 {
-  def defaultNamespace: Namespace2 = Namespace2("")
+object NamespaceName {
+  def defaultNamespace: NamespaceName = NamespaceName("")
 }
