@@ -104,7 +104,7 @@ class JsonSchemaWriter(
   }
 
   private def writeAnnotationsAndDocs(
-      seq: Seq[Namespace3],
+      seq: Seq[AnnotationsAndDocs],
       node: ObjectNode
   ): Unit = {
     val annotations = seq.flatMap(_.entries)
@@ -148,7 +148,7 @@ class JsonSchemaWriter(
     writeExpression(node.addObject(), expr)
   }
 
-  private def writeFieldValue(node: ObjectNode, f: (Identifier2, ScopedNode)): Unit = {
+  private def writeFieldValue(node: ObjectNode, f: (Identifier, ScopedNode)): Unit = {
     node.put("field", f._1.text)
     writeExpression(node, f._2)
   }
@@ -160,7 +160,7 @@ class JsonSchemaWriter(
 
   private def writeAnnotation(
       annotations: ArrayNode,
-      a: Annotation2
+      a: Annotation
   ): Unit = {
     val node1 = annotations.addObject()
     node1.put("name", a.getTarget5.text)
@@ -243,7 +243,7 @@ class JsonSchemaWriter(
         tuple.types.foreach(addDatatype(_, node2))
       }
 
-      case union: UnionDataType2 => {
+      case union: UnionDataType => {
         node.put("type", "inplaceUnion")
         if (union.getMemberList.flatMap(_._1).size > 0) {
           val node2 = node.putArray("fieldnames")

@@ -61,11 +61,11 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: Referencing): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ClassDecl2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: MethodDecl): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: RangeCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: MapType2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: MapType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ListType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
@@ -73,7 +73,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: SetType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AliasType2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TupleLike): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ModelRef): Flags.Value = visitNode(node.asInstanceOf[Any])
 

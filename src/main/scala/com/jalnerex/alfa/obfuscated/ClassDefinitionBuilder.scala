@@ -28,7 +28,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
    * and each raise reports a failure, named after the assert, to the listener in `listener`; a library
    * is made with the builder config in `config`.
    */
-  def toAssertBody(op: Operation2, fields: Seq[String], typeName: String, listener: String, config: String): String = {
+  def toAssertBody(op: Assertion, fields: Seq[String], typeName: String, listener: String, config: String): String = {
     val before = raise
     builderConfig = config
     raise = message => s"$listener.addFailure(jalnerex.alfa.runtime.model.asserts.ValidationAlert.builder()" +
@@ -45,7 +45,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   def toJavaMethod(m: AlfaMember): String = s"    public ${methodSignature(m.signature)}\n${toJavaBlock(m.getType)}\n"
 
   /** The body, in braces; one the translation lacks a form for throws as it runs, or, given untranslated, is what that gives. */
-  def toJavaBlock(block: BlockNode2, untranslated: String => String = text =>
+  def toJavaBlock(block: BlockNode, untranslated: String => String = text =>
     "throw new java.lang.UnsupportedOperationException(" + literal(s"Not translated to Java: $text") + ");"): String = {
     val body = try block.statements.map(s => "        " + statement(s)).mkString("\n")
     catch {
@@ -143,7 +143,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
   }
 
   private def isBinary(x: ExprSyntax): Boolean =
-    x.isInstanceOf[PlusExpression] || x.isInstanceOf[BinaryExpression2] || x.isInstanceOf[BinaryExpression3] || x.isInstanceOf[ComparisonExpression]
+    x.isInstanceOf[PlusExpression] || x.isInstanceOf[LogicalExpression] || x.isInstanceOf[RelativeExpression] || x.isInstanceOf[ComparisonExpression]
 
   private def literal(s: String): String =
     "\"" + s.flatMap {

@@ -9,17 +9,17 @@ import scala.collection.immutable.ListMap
  * imports in force where it is declared.
  */
 class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
-                val docs: Namespace3 = new Namespace3(),
+                val docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                 val scope: Metadata = null,
-                val name: Identifier2,
+                val name: Identifier,
                 val includes: Option[Seq[UdtDataType]] = None,
                 val typeParams: Option[Seq[SingleRefType]] = None,
-                val locals: Seq[Declaration2] = Nil,
+                val locals: Seq[FieldDeclaration] = Nil,
                 val pattern: DelegateDataType,
                 val raises: Seq[DelegateDataType] = Nil,
-                val imports: Seq[ImportDef] = Nil) extends ClassDecl2 {
+                val imports: Seq[ImportDef] = Nil) extends MethodDecl {
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   /**
    * The parameters by name, in the order written.

@@ -122,7 +122,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWrite
   def toNamespace(ns: Metadata): String = namespace(ns)
 
   private var currentNamespace: String = ""
-  def enterNamespace(name: Identifier2): Unit = currentNamespace = name.fullName
+  def enterNamespace(name: Identifier): Unit = currentNamespace = name.fullName
 
   /** "a.b.Foo" gives "a/b/Foo.h". */
   def headerPath(qualifiedName: String): String = qualifiedName.replace('.', '/') + ".h"
@@ -155,8 +155,8 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWrite
     case u: UdtDataType => cppQualifiedName(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => cppType(e.requireDefinition.getDefaultValue, nested)
-    case u: UnionDataType2 => cppType(u.resolveType.getDefaultValue, nested)
-    case e: EitherType2 => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
+    case u: UnionDataType => cppType(u.resolveType.getDefaultValue, nested)
+    case e: EitherDataType => s"std::variant< ${cppType(e.leftType(), nested)}, ${cppType(e.rightType(), nested)} >"
     case other => throw new com.jalnerex.alfa.compiler.AlfaInternalException("No C++ type for " + other)
   }
 

@@ -18,8 +18,8 @@ class CompiledTypeDef(
                        parent: Option[Field2],
                        parents: Seq[Field2],
                        properties: Seq[Event],
-                       description: Option[Identifier2],
-                       constraints: Seq[Operation2],
+                       description: Option[Identifier],
+                       constraints: Seq[Assertion],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,
                        annotations : Seq[Constraint]

@@ -380,10 +380,10 @@ class CppHeaderGenerator(
 
       // an inline enum or union is read as the declaration the compiler makes for it
       case e: EnumDataType => jsonValueExpression(i, e.requireDefinition.getDefaultValue)
-      case u: UnionDataType2 => jsonValueExpression(i, u.resolveType.getDefaultValue)
+      case u: UnionDataType => jsonValueExpression(i, u.resolveType.getDefaultValue)
 
       // An either is an object holding its "Left" or its "Right" value.
-      case either : EitherType2 => {
+      case either : EitherDataType => {
         val left_m = cppType(either.leftType(), nestedTypes)
         val right_m = cppType(either.rightType(), nestedTypes)
 

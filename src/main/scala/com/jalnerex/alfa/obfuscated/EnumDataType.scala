@@ -53,7 +53,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   // Builds the declaration backing this enum and registers it with the context
   override def generate(ctx: CompilerContext): Unit =
   {
-      val seq = this.getValues.map { binding => new Declaration2(binding) }
+      val seq = this.getValues.map { binding => new FieldDeclaration(binding) }
 
       val decl = enclosingDeclaration
 
@@ -62,7 +62,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
       // Throws on an empty values list, since the first binding's name is read.
       val enumDecl = new EnumDeclaration(None, this.getValues(0).sourceRange,
         decl.namespace,
-        Namespace3.empty,
+        AnnotationsAndDocs.empty,
         Nil,
         NameFactory.create(tuple._2, decl.name.fullName.replace('.', '_') + "__" + tuple._2.getNameNode().value() + tuple._1),
         None,

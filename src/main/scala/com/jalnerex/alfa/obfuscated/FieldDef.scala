@@ -7,9 +7,9 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * against these by name.
  */
 class FieldDef(context: Option[CompilerContext], source: ExprSource,
-               namespace: Namespace3,
-               name: Identifier2,
-               events: Seq[Declaration2],
+               namespace: AnnotationsAndDocs,
+               name: Identifier,
+               events: Seq[FieldDeclaration],
                constraints: Seq[Constraint]
               )
   extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,

@@ -7,19 +7,19 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * annotations and docs, and an optional default given as a literal or as an expression.
  */
 case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
-                           docs: Namespace3 = new Namespace3(),
+                           docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                            isOptional: Boolean = false,
-                           name: Identifier2,
+                           name: Identifier,
                            dataType: DelegateDataType,
-                           defaultLiteral: Option[Identifier2] = None,
+                           defaultLiteral: Option[Identifier] = None,
                            defaultExpression: Option[ExprSyntax] = None,
                            flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
 
-  def getDocs(): Namespace3 = docs
+  def getDocs(): AnnotationsAndDocs = docs
 
-  def getNameNode(): Identifier2 = name
+  def getNameNode(): Identifier = name
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   def getDataType(): DelegateDataType = dataType
 
@@ -34,7 +34,7 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
 
   override def children: Seq[ExprSyntax] = docs.entries ++ Seq(dataType) ++ defaultExpression
 
-  def elements: Seq[Annotation2] = docs.entries
+  def elements: Seq[Annotation] = docs.entries
 
   /**
    * Whether a value need not be given for the field: it has a default.

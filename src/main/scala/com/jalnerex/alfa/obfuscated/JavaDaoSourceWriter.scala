@@ -101,13 +101,13 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
       case nh: EnclosingDataType if nh.isTabular =>
         s"com.jalnerex.alfa.runtime.ITable"
       case nh: EnclosingDataType if nh.enclosingKind() == OptionalKind.Either =>
-        val ng = nh.asInstanceOf[EitherType2]
+        val ng = nh.asInstanceOf[EitherDataType]
         s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.leftType(), true, withSuffix)},${javaTypeName(ng.rightType(), true, withSuffix)} >"
       case e: EnclosingDataType =>
         throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       
       case ni: AliasType =>
         s"${ni.asInstanceOf[EnumDataType].requireDefinition.qualifiedName()}"
-      case nn: MapType2 =>
+      case nn: MapType =>
         s"java.util.Map< ${javaTypeName(nn.getKeyNode, true, withSuffix)}, ${javaTypeName(nn.getValueNode, true, withSuffix)} >"
       case nr: ScalarDataType =>
         nr.kind match {
@@ -154,7 +154,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
         s"java.util.List< ${javaTypeName(nm.getElementNode, true, withSuffix)} >"
       case nt: SetType =>
         s"java.util.Set< ${javaTypeName(nt.getElementNode, true, withSuffix)} >"
-      case nw: AliasType2 =>
+      case nw: TupleLike =>
         nw.asInstanceOf[TupleType].getSyntheticUdt().qualifiedName()
 
       case ny: UdtDataType =>

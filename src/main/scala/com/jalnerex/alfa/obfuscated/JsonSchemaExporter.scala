@@ -257,7 +257,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           // Tuples and unions get only an "unhandled" marker, not a schema.
           case (_: TupleType) =>
             node.put("unhandled", "tuple")
-          case (_: UnionDataType2) =>
+          case (_: UnionDataType) =>
             node.put("unhandled", "union")
           // A container matching none of these cases raises a MatchError.
           case (enumType: EnumDataType2) =>
@@ -298,7 +298,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   }
 
 
-  def writeDescription(node: ObjectNode, info: Namespace3) = {
+  def writeDescription(node: ObjectNode, info: AnnotationsAndDocs) = {
     if (info.labelled.size > 0)
       // Labels are joined by single spaces, e.g. "Order" and "id" give "Order id". The key is
       // omitted when there are no labels.

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
 class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
-                        params: Seq[Identifier2], body: BlockNode2) extends ScopedNode(declaredType) with ReferenceExpr {
+                        params: Seq[Identifier], body: BlockNode) extends ScopedNode(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
     ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)
@@ -16,9 +16,9 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   def getDeclaredType(): Option[ResolvableType] = declaredType
 
-  def getParams(): Seq[Identifier2] = params
+  def getParams(): Seq[Identifier] = params
 
-  def getBody(): BlockNode2 = body
+  def getBody(): BlockNode = body
 
   /**
    * Throws if no lambda type has been declared or assigned yet.
@@ -114,9 +114,9 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
-          if ( !(lt.getBody().isAssignableFrom(BindingDefaults2.booleanType.asInstanceOf[ComparableType])
+          if ( !(lt.getBody().isAssignableFrom(ScalarDataTypes.booleanType.asInstanceOf[ComparableType])
             || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ComparableType] )))) {
-            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) BindingDefaults2.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
+            ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) ScalarDataTypes.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }
       }

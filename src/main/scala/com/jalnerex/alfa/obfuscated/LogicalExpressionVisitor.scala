@@ -10,7 +10,7 @@ case class LogicalExpressionVisitor(location: CompilerContext,
 
   override def visitLogicalExpression(node: LogicalExpressionContext): ScopedNode = {
     // The operands are visited without the modifier. Only the combined result is given it.
-    val visitor = ExpressionVisitor(location, context, None, Namespace3.empty, operator)
+    val visitor = ExpressionVisitor(location, context, None, AnnotationsAndDocs.empty, operator)
 
     val left = visitor.visit(node.lhs)
     val right = visitor.visit(node.rhs)
@@ -19,6 +19,6 @@ case class LogicalExpressionVisitor(location: CompilerContext,
     val op = LogicalOperators.MODULE$.parseName(identifierOf(node.op).text)
 
 
-    new BinaryExpression2(modifier, op, left, right)
+    new LogicalExpression(modifier, op, left, right)
   }
 }

@@ -6,27 +6,27 @@ import scala.collection.mutable
  * A namespace block of a model file: its name, its place, its docs and the user-defined types declared
  * in it. declared is false for the default namespace that holds what is declared outside any block.
  */
-class Metadata(val name: Identifier2 = Metadata.defaultName,
+class Metadata(val name: Identifier = Metadata.defaultName,
                val declared: Boolean = false,
                val sourceRange: SourceRange = SourceRange.empty,
-               val namespace: Namespace3 = new Namespace3(),
+               val namespace: AnnotationsAndDocs = new AnnotationsAndDocs(),
                initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package with NamespaceBase with NameIndex with ModelHolder {
 
   private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)
 
-  def identifier: Identifier2 = name
+  def identifier: Identifier = name
 
   def dottedName: String = name.fullName
 
   def isRoot: Boolean = dottedName.isEmpty
 
-  def subpackages: Seq[NamespaceBase] = Namespace2(dottedName).subpackages
+  def subpackages: Seq[NamespaceBase] = NamespaceName(dottedName).subpackages
 
   def getMetadata: Diagnostic = new QualifiedDefinition(getClass.getSimpleName, dottedName, sourceRange)
 
   def rawMembers: Seq[Member] = namespace.rawMembers
 
-  def elements: Seq[Annotation2] = namespace.entries
+  def elements: Seq[Annotation] = namespace.entries
 
   def members: Seq[TypeBase] = types.toList
 
@@ -52,7 +52,7 @@ class Metadata(val name: Identifier2 = Metadata.defaultName,
 }
 
 object Metadata {
-  val defaultName: Identifier2 = NameFactory.create("")
+  val defaultName: Identifier = NameFactory.create("")
 
   /**
    * The namespace of what is declared outside any namespace block.

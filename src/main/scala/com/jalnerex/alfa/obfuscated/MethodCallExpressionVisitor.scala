@@ -7,7 +7,7 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: MethodCallContext): Expression = {
-		val visitor = ExpressionVisitor(scope, resolver, owner, Namespace3.empty, context);
+		val visitor = ExpressionVisitor(scope, resolver, owner, AnnotationsAndDocs.empty, context);
 		val chain = ctx.chainArgument
 		// With a literal, the call is resolved with no owner and handed to the literal converter,
 		// which yields the final expression.
@@ -23,14 +23,14 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 	}
 
 	def translateCall(chain: ChainArgumentContext, callOwner: Option[ResolvableType]): FunctionSymbol = {
-		val name: Identifier2 = identifierOf(chain.name)
-		val typeArgument: Option[Identifier2] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
+		val name: Identifier = identifierOf(chain.name)
+		val typeArgument: Option[Identifier] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
 		// Erroneous argument nodes are dropped before indexing, so an index counts only the kept
 		// arguments: with args a, bad, c, c gets index 1.
-		val arguments: Seq[((Option[Identifier2], Expression), Int)] = if (chain.args == null) Nil else nonErroneousNodes(chain.args.items).map(arg => {
-			val argName: Option[Identifier2] = optionalIdentifier(arg.name)
+		val arguments: Seq[((Option[Identifier], Expression), Int)] = if (chain.args == null) Nil else nonErroneousNodes(chain.args.items).map(arg => {
+			val argName: Option[Identifier] = optionalIdentifier(arg.name)
 			// Argument values are converted without an owner, never the call's owner.
-			val value: Expression = ExpressionVisitor(scope, resolver, None, Namespace3.empty, context).visit(arg.value)
+			val value: Expression = ExpressionVisitor(scope, resolver, None, AnnotationsAndDocs.empty, context).visit(arg.value)
 			(argName, value)
 		}).zipWithIndex
 		val declaredType: Option[ResolvableType] = if (chain.typ != null) Some(buildType(scope, chain.typ, resolver)) else Option.empty

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 import scala.collection.mutable
 
 class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[Metadata],
-                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier2, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier2]) extends  ArgValidator {
+                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  ArgValidator {
 
   def getSubModels = subModels
 
@@ -115,7 +115,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
     // carrying attributes is dropped. The name must be a key of allEntities, or get throws.
     val entities = allEntities.get(name).get.map( _.members ).flatten.filter( hasNoAttributes(_) )
 
-    val namespace = new Namespace3(allEntities.get(name).get
+    val namespace = new AnnotationsAndDocs(allEntities.get(name).get
       .map(_.namespace.entries ).flatten, allEntities.get(name).get.map(_.namespace.references).flatten, Nil)
     new Metadata(NameFactory.create(name), true, SourceRange.empty, namespace, entities)
   }

@@ -6,12 +6,12 @@ package com.jalnerex.alfa.obfuscated
  * (ObjectModel); anything else is of no such kind.
  */
 trait Module {
-  def identifier: Identifier2
+  def identifier: Identifier
 
   /**
    * The method signatures, by name.
    */
-  def classesByName: Map[String, ClassDecl2]
+  def classesByName: Map[String, MethodDecl]
 
   /**
    * The methods with bodies, by name.

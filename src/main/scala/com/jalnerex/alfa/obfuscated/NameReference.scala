@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinKey
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier2, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
+class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
    private var resolvedSymbol: Option[FieldDefinition] = None
 
    override def toString(): String = {
@@ -181,10 +181,10 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    }
 
    // The annotation whose value holds this reference, if any.
-   private def annotationContext(): Option[Annotation2] = {
+   private def annotationContext(): Option[Annotation] = {
       var node: ExprSyntax = enclosing
-      while (node != null && !node.isInstanceOf[Annotation2]) node = node.enclosing
-      Option(node).map(_.asInstanceOf[Annotation2])
+      while (node != null && !node.isInstanceOf[Annotation]) node = node.enclosing
+      Option(node).map(_.asInstanceOf[Annotation])
    }
 
    private def isAssignmentTarget(): Boolean = {
@@ -214,7 +214,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       None
    }
 
-   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation2, delegate: DelegateDataType): Unit = {
+   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DelegateDataType): Unit = {
       if (annotation.getBody.isDefined) {
          // A field is looked up only when the annotation type resolves and the delegate is a
          // scalar of the annotation field kind. Any other case falls through to the
@@ -243,7 +243,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       // Appending an empty string guarantees head exists even for an empty array.
       val padded = segments ++ Array("")
       val option = ctx.scopes().lookupVariable(padded.head)
-      val name: Identifier2 = NameFactory.create(segments.mkString("."))
+      val name: Identifier = NameFactory.create(segments.mkString("."))
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, name), false, false)
       var list: List[String] = List.empty
       if (option.isDefined && option.get._2.isInstanceOf[UdtDataType2]) {
@@ -390,7 +390,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       if (udt.getPrimaryResolved().isDefined && !(udt.getPrimaryResolved().get.declarationKind() == ModelKinds.Enum)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
-      val enumPath: Identifier2 = NameFactory.create(path.location(), TextFormatter.withoutLastSegment(path.text))
+      val enumPath: Identifier = NameFactory.create(path.location(), TextFormatter.withoutLastSegment(path.text))
       val found = ctx.registry().lookupType(Some(this), new UdtDataType2(name = enumPath), false, false)
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {

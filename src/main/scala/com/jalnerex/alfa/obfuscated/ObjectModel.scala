@@ -8,7 +8,7 @@ import scala.collection.immutable.{ListMap, ListSet}
  */
 trait ObjectModel extends ExprInfo with Module with Printable {
 
-  def identifier: Identifier2
+  def identifier: Identifier
   def getName(): String
   def getLabel(): Option[String]
 
@@ -62,7 +62,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
 
   def getReturnType: Option[Descriptor]
 
-  def getEvents: ListMap[String, Operation2]
+  def getEvents: ListMap[String, Assertion]
   def getNames: ListSet[String]
 
   // Names of the fields that are not listed in getNames

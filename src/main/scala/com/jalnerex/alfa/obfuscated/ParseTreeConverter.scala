@@ -33,7 +33,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   // When none of the name alternatives matched, a keyword was used as a name
-  private def keywordOrTerminalName(bc: IdNameContext): Identifier2 = {
+  private def keywordOrTerminalName(bc: IdNameContext): Identifier = {
     val bb = bc.nonKeywordName()
     val node = bc.ID()
     val node1 = bc.QUOTED_ID()
@@ -65,22 +65,22 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       NameFactory.create(rangeOf(node.getSymbol), node.toString)
   }
 
-  private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier2 = {
+  private def identifierOfToken(bb: NonKeywordNameTokenContext): Identifier = {
     val jm = rangeOf(bb.token)
     NameFactory.create(jm, jm.text())
   }
 
-  def identifierOf(bb: NonKeywordNameTokenContext): Identifier2 = identifierOfToken(bb)
+  def identifierOf(bb: NonKeywordNameTokenContext): Identifier = identifierOfToken(bb)
 
-  def identifierOf(token: Token): Identifier2 = NameFactory.create(rangeOf(token), token.getText)
+  def identifierOf(token: Token): Identifier = NameFactory.create(rangeOf(token), token.getText)
 
-  def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier2] =
+  def optionalIdentifier(bb: NonKeywordNameTokenContext): Option[Identifier] =
     if (bb == null)
       None
     else
       Some(identifierOf(bb))
 
-  def optionalNameOfToken(bb: Token): Option[Identifier2] = if (bb == null)
+  def optionalNameOfToken(bb: Token): Option[Identifier] = if (bb == null)
     None
   else
     Some(literalOf(bb))
@@ -99,18 +99,18 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         None
     }
 
-  def optionalLiteral(st: Token): Option[Identifier2] = if (st == null)
+  def optionalLiteral(st: Token): Option[Identifier] = if (st == null)
     None
   else
     Some(NameFactory.create(rangeOf(st), TextFormatter.unquote(st.getText)))
 
-  def literalOf(st: Token): Identifier2 = NameFactory.create(rangeOf(st), TextFormatter.unquote(st.getText))
+  def literalOf(st: Token): Identifier = NameFactory.create(rangeOf(st), TextFormatter.unquote(st.getText))
 
-  def nameFromRule(bc: IdNameContext): Identifier2 = keywordOrTerminalName(bc)
+  def nameFromRule(bc: IdNameContext): Identifier = keywordOrTerminalName(bc)
 
-  def terminalName(bb: TerminalNode): Identifier2 = NameFactory.create(rangeOf(bb), TextFormatter.unquote(bb.getText))
+  def terminalName(bb: TerminalNode): Identifier = NameFactory.create(rangeOf(bb), TextFormatter.unquote(bb.getText))
 
-  def optionalAttributeList(ce: AttributeListContext): Seq[Identifier2] = if (ce == null)
+  def optionalAttributeList(ce: AttributeListContext): Seq[Identifier] = if (ce == null)
     Seq()
   else {
     val ge = new IdentifierVisitor()(reporter)
@@ -118,7 +118,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     nonErroneousNodes(ce.nonKeywordNameToken()).map(cd => ge.buildIdentifier(cd))
   }
 
-  def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier2] =
+  def identifiers(list: util.List[NonKeywordNameTokenContext]): Seq[Identifier] =
 
     nonErroneousNodes(list).map(bb => identifierOf(bb))
 
@@ -151,7 +151,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[ResolvableType]] =
     if (dm == null) None else Some(nonErroneousNodes(dm.typeDecl()).map(at => fq.resolve(at)))
 
-  def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[Declaration2] = {
+  def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[FieldDeclaration] = {
 
     val fz = new FieldBuilder(l, rc)
 
@@ -167,14 +167,14 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         .map(ar => fz.buildFieldRef(ar))
   }
 
-  def buildTypeSpec(l: CompilerContext, z: ParserRuleContext): Namespace3 = {
+  def buildTypeSpec(l: CompilerContext, z: ParserRuleContext): AnnotationsAndDocs = {
     val fs = new ScopeResolver(l)
     val i = fs.resolve(z)
 
-    new Namespace3(scopes = i)
+    new AnnotationsAndDocs(scopes = i)
   }
 
-  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: TrailingDocsContext): Namespace3 = {
+  def buildBody(l: CompilerContext, rc: Scope, y: BodyContext, da: TrailingDocsContext): AnnotationsAndDocs = {
     val fn = new ChildItemVisitor(l, rc)
 
     val fs = new ScopeResolver(l)
@@ -183,7 +183,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     val z = if (y == null) null else y.typeSpec()
 
     // The declaration block may be null, as the annotation callers in this class pass.
-    new Namespace3(i, fs.resolve(z), fs.resolve(da))
+    new AnnotationsAndDocs(i, fs.resolve(z), fs.resolve(da))
   }
 
   def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): ResolvableType = {
@@ -228,7 +228,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       }
     }
 
-  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
     val jm = rangeOf(l)
 
     val i = if (l.statement() != null) {
@@ -238,10 +238,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       Seq()
     }
 
-    new BlockNode2(jm,  i, option)
+    new BlockNode(jm,  i, option)
   }
 
-  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode2 = {
+  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
     val jm = rangeOf(bk)
 
     val gi = new StatementVisitor(reporter, rc, option)
@@ -250,10 +250,10 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     // since size() is called on it directly.
     if (bk.statement().size() > 0) {
       val i = nonErroneousNodes(bk.statement()).map(dg => gi.visitStatement(dg))
-      new BlockNode2(jm, i, option)
+      new BlockNode(jm, i, option)
     } else {
       if (bk.expression == null)
-        new BlockNode2(jm, Seq(), option)
+        new BlockNode(jm, Seq(), option)
       else {
         val am = bk.expression
         // A lone expression becomes a single return statement. It is kept unevaluated with the
@@ -261,7 +261,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
         val wl = new DeferredExpression(rangeOf(am), rc, am, option)
         val yn = new ReturnStatement(wl, true)(rangeOf(bk.expression))
 
-        new BlockNode2(jm,  Seq(yn), option)
+        new BlockNode(jm,  Seq(yn), option)
       }
 
     }
@@ -272,8 +272,8 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
    * A lone expression as a block (a lambda's body): a single bare return of the expression, kept
    * unevaluated with the expected type.
    */
-  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode2 =
-    new BlockNode2(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
+  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode =
+    new BlockNode(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
 
   def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
     val jm = rangeOf(ca)
@@ -302,13 +302,13 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   def buildRule(j: RulesContext,
-                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Operation2 = {
+                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Assertion = {
     val jm = rangeOf(j)
     val ew = buildBody(reporter,  rc, j.body(), da)
     val rw = identifierOf(j.name)
 
     // Rules always get the fixed result type, whatever their kind.
-    val tu = BindingDefaults2.voidType
+    val tu = ScalarDataTypes.voidType
 
     // A target is only read for the "assertAll" kind, and every other kind gets None.
     val oi = if (j.kind.getText == "assertAll") {
@@ -323,7 +323,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
     val uo = buildFunction(j.block(), rc, Some(tu))
 
-    new Operation2(jm,  ew,    rw, uo, oi, seq)
+    new Assertion(jm,  ew,    rw, uo, oi, seq)
   }
 
   def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {

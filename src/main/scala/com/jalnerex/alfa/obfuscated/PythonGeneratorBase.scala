@@ -46,7 +46,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
      """ stripMargin
   }
 
-  private def renderBody(seq: BlockNode2, writer: PythonWriter): String = {
+  private def renderBody(seq: BlockNode, writer: PythonWriter): String = {
     // A Python block cannot be empty, so a body with no statements renders as "pass".
     if (seq.statements.isEmpty)
       return s"        pass"
@@ -154,7 +154,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
   def pythonType(node: ExprNode, inTypeArg: Boolean): String = node match {
     // Wrapper kinds are tested in this order. An enclosed type matching none of them throws.
-    case either: EitherType2 =>
+    case either: EitherDataType =>
       s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DelegateDataType], true)}, " +
         s"${pythonType(either.rightType().asInstanceOf[DelegateDataType], true)}]"
     case enclosed: EnclosingDataType =>
@@ -210,7 +210,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
       else qualifiedName(descriptor.declaration.qualifiedName()) + sfx
     // an inline enum or union is the class of the declaration the compiler makes for it
     case e: EnumDataType => pythonType(e.requireDefinition.getDefaultValue, inTypeArg)
-    case u: UnionDataType2 => pythonType(u.resolveType.getDefaultValue, inTypeArg)
+    case u: UnionDataType => pythonType(u.resolveType.getDefaultValue, inTypeArg)
     case param: TypeParameterDataType => param.getDisplayName
     case objectType: MetaDataType =>
       objectType.kind match {

@@ -41,7 +41,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   val libraryModules = scala.collection.mutable.LinkedHashSet[String]()
 
   def render(node: Any): String = node match {
-    case block: BlockNode2 => block.statements.map(render).mkString("\n")
+    case block: BlockNode => block.statements.map(render).mkString("\n")
     // A bare return (a lambda's expression) is written without the keyword, as Alfa prints it.
     case r: ReturnStatement => if (r.isBare) render(r.expression) else "return " + render(r.expression)
     case e: ExpressionStatement => statement(e.expression)
@@ -52,8 +52,8 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
     }
     // an operand is written as a value of the other operand's type (a number beside a decimal is a decimal)
     case p: PlusExpression => renderAs(p.getLeft, p.getRight.resultType) + " " + p.operator.toString + " " + renderAs(p.getRight, p.getLeft.resultType)
-    case c: BinaryExpression2 => renderAs(c.lhs, c.rhs.resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.rhs, c.lhs.resultType)
-    case c: BinaryExpression3 => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
+    case c: LogicalExpression => renderAs(c.lhs, c.rhs.resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.rhs, c.lhs.resultType)
+    case c: RelativeExpression => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
     case c: ComparisonExpression => renderAs(c.getLeft(), c.getRight().resultType) + " " + pythonOperator(c.operator.toString) + " " + renderAs(c.getRight(), c.getLeft().resultType)
     case n: NotExpression => "not " + render(n.operator)
     case p: ParenthesisExpression => "(" + render(p.expression) + ")"
@@ -118,7 +118,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   }
 
   /** A method body's statements, one a line. */
-  def renderBody(block: BlockNode2): String = render(block)
+  def renderBody(block: BlockNode): String = render(block)
 
   private def pythonOperator(op: String): String = op match {
     case "&&" => "and"

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier2, value : Expression, level : Option[Identifier2]) extends Expression( Some( BindingDefaults2.voidType ) ) with NamedExpr {
+class RaiseStatement(range : SourceRange, category : ResolutionScope, message : Identifier, value : Expression, level : Option[Identifier]) extends Expression( Some( ScalarDataTypes.voidType ) ) with NamedExpr {
 
   def sourceRange: SourceRange = range
   def getKind: ModelKinds.Value = ModelKinds.Raise
@@ -73,7 +73,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
    * an AstNode.
    */
   private def parent( node : AstNode ) : Boolean = {
-    if ( node.isInstanceOf[Operation2] )
+    if ( node.isInstanceOf[Assertion] )
       true
     else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
       parent( node.enclosing.asInstanceOf[AstNode])
@@ -99,7 +99,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
       false
   }
 
-  override def resultType(): IDataType = BindingDefaults2.voidType
+  override def resultType(): IDataType = ScalarDataTypes.voidType
 
   val operator : String = message.text; def raiseType : String = operator
 

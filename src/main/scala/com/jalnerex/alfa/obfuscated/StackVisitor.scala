@@ -94,7 +94,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: Referencing) = push(node)
 
-  override def visit(node: ClassDecl2) = push(node)
+  override def visit(node: MethodDecl) = push(node)
 
   // Hook invoked before an expression node is pushed; does nothing by default
   def enterNode(node: ExprNode): Unit = {}
@@ -113,7 +113,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: MapType2) = {
+  override def visit(node: MapType) = {
     enterNode(node)
     push(node)
   }
@@ -133,7 +133,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: AliasType2) = {
+  override def visit(node: TupleLike) = {
     enterNode(node)
     push(node)
   }
@@ -255,14 +255,14 @@ class StackVisitor extends Visitor {
   override def leave(node: NamedExpr): Unit = pop2()
   override def leave(node: SeqNode): Unit = pop2()
   override def leave(node: Referencing): Unit = pop2()
-  override def leave(node: ClassDecl2): Unit = pop2()
+  override def leave(node: MethodDecl): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
   override def leave(node: RangeCheckNode): Unit = pop2()
-  override def leave(node: MapType2): Unit = pop2()
+  override def leave(node: MapType): Unit = pop2()
   override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()
   override def leave(node: SetType): Unit = pop2()
-  override def leave(node: AliasType2): Unit = pop2()
+  override def leave(node: TupleLike): Unit = pop2()
   override def leave(node: ModelRef): Unit = pop2()
   override def leave(node: AliasType): Unit = pop2()
   override def leave(node: RecordNode): Unit = pop2()

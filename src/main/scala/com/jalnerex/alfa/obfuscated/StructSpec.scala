@@ -10,7 +10,7 @@ object StructSpec {
   val context: Option[CompilerContext] = None
   val name: ExprSource = SourceRange.empty
   val modifiers: Metadata = Metadata.scopeDefaults
-  val kind: ElementSource = new Namespace3()
+  val kind: ElementSource = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
   val parents: Option[Seq[SingleRefType]] = None
@@ -18,7 +18,7 @@ object StructSpec {
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil
   val events: Seq[Event] = Nil
-  val operations: Seq[Operation2] = Nil
+  val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false
   val constraints: Seq[Constraint] = Nil
 }

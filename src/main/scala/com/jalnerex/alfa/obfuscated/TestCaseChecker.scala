@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
+class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
   extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with Sealed{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
@@ -93,7 +93,7 @@ object TestCaseChecker {
     val returnType = signature.returnType
 
     // return type needs to be void
-    if (!(returnType.isUnresolved || returnType.isAssignableFrom(BindingDefaults2.voidType)))
+    if (!(returnType.isUnresolved || returnType.isAssignableFrom(ScalarDataTypes.voidType)))
       context.addError(returnType.sourceRange, InternalErrorMsg.MODULE$, "Return type in testcases needs to be void")
 
     val message = "Methods in testcases should accept one parameter of type " + AlfaPackageCheck.MODULE$.getScenarioClass

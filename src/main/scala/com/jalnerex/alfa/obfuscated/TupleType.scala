@@ -8,8 +8,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * record made for the tuple (its synthetic declaration), so that a value of the tuple is checked as
  * an object of that record.
  */
-case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier2] = Nil, sourceRange: SourceRange = SourceRange.empty)
-  extends AliasType2 {
+case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil, sourceRange: SourceRange = SourceRange.empty)
+  extends TupleLike {
 
   /**
    * The named fields, in the order written; a tuple without names has none.
@@ -18,8 +18,8 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier2] = Nil
     names.zip(types).map(t => FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))
 
   private lazy val synthetic: TypeBase =
-    new EntityNode(None, sourceRange, Metadata.scopeDefaults, Namespace3.empty, Nil, NameFactory.create(this, toString), None,
-      None, None, None, Nil, elements.map(f => new Declaration2(f)), Nil, Nil, Nil)
+    new EntityNode(None, sourceRange, Metadata.scopeDefaults, AnnotationsAndDocs.empty, Nil, NameFactory.create(this, toString), None,
+      None, None, None, Nil, elements.map(f => new FieldDeclaration(f)), Nil, Nil, Nil)
 
   /**
    * The record that the tuple's fields make.

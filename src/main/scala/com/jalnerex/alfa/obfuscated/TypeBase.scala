@@ -14,17 +14,17 @@ import scala.collection.immutable.{ListMap, ListSet}
 abstract class TypeBase(val context: Option[CompilerContext],
                         val sourceRange: SourceRange,
                         val namespace: Metadata = Metadata.scopeDefaults,
-                        val elementSource: Namespace3 = new Namespace3(),
+                        val elementSource: AnnotationsAndDocs = new AnnotationsAndDocs(),
                         val modifiers: Seq[Component] = Nil,
-                        val name: Identifier2 = NameFactory.empty,
+                        val name: Identifier = NameFactory.empty,
                         val version: Option[IntNode] = None,
                         val typeParams: Option[Seq[SingleRefType]] = None,
                         val typeArgs: Option[Map[String, DelegateDataType]] = None,
                         val extended: Option[UdtDataType] = None,
                         val includes: Seq[UdtDataType] = Nil,
-                        val members: Seq[Declaration2] = Nil,
+                        val members: Seq[FieldDeclaration] = Nil,
                         val methods: Seq[AlfaMember] = Nil,
-                        val operations: Seq[Operation2] = Nil,
+                        val operations: Seq[Assertion] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
                         val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel with NameIndex with ModelHolder {
 
@@ -58,11 +58,11 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def isTestScope(): Boolean = enclosingDeclaration != null && (enclosingDeclaration.isTestcase() || enclosingDeclaration.isTestScope())
 
-  override def identifier: Identifier2 = name
+  override def identifier: Identifier = name
 
   override def getName(): String = name.fullName
 
-  def getNameNode(): Identifier2 = name
+  def getNameNode(): Identifier = name
 
   /**
    * The name with the namespace it is declared in, as the registry knows it ("a.b.Order").
@@ -82,9 +82,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The annotations placed on the declaration.
    */
-  def annotations: Seq[Annotation2] = elementSource.entries
+  def annotations: Seq[Annotation] = elementSource.entries
 
-  def elements: Seq[Annotation2] = annotations
+  def elements: Seq[Annotation] = annotations
 
   override def getLabel(): Option[String] = if (docs.isEmpty) None else Some(docs.map(_.label()).mkString("\n"))
 
@@ -123,7 +123,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * The fields as the variables that the expressions within the declaration (its asserts and
    * linkages) read by name.
    */
-  def fieldVariables(): Seq[(Identifier2, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
+  def fieldVariables(): Seq[(Identifier, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
 
   override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
 
@@ -151,12 +151,12 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The method signatures, by name.
    */
-  override def classesByName: Map[String, ClassDecl2] = unitsByName.map(t => t._1 -> t._2.getName())
+  override def classesByName: Map[String, MethodDecl] = unitsByName.map(t => t._1 -> t._2.getName())
 
   /**
    * The asserts, by name.
    */
-  override def getEvents: ListMap[String, Operation2] = ListMap(operations.map(o => o.getName -> o): _*)
+  override def getEvents: ListMap[String, Assertion] = ListMap(operations.map(o => o.getName -> o): _*)
 
   override def getChildren: List[ObjectModel] = children.collect { case t: TypeBase => t }.toList
 
@@ -214,7 +214,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * Reports each name given more than once (what says what the names name: "function", "field" ...).
    */
-  protected def checkUnique(ctx: CompilerContext, names: Seq[Identifier2], what: String): Unit =
+  protected def checkUnique(ctx: CompilerContext, names: Seq[Identifier], what: String): Unit =
     names.groupBy(_.fullName).values.filter(_.size > 1).foreach(_.tail.foreach(n => ctx.addError(n, DuplicateEntry.MODULE$, what, n.fullName)))
 
   /**

@@ -2,8 +2,8 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler._
 
-case class TypeDefedDataType(namespace: Namespace3,
-                             name: Identifier2,
+case class TypeDefedDataType(namespace: AnnotationsAndDocs,
+                             name: Identifier,
                              typeParams: Option[Seq[SingleRefType]],
                              target: ResolvableType) extends ResolvableType {
 

@@ -14,7 +14,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
   /**
    * The docs and annotations of a referenced type written without any.
    */
-  def defaultBody: Option[Namespace3] = None
+  def defaultBody: Option[AnnotationsAndDocs] = None
 
   def resolve(ctx: TypeDeclContext): DelegateDataType = visitTypeDecl(ctx)
 
@@ -30,7 +30,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
    * A type named after extends or includes (or as an entity's key): the name with its type
    * arguments. The docs and annotations written before it are not kept on the data type.
    */
-  def resolveAnnotation(target: TargetContext, body: Option[Namespace3]): UdtDataType =
+  def resolveAnnotation(target: TargetContext, body: Option[AnnotationsAndDocs]): UdtDataType =
     UdtDataType(rangeOf(target), scope, nameFromRule(target.idName()), parseNumber(target.number()), typeArgsOf(target.typeArgs()))
 
   override def visitTypeDecl(ctx: TypeDeclContext): DelegateDataType =
@@ -46,11 +46,11 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     else if (ctx.unionType() != null) {
       val u = ctx.unionType()
       // union< a : A, b : B > names its members (tagged); union< A | B > does not (discriminated, as
-      // an untagged union declaration is extensible: UnionDataType2.toString, CompositeType)
+      // an untagged union declaration is extensible: UnionDataType.toString, CompositeType)
       if (u.namedType().isEmpty)
-        UnionDataType2(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
+        UnionDataType(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
       else
-        UnionDataType2(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.optionalType())))), false)
+        UnionDataType(rangeOf(u), asScalaSeq(u.namedType()).map(t => (optionalIdentifier(t.name), Some(resolve(t.optionalType())))), false)
     }
     else if (ctx.enumType() != null) {
       val e = ctx.enumType()
@@ -118,7 +118,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
           context.addError(rangeOf(a), InvalidScalarArgs.MODULE$, a.getText)
           None
       }
-    def text(a: ScalarArgContext): Identifier2 = if (isStar(a)) NameFactory.empty else literalOf(a.start)
+    def text(a: ScalarArgContext): Identifier = if (isStar(a)) NameFactory.empty else literalOf(a.start)
     val ctx = Some(context)
     kind match {
       case ScalarKinds.int | ScalarKinds.string | ScalarKinds.binary =>
@@ -177,7 +177,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     val right = resolve(ctx.right.optionalType())
     ctx.kind.getType match {
       case MAP => MapDataType(left, right)(range, None, optionalIdentifier(ctx.left.name), optionalIdentifier(ctx.right.name))
-      case EITHER => new EitherType2(range, left, right)
+      case EITHER => new EitherDataType(range, left, right)
       case _ => new PairType(range, left, right)
     }
   }

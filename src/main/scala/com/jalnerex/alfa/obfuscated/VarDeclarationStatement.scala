@@ -10,13 +10,13 @@ case class VarDeclarationStatement(
                                     identifier: PatternInfo,
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
-                                    scope : ElementSource = Namespace3.empty
+                                    scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (
-    new BlockNode2(SourceRange.empty,
-      List[Statement2](),Some(BindingDefaults2.voidType))
+    new BlockNode(SourceRange.empty,
+      List[Statement2](),Some(ScalarDataTypes.voidType))
     )
   )) with NamedNode2 with Printable {
   /**

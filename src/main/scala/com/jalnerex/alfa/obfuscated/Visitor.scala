@@ -54,20 +54,20 @@ trait Visitor {
   def leave(node: SeqNode): Unit = {}
   def visit(node: Referencing): VisitKind.Value
   def leave(node: Referencing): Unit = {}
-  def visit(node: ClassDecl2): VisitKind.Value
-  def leave(node: ClassDecl2): Unit = {}
+  def visit(node: MethodDecl): VisitKind.Value
+  def leave(node: MethodDecl): Unit = {}
   def visit(node: RangeCheckNode): VisitKind.Value
   def leave(node: RangeCheckNode): Unit = {}
-  def visit(node: MapType2): VisitKind.Value
-  def leave(node: MapType2): Unit = {}
+  def visit(node: MapType): VisitKind.Value
+  def leave(node: MapType): Unit = {}
   def visit(node: ListType): VisitKind.Value
   def leave(node: ListType): Unit = {}
   def visit(node: ObjectType): VisitKind.Value
   def leave(node: ObjectType): Unit = {}
   def visit(node: SetType): VisitKind.Value
   def leave(node: SetType): Unit = {}
-  def visit(node: AliasType2): VisitKind.Value
-  def leave(node: AliasType2): Unit = {}
+  def visit(node: TupleLike): VisitKind.Value
+  def leave(node: TupleLike): Unit = {}
   def visit(node: ModelRef): VisitKind.Value
   def leave(node: ModelRef): Unit = {}
   def visit(node: AliasType): VisitKind.Value

@@ -67,10 +67,10 @@ package object obfuscated {
   type Constraint = ImportDef
   type Constrnt = ImportDef
   // a name with its place
-  type PatternInfo = Identifier2
+  type PatternInfo = Identifier
   // the annotations and docs of a node
-  type ElementSource = Namespace3
-  val DefaultExtent: Namespace3.type = Namespace3
+  type ElementSource = AnnotationsAndDocs
+  val DefaultExtent: AnnotationsAndDocs.type = AnnotationsAndDocs
   // a version number (of a declaration's name)
   type Documentation = IntNode
   type BaseType = IntNode
@@ -78,8 +78,8 @@ package object obfuscated {
   type PropertyModel = FieldDefinition
   type Binding = FieldDefinition
   type FieldDecl = FieldDefinition
-  type Event = Declaration2
-  type FieldReference = Declaration2
+  type Event = FieldDeclaration
+  type FieldReference = FieldDeclaration
   // a range constraint and a cardinality
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode

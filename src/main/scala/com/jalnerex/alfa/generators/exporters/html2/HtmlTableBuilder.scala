@@ -19,14 +19,14 @@ object HtmlTableBuilder {
     val owner = a.name.fullName
     val fields = a.getFields().values.toSeq
     if (fields.isEmpty)
-      Seq(column(owner, BindingDefaults2.booleanType()))
+      Seq(column(owner, ScalarDataTypes.booleanType()))
     else if (fields.size == 1 && (fields.head.dataType.isScalar || isNamedType(fields.head.dataType)))
       Seq(column(owner, fields.head.dataType))
     else
       fields.flatMap(f => {
         val dt = f.dataType
         if (dt.isScalar || dt.isList || dt.isSet || dt.isMap || dt.isOptional) Seq(column(owner + f.name.fullName, dt))
-        else if (isNamedType(dt)) Seq(column(owner + f.name.fullName, BindingDefaults2.stringType()))
+        else if (isNamedType(dt)) Seq(column(owner + f.name.fullName, ScalarDataTypes.stringType()))
         else Nil
       })
   })
@@ -37,7 +37,7 @@ object HtmlTableBuilder {
    * annotation's name and the field's), or, when none is given, per field with a default, or else
    * its name "true". When two annotations fill the same column, the later one's value stands.
    */
-  def buildAttributeMap(annotations: Seq[Annotation2]): Map[String, String] = annotations.flatMap(a => {
+  def buildAttributeMap(annotations: Seq[Annotation]): Map[String, String] = annotations.flatMap(a => {
     val name = a.getTarget5.text
     val fields = a.getBody.map(_.getFields().values.toSeq).getOrElse(Nil)
     val given = a.getLabelOption.map(_.fields.toSeq.map(f => f._1.text -> f._2)).getOrElse(Nil)

@@ -72,7 +72,7 @@ object BuiltinMethods {
         val fields = m.getParameters.toSeq.zip(params).map { case (p, t) =>
           FieldDefinition(call.sourceRange, name = NameFactory.create(call, p.getName), dataType = toDataType(t, bindings)) }
         val spec = new ClassNode(call.sourceRange, name = NameFactory.create(call, m.getName),
-          locals = fields.map(f => new Declaration2(f)), pattern = toDataType(m.getGenericReturnType, bindings))
+          locals = fields.map(f => new FieldDeclaration(f)), pattern = toDataType(m.getGenericReturnType, bindings))
         // A return type the arguments leave open is the type the call expects.
         Some(new BuiltinFunction(spec, unbound(m.getGenericReturnType, bindings)))
       }
@@ -128,22 +128,22 @@ object BuiltinMethods {
   }
 
   private def scalar(c: Class[_]): Option[DelegateDataType] = Option(c match {
-    case _ if c == classOf[String] => BindingDefaults2.stringType()
-    case _ if c == classOf[java.lang.Boolean] || c == java.lang.Boolean.TYPE => BindingDefaults2.booleanType()
-    case _ if c == classOf[java.lang.Short] || c == java.lang.Short.TYPE => BindingDefaults2.shortType()
-    case _ if c == classOf[java.lang.Integer] || c == java.lang.Integer.TYPE => BindingDefaults2.intType()
-    case _ if c == classOf[java.lang.Long] || c == java.lang.Long.TYPE => BindingDefaults2.longType()
-    case _ if c == classOf[java.lang.Double] || c == java.lang.Double.TYPE => BindingDefaults2.doubleType()
-    case _ if c == classOf[java.math.BigDecimal] => BindingDefaults2.decimalType()
-    case _ if c == classOf[java.time.LocalDate] => BindingDefaults2.dateType()
-    case _ if c == classOf[java.time.LocalDateTime] => BindingDefaults2.dateTimeType()
-    case _ if c == classOf[java.time.ZonedDateTime] => BindingDefaults2.datetimetzType()
-    case _ if c == classOf[java.time.LocalTime] => BindingDefaults2.timeType()
-    case _ if c == classOf[java.time.Duration] => BindingDefaults2.durationType()
-    case _ if c == classOf[java.time.Period] => BindingDefaults2.periodType()
-    case _ if c == classOf[java.util.UUID] => BindingDefaults2.uuidType()
-    case _ if c == classOf[Array[Byte]] => BindingDefaults2.binaryType()
-    case _ if c == classOf[java.lang.Void] || c == java.lang.Void.TYPE => BindingDefaults2.voidType()
+    case _ if c == classOf[String] => ScalarDataTypes.stringType()
+    case _ if c == classOf[java.lang.Boolean] || c == java.lang.Boolean.TYPE => ScalarDataTypes.booleanType()
+    case _ if c == classOf[java.lang.Short] || c == java.lang.Short.TYPE => ScalarDataTypes.shortType()
+    case _ if c == classOf[java.lang.Integer] || c == java.lang.Integer.TYPE => ScalarDataTypes.intType()
+    case _ if c == classOf[java.lang.Long] || c == java.lang.Long.TYPE => ScalarDataTypes.longType()
+    case _ if c == classOf[java.lang.Double] || c == java.lang.Double.TYPE => ScalarDataTypes.doubleType()
+    case _ if c == classOf[java.math.BigDecimal] => ScalarDataTypes.decimalType()
+    case _ if c == classOf[java.time.LocalDate] => ScalarDataTypes.dateType()
+    case _ if c == classOf[java.time.LocalDateTime] => ScalarDataTypes.dateTimeType()
+    case _ if c == classOf[java.time.ZonedDateTime] => ScalarDataTypes.datetimetzType()
+    case _ if c == classOf[java.time.LocalTime] => ScalarDataTypes.timeType()
+    case _ if c == classOf[java.time.Duration] => ScalarDataTypes.durationType()
+    case _ if c == classOf[java.time.Period] => ScalarDataTypes.periodType()
+    case _ if c == classOf[java.util.UUID] => ScalarDataTypes.uuidType()
+    case _ if c == classOf[Array[Byte]] => ScalarDataTypes.binaryType()
+    case _ if c == classOf[java.lang.Void] || c == java.lang.Void.TYPE => ScalarDataTypes.voidType()
     case _ => null
   })
 

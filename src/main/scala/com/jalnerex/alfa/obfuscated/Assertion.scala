@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 /** assertions */
-class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
-                 val identifier: Identifier2, val body: BlockNode2, alias: Option[Identifier2],
+class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
+                 val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
 {
@@ -26,7 +26,7 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
 
   def children: Seq[ArgValidator] = if (body != null) List(body) else Nil
 
-  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Operation2 = ???
+  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) {
@@ -55,14 +55,14 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
     super.generate(ctx)
 
     // Built after the children generate, so names bound inside the body become declarations too.
-    val seq: Seq[Declaration2] = ctx.scopes().peek().entries().map(t => new Declaration2(FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))).toSeq
+    val seq: Seq[FieldDeclaration] = ctx.scopes().peek().entries().map(t => new FieldDeclaration(FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))).toSeq
 
     // unnamed definition holding the entries currently in scope
     val definition =
       new ClassNode(
         name = NameFactory.create(""),
         locals = seq,
-        pattern = BindingDefaults2.voidType,
+        pattern = ScalarDataTypes.voidType,
         imports = imports
       )
     result = new AlfaMember(
@@ -106,7 +106,7 @@ class Operation2(val sourceRange: SourceRange, elementSource: Namespace3,
   /**
    * The fields of the declaration the assertion stands in, which its body reads by name.
    */
-  private def fieldsInScope: Seq[(Identifier2, DelegateDataType)] =
+  private def fieldsInScope: Seq[(Identifier, DelegateDataType)] =
     enclosingDeclaration.fieldVariables()
 
   override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier2], Option[ResolvableType])], discriminated : Boolean)
+case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[ResolvableType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
     with ResolvableType with ModelRef {
 
@@ -22,14 +22,14 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Union
 
-  def getMemberList: Seq[(Option[Identifier2], Option[ResolvableType])] = members
+  def getMemberList: Seq[(Option[Identifier], Option[ResolvableType])] = members
 
   def getRepresentation: ValueMode.Value = if (discriminated) ValueMode.Untagged else ValueMode.Tagged
 
   def resolveMembers(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvableType =
     // Returns a new union with builtType unset, so it must be validated again before resolveType
     // or nestedDeclarations is used.
-    UnionDataType2(
+    UnionDataType(
       namespace,
       this.getMemberList.map(tuple => (tuple._1, tuple._2.map(_.resolve(ctx, map).asInstanceOf[ResolvableType]))),
       discriminated
@@ -55,7 +55,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
 
   override def isSameAs(other: ComparableType): Boolean = {
     other match {
-      case nc: UnionDataType2 =>
+      case nc: UnionDataType =>
         return this.getFieldTypes.size == nc.getFieldTypes.size && this.getFieldTypes.zip(nc.getFieldTypes).forall(t => t._1.isSameAs(t._2))
       case _ =>
     }
@@ -80,10 +80,10 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
   override def generate(ctx: CompilerContext): Unit = {
     val counter: AtomicInteger = new AtomicInteger(0)
     // members without a name get a synthetic "_n" name
-    val declarations: Seq[Declaration2] = this.getMemberList.map(tuple => {
+    val declarations: Seq[FieldDeclaration] = this.getMemberList.map(tuple => {
       // Only unnamed members advance the counter. For members (a : int, string, long), the names
       // are a, _1 and _2.
-      val fieldName: Identifier2 = if (tuple._1.isDefined) tuple._1.get
+      val fieldName: Identifier = if (tuple._1.isDefined) tuple._1.get
       else NameFactory.create("_" + counter.incrementAndGet)
 
       // A member with no type takes the type of a registered field with the same name, or else an
@@ -97,10 +97,10 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
       val resolvedType: ResolvableType = fieldType.resolveSelf
 
       val field: FieldDefinition = new FieldDefinition(fieldName.sourceRange, name = fieldName, dataType = resolvedType)
-      new Declaration2(field)
+      new FieldDeclaration(field)
     })
 
-    def isUnnamed(tuple : (Option[Identifier2],Option[ResolvableType]) ) : Boolean =
+    def isUnnamed(tuple : (Option[Identifier],Option[ResolvableType]) ) : Boolean =
       {
         tuple._1.isEmpty
       }
@@ -119,7 +119,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     val choice: ChoiceVariant = new ChoiceVariant(
       namespace,
       udt.namespace,
-      Namespace3.empty,
+      AnnotationsAndDocs.empty,
       Nil,
       NameFactory.create(tuple2._2,
         udt.name.fullName.replace('.', '_') + "__" + tuple2._2.name.text + tuple2._1),
@@ -142,8 +142,8 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
     super.generate(ctx)
   }
 
-  def getFieldNames: Seq[Identifier2] = {
-    def isNamespaced(fieldName: Identifier2) =
+  def getFieldNames: Seq[Identifier] = {
+    def isNamespaced(fieldName: Identifier) =
       {
         // Leaves out the synthetic "_n" names, so only members that were given a name are
         // returned.

@@ -6,13 +6,13 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Holds either a name resolved later through the registry or a binding given directly; each public
  * constructor sets exactly one of them.
  */
-class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option[Binding])
+class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[Binding])
   extends ArgValidator with Type2 with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
   private var resolved: Option[Binding] = None
 
-  def this(reference: Identifier2) = this(Some(reference), None)
+  def this(reference: Identifier) = this(Some(reference), None)
 
   def this(resolved: Binding) = {
     this(None, Some(resolved))
@@ -75,7 +75,7 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
     case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
     case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)
     case m: MapDataType => m.copy(standIn(m.keyType), standIn(m.valueType))(m.getBounds, m.getOptionalInfo, m.getKeyRef, m.getValueRef)
-    case _: EitherType2 | _: PairType => t // two components, no single element
+    case _: EitherDataType | _: PairType => t // two components, no single element
     case o: EnclosingDataType => val e = standIn(o.resolvedElement); if (e == o.resolvedElement) o else o.copy(element = e)
     case _ => t
   }
@@ -94,8 +94,8 @@ class Declaration2 private(reference: Option[Identifier2], resolvedValue: Option
    * A reference is returned unchanged, while a direct binding is rebound with the given scope into
    * a new instance.
    */
-  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): Declaration2 = if (reference.isDefined) this else
-    new Declaration2(None, Some(resolvedValue.get.bindTypes(l, scope)))
+  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): FieldDeclaration = if (reference.isDefined) this else
+    new FieldDeclaration(None, Some(resolvedValue.get.bindTypes(l, scope)))
 
   def describe(): QualifiedDefinition = {
     val rw1 = if (reference.isDefined) reference.get else resolvedValue.get.name
