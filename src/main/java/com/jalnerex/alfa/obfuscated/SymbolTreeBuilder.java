@@ -188,7 +188,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Resolution decl) {
+    public Enumeration.Value visit(EntityUdt decl) {
         if (addSymbol(decl, SymbolKind.Class) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -284,7 +284,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Resolution decl) {
+    public void leave(EntityUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

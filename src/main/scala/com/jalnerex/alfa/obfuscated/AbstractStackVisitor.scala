@@ -38,7 +38,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Resolution): VisitKind.Value = {
+  override def visit(node: EntityUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -94,7 +94,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Resolution): Unit = {
+  override def leave(node: EntityUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

@@ -29,7 +29,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def getParentType(node: com.jalnerex.alfa.obfuscated.SchemaNode): Option[com.jalnerex.alfa.obfuscated.DescriptorBase] = {
     node match {
       // The secondary type is returned only when primary is defined; otherwise there is no parent.
-      case entity: com.jalnerex.alfa.obfuscated.Resolution if entity.primary.isDefined =>
+      case entity: com.jalnerex.alfa.obfuscated.EntityUdt if entity.primary.isDefined =>
         return entity.secondary
       case _ =>
         return None
@@ -280,7 +280,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     // If none match, the result ends in ".Type" with no kind prefix; with "entity" it ends in
     // ".entityType".
     var ref: String = ""
-    node.ifOptional((entity: Resolution) => {
+    node.ifOptional((entity: EntityUdt) => {
       ref = "entity"
     })
     node.ifTyped((key: Toggle) => {

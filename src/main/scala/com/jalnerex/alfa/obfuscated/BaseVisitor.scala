@@ -35,7 +35,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: ValueNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Resolution): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EntityUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: Toggle): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -20,18 +20,18 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
   def descriptorName(model : ObjectModel): String = currentTypeName +"__Descriptor"
 
   /**
-   * Only a Resolution has a primary; null and every other model give None.
+   * Only an EntityUdt has a primary; null and every other model give None.
    */
   def getPrimaryOption(model : ObjectModel) = model match {
     case null => None
-    case h : Resolution => h.primary
+    case h : EntityUdt => h.primary
     case k => None
   }
 
 
   def getSecondaryOption(model : ObjectModel) = model match {
     case null => None
-    case h : Resolution => h.secondary
+    case h : EntityUdt => h.secondary
     case k => None
   }
 
@@ -66,9 +66,9 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
 
   def getDefinedSecondary(model : ObjectModel) : Option[DescriptorBase] = model match {
     case null => None
-    case h : Resolution
+    case h : EntityUdt
     => {
-      // A secondary is reported only when a primary is present. A Resolution with only a secondary
+      // A secondary is reported only when a primary is present. An EntityUdt with only a secondary
       // yields None.
       if (h.primary.isDefined) h.secondary else None
     }

@@ -47,7 +47,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     jq match {
       // The secondary descriptor is returned only when primary is defined. Every other node gives
       // None.
-      case i: Resolution if i.primary.isDefined =>
+      case i: EntityUdt if i.primary.isDefined =>
         i.secondary
       case _ =>
         None

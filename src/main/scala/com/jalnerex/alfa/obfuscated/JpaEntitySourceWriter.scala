@@ -11,7 +11,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
   def writeToggle(t: Toggle): Path = writeEntity(t)
   def writeTag(t: Tag): Path = writeEntity(t)
   def writeGroup(t: Group): Path = writeEntity(t)
-  def writeResolution(t: Resolution): Path = writeEntity(t)
+  def writeEntityUdt(t: EntityUdt): Path = writeEntity(t)
 
   def writeEntity(jq: TypeBase): Path = {
     val entityFileName = getQualifiedTypeName(jq, true)

@@ -12,8 +12,8 @@ class JpaExporter(context: ExportContext)
     types.foreach(processType(writer, _))
 
     writePersistenceXml()
-    // The filter keeps only Resolution nodes, so this cast cannot fail.
-    writeOrm(types.filter(isEntity(_)).map(_.asInstanceOf[Resolution]))
+    // The filter keeps only EntityUdt nodes, so this cast cannot fail.
+    writeOrm(types.filter(isEntity(_)).map(_.asInstanceOf[EntityUdt]))
 
     // The files are written as side effects, but the returned list is always empty.
     List.empty
@@ -45,7 +45,7 @@ class JpaExporter(context: ExportContext)
     closeFile()
   }
 
-  def writeOrm(seq: Seq[Resolution]): Unit = {
+  def writeOrm(seq: Seq[EntityUdt]): Unit = {
     openFile("orm.xml.txt", false)
 
     // With no entities, the mapping file is written with an empty body.
@@ -69,7 +69,7 @@ class JpaExporter(context: ExportContext)
     closeFile()
   }
 
-  private def renderEntity(entity: Resolution): String = {
+  private def renderEntity(entity: EntityUdt): String = {
     val option = JpaEntitySourceWriter.findBinding(entity.annotations, AnnotationNames.persistenceAnnotationName, "Name")
 
     // The table name comes from the table annotation's Name field, else the simple type name. A
@@ -111,8 +111,8 @@ class JpaExporter(context: ExportContext)
         writer.writeGroup(s)
       }
 
-      case x: Resolution => {
-        writer.writeResolution(x)
+      case x: EntityUdt => {
+        writer.writeEntityUdt(x)
 
         // Only static members of primary get an entity written.
         x.primary.foreach(c => {
@@ -127,6 +127,6 @@ class JpaExporter(context: ExportContext)
   }
 
   private def isEntity(node: Printable): Boolean = {
-    node.isInstanceOf[Resolution]
+    node.isInstanceOf[EntityUdt]
   }
 }

@@ -28,10 +28,10 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isStructKind(): Boolean = declarationKind == ModelKinds.Service
   final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
-   * The cast to Resolution runs only for sequence kind, and throws if that object is not a
-   * Resolution.
+   * The cast to EntityUdt runs only for sequence kind, and throws if that object is not an
+   * EntityUdt.
    */
-  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[Resolution].primary.isDefined } 
+  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
   final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
   final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
   final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
@@ -161,9 +161,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifOptional(function: Resolution => Unit): Boolean = {
-    if (this.isInstanceOf[Resolution]) {
-      function(this.asInstanceOf[Resolution])
+  final def ifOptional(function: EntityUdt => Unit): Boolean = {
+    if (this.isInstanceOf[EntityUdt]) {
+      function(this.asInstanceOf[EntityUdt])
       true
     }
     else
@@ -173,9 +173,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   /**
    * o is evaluated before the call even when function is used, since it is not by-name.
    */
-  final def ifOptionalOr[T](function: Resolution => T, o: T): T = {
-    if (this.isInstanceOf[Resolution]) {
-      function(this.asInstanceOf[Resolution])
+  final def ifOptionalOr[T](function: EntityUdt => T, o: T): T = {
+    if (this.isInstanceOf[EntityUdt]) {
+      function(this.asInstanceOf[EntityUdt])
     }
     else
       o

@@ -42,7 +42,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
       }
 
       n match {
-        case n: Resolution => entityEmitter.generate(n)
+        case n: EntityUdt => entityEmitter.generate(n)
         case n: Toggle => keyEmitter.generate(n)
         case n: Marker2 => listEmitter.writeEnum(n)
         case n: Group => tupleEmitter.generateAbstractFile(n)

@@ -108,14 +108,14 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   }
 
   /**
-   * The secondary descriptor is returned only when a primary is defined. Anything other than a
-   * Resolution has no super type.
+   * The secondary descriptor is returned only when a primary is defined. Anything other than an
+   * EntityUdt has no super type.
    */
   def getSuperType(model: ObjectModel): Option[DescriptorBase] =
     model match {
-      case resolution: Resolution =>
-        if (resolution.primary.isDefined)
-          resolution.secondary
+      case entity: EntityUdt =>
+        if (entity.primary.isDefined)
+          entity.secondary
         else
           None
       case _ =>
@@ -406,7 +406,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     // fire, md stays empty and the result ends in ".UdtMetaType.Type".
     var md = ""
 
-    def markEntity(resolution: Resolution): Unit = md = "entity"
+    def markEntity(entity: EntityUdt): Unit = md = "entity"
 
     model.ifOptional(markEntity)
 

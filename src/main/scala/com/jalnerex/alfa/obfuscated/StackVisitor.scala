@@ -64,7 +64,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: ValueNode) = push(node)
 
-  override def visit(node: Resolution) = push(node)
+  override def visit(node: EntityUdt) = push(node)
 
   override def visit(node: Toggle) = push(node)
 
@@ -243,7 +243,7 @@ class StackVisitor extends Visitor {
   override def leave(node: Group): Unit = pop2()
   override def leave(node: Marker2): Unit = pop2()
   override def leave(node: ValueNode): Unit = pop2()
-  override def leave(node: Resolution): Unit = pop2()
+  override def leave(node: EntityUdt): Unit = pop2()
   override def leave(node: Toggle): Unit = pop2()
   override def leave(node: Leaf): Unit = pop2()
   override def leave(node: Concrete): Unit = pop2()

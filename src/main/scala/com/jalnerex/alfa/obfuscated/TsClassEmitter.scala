@@ -6,7 +6,7 @@ import jalnerex.alfa.runtime.model.IDataType
 import java.nio.file.Path
 
 class TsClassEmitter(context: GeneratorContext2, path: Path, typeResolver: ExportSettings) extends AbstractTypeScriptGenerator(context.baseContext, path) {
-   def emitClass(objectModel: Resolution) : Unit = {
+   def emitClass(objectModel: EntityUdt) : Unit = {
 
       val extendsInterfaces : String = implementedInterfaces(objectModel)
       // With no implemented interfaces the clause is just AlfaObject, so it never starts with a

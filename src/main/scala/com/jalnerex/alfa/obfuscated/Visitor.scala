@@ -26,8 +26,8 @@ trait Visitor {
   def leave(node: Marker2): Unit = {}
   def visit(node: ValueNode): VisitKind.Value
   def leave(node: ValueNode): Unit = {}
-  def visit(node: Resolution): VisitKind.Value
-  def leave(node: Resolution): Unit = {}
+  def visit(node: EntityUdt): VisitKind.Value
+  def leave(node: EntityUdt): Unit = {}
   def visit(node: Root): VisitKind.Value
   def leave(node: Root): Unit = {}
   def visit(node: Toggle): VisitKind.Value

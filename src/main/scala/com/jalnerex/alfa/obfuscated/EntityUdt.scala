@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * An entity declaration, with its key, as the Visitor meets it.
  */
-trait Resolution extends TypeBase
+trait EntityUdt extends TypeBase
