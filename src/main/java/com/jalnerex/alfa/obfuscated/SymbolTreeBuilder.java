@@ -204,7 +204,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Toggle decl) {
+    public Enumeration.Value visit(KeyUdt decl) {
         if (addSymbol(decl, SymbolKind.Key) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -296,7 +296,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Toggle decl) {
+    public void leave(KeyUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

@@ -43,7 +43,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Toggle): VisitKind.Value = {
+  override def visit(node: KeyUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -99,7 +99,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Toggle): Unit = {
+  override def leave(node: KeyUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

@@ -283,7 +283,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifOptional((entity: EntityUdt) => {
       ref = "entity"
     })
-    node.ifTyped((key: Toggle) => {
+    node.ifTyped((key: KeyUdt) => {
       ref = "key"
     })
     node.ifSequence((record: Tag) => {

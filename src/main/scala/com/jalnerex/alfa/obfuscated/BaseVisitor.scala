@@ -37,7 +37,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: EntityUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Toggle): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: KeyUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: Leaf): Flags.Value = visitNode(node.asInstanceOf[Any])
 

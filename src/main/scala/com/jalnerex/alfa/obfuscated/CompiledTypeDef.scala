@@ -28,7 +28,7 @@ class CompiledTypeDef(
     sourceTypes, typeMap, parent, parents, properties,List.empty, constraints,
     linkages, annotations
   )
-    with Toggle
+    with KeyUdt
 {
   def getBaseType = name
   override def getKind(): ModelKinds.Value = ModelKinds.TypeDef

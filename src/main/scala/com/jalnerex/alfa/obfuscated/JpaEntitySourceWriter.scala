@@ -8,7 +8,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
   extends JavaDaoSourceWriter(generatorContext, path,modelInfo) {
 
   // the DAO of a key, a record, a trait and an entity are written alike
-  def writeToggle(t: Toggle): Path = writeEntity(t)
+  def writeKeyUdt(t: KeyUdt): Path = writeEntity(t)
   def writeTag(t: Tag): Path = writeEntity(t)
   def writeGroup(t: Group): Path = writeEntity(t)
   def writeEntityUdt(t: EntityUdt): Path = writeEntity(t)

@@ -99,8 +99,8 @@ class JpaExporter(context: ExportContext)
         // nothing is generated for this kind of type
       }
 
-      case e: Toggle => {
-        writer.writeToggle(e)
+      case e: KeyUdt => {
+        writer.writeKeyUdt(e)
       }
 
       case e: Tag => {

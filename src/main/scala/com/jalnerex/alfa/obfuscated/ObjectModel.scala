@@ -152,9 +152,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       None
   }
 
-  final def ifTyped(function: Toggle => Unit): Boolean = {
-    if (this.isInstanceOf[Toggle]) {
-      function(this.asInstanceOf[Toggle])
+  final def ifTyped(function: KeyUdt => Unit): Boolean = {
+    if (this.isInstanceOf[KeyUdt]) {
+      function(this.asInstanceOf[KeyUdt])
       true
     }
     else

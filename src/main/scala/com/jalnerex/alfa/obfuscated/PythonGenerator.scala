@@ -43,7 +43,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
 
       n match {
         case n: EntityUdt => entityEmitter.generate(n)
-        case n: Toggle => keyEmitter.generate(n)
+        case n: KeyUdt => keyEmitter.generate(n)
         case n: Marker2 => listEmitter.writeEnum(n)
         case n: Group => tupleEmitter.generateAbstractFile(n)
         case n: ShemaFunctionSet => serviceEmitter.writeService(n)

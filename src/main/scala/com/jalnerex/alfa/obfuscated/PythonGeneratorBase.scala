@@ -410,7 +410,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifOptional(markEntity)
 
-    def markKey(toggle: Toggle): Unit = md = "key"
+    def markKey(key: KeyUdt): Unit = md = "key"
 
     model.ifTyped(markKey)
 

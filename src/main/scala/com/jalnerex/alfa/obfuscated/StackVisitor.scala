@@ -66,7 +66,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: EntityUdt) = push(node)
 
-  override def visit(node: Toggle) = push(node)
+  override def visit(node: KeyUdt) = push(node)
 
   override def visit(node: Leaf) = push(node)
 
@@ -244,7 +244,7 @@ class StackVisitor extends Visitor {
   override def leave(node: Marker2): Unit = pop2()
   override def leave(node: ValueNode): Unit = pop2()
   override def leave(node: EntityUdt): Unit = pop2()
-  override def leave(node: Toggle): Unit = pop2()
+  override def leave(node: KeyUdt): Unit = pop2()
   override def leave(node: Leaf): Unit = pop2()
   override def leave(node: Concrete): Unit = pop2()
   override def leave(node: Sealed): Unit = pop2()

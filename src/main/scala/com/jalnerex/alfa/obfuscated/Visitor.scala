@@ -30,8 +30,8 @@ trait Visitor {
   def leave(node: EntityUdt): Unit = {}
   def visit(node: Root): VisitKind.Value
   def leave(node: Root): Unit = {}
-  def visit(node: Toggle): VisitKind.Value
-  def leave(node: Toggle): Unit = {}
+  def visit(node: KeyUdt): VisitKind.Value
+  def leave(node: KeyUdt): Unit = {}
   def visit(node: Leaf): VisitKind.Value
   def leave(node: Leaf): Unit = {}
   def visit(node: Concrete): VisitKind.Value

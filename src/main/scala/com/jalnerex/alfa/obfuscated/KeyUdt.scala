@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A key declaration, as the Visitor meets it.
  */
-trait Toggle extends TypeBase
+trait KeyUdt extends TypeBase
