@@ -164,7 +164,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Tag decl) {
+    public Enumeration.Value visit(RecordUdt decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -266,7 +266,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Tag decl) {
+    public void leave(RecordUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

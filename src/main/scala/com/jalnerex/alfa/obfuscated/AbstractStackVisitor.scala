@@ -18,7 +18,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Tag): VisitKind.Value = {
+  override def visit(node: RecordUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -70,7 +70,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Tag): Unit = {
+  override def leave(node: RecordUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

@@ -286,7 +286,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifTyped((key: KeyUdt) => {
       ref = "key"
     })
-    node.ifSequence((record: Tag) => {
+    node.ifSequence((record: RecordUdt) => {
       ref = "record"
     })
     node.ifStruct((traitType: Group) => {

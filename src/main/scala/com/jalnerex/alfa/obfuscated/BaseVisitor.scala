@@ -27,7 +27,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: NodeMarker): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Tag): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: RecordUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: Group): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -19,7 +19,7 @@ class EntityNode (
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]
                  )
-  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with Tag {
+  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
 
   private val resolved: Boolean = false
 

@@ -9,7 +9,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
   // the DAO of a key, a record, a trait and an entity are written alike
   def writeKeyUdt(t: KeyUdt): Path = writeEntity(t)
-  def writeTag(t: Tag): Path = writeEntity(t)
+  def writeRecordUdt(t: RecordUdt): Path = writeEntity(t)
   def writeGroup(t: Group): Path = writeEntity(t)
   def writeEntityUdt(t: EntityUdt): Path = writeEntity(t)
 

@@ -103,8 +103,8 @@ class JpaExporter(context: ExportContext)
         writer.writeKeyUdt(e)
       }
 
-      case e: Tag => {
-        writer.writeTag(e)
+      case e: RecordUdt => {
+        writer.writeRecordUdt(e)
       }
 
       case s: Group => {

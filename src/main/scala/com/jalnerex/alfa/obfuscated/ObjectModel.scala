@@ -123,9 +123,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifSequence(function: Tag => Unit): Boolean = {
-    if (this.isInstanceOf[Tag]) {
-      function(this.asInstanceOf[Tag])
+  final def ifSequence(function: RecordUdt => Unit): Boolean = {
+    if (this.isInstanceOf[RecordUdt]) {
+      function(this.asInstanceOf[RecordUdt])
       true
     }
     else

@@ -414,7 +414,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifTyped(markKey)
 
-    def markRecord(tag: Tag): Unit = md = "record"
+    def markRecord(record: RecordUdt): Unit = md = "record"
 
     model.ifSequence(markRecord)
 

@@ -56,7 +56,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: ResultVisitor) = push(node)
 
-  override def visit(node: Tag) = push(node)
+  override def visit(node: RecordUdt) = push(node)
 
   override def visit(node: Group) = push(node)
 
@@ -239,7 +239,7 @@ class StackVisitor extends Visitor {
   override def hashCode(): Int = super.hashCode()
   override def leave(node: Package): Unit = pop2()
   override def leave(node: ResultVisitor): Unit = pop2()
-  override def leave(node: Tag): Unit = pop2()
+  override def leave(node: RecordUdt): Unit = pop2()
   override def leave(node: Group): Unit = pop2()
   override def leave(node: Marker2): Unit = pop2()
   override def leave(node: ValueNode): Unit = pop2()

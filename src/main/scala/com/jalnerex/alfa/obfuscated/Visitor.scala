@@ -16,8 +16,8 @@ trait Visitor {
   def leave(node: Package): Unit = {}
   def visit(node: ResultVisitor): VisitKind.Value
   def leave(node: ResultVisitor): Unit = {}
-  def visit(node: Tag): VisitKind.Value
-  def leave(node: Tag): Unit = {}
+  def visit(node: RecordUdt): VisitKind.Value
+  def leave(node: RecordUdt): Unit = {}
   def visit(node: LookupIndex): VisitKind.Value
   def leave(node: LookupIndex): Unit = {}
   def visit(node: Group): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A record declaration, as the Visitor meets it.
  */
-trait Tag extends TypeBase
+trait RecordUdt extends TypeBase
