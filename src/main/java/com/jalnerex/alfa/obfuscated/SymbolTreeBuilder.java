@@ -212,7 +212,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Leaf decl) {
+    public Enumeration.Value visit(ServiceUdt decl) {
         if (addSymbol(decl, SymbolKind.Operator) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -302,7 +302,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Leaf decl) {
+    public void leave(ServiceUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

@@ -48,7 +48,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Leaf): VisitKind.Value = {
+  override def visit(node: ServiceUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -104,7 +104,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Leaf): Unit = {
+  override def leave(node: ServiceUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

@@ -39,7 +39,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: KeyUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Leaf): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ServiceUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: Concrete): Flags.Value = visitNode(node.asInstanceOf[Any])
 

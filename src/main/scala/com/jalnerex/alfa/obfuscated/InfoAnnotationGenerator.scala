@@ -80,8 +80,8 @@ class InfoAnnotationGenerator(generatorContext: ExportContext) extends AbstractE
                 // Skip types declared in other namespaces
                 if (!(obj.namespace.dottedName != ns.dottedName)) {
                   obj match {
-                    case leaf: Leaf =>
-                      writer.addService(leaf)
+                    case service: ServiceUdt =>
+                      writer.addService(service)
                     case _ =>
                   }
                 }

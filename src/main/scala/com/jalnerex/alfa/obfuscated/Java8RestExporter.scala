@@ -12,10 +12,10 @@ class Java8RestExporter(context: ExportContext)
     val writer = new RestWriter(generatorContext, context.outputFile, context.compileResult)
 
     nodes.foreach(n => n match {
-      case t: Leaf => {
-              writer.writeLeaf(t)
-              // Each child is cast to Leaf, so a non-Leaf child throws ClassCastException.
-              t.getChildren.foreach( f => { writer.writeLeaf(f.asInstanceOf[Leaf])})
+      case t: ServiceUdt => {
+              writer.writeService(t)
+              // Each child is cast to ServiceUdt, so a non-ServiceUdt child throws ClassCastException.
+              t.getChildren.foreach( f => { writer.writeService(f.asInstanceOf[ServiceUdt])})
             }
       case t => ()
     })

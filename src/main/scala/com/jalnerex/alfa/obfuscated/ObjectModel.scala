@@ -96,9 +96,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifChoice(function: Leaf => Unit): Boolean = {
-    if (this.isInstanceOf[Leaf]) {
-      function(this.asInstanceOf[Leaf])
+  final def ifChoice(function: ServiceUdt => Unit): Boolean = {
+    if (this.isInstanceOf[ServiceUdt]) {
+      function(this.asInstanceOf[ServiceUdt])
       true
     }
     else

@@ -233,7 +233,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
       }
     }
 
-  def addService(leaf: Leaf): Unit = {
+  def addService(leaf: ServiceUdt): Unit = {
     val key = getSimpleTypeName(leaf)
     val fn = toCsFileName(getNamespace(leaf) + "/" + key)
 

@@ -12,7 +12,7 @@ import java.nio.file.Path
 class RestWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo)
   extends AbstractExporter2(ctx, path, modelInfo) {
 
-  def writeLeaf(service: Leaf): Path = {
+  def writeService(service: ServiceUdt): Path = {
     val name = localName(service)
     val methods = service.classesByName.toSeq.sortBy(_._1).collect { case (m, c: ClassNode) =>
       val params = c.locals.flatMap(_.getResolved()).map(p => arg(p.name.text, p.dataType))

@@ -7,7 +7,7 @@ class ServiceInterfaceExporter(context : GeneratorContext, path: Path, modelInfo
 
   @inline final private def describeType(tpe: Any): String = super.describe(tpe)
 
-  def exportService(service: Leaf): Path = {
+  def exportService(service: ServiceUdt): Path = {
     val name = fileName(service)
     val typeName = interfaceName(service)
     val filePath = resolvePath(packageName(service) + "/" + name)

@@ -8,7 +8,7 @@ import scala.collection.mutable.ListBuffer
 
 class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, scope: Scope, namespace: Namespace3, nodeIdentifier: Identifier2, baseType: Option[BaseType], includes: Option[Seq[UdtDataType]], typeBindings: Option[Map[String, ResolvableType]], declarations: Seq[Declaration2], functions: Seq[ClassNode], annotations: Seq[Component], extraDeclarations: Seq[Declaration3]) extends
   SchemaNode2(context, location, scope, namespace, annotations, nodeIdentifier, baseType, None, typeBindings, None, includes.getOrElse(Nil), Nil,
-    List.empty, List.empty, List.empty, extraDeclarations) with Leaf {
+    List.empty, List.empty, List.empty, extraDeclarations) with ServiceUdt {
 
   import ModelKinds.{FunctionSet => FunctionSetKind}
   import VisitKind._

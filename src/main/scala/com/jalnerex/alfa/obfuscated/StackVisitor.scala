@@ -68,7 +68,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: KeyUdt) = push(node)
 
-  override def visit(node: Leaf) = push(node)
+  override def visit(node: ServiceUdt) = push(node)
 
   override def visit(node: Concrete) = push(node)
 
@@ -245,7 +245,7 @@ class StackVisitor extends Visitor {
   override def leave(node: ValueNode): Unit = pop2()
   override def leave(node: EntityUdt): Unit = pop2()
   override def leave(node: KeyUdt): Unit = pop2()
-  override def leave(node: Leaf): Unit = pop2()
+  override def leave(node: ServiceUdt): Unit = pop2()
   override def leave(node: Concrete): Unit = pop2()
   override def leave(node: Sealed): Unit = pop2()
   override def leave(node: EnumMember): Unit = pop2()

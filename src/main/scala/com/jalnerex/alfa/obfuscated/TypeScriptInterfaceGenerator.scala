@@ -12,7 +12,7 @@ class TypeScriptInterfaceGenerator(context : GeneratorContext2, path : Path) ext
        |""".stripMargin
   }
 
-  def generateInterface(leaf: Leaf) : Unit = {
+  def generateInterface(leaf: ServiceUdt) : Unit = {
 
     val n = typeName(leaf)
 

@@ -32,8 +32,8 @@ trait Visitor {
   def leave(node: Root): Unit = {}
   def visit(node: KeyUdt): VisitKind.Value
   def leave(node: KeyUdt): Unit = {}
-  def visit(node: Leaf): VisitKind.Value
-  def leave(node: Leaf): Unit = {}
+  def visit(node: ServiceUdt): VisitKind.Value
+  def leave(node: ServiceUdt): Unit = {}
   def visit(node: Concrete): VisitKind.Value
   def leave(node: Concrete): Unit = {}
   def visit(node: Sealed): VisitKind.Value

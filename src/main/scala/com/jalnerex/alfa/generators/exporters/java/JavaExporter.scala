@@ -39,7 +39,7 @@ class JavaExporter(context: ExportContext) extends AbstractExporter(context) {
       .toList.collect { case (Some(t), ts) => transformers.generate(t, ts) }
 
     transforms ++ nodes.filterNot(_.isTemplate).toList.flatMap {
-      case s: Leaf => List(services.exportService(s))
+      case s: ServiceUdt => List(services.exportService(s))
       case l: CompiledPrimitiveDef => List(libraries.generateLibrary(l))
       case t =>
         val java: Option[Path] = t match {

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A service declaration, as the Visitor meets it.
  */
-trait Leaf extends TypeBase
+trait ServiceUdt extends TypeBase
