@@ -251,7 +251,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Concrete decl) {
+    public Enumeration.Value visit(LibraryUdt decl) {
         TypeBase module = (TypeBase) decl;
         if (addSymbol(module, SymbolKind.Module) == VisitAction.skip()) {
             return VisitAction.skip();
@@ -308,7 +308,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Concrete decl) {
+    public void leave(LibraryUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

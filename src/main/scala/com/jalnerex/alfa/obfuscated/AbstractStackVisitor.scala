@@ -53,7 +53,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Concrete): VisitKind.Value = {
+  override def visit(node: LibraryUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -109,7 +109,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Concrete): Unit = {
+  override def leave(node: LibraryUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

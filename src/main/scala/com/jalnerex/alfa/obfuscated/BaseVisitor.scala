@@ -41,7 +41,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: ServiceUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Concrete): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: LibraryUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: Sealed): Flags.Value = visitNode(node.asInstanceOf[Any])
 

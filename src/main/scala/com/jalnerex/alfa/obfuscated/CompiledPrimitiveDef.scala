@@ -18,7 +18,7 @@ class CompiledPrimitiveDef(
                             constraints: Seq[Constraint]
                           )
   extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
-  with Concrete
+  with LibraryUdt
 {
   override def getKind(): ModelKinds.Value = ModelKinds.PrimitiveDef
 

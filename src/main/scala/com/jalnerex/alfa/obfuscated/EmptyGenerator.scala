@@ -7,6 +7,6 @@ class EmptyGenerator(context: GeneratorContext2, path : Path )
   /**
    * Empty body, so this generator writes no output for any model.
    */
-  def generateModel(model: Concrete) : Unit = {
+  def generateModel(model: LibraryUdt) : Unit = {
   }
 }

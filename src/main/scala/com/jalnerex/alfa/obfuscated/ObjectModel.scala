@@ -105,9 +105,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifNamed(function: Concrete => Unit): Boolean = {
-    if (this.isInstanceOf[Concrete]) {
-      function(this.asInstanceOf[Concrete])
+  final def ifNamed(function: LibraryUdt => Unit): Boolean = {
+    if (this.isInstanceOf[LibraryUdt]) {
+      function(this.asInstanceOf[LibraryUdt])
       true
     }
     else

@@ -70,7 +70,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: ServiceUdt) = push(node)
 
-  override def visit(node: Concrete) = push(node)
+  override def visit(node: LibraryUdt) = push(node)
 
   override def visit(node: Sealed) = push(node)
 
@@ -246,7 +246,7 @@ class StackVisitor extends Visitor {
   override def leave(node: EntityUdt): Unit = pop2()
   override def leave(node: KeyUdt): Unit = pop2()
   override def leave(node: ServiceUdt): Unit = pop2()
-  override def leave(node: Concrete): Unit = pop2()
+  override def leave(node: LibraryUdt): Unit = pop2()
   override def leave(node: Sealed): Unit = pop2()
   override def leave(node: EnumMember): Unit = pop2()
   override def leave(node: KeywordConstants): Unit = pop2()

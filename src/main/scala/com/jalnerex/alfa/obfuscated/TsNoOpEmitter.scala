@@ -4,8 +4,8 @@ import java.nio.file.Path
 
 class TsNoOpEmitter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.baseContext, path)  {
    /**
-    * Writes nothing to context for any Concrete value.
+    * Writes nothing to context for any LibraryUdt value.
     */
-   def emitNothing(concrete : Concrete) {
+   def emitNothing(library : LibraryUdt) {
    }
 }

@@ -34,8 +34,8 @@ trait Visitor {
   def leave(node: KeyUdt): Unit = {}
   def visit(node: ServiceUdt): VisitKind.Value
   def leave(node: ServiceUdt): Unit = {}
-  def visit(node: Concrete): VisitKind.Value
-  def leave(node: Concrete): Unit = {}
+  def visit(node: LibraryUdt): VisitKind.Value
+  def leave(node: LibraryUdt): Unit = {}
   def visit(node: Sealed): VisitKind.Value
   def leave(node: Sealed): Unit = {}
   def visit(node: NamedMember): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A library declaration, as the Visitor meets it.
  */
-trait Concrete extends TypeBase
+trait LibraryUdt extends TypeBase
