@@ -58,7 +58,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Sealed): VisitKind.Value = {
+  override def visit(node: TestcaseUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -114,7 +114,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Sealed): Unit = {
+  override def leave(node: TestcaseUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

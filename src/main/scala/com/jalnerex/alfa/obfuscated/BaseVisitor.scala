@@ -43,7 +43,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: LibraryUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Sealed): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TestcaseUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: NamedMember): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -114,9 +114,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifUnion(function: Sealed => Unit): Boolean = {
-    if (this.isInstanceOf[Sealed]) {
-      function(this.asInstanceOf[Sealed])
+  final def ifUnion(function: TestcaseUdt => Unit): Boolean = {
+    if (this.isInstanceOf[TestcaseUdt]) {
+      function(this.asInstanceOf[TestcaseUdt])
       true
     }
     else

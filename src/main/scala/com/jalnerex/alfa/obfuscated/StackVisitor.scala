@@ -72,7 +72,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: LibraryUdt) = push(node)
 
-  override def visit(node: Sealed) = push(node)
+  override def visit(node: TestcaseUdt) = push(node)
 
   override def visit(node: NamedMember) = push(node)
 
@@ -247,7 +247,7 @@ class StackVisitor extends Visitor {
   override def leave(node: KeyUdt): Unit = pop2()
   override def leave(node: ServiceUdt): Unit = pop2()
   override def leave(node: LibraryUdt): Unit = pop2()
-  override def leave(node: Sealed): Unit = pop2()
+  override def leave(node: TestcaseUdt): Unit = pop2()
   override def leave(node: EnumMember): Unit = pop2()
   override def leave(node: KeywordConstants): Unit = pop2()
   override def leave(node: UnitNode): Unit = pop2()

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: Namespace3, name: Identifier2, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
-  extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with Sealed{
+  extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
 

@@ -36,8 +36,8 @@ trait Visitor {
   def leave(node: ServiceUdt): Unit = {}
   def visit(node: LibraryUdt): VisitKind.Value
   def leave(node: LibraryUdt): Unit = {}
-  def visit(node: Sealed): VisitKind.Value
-  def leave(node: Sealed): Unit = {}
+  def visit(node: TestcaseUdt): VisitKind.Value
+  def leave(node: TestcaseUdt): Unit = {}
   def visit(node: NamedMember): VisitKind.Value
   def leave(node: NamedMember): Unit = {}
   def visit(node: EnumMember): VisitKind.Value

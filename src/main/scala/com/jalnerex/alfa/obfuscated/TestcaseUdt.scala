@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A testcase declaration, as the Visitor meets it.
  */
-trait Sealed extends TypeBase
+trait TestcaseUdt extends TypeBase
