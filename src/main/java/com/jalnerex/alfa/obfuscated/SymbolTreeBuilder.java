@@ -180,7 +180,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Marker2 decl) {
+    public Enumeration.Value visit(EnumUdt decl) {
         if (addSymbol(decl, SymbolKind.Enum) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -278,7 +278,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Marker2 decl) {
+    public void leave(EnumUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

@@ -28,7 +28,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Marker2): VisitKind.Value = {
+  override def visit(node: EnumUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -84,7 +84,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Marker2): Unit = {
+  override def leave(node: EnumUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

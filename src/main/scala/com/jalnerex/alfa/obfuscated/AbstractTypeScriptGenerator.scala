@@ -296,7 +296,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })
-    node.ifVariant((enumType: Marker2) => {
+    node.ifVariant((enumType: EnumUdt) => {
       ref = "enum"
     })
     node.ifMap((nativeUdt: Named) => {

@@ -31,7 +31,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: Group): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Marker2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnumUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ValueNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

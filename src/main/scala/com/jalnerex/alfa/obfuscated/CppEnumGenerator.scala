@@ -4,7 +4,7 @@ import java.nio.file.Path
 
 class CppEnumGenerator(context: GeneratorContext2, path: Path) extends CodeGenerator(context.settings, path) {
 
-  def generateEnumHeader(it: Marker2): Unit = {
+  def generateEnumHeader(it: EnumUdt): Unit = {
     val className = typeName(it)
 
     val decl = it.asInstanceOf[EnumDeclaration]

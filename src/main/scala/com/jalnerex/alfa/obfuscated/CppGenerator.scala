@@ -95,7 +95,7 @@ object CppGenerator{
                            typeEmitter: CppHeaderGenerator2,
                            item : TypeBase) : Unit = {
       item match {
-        case enumDef: Marker2 =>
+        case enumDef: EnumUdt =>
           namespaceEmitter.generateEnumHeader(enumDef)
         case traitDef: ScopeGroup =>
           typeEmitter.generate(traitDef)

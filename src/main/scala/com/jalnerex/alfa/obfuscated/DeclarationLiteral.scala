@@ -5,7 +5,7 @@ trait DeclarationLiteral extends Literal {
   /**
    * None when no qualifier pair is given.
    */
-  def resolvedOwner() : Option[(com.jalnerex.alfa.obfuscated.Marker2,String)]
+  def resolvedOwner() : Option[(com.jalnerex.alfa.obfuscated.EnumUdt,String)]
   def symbol() : Option[com.jalnerex.alfa.obfuscated.FieldDefinition]
   /**
    * Ordered pairs rather than a Map, so order is kept and names may repeat.

@@ -27,7 +27,7 @@ private object EnumDeclaration{
 
 }
 
-class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: Namespace3, components: Seq[Component], identifier: Identifier2, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with Marker2 {
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: Namespace3, components: Seq[Component], identifier: Identifier2, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[Declaration2], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with EnumUdt {
 
   import EnumDeclaration._
 

@@ -95,7 +95,7 @@ class JpaExporter(context: ExportContext)
         logger.warn(s"Alfa JPA Exporter ignoring templated type " + pc.identifier)
       }
 
-      case b: Marker2 => {
+      case b: EnumUdt => {
         // nothing is generated for this kind of type
       }
 

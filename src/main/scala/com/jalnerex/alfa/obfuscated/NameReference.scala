@@ -17,7 +17,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       else (if (qualifier.isDefined) qualifier.get.toString + "." else "") + Keywords.escape(path.toString)
    }
 
-   private var resolvedOwnerPair: Option[(Marker2, String)] = None
+   private var resolvedOwnerPair: Option[(EnumUdt, String)] = None
 
    def hasResolvedOwner(): Boolean = resolvedOwnerPair.isDefined
 
@@ -25,7 +25,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    def isChained(): Boolean = chained
 
-   override def resolvedOwner(): Option[(Marker2, String)] = resolvedOwnerPair
+   override def resolvedOwner(): Option[(EnumUdt, String)] = resolvedOwnerPair
 
    var resolvedNode: Option[ExprNode] = None
 
@@ -284,7 +284,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       val variable = ctx.scopes().lookupVariable(segments.head)
       // Tries everything before the last segment as an enum type and the last segment as the
       // constant. A single segment gives a blank type name, which yields None.
-      val enumConstant: Option[(Marker2, String)] = resolveEnumConstant(ctx, segments.dropRight(1).mkString("."), segments.last)
+      val enumConstant: Option[(EnumUdt, String)] = resolveEnumConstant(ctx, segments.dropRight(1).mkString("."), segments.last)
       // All candidates are looked up before choosing. Precedence follows the branch order below:
       // an earlier resolveAsUdt, then enum constant, variable, qualifier, type, annotation.
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, NameFactory.create(path.text)), false, false)
@@ -350,7 +350,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    def pathSegments(): Seq[(String, ExprNode)] = candidates
 
-   private def resolveEnumConstant(ctx: CompilerContext, typeName: String, member: String): Option[(Marker2, String)] = {
+   private def resolveEnumConstant(ctx: CompilerContext, typeName: String, member: String): Option[(EnumUdt, String)] = {
       if (typeName.isBlank()) {
          return None
       }
@@ -382,7 +382,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       }
    }
 
-   private def resolveEnumLiteral(ctx: CompilerContext, node: ExprNode): Option[(Marker2, String)] = {
+   private def resolveEnumLiteral(ctx: CompilerContext, node: ExprNode): Option[(EnumUdt, String)] = {
       var option: Option[EnumDeclaration] = None
       var option_s: Option[String] = None
       val udt: UdtDataType2 = node.asInstanceOf[UdtDataType2]

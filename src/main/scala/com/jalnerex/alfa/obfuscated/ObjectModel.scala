@@ -189,9 +189,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
     else
       false
   }
-  final def ifVariant(function: Marker2 => Unit): Boolean = {
-    if (this.isInstanceOf[Marker2]) {
-      function(this.asInstanceOf[Marker2])
+  final def ifVariant(function: EnumUdt => Unit): Boolean = {
+    if (this.isInstanceOf[EnumUdt]) {
+      function(this.asInstanceOf[EnumUdt])
       true
     }
     else

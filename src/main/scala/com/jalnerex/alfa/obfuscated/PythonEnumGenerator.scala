@@ -4,7 +4,7 @@ import java.nio.file.Path
 
 class PythonEnumGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
-   def writeEnum(enumDef: Marker2): Unit = {
+   def writeEnum(enumDef: EnumUdt): Unit = {
      val className = getShortName(enumDef)
      val filePath = modulePath(getModuleName(enumDef) + "/" + className)
 

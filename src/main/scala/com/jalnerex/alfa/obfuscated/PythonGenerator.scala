@@ -44,7 +44,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
       n match {
         case n: EntityUdt => entityEmitter.generate(n)
         case n: KeyUdt => keyEmitter.generate(n)
-        case n: Marker2 => listEmitter.writeEnum(n)
+        case n: EnumUdt => listEmitter.writeEnum(n)
         case n: Group => tupleEmitter.generateAbstractFile(n)
         case n: ShemaFunctionSet => serviceEmitter.writeService(n)
         case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)

@@ -433,7 +433,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifMap(markNativeUdt)
 
-    def markEnum(marker: Marker2): Unit = md = "enum"
+    def markEnum(enumDef: EnumUdt): Unit = md = "enum"
 
     model.ifVariant(markEnum)
 

@@ -60,7 +60,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: Group) = push(node)
 
-  override def visit(node: Marker2) = push(node)
+  override def visit(node: EnumUdt) = push(node)
 
   override def visit(node: ValueNode) = push(node)
 
@@ -241,7 +241,7 @@ class StackVisitor extends Visitor {
   override def leave(node: ResultVisitor): Unit = pop2()
   override def leave(node: RecordUdt): Unit = pop2()
   override def leave(node: Group): Unit = pop2()
-  override def leave(node: Marker2): Unit = pop2()
+  override def leave(node: EnumUdt): Unit = pop2()
   override def leave(node: ValueNode): Unit = pop2()
   override def leave(node: EntityUdt): Unit = pop2()
   override def leave(node: KeyUdt): Unit = pop2()

@@ -3,11 +3,11 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class TsEnumEmitter(context: GeneratorContext2, path: Path) extends AbstractTypeScriptGenerator(context.baseContext, path)  {
-   def emitEnum(marker: Marker2) {
-      val eName = getShortName(marker)
+   def emitEnum(enumDef: EnumUdt) {
+      val eName = getShortName(enumDef)
 
       // Members are emitted by name only, so TypeScript numbers them from 0 in field order.
-      val ee = marker.getFields.zipWithIndex.map(e => {
+      val ee = enumDef.getFields.zipWithIndex.map(e => {
          "    " + e._1._1
       }
       ).mkString( ",\n")

@@ -299,7 +299,7 @@ object TypeScriptGenerator {
     // A definition of any kind not listed is skipped without output or error.
     definition match {
       case struct: Group => structWriter.writeTsInterface(struct)
-      case enumDef: Marker2 => enumWriter.emitEnum(enumDef)
+      case enumDef: EnumUdt => enumWriter.emitEnum(enumDef)
       case service: ShemaFunctionSet => serviceWriter.emitInterface(service)
       case constant: CompiledPrimitiveDef => constantWriter.emitNothing(constant)
       case classDef if isUserType(classDef) => classWriter.emitClass(classDef)

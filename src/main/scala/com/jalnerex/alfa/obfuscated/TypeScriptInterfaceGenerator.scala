@@ -18,7 +18,7 @@ class TypeScriptInterfaceGenerator(context : GeneratorContext2, path : Path) ext
 
     // toSet drops duplicate entries and does not keep declaration order; a member that is not a
     // BuiltinHandle makes the cast throw.
-    val methods1 =  leaf.members.toSet[(String, Marker2)].map(t => renderMethodSignature(t._2.asInstanceOf[BuiltinHandle]) ).mkString("")
+    val methods1 =  leaf.members.toSet[(String, EnumUdt)].map(t => renderMethodSignature(t._2.asInstanceOf[BuiltinHandle]) ).mkString("")
     val params1 = leaf.params.map(t => s"${propName(t._1)}: ${renderType(t._2.readType, options)}").mkString(", ")
 
     context.write(

@@ -22,8 +22,8 @@ trait Visitor {
   def leave(node: LookupIndex): Unit = {}
   def visit(node: Group): VisitKind.Value
   def leave(node: Group): Unit = {}
-  def visit(node: Marker2): VisitKind.Value
-  def leave(node: Marker2): Unit = {}
+  def visit(node: EnumUdt): VisitKind.Value
+  def leave(node: EnumUdt): Unit = {}
   def visit(node: ValueNode): VisitKind.Value
   def leave(node: ValueNode): Unit = {}
   def visit(node: EntityUdt): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * An enum declaration, as the Visitor meets it.
  */
-trait Marker2 extends TypeBase
+trait EnumUdt extends TypeBase
