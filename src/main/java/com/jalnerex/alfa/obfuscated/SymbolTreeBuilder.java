@@ -172,7 +172,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Group decl) {
+    public Enumeration.Value visit(TraitUdt decl) {
         if (addSymbol(decl, SymbolKind.Interface) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -272,7 +272,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(Group decl) {
+    public void leave(TraitUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

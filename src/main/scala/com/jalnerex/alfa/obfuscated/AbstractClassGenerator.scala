@@ -4,30 +4,30 @@ import java.nio.file.Path
 
 class AbstractClassGenerator(context: GeneratorContext, outputPath: Path, source: ModelInfo) extends PythonGeneratorBase(context, outputPath, source) {
 
-  def generateAbstractFile(group: Group): scala.Unit = {
+  def generateAbstractFile(traitType: TraitUdt): scala.Unit = {
 
-    val simpleName = getSimpleName(group)
-    val path = modulePath(getModuleName(group) + "/" + simpleName)
-    val className = getSimpleName(group)
+    val simpleName = getSimpleName(traitType)
+    val path = modulePath(getModuleName(traitType) + "/" + simpleName)
+    val className = getSimpleName(traitType)
     // abc.ABC is added after these header args as the last base class.
-    val headerArgs = classHeaderArgs(group, true, isPlainDescriptor, getBaseClassName)
+    val headerArgs = classHeaderArgs(traitType, true, isPlainDescriptor, getBaseClassName)
 
     openFile(path, fileWriter)
     // The generated __init__ always raises, so the class cannot be instantiated and subclasses
     // must not call super().__init__().
     writeContent(
-      s"""${renderHeader(group)}
+      s"""${renderHeader(traitType)}
          |
-         |${renderTypeVarDecls(group)}
+         |${renderTypeVarDecls(traitType)}
          |class ${className}(${headerArgs}abc.ABC):
          |    __metaclass__ = abc.ABCMeta
          |
-         |${renderFields(group)}
+         |${renderFields(traitType)}
          |
          |    def __init__(self):
          |        raise Exception("Cannot instantiate alfa trait based abstract class ${className}")
          |
-         |${renderAlfaDescriptor(group)}
+         |${renderAlfaDescriptor(traitType)}
          |
       """.stripMargin)
 

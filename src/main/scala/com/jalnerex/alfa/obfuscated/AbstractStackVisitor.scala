@@ -23,7 +23,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Group): VisitKind.Value = {
+  override def visit(node: TraitUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -79,7 +79,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     super.leave(node)
   }
 
-  override def leave(node: Group): Unit = {
+  override def leave(node: TraitUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

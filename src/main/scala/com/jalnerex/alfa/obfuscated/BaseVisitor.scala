@@ -29,7 +29,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: RecordUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Group): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TraitUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: EnumUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 

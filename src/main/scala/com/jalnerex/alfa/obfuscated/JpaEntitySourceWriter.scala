@@ -10,7 +10,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
   // the DAO of a key, a record, a trait and an entity are written alike
   def writeKeyUdt(t: KeyUdt): Path = writeEntity(t)
   def writeRecordUdt(t: RecordUdt): Path = writeEntity(t)
-  def writeGroup(t: Group): Path = writeEntity(t)
+  def writeTraitUdt(t: TraitUdt): Path = writeEntity(t)
   def writeEntityUdt(t: EntityUdt): Path = writeEntity(t)
 
   def writeEntity(jq: TypeBase): Path = {

@@ -107,8 +107,8 @@ class JpaExporter(context: ExportContext)
         writer.writeRecordUdt(e)
       }
 
-      case s: Group => {
-        writer.writeGroup(s)
+      case s: TraitUdt => {
+        writer.writeTraitUdt(s)
       }
 
       case x: EntityUdt => {

@@ -20,8 +20,8 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isBasic(): Boolean = declarationKind == ModelKinds.Trait
   final def isBasicWithFlag(): Boolean = {
     // The cast runs only when the kind is basic, and throws ClassCastException if such an object
-    // is not a Group.
-    isBasic && asInstanceOf[Group].isOptional
+    // is not a TraitUdt.
+    isBasic && asInstanceOf[TraitUdt].isOptional
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
@@ -87,9 +87,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
    * These helpers test the runtime type, not getKind, so they may disagree with the kind
    * predicates; the result reports whether function ran.
    */
-  final def ifStruct(function: Group => Unit): Boolean = {
-    if (this.isInstanceOf[Group]) {
-      function(this.asInstanceOf[Group])
+  final def ifStruct(function: TraitUdt => Unit): Boolean = {
+    if (this.isInstanceOf[TraitUdt]) {
+      function(this.asInstanceOf[TraitUdt])
       true
     }
     else

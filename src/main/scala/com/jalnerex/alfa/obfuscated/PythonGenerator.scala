@@ -45,7 +45,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: EntityUdt => entityEmitter.generate(n)
         case n: KeyUdt => keyEmitter.generate(n)
         case n: EnumUdt => listEmitter.writeEnum(n)
-        case n: Group => tupleEmitter.generateAbstractFile(n)
+        case n: TraitUdt => tupleEmitter.generateAbstractFile(n)
         case n: ShemaFunctionSet => serviceEmitter.writeService(n)
         case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
         case n: TestCaseChecker => testEmitter.generateTestFile(n)

@@ -418,7 +418,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifSequence(markRecord)
 
-    def markTrait(group: Group): Unit = md = "trait"
+    def markTrait(traitType: TraitUdt): Unit = md = "trait"
 
     model.ifStruct(markTrait)
 

@@ -22,7 +22,7 @@ class ScopeGroup(context: Option[CompilerContext],
                  constraints: Seq[ImportDef],
                  extended: Option[UdtDataType])
   extends TypeBase(context, sourceRange, namespace, elementSource, modifiers, name, version, typeParams, typeArgs, extended,
-    includes, members, Nil, operations, linkages, constraints) with Group {
+    includes, members, Nil, operations, linkages, constraints) with TraitUdt {
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Trait
 

@@ -58,7 +58,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: RecordUdt) = push(node)
 
-  override def visit(node: Group) = push(node)
+  override def visit(node: TraitUdt) = push(node)
 
   override def visit(node: EnumUdt) = push(node)
 
@@ -240,7 +240,7 @@ class StackVisitor extends Visitor {
   override def leave(node: Package): Unit = pop2()
   override def leave(node: ResultVisitor): Unit = pop2()
   override def leave(node: RecordUdt): Unit = pop2()
-  override def leave(node: Group): Unit = pop2()
+  override def leave(node: TraitUdt): Unit = pop2()
   override def leave(node: EnumUdt): Unit = pop2()
   override def leave(node: ValueNode): Unit = pop2()
   override def leave(node: EntityUdt): Unit = pop2()

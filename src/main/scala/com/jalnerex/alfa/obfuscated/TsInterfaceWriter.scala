@@ -17,12 +17,12 @@ class TsInterfaceWriter(writer : GeneratorContext2, path : Path) extends Abstrac
       .mkString("\n")
   }
 
-  def writeTsInterface(group : Group): Unit = {
-    getShortName(group)
+  def writeTsInterface(traitType : TraitUdt): Unit = {
+    getShortName(traitType)
     writer.writeText(
       s"""
-         |export interface ${getShortName(group)} {
-         |${buildMembers(group)}
+         |export interface ${getShortName(traitType)} {
+         |${buildMembers(traitType)}
          |}"""
         .stripMargin)
   }

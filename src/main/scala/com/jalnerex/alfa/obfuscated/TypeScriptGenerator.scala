@@ -298,7 +298,7 @@ object TypeScriptGenerator {
                      definition: TypeBase) = {
     // A definition of any kind not listed is skipped without output or error.
     definition match {
-      case struct: Group => structWriter.writeTsInterface(struct)
+      case struct: TraitUdt => structWriter.writeTsInterface(struct)
       case enumDef: EnumUdt => enumWriter.emitEnum(enumDef)
       case service: ShemaFunctionSet => serviceWriter.emitInterface(service)
       case constant: CompiledPrimitiveDef => constantWriter.emitNothing(constant)

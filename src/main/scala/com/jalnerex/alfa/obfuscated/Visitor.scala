@@ -20,8 +20,8 @@ trait Visitor {
   def leave(node: RecordUdt): Unit = {}
   def visit(node: LookupIndex): VisitKind.Value
   def leave(node: LookupIndex): Unit = {}
-  def visit(node: Group): VisitKind.Value
-  def leave(node: Group): Unit = {}
+  def visit(node: TraitUdt): VisitKind.Value
+  def leave(node: TraitUdt): Unit = {}
   def visit(node: EnumUdt): VisitKind.Value
   def leave(node: EnumUdt): Unit = {}
   def visit(node: ValueNode): VisitKind.Value

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A trait declaration, as the Visitor meets it.
  */
-trait Group extends TypeBase {
+trait TraitUdt extends TypeBase {
   /**
    * Whether the trait is a fragment (see ScopeGroup).
    */
