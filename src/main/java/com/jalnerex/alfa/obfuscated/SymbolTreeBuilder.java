@@ -196,7 +196,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(ValueNode decl) {
+    public Enumeration.Value visit(UnionUdt decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -290,7 +290,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(ValueNode decl) {
+    public void leave(UnionUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

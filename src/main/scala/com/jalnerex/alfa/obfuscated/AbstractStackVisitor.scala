@@ -33,7 +33,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: ValueNode): VisitKind.Value = {
+  override def visit(node: UnionUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
@@ -89,7 +89,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: ValueNode): Unit = {
+  override def leave(node: UnionUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

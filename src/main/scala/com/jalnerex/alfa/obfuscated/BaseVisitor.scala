@@ -33,7 +33,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: EnumUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ValueNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: UnionUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: EntityUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -62,7 +62,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: EnumUdt) = push(node)
 
-  override def visit(node: ValueNode) = push(node)
+  override def visit(node: UnionUdt) = push(node)
 
   override def visit(node: EntityUdt) = push(node)
 
@@ -242,7 +242,7 @@ class StackVisitor extends Visitor {
   override def leave(node: RecordUdt): Unit = pop2()
   override def leave(node: TraitUdt): Unit = pop2()
   override def leave(node: EnumUdt): Unit = pop2()
-  override def leave(node: ValueNode): Unit = pop2()
+  override def leave(node: UnionUdt): Unit = pop2()
   override def leave(node: EntityUdt): Unit = pop2()
   override def leave(node: KeyUdt): Unit = pop2()
   override def leave(node: ServiceUdt): Unit = pop2()

@@ -169,7 +169,7 @@ case class UnionDataType2(namespace : SourceRange = SourceRange.empty, members: 
 
   def getFieldValues: Seq[ExprNode] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
 
-  def getType2: ValueNode = this.resolveType
+  def getType2: UnionUdt = this.resolveType
 
   def getDataType: ExprNode = this.resolveSelf
 

@@ -24,8 +24,8 @@ trait Visitor {
   def leave(node: TraitUdt): Unit = {}
   def visit(node: EnumUdt): VisitKind.Value
   def leave(node: EnumUdt): Unit = {}
-  def visit(node: ValueNode): VisitKind.Value
-  def leave(node: ValueNode): Unit = {}
+  def visit(node: UnionUdt): VisitKind.Value
+  def leave(node: UnionUdt): Unit = {}
   def visit(node: EntityUdt): VisitKind.Value
   def leave(node: EntityUdt): Unit = {}
   def visit(node: Root): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A union declaration (also one built for an anonymous union), as the Visitor meets it.
  */
-trait ValueNode extends TypeBase
+trait UnionUdt extends TypeBase
