@@ -136,8 +136,8 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
   /**
    * .get throws NoSuchElementException when s names no known type.
    */
-  override def findRoots(s1: String): List[Root] = context.registry().getBoundValuesFor( findType(s1, isTransient).get)
-  override def rootTypes(): List[Root] = context.registry().listBoundValues
+  override def findRoots(s1: String): List[TransformUdt] = context.registry().getBoundValuesFor( findType(s1, isTransient).get)
+  override def rootTypes(): List[TransformUdt] = context.registry().listBoundValues
 
   override def timestamp(): Long = context.timestamp()
 

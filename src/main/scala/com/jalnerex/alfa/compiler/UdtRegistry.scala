@@ -17,7 +17,7 @@ class UdtRegistry(context: CompilerContext) {
   private val typedefs = mutable.LinkedHashMap[String, TypeDefedDataType]()
   // The declarations that use each typedef, under its alias.
   private val typedefUses = mutable.LinkedHashMap[String, mutable.LinkedHashSet[TypeBase]]()
-  private val transforms = mutable.ListBuffer[Root]()
+  private val transforms = mutable.ListBuffer[TransformUdt]()
   // The imports and constants of the model file being built or checked, one frame per file; the bottom
   // frame is never removed.
   private class Frame {
@@ -41,7 +41,7 @@ class UdtRegistry(context: CompilerContext) {
   def register[T <: TypeBase](declaration: T): T = {
     val key = qualifiedName(declaration)
     // Transforms all carry the name transform: they stand apart, by the type each one makes.
-    if (declaration.isInstanceOf[Root]) transforms += declaration.asInstanceOf[Root]
+    if (declaration.isInstanceOf[TransformUdt]) transforms += declaration.asInstanceOf[TransformUdt]
     else types.get(key) match {
       case Some(first) if first ne declaration =>
         context.addError(declaration.name, AlreadyDeclaredError.MODULE$, key, declaration.sourceRange, first.sourceRange)
@@ -87,12 +87,12 @@ class UdtRegistry(context: CompilerContext) {
   /**
    * The transforms, in the order they were declared.
    */
-  def listBoundValues: List[Root] = transforms.toList
+  def listBoundValues: List[TransformUdt] = transforms.toList
 
   /**
    * The transforms that make a value of the given declaration.
    */
-  def getBoundValuesFor(declaration: TypeBase): List[Root] = transforms.toList.filter {
+  def getBoundValuesFor(declaration: TypeBase): List[TransformUdt] = transforms.toList.filter {
     case t: TransformDefinition => t.definition.signature.returnType match {
       case udt: UdtDataType => udt.declaration eq declaration
       case _ => false

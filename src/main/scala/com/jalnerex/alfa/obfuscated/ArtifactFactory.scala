@@ -74,9 +74,9 @@ object ArtifactFactory {
 
     override def accept(visitor: Visitor): Unit = primaryRef().accept(visitor)
 
-    override def findRoots(name: String): List[Root] = view.findRoots(name).filter(selection.keepsType)
+    override def findRoots(name: String): List[TransformUdt] = view.findRoots(name).filter(selection.keepsType)
 
-    override def rootTypes(): List[Root] = view.rootTypes().filter(selection.keepsType)
+    override def rootTypes(): List[TransformUdt] = view.rootTypes().filter(selection.keepsType)
 
     override def timestamp(): Long = view.timestamp()
 

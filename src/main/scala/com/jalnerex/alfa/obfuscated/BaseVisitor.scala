@@ -23,7 +23,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: LookupIndex): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Root): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TransformUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: NodeMarker): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -38,9 +38,9 @@ class EmptyCompilerScope extends SchemaView {
 
   override def accept(visitor: Visitor): Unit = {}
 
-  override def findRoots(name: String): List[Root] = List.empty
+  override def findRoots(name: String): List[TransformUdt] = List.empty
 
-  override def rootTypes: List[Root] = List.empty
+  override def rootTypes: List[TransformUdt] = List.empty
 
   override def timestamp: Long = 0L
 

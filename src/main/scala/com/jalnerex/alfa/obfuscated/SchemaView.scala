@@ -33,9 +33,9 @@ trait SchemaView extends CompilationResult with Located {
 
   def accept(visitor: Visitor): Unit
 
-  def findRoots(name: String): List[Root]
+  def findRoots(name: String): List[TransformUdt]
 
-  def rootTypes(): List[Root]
+  def rootTypes(): List[TransformUdt]
 
   def timestamp(): Long
 

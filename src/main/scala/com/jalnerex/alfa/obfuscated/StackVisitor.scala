@@ -231,8 +231,8 @@ class StackVisitor extends Visitor {
   override def visit(node: ListNode) = push(node)
   override def visit(node: ParenExpr) = push(node)
   override def leave(node: ParenExpr): Unit = pop2()
-  override def visit(node: Root) = push(node)
-  override def leave(node: Root): Unit = pop2()
+  override def visit(node: TransformUdt) = push(node)
+  override def leave(node: TransformUdt): Unit = pop2()
   override def visit(node: LookupIndex) = push(node)
   override def leave(node: LookupIndex): Unit = pop2()
 

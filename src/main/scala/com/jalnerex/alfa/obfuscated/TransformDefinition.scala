@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
-  extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with Root {
+  extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
   override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
 

@@ -28,8 +28,8 @@ trait Visitor {
   def leave(node: UnionUdt): Unit = {}
   def visit(node: EntityUdt): VisitKind.Value
   def leave(node: EntityUdt): Unit = {}
-  def visit(node: Root): VisitKind.Value
-  def leave(node: Root): Unit = {}
+  def visit(node: TransformUdt): VisitKind.Value
+  def leave(node: TransformUdt): Unit = {}
   def visit(node: KeyUdt): VisitKind.Value
   def leave(node: KeyUdt): Unit = {}
   def visit(node: ServiceUdt): VisitKind.Value
