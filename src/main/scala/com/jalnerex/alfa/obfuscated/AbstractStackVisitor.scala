@@ -75,7 +75,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: LookupIndex): Unit = {
+  override def leave(node: ExtensionUdt): Unit = {
     super.leave(node)
   }
 

@@ -21,7 +21,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
    */
   override def visit(node: ResultVisitor): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: LookupIndex): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ExtensionUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: TransformUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 

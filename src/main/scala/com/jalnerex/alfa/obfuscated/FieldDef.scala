@@ -13,7 +13,7 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
                constraints: Seq[Constraint]
               )
   extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
-    members = events, typeParams = None, constraints = constraints) with LookupIndex {
+    members = events, typeParams = None, constraints = constraints) with ExtensionUdt {
 
   override def getName() = name.fullName
 

@@ -233,8 +233,8 @@ class StackVisitor extends Visitor {
   override def leave(node: ParenExpr): Unit = pop2()
   override def visit(node: TransformUdt) = push(node)
   override def leave(node: TransformUdt): Unit = pop2()
-  override def visit(node: LookupIndex) = push(node)
-  override def leave(node: LookupIndex): Unit = pop2()
+  override def visit(node: ExtensionUdt) = push(node)
+  override def leave(node: ExtensionUdt): Unit = pop2()
 
   override def hashCode(): Int = super.hashCode()
   override def leave(node: Package): Unit = pop2()

@@ -18,8 +18,8 @@ trait Visitor {
   def leave(node: ResultVisitor): Unit = {}
   def visit(node: RecordUdt): VisitKind.Value
   def leave(node: RecordUdt): Unit = {}
-  def visit(node: LookupIndex): VisitKind.Value
-  def leave(node: LookupIndex): Unit = {}
+  def visit(node: ExtensionUdt): VisitKind.Value
+  def leave(node: ExtensionUdt): Unit = {}
   def visit(node: TraitUdt): VisitKind.Value
   def leave(node: TraitUdt): Unit = {}
   def visit(node: EnumUdt): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * An extension declaration, as the Visitor meets it.
  */
-trait LookupIndex extends TypeBase
+trait ExtensionUdt extends TypeBase
