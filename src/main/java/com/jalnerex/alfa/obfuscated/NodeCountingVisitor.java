@@ -53,7 +53,7 @@ class NodeCountingVisitor extends BaseNodeVisitor {
     }
 
     @Override
-    public Enumeration.Value visitTypeAlias(Named n) {
+    public Enumeration.Value visitTypeAlias(NativeUdt n) {
         return countNode();
     }
 

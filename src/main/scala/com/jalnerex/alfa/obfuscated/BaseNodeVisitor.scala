@@ -13,7 +13,7 @@ abstract class BaseNodeVisitor extends BaseVisitor {
   }
 
   override protected def visitNode(node: Any): VisitKind.Value = node match {
-    case n: Named => visitTypeAlias(n)
+    case n: NativeUdt => visitTypeAlias(n)
     case n: TypeBase => visitUdt(n)
     case n: UdtDataType => visitSchemaRef(n)
     case n: TypeDefedDataType => visitTypeDef(n)
@@ -31,5 +31,5 @@ abstract class BaseNodeVisitor extends BaseVisitor {
 
   def visitAnnotation(n: Annotation2): VisitKind.Value = VisitAction.proceed()
 
-  def visitTypeAlias(n: Named): VisitKind.Value = VisitAction.proceed()
+  def visitTypeAlias(n: NativeUdt): VisitKind.Value = VisitAction.proceed()
 }

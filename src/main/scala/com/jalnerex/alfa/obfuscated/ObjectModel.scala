@@ -132,9 +132,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifMap(function: Named => Unit): Boolean = {
-    if (this.isInstanceOf[Named]) {
-      function(this.asInstanceOf[Named])
+  final def ifMap(function: NativeUdt => Unit): Boolean = {
+    if (this.isInstanceOf[NativeUdt]) {
+      function(this.asInstanceOf[NativeUdt])
       true
     }
     else

@@ -429,7 +429,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifLeaf(markUnion)
 
-    def markNativeUdt(named: Named): Unit = md = "nativeUdt"
+    def markNativeUdt(nativeUdt: NativeUdt): Unit = md = "nativeUdt"
 
     model.ifMap(markNativeUdt)
 

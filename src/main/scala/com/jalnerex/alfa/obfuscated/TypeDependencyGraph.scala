@@ -133,8 +133,8 @@ class TypeDependencyGraph(compilerContext: CompilerContext, artifact: Compilatio
                    buffer: ListBuffer[Printable]): Unit = {
     if (getForwardGraph().containsVertex(new GraphVertex(node, RelationLookupFactory.defaultRelation())))
       node match {
-        // Named nodes stay in the result but their own sources are not followed.
-        case _: Named =>
+        // NativeUdt nodes stay in the result but their own sources are not followed.
+        case _: NativeUdt =>
         case _ => {
           getForwardGraph().incomingEdgesOf(new GraphVertex(node, RelationLookupFactory.defaultRelation())).stream.filter(predicate).iterator().asScala.map((_: GraphEdge).source)
             .foreach(t => if (!buffer.contains(t)) {
