@@ -126,7 +126,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(ResultVisitor decl) {
+    public Enumeration.Value visit(AnnotationUdt decl) {
         // The result of addSymbol is ignored here, so an excluded annotation is still visited;
         // exit then pops nothing, because isIncluded is false.
         addSymbol(decl, SymbolKind.Property);
@@ -260,7 +260,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(ResultVisitor decl) {
+    public void leave(AnnotationUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

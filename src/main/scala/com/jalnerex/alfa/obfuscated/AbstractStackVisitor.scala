@@ -8,7 +8,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
   def visit(node : SchemaNode) : VisitKind.Value
   def leave(node : SchemaNode) : Unit
 
-  override def visit(node: ResultVisitor): VisitKind.Value = {
+  override def visit(node: AnnotationUdt): VisitKind.Value = {
     // Pushing first means the node is already on top when the hook runs. The value returned is the
     // hook's, not the push's.
     super.visit(node)
@@ -63,7 +63,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: ResultVisitor): Unit = {
+  override def leave(node: AnnotationUdt): Unit = {
     // Popping first means the node is already off the stack inside the hook, so peek2 there
     // returns its parent.
     super.leave(node)

@@ -21,7 +21,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
   includes = fields,
   methods = Nil,
   constraints = constraints
-) with ResultVisitor
+) with AnnotationUdt
 {
   def getDefinition(): PatternInfo = definition
 

@@ -19,7 +19,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
    * static type. Without it, each method would call itself and overflow the stack. A node type
    * with no forwarding override here never reaches visitNode(Any).
    */
-  override def visit(node: ResultVisitor): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: AnnotationUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ExtensionUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -181,9 +181,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       o
   }
 
-  final def ifRecord(function: ResultVisitor => Unit): Boolean = {
-    if (this.isInstanceOf[ResultVisitor]) {
-      function(this.asInstanceOf[ResultVisitor])
+  final def ifRecord(function: AnnotationUdt => Unit): Boolean = {
+    if (this.isInstanceOf[AnnotationUdt]) {
+      function(this.asInstanceOf[AnnotationUdt])
       true
     }
     else

@@ -54,7 +54,7 @@ class StackVisitor extends Visitor {
 
   override def visit(node: Package) = push(node)
 
-  override def visit(node: ResultVisitor) = push(node)
+  override def visit(node: AnnotationUdt) = push(node)
 
   override def visit(node: RecordUdt) = push(node)
 
@@ -238,7 +238,7 @@ class StackVisitor extends Visitor {
 
   override def hashCode(): Int = super.hashCode()
   override def leave(node: Package): Unit = pop2()
-  override def leave(node: ResultVisitor): Unit = pop2()
+  override def leave(node: AnnotationUdt): Unit = pop2()
   override def leave(node: RecordUdt): Unit = pop2()
   override def leave(node: TraitUdt): Unit = pop2()
   override def leave(node: EnumUdt): Unit = pop2()

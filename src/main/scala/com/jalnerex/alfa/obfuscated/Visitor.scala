@@ -14,8 +14,8 @@ trait Visitor {
    * tracks.
    */
   def leave(node: Package): Unit = {}
-  def visit(node: ResultVisitor): VisitKind.Value
-  def leave(node: ResultVisitor): Unit = {}
+  def visit(node: AnnotationUdt): VisitKind.Value
+  def leave(node: AnnotationUdt): Unit = {}
   def visit(node: RecordUdt): VisitKind.Value
   def leave(node: RecordUdt): Unit = {}
   def visit(node: ExtensionUdt): VisitKind.Value

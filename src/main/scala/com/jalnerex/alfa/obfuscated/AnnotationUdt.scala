@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait ResultVisitor
+trait AnnotationUdt
   extends ObjectModel {
   /**
    * Redeclared abstract, so every implementer must define accept itself.
