@@ -292,7 +292,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifStruct((traitType: TraitUdt) => {
       ref = "trait"
     })
-    node.ifLeaf((union: Bindable) => {
+    node.ifLeaf((union: UnionModel) => {
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })

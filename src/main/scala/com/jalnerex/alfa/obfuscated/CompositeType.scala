@@ -23,7 +23,7 @@ class CompositeType(
                     members, pattern, documentation, parents,
                     namedMembers, keyProperty, properties, events,
                     Seq.empty[AlfaMember], operations, Seq.empty[LinkageNode], constraints)
-    with Bindable with UnionUdt
+    with UnionModel with UnionUdt
 {
 
   override def getKind(): ModelKinds.Value = ModelKinds.Composite

@@ -142,11 +142,11 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   }
 
   /**
-   * Returns the function's result instead of a flag, or None when this is not a Bindable.
+   * Returns the function's result instead of a flag, or None when this is not a UnionModel.
    */
-  final def ifLeaf[T](function: Bindable => T): Option[T] = {
-    if (this.isInstanceOf[Bindable]) {
-      Some(function(this.asInstanceOf[Bindable]))
+  final def ifLeaf[T](function: UnionModel => T): Option[T] = {
+    if (this.isInstanceOf[UnionModel]) {
+      Some(function(this.asInstanceOf[UnionModel]))
     }
     else
       None

@@ -422,9 +422,9 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     model.ifStruct(markTrait)
 
-    def markUnion(bindable: Bindable): Unit = {
+    def markUnion(union: UnionModel): Unit = {
       // A union whose variant is none maps to "union"; any other variant maps to "untaggedUnion".
-      md = if (bindable.isVariantNone()) "union" else "untaggedUnion"
+      md = if (union.isVariantNone()) "union" else "untaggedUnion"
     }
 
     model.ifLeaf(markUnion)

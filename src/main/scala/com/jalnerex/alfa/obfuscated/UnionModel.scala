@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait Bindable extends ObjectModel {
+trait UnionModel extends ObjectModel {
   def getVariant: ValueMode.Value
 
   /**
