@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
 class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
-  extends ScopedNode(origin) with  Marker3 with ScopeMatcher {
+  extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
   private var resolved : ExprNode = new ErrorableDataType( Right(self))

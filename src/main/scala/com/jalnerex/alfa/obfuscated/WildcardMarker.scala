@@ -5,4 +5,4 @@ import scala.collection.JavaConverters._
 /**
  * Adds no members to Expression; serves only as a type tag.
  */
-trait Marker3 extends Expression
+trait WildcardMarker extends Expression
