@@ -126,7 +126,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(ResultVisitor decl) {
+    public Enumeration.Value visit(AnnotationUdt decl) {
         // The result of addSymbol is ignored here, so an excluded annotation is still visited;
         // exit then pops nothing, because isIncluded is false.
         addSymbol(decl, SymbolKind.Property);
@@ -164,7 +164,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Tag decl) {
+    public Enumeration.Value visit(RecordUdt decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -172,7 +172,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Group decl) {
+    public Enumeration.Value visit(TraitUdt decl) {
         if (addSymbol(decl, SymbolKind.Interface) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -180,7 +180,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Marker2 decl) {
+    public Enumeration.Value visit(EnumUdt decl) {
         if (addSymbol(decl, SymbolKind.Enum) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -188,7 +188,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Resolution decl) {
+    public Enumeration.Value visit(EntityUdt decl) {
         if (addSymbol(decl, SymbolKind.Class) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -196,7 +196,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(ValueNode decl) {
+    public Enumeration.Value visit(UnionUdt decl) {
         if (addSymbol(decl, SymbolKind.Struct) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -204,7 +204,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Toggle decl) {
+    public Enumeration.Value visit(KeyUdt decl) {
         if (addSymbol(decl, SymbolKind.Key) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -212,7 +212,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Leaf decl) {
+    public Enumeration.Value visit(ServiceUdt decl) {
         if (addSymbol(decl, SymbolKind.Operator) == VisitAction.skip()) {
             return VisitAction.skip();
         }
@@ -251,7 +251,7 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public Enumeration.Value visit(Concrete decl) {
+    public Enumeration.Value visit(LibraryUdt decl) {
         TypeBase module = (TypeBase) decl;
         if (addSymbol(module, SymbolKind.Module) == VisitAction.skip()) {
             return VisitAction.skip();
@@ -260,55 +260,55 @@ class SymbolTreeBuilder extends BaseVisitor {
     }
 
     @Override
-    public void leave(ResultVisitor decl) {
+    public void leave(AnnotationUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Tag decl) {
+    public void leave(RecordUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Group decl) {
+    public void leave(TraitUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Marker2 decl) {
+    public void leave(EnumUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Resolution decl) {
+    public void leave(EntityUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(ValueNode decl) {
+    public void leave(UnionUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Toggle decl) {
+    public void leave(KeyUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Leaf decl) {
+    public void leave(ServiceUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }
 
     @Override
-    public void leave(Concrete decl) {
+    public void leave(LibraryUdt decl) {
         popSymbol(decl);
         super.leave(decl);
     }

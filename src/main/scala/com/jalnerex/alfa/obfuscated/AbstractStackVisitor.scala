@@ -8,7 +8,7 @@ abstract class AbstractStackVisitor extends StackVisitor {
   def visit(node : SchemaNode) : VisitKind.Value
   def leave(node : SchemaNode) : Unit
 
-  override def visit(node: ResultVisitor): VisitKind.Value = {
+  override def visit(node: AnnotationUdt): VisitKind.Value = {
     // Pushing first means the node is already on top when the hook runs. The value returned is the
     // hook's, not the push's.
     super.visit(node)
@@ -18,103 +18,103 @@ abstract class AbstractStackVisitor extends StackVisitor {
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Tag): VisitKind.Value = {
+  override def visit(node: RecordUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Group): VisitKind.Value = {
+  override def visit(node: TraitUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Marker2): VisitKind.Value = {
+  override def visit(node: EnumUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: ValueNode): VisitKind.Value = {
+  override def visit(node: UnionUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Resolution): VisitKind.Value = {
+  override def visit(node: EntityUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Toggle): VisitKind.Value = {
+  override def visit(node: KeyUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Leaf): VisitKind.Value = {
+  override def visit(node: ServiceUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Concrete): VisitKind.Value = {
+  override def visit(node: LibraryUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def visit(node: Sealed): VisitKind.Value = {
+  override def visit(node: TestcaseUdt): VisitKind.Value = {
     super.visit(node)
     visit(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: ResultVisitor): Unit = {
+  override def leave(node: AnnotationUdt): Unit = {
     // Popping first means the node is already off the stack inside the hook, so peek2 there
     // returns its parent.
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Tag): Unit = {
+  override def leave(node: RecordUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: LookupIndex): Unit = {
+  override def leave(node: ExtensionUdt): Unit = {
     super.leave(node)
   }
 
-  override def leave(node: Group): Unit = {
-    super.leave(node)
-    leave(node.asInstanceOf[SchemaNode])
-  }
-
-  override def leave(node: Marker2): Unit = {
+  override def leave(node: TraitUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: ValueNode): Unit = {
+  override def leave(node: EnumUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Resolution): Unit = {
+  override def leave(node: UnionUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Toggle): Unit = {
+  override def leave(node: EntityUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Leaf): Unit = {
+  override def leave(node: KeyUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Concrete): Unit = {
+  override def leave(node: ServiceUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }
 
-  override def leave(node: Sealed): Unit = {
+  override def leave(node: LibraryUdt): Unit = {
+    super.leave(node)
+    leave(node.asInstanceOf[SchemaNode])
+  }
+
+  override def leave(node: TestcaseUdt): Unit = {
     super.leave(node)
     leave(node.asInstanceOf[SchemaNode])
   }

@@ -29,7 +29,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def getParentType(node: com.jalnerex.alfa.obfuscated.SchemaNode): Option[com.jalnerex.alfa.obfuscated.DescriptorBase] = {
     node match {
       // The secondary type is returned only when primary is defined; otherwise there is no parent.
-      case entity: com.jalnerex.alfa.obfuscated.Resolution if entity.primary.isDefined =>
+      case entity: com.jalnerex.alfa.obfuscated.EntityUdt if entity.primary.isDefined =>
         return entity.secondary
       case _ =>
         return None
@@ -280,26 +280,26 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     // If none match, the result ends in ".Type" with no kind prefix; with "entity" it ends in
     // ".entityType".
     var ref: String = ""
-    node.ifOptional((entity: Resolution) => {
+    node.ifOptional((entity: EntityUdt) => {
       ref = "entity"
     })
-    node.ifTyped((key: Toggle) => {
+    node.ifTyped((key: KeyUdt) => {
       ref = "key"
     })
-    node.ifSequence((record: Tag) => {
+    node.ifSequence((record: RecordUdt) => {
       ref = "record"
     })
-    node.ifStruct((traitType: Group) => {
+    node.ifStruct((traitType: TraitUdt) => {
       ref = "trait"
     })
-    node.ifLeaf((union: Bindable) => {
+    node.ifLeaf((union: UnionModel) => {
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })
-    node.ifVariant((enumType: Marker2) => {
+    node.ifVariant((enumType: EnumUdt) => {
       ref = "enum"
     })
-    node.ifMap((nativeUdt: Named) => {
+    node.ifMap((nativeUdt: NativeUdt) => {
       ref = "nativeUdt"
     })
     return s"alfa.rt.model.UdtMetaType.UdtMetaType.${ref}Type"

@@ -19,31 +19,31 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
    * static type. Without it, each method would call itself and overflow the stack. A node type
    * with no forwarding override here never reaches visitNode(Any).
    */
-  override def visit(node: ResultVisitor): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: AnnotationUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: LookupIndex): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ExtensionUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Root): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TransformUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: NodeMarker): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Tag): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: RecordUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Group): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TraitUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Marker2): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnumUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ValueNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: UnionUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Resolution): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EntityUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Toggle): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: KeyUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Leaf): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ServiceUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Concrete): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: LibraryUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: Sealed): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: TestcaseUdt): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: NamedMember): Flags.Value = visitNode(node.asInstanceOf[Any])
 

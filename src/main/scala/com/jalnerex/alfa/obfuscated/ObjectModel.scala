@@ -20,18 +20,18 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isBasic(): Boolean = declarationKind == ModelKinds.Trait
   final def isBasicWithFlag(): Boolean = {
     // The cast runs only when the kind is basic, and throws ClassCastException if such an object
-    // is not a Group.
-    isBasic && asInstanceOf[Group].isOptional
+    // is not a TraitUdt.
+    isBasic && asInstanceOf[TraitUdt].isOptional
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
   final def isStructKind(): Boolean = declarationKind == ModelKinds.Service
   final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
-   * The cast to Resolution runs only for sequence kind, and throws if that object is not a
-   * Resolution.
+   * The cast to EntityUdt runs only for sequence kind, and throws if that object is not an
+   * EntityUdt.
    */
-  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[Resolution].primary.isDefined } 
+  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
   final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
   final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
   final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
@@ -87,54 +87,54 @@ trait ObjectModel extends ExprInfo with Module with Printable {
    * These helpers test the runtime type, not getKind, so they may disagree with the kind
    * predicates; the result reports whether function ran.
    */
-  final def ifStruct(function: Group => Unit): Boolean = {
-    if (this.isInstanceOf[Group]) {
-      function(this.asInstanceOf[Group])
+  final def ifStruct(function: TraitUdt => Unit): Boolean = {
+    if (this.isInstanceOf[TraitUdt]) {
+      function(this.asInstanceOf[TraitUdt])
       true
     }
     else
       false
   }
 
-  final def ifChoice(function: Leaf => Unit): Boolean = {
-    if (this.isInstanceOf[Leaf]) {
-      function(this.asInstanceOf[Leaf])
+  final def ifChoice(function: ServiceUdt => Unit): Boolean = {
+    if (this.isInstanceOf[ServiceUdt]) {
+      function(this.asInstanceOf[ServiceUdt])
       true
     }
     else
       false
   }
 
-  final def ifNamed(function: Concrete => Unit): Boolean = {
-    if (this.isInstanceOf[Concrete]) {
-      function(this.asInstanceOf[Concrete])
+  final def ifNamed(function: LibraryUdt => Unit): Boolean = {
+    if (this.isInstanceOf[LibraryUdt]) {
+      function(this.asInstanceOf[LibraryUdt])
       true
     }
     else
       false
   }
 
-  final def ifUnion(function: Sealed => Unit): Boolean = {
-    if (this.isInstanceOf[Sealed]) {
-      function(this.asInstanceOf[Sealed])
+  final def ifUnion(function: TestcaseUdt => Unit): Boolean = {
+    if (this.isInstanceOf[TestcaseUdt]) {
+      function(this.asInstanceOf[TestcaseUdt])
       true
     }
     else
       false
   }
 
-  final def ifSequence(function: Tag => Unit): Boolean = {
-    if (this.isInstanceOf[Tag]) {
-      function(this.asInstanceOf[Tag])
+  final def ifSequence(function: RecordUdt => Unit): Boolean = {
+    if (this.isInstanceOf[RecordUdt]) {
+      function(this.asInstanceOf[RecordUdt])
       true
     }
     else
       false
   }
 
-  final def ifMap(function: Named => Unit): Boolean = {
-    if (this.isInstanceOf[Named]) {
-      function(this.asInstanceOf[Named])
+  final def ifMap(function: NativeUdt => Unit): Boolean = {
+    if (this.isInstanceOf[NativeUdt]) {
+      function(this.asInstanceOf[NativeUdt])
       true
     }
     else
@@ -142,28 +142,28 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   }
 
   /**
-   * Returns the function's result instead of a flag, or None when this is not a Bindable.
+   * Returns the function's result instead of a flag, or None when this is not a UnionModel.
    */
-  final def ifLeaf[T](function: Bindable => T): Option[T] = {
-    if (this.isInstanceOf[Bindable]) {
-      Some(function(this.asInstanceOf[Bindable]))
+  final def ifLeaf[T](function: UnionModel => T): Option[T] = {
+    if (this.isInstanceOf[UnionModel]) {
+      Some(function(this.asInstanceOf[UnionModel]))
     }
     else
       None
   }
 
-  final def ifTyped(function: Toggle => Unit): Boolean = {
-    if (this.isInstanceOf[Toggle]) {
-      function(this.asInstanceOf[Toggle])
+  final def ifTyped(function: KeyUdt => Unit): Boolean = {
+    if (this.isInstanceOf[KeyUdt]) {
+      function(this.asInstanceOf[KeyUdt])
       true
     }
     else
       false
   }
 
-  final def ifOptional(function: Resolution => Unit): Boolean = {
-    if (this.isInstanceOf[Resolution]) {
-      function(this.asInstanceOf[Resolution])
+  final def ifOptional(function: EntityUdt => Unit): Boolean = {
+    if (this.isInstanceOf[EntityUdt]) {
+      function(this.asInstanceOf[EntityUdt])
       true
     }
     else
@@ -173,25 +173,25 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   /**
    * o is evaluated before the call even when function is used, since it is not by-name.
    */
-  final def ifOptionalOr[T](function: Resolution => T, o: T): T = {
-    if (this.isInstanceOf[Resolution]) {
-      function(this.asInstanceOf[Resolution])
+  final def ifOptionalOr[T](function: EntityUdt => T, o: T): T = {
+    if (this.isInstanceOf[EntityUdt]) {
+      function(this.asInstanceOf[EntityUdt])
     }
     else
       o
   }
 
-  final def ifRecord(function: ResultVisitor => Unit): Boolean = {
-    if (this.isInstanceOf[ResultVisitor]) {
-      function(this.asInstanceOf[ResultVisitor])
+  final def ifRecord(function: AnnotationUdt => Unit): Boolean = {
+    if (this.isInstanceOf[AnnotationUdt]) {
+      function(this.asInstanceOf[AnnotationUdt])
       true
     }
     else
       false
   }
-  final def ifVariant(function: Marker2 => Unit): Boolean = {
-    if (this.isInstanceOf[Marker2]) {
-      function(this.asInstanceOf[Marker2])
+  final def ifVariant(function: EnumUdt => Unit): Boolean = {
+    if (this.isInstanceOf[EnumUdt]) {
+      function(this.asInstanceOf[EnumUdt])
       true
     }
     else

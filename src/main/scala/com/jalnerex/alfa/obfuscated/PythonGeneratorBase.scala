@@ -106,14 +106,14 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   }
 
   /**
-   * The secondary descriptor is returned only when a primary is defined. Anything other than a
-   * Resolution has no super type.
+   * The secondary descriptor is returned only when a primary is defined. Anything other than an
+   * EntityUdt has no super type.
    */
   def getSuperType(model: ObjectModel): Option[DescriptorBase] =
     model match {
-      case resolution: Resolution =>
-        if (resolution.primary.isDefined)
-          resolution.secondary
+      case entity: EntityUdt =>
+        if (entity.primary.isDefined)
+          entity.secondary
         else
           None
       case _ =>
@@ -404,34 +404,34 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     // fire, md stays empty and the result ends in ".UdtMetaType.Type".
     var md = ""
 
-    def markEntity(resolution: Resolution): Unit = md = "entity"
+    def markEntity(entity: EntityUdt): Unit = md = "entity"
 
     model.ifOptional(markEntity)
 
-    def markKey(toggle: Toggle): Unit = md = "key"
+    def markKey(key: KeyUdt): Unit = md = "key"
 
     model.ifTyped(markKey)
 
-    def markRecord(tag: Tag): Unit = md = "record"
+    def markRecord(record: RecordUdt): Unit = md = "record"
 
     model.ifSequence(markRecord)
 
-    def markTrait(group: Group): Unit = md = "trait"
+    def markTrait(traitType: TraitUdt): Unit = md = "trait"
 
     model.ifStruct(markTrait)
 
-    def markUnion(bindable: Bindable): Unit = {
+    def markUnion(union: UnionModel): Unit = {
       // A union whose variant is none maps to "union"; any other variant maps to "untaggedUnion".
-      md = if (bindable.isVariantNone()) "union" else "untaggedUnion"
+      md = if (union.isVariantNone()) "union" else "untaggedUnion"
     }
 
     model.ifLeaf(markUnion)
 
-    def markNativeUdt(named: Named): Unit = md = "nativeUdt"
+    def markNativeUdt(nativeUdt: NativeUdt): Unit = md = "nativeUdt"
 
     model.ifMap(markNativeUdt)
 
-    def markEnum(marker: Marker2): Unit = md = "enum"
+    def markEnum(enumDef: EnumUdt): Unit = md = "enum"
 
     model.ifVariant(markEnum)
 

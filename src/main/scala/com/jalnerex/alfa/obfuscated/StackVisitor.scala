@@ -54,25 +54,25 @@ class StackVisitor extends Visitor {
 
   override def visit(node: Package) = push(node)
 
-  override def visit(node: ResultVisitor) = push(node)
+  override def visit(node: AnnotationUdt) = push(node)
 
-  override def visit(node: Tag) = push(node)
+  override def visit(node: RecordUdt) = push(node)
 
-  override def visit(node: Group) = push(node)
+  override def visit(node: TraitUdt) = push(node)
 
-  override def visit(node: Marker2) = push(node)
+  override def visit(node: EnumUdt) = push(node)
 
-  override def visit(node: ValueNode) = push(node)
+  override def visit(node: UnionUdt) = push(node)
 
-  override def visit(node: Resolution) = push(node)
+  override def visit(node: EntityUdt) = push(node)
 
-  override def visit(node: Toggle) = push(node)
+  override def visit(node: KeyUdt) = push(node)
 
-  override def visit(node: Leaf) = push(node)
+  override def visit(node: ServiceUdt) = push(node)
 
-  override def visit(node: Concrete) = push(node)
+  override def visit(node: LibraryUdt) = push(node)
 
-  override def visit(node: Sealed) = push(node)
+  override def visit(node: TestcaseUdt) = push(node)
 
   override def visit(node: NamedMember) = push(node)
 
@@ -231,23 +231,23 @@ class StackVisitor extends Visitor {
   override def visit(node: ListNode) = push(node)
   override def visit(node: ParenExpr) = push(node)
   override def leave(node: ParenExpr): Unit = pop2()
-  override def visit(node: Root) = push(node)
-  override def leave(node: Root): Unit = pop2()
-  override def visit(node: LookupIndex) = push(node)
-  override def leave(node: LookupIndex): Unit = pop2()
+  override def visit(node: TransformUdt) = push(node)
+  override def leave(node: TransformUdt): Unit = pop2()
+  override def visit(node: ExtensionUdt) = push(node)
+  override def leave(node: ExtensionUdt): Unit = pop2()
 
   override def hashCode(): Int = super.hashCode()
   override def leave(node: Package): Unit = pop2()
-  override def leave(node: ResultVisitor): Unit = pop2()
-  override def leave(node: Tag): Unit = pop2()
-  override def leave(node: Group): Unit = pop2()
-  override def leave(node: Marker2): Unit = pop2()
-  override def leave(node: ValueNode): Unit = pop2()
-  override def leave(node: Resolution): Unit = pop2()
-  override def leave(node: Toggle): Unit = pop2()
-  override def leave(node: Leaf): Unit = pop2()
-  override def leave(node: Concrete): Unit = pop2()
-  override def leave(node: Sealed): Unit = pop2()
+  override def leave(node: AnnotationUdt): Unit = pop2()
+  override def leave(node: RecordUdt): Unit = pop2()
+  override def leave(node: TraitUdt): Unit = pop2()
+  override def leave(node: EnumUdt): Unit = pop2()
+  override def leave(node: UnionUdt): Unit = pop2()
+  override def leave(node: EntityUdt): Unit = pop2()
+  override def leave(node: KeyUdt): Unit = pop2()
+  override def leave(node: ServiceUdt): Unit = pop2()
+  override def leave(node: LibraryUdt): Unit = pop2()
+  override def leave(node: TestcaseUdt): Unit = pop2()
   override def leave(node: EnumMember): Unit = pop2()
   override def leave(node: KeywordConstants): Unit = pop2()
   override def leave(node: UnitNode): Unit = pop2()

@@ -14,30 +14,30 @@ trait Visitor {
    * tracks.
    */
   def leave(node: Package): Unit = {}
-  def visit(node: ResultVisitor): VisitKind.Value
-  def leave(node: ResultVisitor): Unit = {}
-  def visit(node: Tag): VisitKind.Value
-  def leave(node: Tag): Unit = {}
-  def visit(node: LookupIndex): VisitKind.Value
-  def leave(node: LookupIndex): Unit = {}
-  def visit(node: Group): VisitKind.Value
-  def leave(node: Group): Unit = {}
-  def visit(node: Marker2): VisitKind.Value
-  def leave(node: Marker2): Unit = {}
-  def visit(node: ValueNode): VisitKind.Value
-  def leave(node: ValueNode): Unit = {}
-  def visit(node: Resolution): VisitKind.Value
-  def leave(node: Resolution): Unit = {}
-  def visit(node: Root): VisitKind.Value
-  def leave(node: Root): Unit = {}
-  def visit(node: Toggle): VisitKind.Value
-  def leave(node: Toggle): Unit = {}
-  def visit(node: Leaf): VisitKind.Value
-  def leave(node: Leaf): Unit = {}
-  def visit(node: Concrete): VisitKind.Value
-  def leave(node: Concrete): Unit = {}
-  def visit(node: Sealed): VisitKind.Value
-  def leave(node: Sealed): Unit = {}
+  def visit(node: AnnotationUdt): VisitKind.Value
+  def leave(node: AnnotationUdt): Unit = {}
+  def visit(node: RecordUdt): VisitKind.Value
+  def leave(node: RecordUdt): Unit = {}
+  def visit(node: ExtensionUdt): VisitKind.Value
+  def leave(node: ExtensionUdt): Unit = {}
+  def visit(node: TraitUdt): VisitKind.Value
+  def leave(node: TraitUdt): Unit = {}
+  def visit(node: EnumUdt): VisitKind.Value
+  def leave(node: EnumUdt): Unit = {}
+  def visit(node: UnionUdt): VisitKind.Value
+  def leave(node: UnionUdt): Unit = {}
+  def visit(node: EntityUdt): VisitKind.Value
+  def leave(node: EntityUdt): Unit = {}
+  def visit(node: TransformUdt): VisitKind.Value
+  def leave(node: TransformUdt): Unit = {}
+  def visit(node: KeyUdt): VisitKind.Value
+  def leave(node: KeyUdt): Unit = {}
+  def visit(node: ServiceUdt): VisitKind.Value
+  def leave(node: ServiceUdt): Unit = {}
+  def visit(node: LibraryUdt): VisitKind.Value
+  def leave(node: LibraryUdt): Unit = {}
+  def visit(node: TestcaseUdt): VisitKind.Value
+  def leave(node: TestcaseUdt): Unit = {}
   def visit(node: NamedMember): VisitKind.Value
   def leave(node: NamedMember): Unit = {}
   def visit(node: EnumMember): VisitKind.Value
