@@ -51,11 +51,11 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
 
   override def getWarnings(): scala.Seq[CompileError] = context.warnings
 
-  def write(generatorContext : GeneratorContext, path: Path, emitJsonSchema: Boolean): java.nio.file.Path = ArtifactWriter.write(context, generatorContext, view, path, emitJsonSchema)
+  def write(generatorContext : DocLogger, path: Path, emitJsonSchema: Boolean): java.nio.file.Path = ArtifactWriter.write(context, generatorContext, view, path, emitJsonSchema)
 
-  def writeTo(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.emit(context, generatorContext, view, path)
+  def writeTo(generatorContext: DocLogger, path: Path) : Unit = ArtifactWriter.emit(context, generatorContext, view, path)
 
-  def emit(generatorContext: GeneratorContext, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
+  def emit(generatorContext: DocLogger, path: Path) : Unit = ArtifactWriter.write(context, generatorContext, view, path)
 
   override def findContainer(s: String): Option[AnnotationsAndDocs] = {
     context.registry().namespace(s).map(_.namespace)

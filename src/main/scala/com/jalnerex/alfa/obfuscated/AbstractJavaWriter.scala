@@ -9,13 +9,13 @@ import java.nio.file.Path
  * and the record parts InterfaceWriter, ConcreteClassWriter, TypeDescriptorWriter) find here the Java
  * names and types of a model's declarations.
  */
-abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(ctx) {
+abstract class AbstractJavaWriter(ctx: DocLogger, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(ctx) {
 
   override def getOutputPath: Path = outputPath
 
   def outputDir: Path = outputPath
 
-  def generatorContext: GeneratorContext = ctx
+  def generatorContext: DocLogger = ctx
 
   def model: ModelInfo = modelInfo
 
@@ -46,8 +46,8 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
   def fileSettings(): Path = getOutputPath
   def fileHeader(): Path = getOutputPath
 
-  def genContext: GeneratorContext = ctx
-  def exportContext: GeneratorContext = ctx
+  def genContext: DocLogger = ctx
+  def exportContext: DocLogger = ctx
 
   def toPackageName(t: TypeBase): String = packageName(t)
   def fileName(t: TypeBase): String = localName(t)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 import scala.collection.immutable.ListMap
 
-abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path) extends GeneratedFileWriter(context){
+abstract class AbstractTypeScriptGenerator(context: DocLogger, path: Path) extends GeneratedFileWriter(context){
   override def getPath: Path = path
 
   override def getOutputPath: Path = path

@@ -16,7 +16,7 @@ object ArtifactWriter {
    * Writes model.json into the directory path (made if missing) and, with emitJsonSchema, the JSON
    * schema beside it. Gives the path of model.json.
    */
-  def write(context: CompilerContext, generatorContext: GeneratorContext, view: ArtifactView, path: Path, emitJsonSchema: Boolean): Path = {
+  def write(context: CompilerContext, generatorContext: DocLogger, view: ArtifactView, path: Path, emitJsonSchema: Boolean): Path = {
     val writer = new JsonSchemaWriter(context, view.modelFile, view)
     val file = writeFile(generatorContext, path, "model.json", writer.toPrettyString(writer.exportFull()))
     if (emitJsonSchema) emit(context, generatorContext, view, path)
@@ -26,20 +26,20 @@ object ArtifactWriter {
   /**
    * Writes model.json and the JSON schema into the directory path.
    */
-  def write(context: CompilerContext, generatorContext: GeneratorContext, view: ArtifactView, path: Path): Unit =
+  def write(context: CompilerContext, generatorContext: DocLogger, view: ArtifactView, path: Path): Unit =
     write(context, generatorContext, view, path, true)
 
   /**
    * Writes the JSON schema of the model into the directory path (made if missing).
    */
-  def emit(context: CompilerContext, generatorContext: GeneratorContext, view: ArtifactView, path: Path): Unit = {
+  def emit(context: CompilerContext, generatorContext: DocLogger, view: ArtifactView, path: Path): Unit = {
     val writer = new JsonSchemaWriter(context, view.modelFile, view)
     val types = writer.namedUdtNodes
     types.foreach(t => writeFile(generatorContext, path, t._1 + ".json", writer.toPrettyString(t._2)))
     generatorContext.vitalInfo(s"Wrote the JSON schema of ${types.size} types to $path")
   }
 
-  private def writeFile(generatorContext: GeneratorContext, dir: Path, name: String, text: String): Path = {
+  private def writeFile(generatorContext: DocLogger, dir: Path, name: String, text: String): Path = {
     Files.createDirectories(dir)
     val file = dir.resolve(name)
     generatorContext.debug(s"Writing $file")

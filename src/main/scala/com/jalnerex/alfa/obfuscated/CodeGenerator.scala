@@ -14,7 +14,7 @@ import java.nio.file.Path
  */
 class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWriter(exportContext.logger) {
 
-  def this(logger: GeneratorContext, path: Path) =
+  def this(logger: DocLogger, path: Path) =
     this(new ExportContext(logger, path, null: SchemaView, java.util.Collections.emptyMap[String, AnyRef](), ExportScope.localandreachable))
 
   override def getOutputPath: Path = exportContext.outputPath()
@@ -56,8 +56,8 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWrite
 
   // what the generators read
   /** The log, which the per-kind writers are built with. */
-  def generatorContext: GeneratorContext = exportContext.logger
-  def config: GeneratorContext = exportContext.logger
+  def generatorContext: DocLogger = exportContext.logger
+  def config: DocLogger = exportContext.logger
   def options(): java.util.Map[String, AnyRef] = exportContext.options()
 
   /** The user-defined types to generate, by the context's export scope. */

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class EntityOptionalGetterWriter(
-                                  generatorContext: GeneratorContext,
+                                  generatorContext: DocLogger,
                                   path: Path,
                                   in: ModelInfo,
                                   settings: ExportSettings,

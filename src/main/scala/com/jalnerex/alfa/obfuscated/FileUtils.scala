@@ -25,13 +25,13 @@ object FileUtils {
    * Both flags are Boolean and pass through by position, so swapping them at a call site still
    * compiles.
    */
-  def writeLog(ctx: GeneratorContext, dir: Path, msg: String, firstFlag: Boolean, secondFlag: Boolean): Unit = FileOps.writeLog(ctx, dir, msg, firstFlag, secondFlag)
+  def writeLog(ctx: DocLogger, dir: Path, msg: String, firstFlag: Boolean, secondFlag: Boolean): Unit = FileOps.writeLog(ctx, dir, msg, firstFlag, secondFlag)
   def readText(path: Path): String = FileOps.readText(path)
   def readUrlText(url: URL): String = FileOps.readUrlText(url)
   def readStreamText(stream: java.io.InputStream): String = FileOps.readStreamText(stream)
   def writeText(path: Path, content: String): Unit = FileOps.writeText(path, content)
   def resolvePath(dir: String, file: String): Path = FileOps.resolvePath(dir, file)
-  def copyTree(ctx: GeneratorContext, src: Path, dst: Path): Unit = FileOps.copyTree(ctx, src, dst)
+  def copyTree(ctx: DocLogger, src: Path, dst: Path): Unit = FileOps.copyTree(ctx, src, dst)
   @throws[IOException]
   def writeFileText(path: Path, content: String): Unit = FileOps.writeFileText(path, content)
   def listEntries(path: FileSystem): Iterator[FileEntry] = FileOps.listEntries(path)

@@ -6,26 +6,26 @@ import java.nio.file.{Files, Path}
 import scala.collection.mutable.ListBuffer
 
 /**
- * The base of every writer of generated files: it holds the log (the GeneratorContext), the folder
+ * The base of every writer of generated files: it holds the log (the DocLogger), the folder
  * the writer writes under, and the one file it has open. A file is opened under a folder, text is
  * added to it, and the file is written out when it is finished. The writers reach these steps under
  * several names (openFile/qualifyName/startFile/beginFile, writeContent/emit/write/writeText/
  * writeOutput, finishFile/endFile/flush/closeFile); each of them is one of the three below.
  */
-abstract class GeneratedFileWriter(generatorContext: GeneratorContext) {
+abstract class GeneratedFileWriter(generatorContext: DocLogger) {
 
   private var openPath: Option[Path] = None
   private val text = new StringBuilder
   private val written = ListBuffer[Path]()
 
   // the log, under the names the writers use for it
-  def context(): GeneratorContext = generatorContext
-  def getContext(): GeneratorContext = generatorContext
-  def baseContext: GeneratorContext = generatorContext
-  def settings: GeneratorContext = generatorContext
-  def compileContext: GeneratorContext = generatorContext
-  def generatorConfig: GeneratorContext = generatorContext
-  def logger: GeneratorContext = generatorContext
+  def context(): DocLogger = generatorContext
+  def getContext(): DocLogger = generatorContext
+  def baseContext: DocLogger = generatorContext
+  def settings: DocLogger = generatorContext
+  def compileContext: DocLogger = generatorContext
+  def generatorConfig: DocLogger = generatorContext
+  def logger: DocLogger = generatorContext
 
   /** The folder the writer's files go under. */
   def getOutputPath: Path

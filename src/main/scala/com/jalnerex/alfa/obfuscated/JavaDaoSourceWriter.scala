@@ -9,7 +9,7 @@ import org.apache.commons.lang3.StringUtils.capitalize
 
 import scala.collection.immutable.ListMap
 
-abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: SchemaView) extends GeneratedFileWriter(context) {
+abstract class JavaDaoSourceWriter(context: DocLogger, path: Path, in: SchemaView) extends GeneratedFileWriter(context) {
     
   val formatter = new Formatter()
 

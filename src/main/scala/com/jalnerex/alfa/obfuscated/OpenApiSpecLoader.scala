@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import java.nio.file.Path
 
-private class OpenApiSpecLoader(importer: OpenApiImporter, context: GeneratorContext, compilerContext: CompilerContext, path : Path, name : String, flag : Boolean) {
+private class OpenApiSpecLoader(importer: OpenApiImporter, context: DocLogger, compilerContext: CompilerContext, path : Path, name : String, flag : Boolean) {
 
   import jalnerex.alfa.runtime.model.openapi._
   import com.jalnerex.alfa.runtime._

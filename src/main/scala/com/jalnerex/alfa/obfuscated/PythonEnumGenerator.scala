@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonEnumGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
+class PythonEnumGenerator(context: DocLogger, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
    def writeEnum(enumDef: EnumUdt): Unit = {
      val className = getShortName(enumDef)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonKeyGenerator(context: GeneratorContext, path: Path, schema: SchemaView)
+class PythonKeyGenerator(context: DocLogger, path: Path, schema: SchemaView)
   extends PythonKeyedWriter(context, path, schema: SchemaView) {
   /**
    * This names the runtime class AlfaKey inside module jalnerex.alfa.runtime.AlfaKey.

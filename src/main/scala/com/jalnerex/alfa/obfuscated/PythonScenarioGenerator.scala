@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: SchemaView)
+class PythonScenarioGenerator(context: DocLogger, path : Path, options: SchemaView)
   extends PythonGeneratorBase(context, path, options: SchemaView) {
 
   /**

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
+class PythonServiceGenerator(context: DocLogger, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
   def renderAbstractMethod(decl: ClassNode) : String = {
     // self comes first so each abstract method binds as an instance method.

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: SchemaView) extends PythonGeneratorBase(context, outputDir, schema) {
+class PythonUnionGenerator(context: DocLogger, outputDir: Path, schema: SchemaView) extends PythonGeneratorBase(context, outputDir, schema) {
   override def generate(model: ObjectModel): Unit = {
     // Throws ClassCastException unless the model is a CompositeType.
     val union = model.asInstanceOf[CompositeType]

@@ -4,12 +4,12 @@ package com.jalnerex.alfa.obfuscated
  * Trace and debug switches come from the constructor and are shared by all threads. Every log call
  * goes to the delegate held for the calling thread.
  */
-private[obfuscated] class ThreadLocalLogger(traceEnabled : Boolean, debugEnabled : Boolean) extends GeneratorContext {
+private[obfuscated] class ThreadLocalLogger(traceEnabled : Boolean, debugEnabled : Boolean) extends DocLogger {
   /**
    * There is no initial value, so a thread must set its delegate before logging. Otherwise get
    * returns null.
    */
-  private val delegates = new ThreadLocal[GeneratorContext]()
+  private val delegates = new ThreadLocal[DocLogger]()
 
   private def currentDelegate() = delegates
 
@@ -29,7 +29,7 @@ private[obfuscated] class ThreadLocalLogger(traceEnabled : Boolean, debugEnabled
 
   override def warn(s: String): Unit = currentDelegate().get.warn(s)
 
-  def delegate : GeneratorContext = currentDelegate().get()
+  def delegate : DocLogger = currentDelegate().get()
 
   override def vitalInfo(s: String) : Unit = currentDelegate().get().vitalInfo(s)
 }

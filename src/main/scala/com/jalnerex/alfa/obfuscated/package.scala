@@ -90,8 +90,6 @@ package object obfuscated {
   type Descriptor = DescriptorBase
   // what an annotation may be placed on
   val ExportFlags: AnnotationTargets.type = AnnotationTargets
-  // the log a generator or a tool run writes to (GeneratedFileWriter is the writer base that holds one)
-  type GeneratorContext = DocLogger
   // the visitor and its result
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
