@@ -5,8 +5,7 @@ import java.nio.file.Path
 /**
  * What a generator, exporter or importer is run with: the log, the compiled model it reads (or the
  * input it imports), the folder it writes to, its options and which types it exports. The importers
- * and the drivers reach the same values under the names they use (GenerationConfig,
- * GenerationOptions and PythonGenerationConfig are this class: see package.scala).
+ * and the drivers reach the same values under the names they use.
  */
 class ExportContext(log: DocLogger,
                     input: Path,

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.{Files, Path}
 
-class IdlFileFinder(config: GenerationOptions) extends Importer(config)
+class IdlFileFinder(config: ExportContext) extends Importer(config)
 {
 
   override def getImporterName: String = "idl"

@@ -12,7 +12,7 @@ import com.jalnerex.alfa.compiler.CompilationUnitArtifact
  * file. A required setting that is missing is logged and stops the import, as does a missing
  * input file (resolvePath).
  */
-abstract class Importer(options: GenerationOptions) {
+abstract class Importer(options: ExportContext) {
 
   def getImporterName: String
 

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.runtime.AlfaRuntimeException
 /**
  * Construction runs the whole import, so creating this object writes the .alfa file and may throw.
  */
-class JaxbSchemaImporter(settings: GenerationConfig) extends Importer(settings) {
+class JaxbSchemaImporter(settings: ExportContext) extends Importer(settings) {
 
   private var settingsMissing = false
 

@@ -8,7 +8,7 @@ import java.sql.DriverManager
  * names, comma-separated) and namespace; user and password when the database asks for them. Writes
  * <namespace>.alfa.
  */
-class JdbcImporter(options: GenerationOptions) extends Importer(options) {
+class JdbcImporter(options: ExportContext) extends Importer(options) {
 
   override def getImporterName: String = "jdbc"
 

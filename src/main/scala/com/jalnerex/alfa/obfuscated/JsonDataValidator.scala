@@ -59,7 +59,7 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
     settings.keySet().forEach((key: String) => map.put(key, settings.get(key)))
 
     new SchemaGenerator(
-      new GenerationOptions(
+      new ExportContext(
         genContext
         , dataPath
         , path

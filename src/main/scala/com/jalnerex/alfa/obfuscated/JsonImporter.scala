@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Imports a sample JSON document (JsonTypeDecoder): the records that describe it, in the namespace
  * setting, written as <namespace>.alfa.
  */
-class JsonImporter(options: GenerationOptions) extends Importer(options) {
+class JsonImporter(options: ExportContext) extends Importer(options) {
 
   override def getImporterName: String = "json"
 

@@ -38,7 +38,7 @@ class JsonSchemaValidator @throws[FileNotFoundException]()
       tmpSettings.put(s, settings.get(s))
     })
 
-    new SchemaGenerator(GenerationConfig(docLogger, path, tmpAlfaSrc, tmpSettings)).generate()
+    new SchemaGenerator(new ExportContext(docLogger, path, tmpAlfaSrc, tmpSettings)).generate()
 
     if (logger.isTraceEnabled)
       logger.trace(FileSystemUtils.dumpTree(tmpAlfaSrc))

@@ -10,7 +10,7 @@ import java.util
 import java.util.Collections
 import scala.collection.JavaConverters._
 
-class OpenApiImporter(context : GenerationOptions) extends Importer(context) {
+class OpenApiImporter(context : ExportContext) extends Importer(context) {
 
   private val missingSettings : Seq[Nothing] = Nil
 

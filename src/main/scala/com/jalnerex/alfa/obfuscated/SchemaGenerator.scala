@@ -20,7 +20,7 @@ import scala.collection.mutable
  * oneOf of objects is flattened into one object (SchemaFlattener): the properties an allOf requires
  * stay required, those of anyOf and oneOf branches become optional.
  */
-class SchemaGenerator(options: GenerationOptions) {
+class SchemaGenerator(options: ExportContext) {
 
   private val declarations = mutable.LinkedHashMap[String, String]()
 

@@ -19,7 +19,7 @@ import scala.collection.mutable
  * other simple types take the Alfa type of the XML type they restrict. A group's elements and an
  * attribute group's attributes stand where the group is referenced.
  */
-class XsdImporter(options: GenerationOptions) extends Importer(options) {
+class XsdImporter(options: ExportContext) extends Importer(options) {
 
   override def getImporterName: String = "xsd"
 

@@ -95,13 +95,6 @@ package object obfuscated {
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)
-  type GenerationConfig = ExportContext
-  type GenerationOptions = ExportContext
-  type PythonGenerationConfig = ExportContext
-  object GenerationConfig {
-    def apply(logger: DocLogger, inputPath: java.nio.file.Path, outputPath: java.nio.file.Path, settings: java.util.Map[String, _]): ExportContext =
-      new ExportContext(logger, inputPath, outputPath, settings)
-  }
   type AbstractExporter = CodeGenerator
   type CodeGeneratorCommon = CodeGenerator
   type ModelInfo = SchemaView

@@ -75,7 +75,7 @@ class DataValidatorsTest {
   @Test def schemaBecomesAlfaWithItsRequiredFieldsRangesAndNestedTypes(): Unit = {
     val dir = Files.createTempDirectory("dq")
     val out = dir.resolve("alfa")
-    new SchemaGenerator(GenerationConfig(SchemaPathUtils.toLogSink(log), schema(dir), out, Collections.emptyMap())).generate()
+    new SchemaGenerator(new ExportContext(SchemaPathUtils.toLogSink(log), schema(dir), out, Collections.emptyMap())).generate()
     val text = new String(Files.readAllBytes(out.resolve("orders.alfa")), "UTF-8")
     val lines = text.linesIterator.map(_.trim).toSet
     assertTrue(text.startsWith("namespace defaultnamespace\n"), text)
@@ -156,7 +156,7 @@ class DataValidatorsTest {
     val dir = Files.createTempDirectory("dq")
     val s = write(dir, "ids.json", """{ "type": "object", "required": ["id", "at"], "properties": {
       "id": { "type": "string", "format": "uuid" }, "at": { "type": "string", "format": "time" } } }""")
-    new SchemaGenerator(GenerationConfig(SchemaPathUtils.toLogSink(log), s, dir, Collections.emptyMap())).generate()
+    new SchemaGenerator(new ExportContext(SchemaPathUtils.toLogSink(log), s, dir, Collections.emptyMap())).generate()
     val text = new String(Files.readAllBytes(dir.resolve("ids.alfa")), "UTF-8")
     assertTrue(text.contains("id : uuid\n") && text.contains("at : time\n"), text)
   }

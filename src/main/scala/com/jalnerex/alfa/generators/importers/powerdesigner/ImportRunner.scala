@@ -15,7 +15,7 @@ import com.jalnerex.alfa.obfuscated._
  */
 object ImportRunner {
 
-  val importers: Map[String, GenerationOptions => Importer] = Map(
+  val importers: Map[String, ExportContext => Importer] = Map(
     "powerdesigner" -> (o => new PowerDesignerImporter(o)),
     "openapi" -> (o => new OpenApiImporter(o)),
     "jdbc" -> (o => new JdbcImporter(o)),
@@ -38,7 +38,7 @@ object ImportRunner {
     val map = new java.util.LinkedHashMap[String, String]()
     settings.foreach(s => map.put(s.substring(0, s.indexOf('=')), s.substring(s.indexOf('=') + 1)))
     val input = if (positional.length == 3) Paths.get(positional(2)) else null
-    val options = new GenerationOptions(logger, input, Paths.get(positional(1)).toAbsolutePath, map)
+    val options = new ExportContext(logger, input, Paths.get(positional(1)).toAbsolutePath, map)
     try {
       val importer = importers(positional(0))(options)
       importer.getInputFiles()

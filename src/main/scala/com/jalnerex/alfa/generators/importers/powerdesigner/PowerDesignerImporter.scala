@@ -5,7 +5,7 @@ import java.nio.file.Path
 import com.jalnerex.alfa.compiler.CompilationUnitArtifact
 import com.jalnerex.alfa.obfuscated._
 
-class PowerDesignerImporter(settings: GenerationOptions)
+class PowerDesignerImporter(settings: ExportContext)
   extends Importer(settings) {
 
   private val requiredKeys = Seq(
