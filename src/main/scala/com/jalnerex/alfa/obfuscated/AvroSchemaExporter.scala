@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.{AlfaInternalException, ListConverter}
 import scala.collection.mutable
 import scala.collection.mutable.ListBuffer
 
-class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(context) {
+class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) {
 
   override def getName: String =
     "Avro"

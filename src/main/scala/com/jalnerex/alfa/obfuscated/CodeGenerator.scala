@@ -4,8 +4,8 @@ import java.io.{PrintWriter, StringWriter}
 import java.nio.file.Path
 
 /**
- * The base of a generator or exporter (AbstractExporter and CodeGeneratorCommon are this class: see
- * package.scala). It is built from an ExportContext, runs through generate(), and is itself the
+ * The base of a generator or exporter.
+ * It is built from an ExportContext, runs through generate(), and is itself the
  * writer its per-kind writers write through. A per-kind writer that only needs the log and a folder
  * is built from those two.
  *

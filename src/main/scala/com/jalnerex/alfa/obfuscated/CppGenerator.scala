@@ -8,7 +8,7 @@ import scala.collection.mutable
  * Writes a compiled model as C++ headers: one header per record, entity, key, union, enum and
  * trait, under the folders of their namespaces. They include the runtime header jalnerex_alfa.h.
  */
-class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(generatorContext) {
+class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(generatorContext) {
   private val typeRegistry = ModelCatalogFactory.create(logger, generatorContext.config, ModelCatalogFactory.defaultOptions)
   private val headerDir: Path = generatorContext.outputDir
   // Prepared at construction, so the directory exists before any emitter writes.

@@ -10,7 +10,7 @@ import scala.collection.mutable.ListBuffer
  * Builds one OpenAPI Spec per eligible namespace and keeps them in memory for toSpecList rather
  * than writing files.
  */
-class InfoAnnotationGenerator(generatorContext: ExportContext) extends AbstractExporter(generatorContext) {
+class InfoAnnotationGenerator(generatorContext: ExportContext) extends CodeGenerator(generatorContext) {
   private val infoAnnotationName: _root_.java.lang.String = "alfa.openapi.Info"
 
   private def getInfoAnnotationName = infoAnnotationName

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class Java8TestExporter(context: ExportContext)
-  extends AbstractExporter(context) {
+  extends CodeGenerator(context) {
 
   override def getName: String = "Java8Test"
 

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class JpaExporter(context: ExportContext)
-  extends AbstractExporter(context) {
+  extends CodeGenerator(context) {
   override def getFormatName(): String = "JPA"
 
   override def export(): List[Path] = {

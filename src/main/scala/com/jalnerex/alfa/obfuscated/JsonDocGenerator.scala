@@ -8,7 +8,7 @@ import jalnerex.alfa.runtime.model.{ModelBaseNode, UdtVersionedName}
 import java.nio.file.Path
 
 class JsonDocGenerator(config: ExportContext)
-    extends AbstractExporter(config) {
+    extends CodeGenerator(config) {
 
     // Runs at construction, before generate.
     FileOps.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ObjectNode
 import com.jalnerex.alfa.compiler.ListConverter
 
-class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(context) {
+class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) {
 
   override def getName = "JsonSchema"
 

@@ -95,8 +95,6 @@ package object obfuscated {
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)
-  type AbstractExporter = CodeGenerator
-  type CodeGeneratorCommon = CodeGenerator
   type ModelInfo = SchemaView
   type CodeRenderer = PythonWriter
   type ExportConfig = ExportSettings

@@ -2,14 +2,14 @@ package com.jalnerex.alfa.generators.exporters.html2
 
 import java.nio.file.Path
 
-import com.jalnerex.alfa.obfuscated.{AbstractExporter, ExportContext, Factory, FileOps, PageWriterConfig}
+import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, Factory, FileOps, PageWriterConfig}
 
 
 /**
  * Builds the HTML documentation site from the export context's schema, either all at once into the
  * output directory or one JSON file at a time on request.
  */
-class HtmlExporter(context: ExportContext) extends AbstractExporter(context) {
+class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
 
   private val theSchema = context.schema()
   private val theRenderer = Factory.createRenderer(logger, theSchema, true)

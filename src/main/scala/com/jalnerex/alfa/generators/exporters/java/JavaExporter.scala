@@ -11,7 +11,7 @@ import com.jalnerex.alfa.obfuscated._
  * file its descriptor loads, under <output>/ArtifactNames.name. Also called as the transpiler of the
  * in-memory compile (ModelClassCache).
  */
-class JavaExporter(context: ExportContext) extends AbstractExporter(context) {
+class JavaExporter(context: ExportContext) extends CodeGenerator(context) {
 
   override def getName: String = "Java"
 
