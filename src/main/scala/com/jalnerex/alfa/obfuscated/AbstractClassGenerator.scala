@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class AbstractClassGenerator(context: DocLogger, outputPath: Path, source: ModelInfo) extends PythonGeneratorBase(context, outputPath, source) {
+class AbstractClassGenerator(context: DocLogger, outputPath: Path, source: SchemaView) extends PythonGeneratorBase(context, outputPath, source) {
 
   def generateAbstractFile(traitType: TraitUdt): scala.Unit = {
 

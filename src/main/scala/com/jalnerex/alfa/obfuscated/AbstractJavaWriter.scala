@@ -9,7 +9,7 @@ import java.nio.file.Path
  * and the record parts InterfaceWriter, ConcreteClassWriter, TypeDescriptorWriter) find here the Java
  * names and types of a model's declarations.
  */
-abstract class AbstractJavaWriter(ctx: DocLogger, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(ctx) {
+abstract class AbstractJavaWriter(ctx: DocLogger, outputPath: Path, modelInfo: SchemaView) extends GeneratedFileWriter(ctx) {
 
   override def getOutputPath: Path = outputPath
 
@@ -17,7 +17,7 @@ abstract class AbstractJavaWriter(ctx: DocLogger, outputPath: Path, modelInfo: M
 
   def generatorContext: DocLogger = ctx
 
-  def model: ModelInfo = modelInfo
+  def model: SchemaView = modelInfo
 
   /** "a.b.Foo" gives "a.b"; a name with no namespace gives "". */
   def packageName(t: TypeBase): String = {

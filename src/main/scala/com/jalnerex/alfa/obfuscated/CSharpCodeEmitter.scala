@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 import scala.collection.immutable.ListMap
 import scala.collection.immutable
 
-abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInfo : ModelInfo) extends GeneratedFileWriter(logger) {
+abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInfo : SchemaView) extends GeneratedFileWriter(logger) {
 
   override def rootPath() : Path = sourcePath
 

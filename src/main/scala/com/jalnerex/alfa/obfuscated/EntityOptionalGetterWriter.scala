@@ -5,7 +5,7 @@ import java.nio.file.Path
 class EntityOptionalGetterWriter(
                                   generatorContext: DocLogger,
                                   path: Path,
-                                  in: ModelInfo,
+                                  in: SchemaView,
                                   settings: ExportSettings,
                                   enabled: Boolean
                                 ) extends RecordExporter(generatorContext, path, in, settings, enabled) {

@@ -6,11 +6,11 @@ import jalnerex.alfa.runtime.model.UdtMetaType
 import scala.collection.JavaConverters._
 
 /**
- * The model catalogue: a compiled model (ModelInfo) seen through the runtime model classes that
+ * The model catalogue: a compiled model (SchemaView) seen through the runtime model classes that
  * generated code and documents describe types with. ModelCatalogFactory makes one (Factory and
  * ExportConfig are the other names: see package.scala).
  */
-class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: java.util.Map[String, _]) {
+class ExportSettings(val logger: DocLogger, val model: SchemaView, val options: java.util.Map[String, _]) {
 
   /** A field as the runtime model describes it: its name and data type. */
   def fieldOf(field: FieldDefinition): rt.Field =
@@ -128,7 +128,7 @@ object ModelCatalogFactory {
   def defaults(): java.util.Map[String, AnyRef] = defaultOptions()
   def defaultSettings(): java.util.Map[String, AnyRef] = defaultOptions()
 
-  def create(logger: DocLogger, model: ModelInfo, options: java.util.Map[String, _]): ExportSettings =
+  def create(logger: DocLogger, model: SchemaView, options: java.util.Map[String, _]): ExportSettings =
     new ExportSettings(logger, model, options)
 
   /** The diagram renderer of the HTML documentation; with diagrams off it draws none. */

@@ -7,10 +7,10 @@ import java.nio.file.Path
  * failures are all decided there.
  */
 object InputLoader {
-  def openInput(name : String, source : String) : ModelInfo = InputSources.openInput(name, source)
-  def openInput(p : Path) : ModelInfo = InputSources.openInput(p)
-  def openInput(p : Path, name : String) : ModelInfo = InputSources.openInput(p, name)
-  def openInput(p : String) : ModelInfo = InputSources.openInput(p)
-  def openInput(p : String, noCache : Boolean) : ModelInfo = InputSources.openInput(p, noCache)
+  def openInput(name : String, source : String) : SchemaView = InputSources.openInput(name, source)
+  def openInput(p : Path) : SchemaView = InputSources.openInput(p)
+  def openInput(p : Path, name : String) : SchemaView = InputSources.openInput(p, name)
+  def openInput(p : String) : SchemaView = InputSources.openInput(p)
+  def openInput(p : String, noCache : Boolean) : SchemaView = InputSources.openInput(p, noCache)
   def isInputAvailable(): Boolean = InputSources.isInputAvailable()
 }

@@ -4,7 +4,7 @@ import java.nio.file.Path
 
 import scala.collection.immutable.ListMap
 
-class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo : ModelInfo)
+class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo : SchemaView)
   extends JavaDaoSourceWriter(generatorContext, path,modelInfo) {
 
   // the DAO of a key, a record, a trait and an entity are written alike

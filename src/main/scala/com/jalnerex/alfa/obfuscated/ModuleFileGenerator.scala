@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 import com.jalnerex.alfa.obfuscated.ModuleFileGenerator.getModuleHelper
 
-class ModuleFileGenerator(context: DocLogger, outputPath: Path, source: ModelInfo)
+class ModuleFileGenerator(context: DocLogger, outputPath: Path, source: SchemaView)
   extends PythonGeneratorBase(context, outputPath, source) {
 
   def writeModuleFile(typeBase: TypeBase, defs: Seq[TransformDefinition]): Path = {

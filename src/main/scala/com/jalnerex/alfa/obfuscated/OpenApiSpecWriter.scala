@@ -11,7 +11,7 @@ import scala.collection.JavaConverters._
  * Writes the OpenAPI paths and components for annotated services into specBuilder. schemaFor
  * records the named types it meets in namedTypes, and buildComponents turns them into schemas.
  */
-class OpenApiSpecWriter(context: DocLogger, path: Path, model: ModelInfo, private val specBuilder : Spec.SpecBuilder)
+class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, private val specBuilder : Spec.SpecBuilder)
   extends CSharpCodeEmitter(context, path, model) {
 
   private def describeTypeName(typeRef: TypeRef): String = {

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.runtime.Alfa
 
 import scala.collection.immutable.ListMap
 
-abstract class PythonGeneratorBase(generatorContext: DocLogger, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(generatorContext) {
+abstract class PythonGeneratorBase(generatorContext: DocLogger, outputPath: Path, modelInfo: SchemaView) extends GeneratedFileWriter(generatorContext) {
   override def getOutputPath: Path = outputPath
 
   private val builderName = baseName + "Builder"

@@ -8,7 +8,7 @@ import java.nio.file.Path
  * validate method PythonValidatorGenerator writes. The key and entity writers name the runtime class their types
  * derive from.
  */
-class PythonKeyedWriter(context: DocLogger, outputPath: Path, modelInfo: ModelInfo) extends PythonGeneratorBase(context, outputPath, modelInfo) {
+class PythonKeyedWriter(context: DocLogger, outputPath: Path, modelInfo: SchemaView) extends PythonGeneratorBase(context, outputPath, modelInfo) {
 
   def keyClassName(): String = "jalnerex.alfa.runtime.AlfaKey.AlfaKey"
 

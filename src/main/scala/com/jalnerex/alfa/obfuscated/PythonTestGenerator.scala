@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class PythonTestGenerator(context: DocLogger, outputPath: Path, source: ModelInfo) extends PythonGeneratorBase(context, outputPath, source) {
+class PythonTestGenerator(context: DocLogger, outputPath: Path, source: SchemaView) extends PythonGeneratorBase(context, outputPath, source) {
 
   /**
    * Stays null until generateTestFile installs a renderer, so render and renderBody must not be

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 import java.time.{Duration, LocalDate, LocalDateTime, LocalTime}
 
-class PythonValidatorGenerator(context: DocLogger, path: Path, input: ModelInfo, model: ObjectModel)
+class PythonValidatorGenerator(context: DocLogger, path: Path, input: SchemaView, model: ObjectModel)
   extends PythonGeneratorBase(context, path, input){
 
   def creatorFor(field : PropertyModel) : String =  {

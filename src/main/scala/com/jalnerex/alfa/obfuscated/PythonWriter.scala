@@ -10,7 +10,7 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
  * method's arguments and locals are written as they are; a node that has no Python form here is
  * reported rather than written wrongly.
  */
-class PythonWriter(context: DocLogger, outputPath: Path, model: ModelInfo, owner: ObjectModel) {
+class PythonWriter(context: DocLogger, outputPath: Path, model: SchemaView, owner: ObjectModel) {
 
   /** Prefixes every line of text with prefix. */
   def indent(prefix: String, text: String): String = text.split("\n").map(prefix + _).mkString("\n")

@@ -9,7 +9,7 @@ import java.nio.file.Path
  * types through the Alfa JSON codec, others through Jackson. An unknown method gives 404, arguments
  * that cannot be read 400.
  */
-class RestWriter(ctx: DocLogger, path: Path, modelInfo: ModelInfo)
+class RestWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   def writeService(service: ServiceUdt): Path = {
