@@ -12,7 +12,7 @@ class ModuleFileGenerator(context: DocLogger, outputPath: Path, source: SchemaVi
 
     val path = modulePath(getModuleName(typeBase) + "/" + name)
 
-    val renderer = new CodeRenderer(getContext, outputPath, source, typeBase)
+    val renderer = new PythonWriter(getContext, outputPath, source, typeBase)
     val allDefs = defs.map(_.definition)
     val bodyText = allDefs.map(definition => renderFunction(definition, renderer)).mkString("\n")
     // Each definition gets its own import block, so imports may repeat, which Python accepts.

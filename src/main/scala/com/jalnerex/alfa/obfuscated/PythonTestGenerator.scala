@@ -8,13 +8,13 @@ class PythonTestGenerator(context: DocLogger, outputPath: Path, source: SchemaVi
    * Stays null until generateTestFile installs a renderer, so render and renderBody must not be
    * called before that.
    */
-  private var generator: CodeRenderer = null
+  private var generator: PythonWriter = null
 
   private def getModuleHelper = {
     generator
   }
 
-  private def setGenerator(renderer: CodeRenderer): scala.Unit = {
+  private def setGenerator(renderer: PythonWriter): scala.Unit = {
     generator = renderer
   }
 
@@ -61,7 +61,7 @@ class PythonTestGenerator(context: DocLogger, outputPath: Path, source: SchemaVi
 
   def generateTestFile(sealedType: TestCaseChecker): scala.Unit = {
     // Must be set before any method is rendered, because renderTestMethod reads this renderer.
-    setGenerator(new CodeRenderer(getContext, outputPath, source, sealedType))
+    setGenerator(new PythonWriter(getContext, outputPath, source, sealedType))
 
     val simpleName = getSimpleName(sealedType)
     val path = modulePath(getModuleName(sealedType) + "/" + simpleName)

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 
 /**
  * Renders the statements and expressions of a method body (a library function, a transform) as
- * Python, for the Python writers (CodeRenderer is this class: see package.scala). Names of the
+ * Python, for the Python writers. Names of the
  * method's arguments and locals are written as they are; a node that has no Python form here is
  * reported rather than written wrongly.
  */
