@@ -12,7 +12,7 @@ import java.nio.file.Path
  * library's functions; a body with any other form is written as a method that throws, naming the
  * Alfa text it could not translate.
  */
-class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, owner: TypeBase, settings: ExportSettings)
+class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, owner: TypeBase, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private class Untranslated(val text: String) extends RuntimeException(text)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class ClassWriter(generatorContext: DocLogger, outputPath: Path, model: SchemaView, context: ExportSettings) extends AbstractJavaWriter(generatorContext, outputPath, model) {
+class ClassWriter(generatorContext: DocLogger, outputPath: Path, model: SchemaView, context: ModelCatalog) extends AbstractJavaWriter(generatorContext, outputPath, model) {
     def generate(typeBase : TypeBase,transforms:Seq[TransformDefinition]): Path = {
         val className = toClassName(typeBase) + ClassWriter.fileExtension
         val packageName = toPackageName(typeBase)

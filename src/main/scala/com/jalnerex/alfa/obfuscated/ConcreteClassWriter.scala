@@ -7,7 +7,7 @@ import java.nio.file.Path
  * by the builder and the built object, so the getters read the same before and after build), and the
  * concrete class that build() makes. A trait has neither.
  */
-class ConcreteClassWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ExportSettings)
+class ConcreteClassWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."

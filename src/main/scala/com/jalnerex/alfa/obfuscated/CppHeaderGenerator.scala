@@ -10,7 +10,7 @@ import jalnerex.alfa.runtime.model.IDataType
 class CppHeaderGenerator(
                                      private val writer: GeneratedFileWriter,
                                      path: Path,
-                                     private val typeRegistry: ExportSettings)
+                                     private val typeRegistry: ModelCatalog)
   extends CodeGenerator(writer.context, path) {
   private val jsonEncoder = new JsonStringEncoder()
 

@@ -6,7 +6,7 @@ class EntityOptionalGetterWriter(
                                   generatorContext: DocLogger,
                                   path: Path,
                                   in: SchemaView,
-                                  settings: ExportSettings,
+                                  settings: ModelCatalog,
                                   enabled: Boolean
                                 ) extends RecordExporter(generatorContext, path, in, settings, enabled) {
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class EnumExporter(ctx : DocLogger, path:Path, modelInfo: SchemaView, settings: ExportSettings)
+class EnumExporter(ctx : DocLogger, path:Path, modelInfo: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val helper = new TypeDescriptorWriter(generatorContext, path, modelInfo, settings)

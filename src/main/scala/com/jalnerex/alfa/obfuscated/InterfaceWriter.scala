@@ -7,7 +7,7 @@ import java.nio.file.Path
  * Builder interface and its implementation, which flags each field missing until it is set and
  * refuses to build while one is. A trait has none (it is built through the records that include it).
  */
-class InterfaceWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ExportSettings, pretty: Boolean)
+class InterfaceWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ModelCatalog, pretty: Boolean)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class JavaTestExporter(generatorContext: DocLogger, path: Path, info: SchemaView, settings: ExportSettings)
+class JavaTestExporter(generatorContext: DocLogger, path: Path, info: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(generatorContext, path, info) {
 
   def writeTestClass(checker : TestCaseChecker): Path = {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class KeyExporter(ctx : DocLogger, path:Path, config: SchemaView, settings: ExportSettings, pretty: Boolean)
+class KeyExporter(ctx : DocLogger, path:Path, config: SchemaView, settings: ModelCatalog, pretty: Boolean)
   extends RecordExporter(ctx, path, config, settings, pretty) {
 
   /**

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class LibraryExporter(ctx : DocLogger, path:Path, config: SchemaView, settings: ExportSettings)
+class LibraryExporter(ctx : DocLogger, path:Path, config: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, config) {
 
   def generateLibrary ( library : CompiledPrimitiveDef): Path = {

@@ -11,7 +11,7 @@ import java.nio.file.Path
  * travel as their text; a list or set is a repeated field, an optional one an optional field, a
  * union a oneof, an entity's key the field _key. Fields of other types (a trait, a nested list ...) are left out of the message.
  */
-class NodeWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ExportSettings)
+class NodeWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   /** Where the .proto files go: "proto" beside the Java folder. */

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class RecordExporter(ctx : DocLogger, path:Path, modelInfo: SchemaView, settings: ExportSettings, pretty: Boolean)
+class RecordExporter(ctx : DocLogger, path:Path, modelInfo: SchemaView, settings: ModelCatalog, pretty: Boolean)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   val typeName : String           = "com.jalnerex.alfa.runtime.Record"

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class RenderingExporter(generatorContext: DocLogger, path: Path, in: SchemaView, settings: ExportSettings) extends AbstractJavaWriter(generatorContext, path, in) {
+class RenderingExporter(generatorContext: DocLogger, path: Path, in: SchemaView, settings: ModelCatalog) extends AbstractJavaWriter(generatorContext, path, in) {
   type PrintableType = ObjectModel
   private val firstWriter = new PairWriter(generatorContext, path, in, settings)
   private val secondWriter = new NestedWriter(generatorContext, path, in, settings)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class ServiceInterfaceExporter(context : DocLogger, path: Path, modelInfo: SchemaView, settings: ExportSettings)
+class ServiceInterfaceExporter(context : DocLogger, path: Path, modelInfo: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(context, path, modelInfo) {
 
   @inline final private def describeType(tpe: Any): String = super.describe(tpe)

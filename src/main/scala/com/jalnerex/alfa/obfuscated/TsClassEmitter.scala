@@ -5,7 +5,7 @@ import jalnerex.alfa.runtime.model.IDataType
 
 import java.nio.file.Path
 
-class TsClassEmitter(context: GeneratedFileWriter, path: Path, typeResolver: ExportSettings) extends AbstractTypeScriptGenerator(context.baseContext, path) {
+class TsClassEmitter(context: GeneratedFileWriter, path: Path, typeResolver: ModelCatalog) extends AbstractTypeScriptGenerator(context.baseContext, path) {
    def emitClass(objectModel: EntityUdt) : Unit = {
 
       val extendsInterfaces : String = implementedInterfaces(objectModel)

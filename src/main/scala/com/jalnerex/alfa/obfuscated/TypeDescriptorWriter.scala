@@ -7,7 +7,7 @@ import java.nio.file.Path
  * ids and names, the readers and writers the codecs call, the builder it hands out), and the model
  * file <name>.alfa.json the descriptor loads its runtime model from.
  */
-class TypeDescriptorWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ExportSettings)
+class TypeDescriptorWriter(ctx: DocLogger, path: Path, modelInfo: SchemaView, settings: ModelCatalog)
   extends AbstractJavaWriter(ctx, path, modelInfo) {
 
   private val rt = "com.jalnerex.alfa.runtime."

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.runtime.Alfa
 
 import java.nio.file.Path
 
-class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper: ExportSettings) extends AbstractTypeScriptGenerator(context.generatorConfig, path) {
+class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper: ModelCatalog) extends AbstractTypeScriptGenerator(context.generatorConfig, path) {
   private val encoder: JsonStringEncoder = new JsonStringEncoder()
 
   private def getEncoder: JsonStringEncoder = encoder

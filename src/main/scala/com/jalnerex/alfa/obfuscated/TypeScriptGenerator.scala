@@ -14,7 +14,7 @@ class TypeScriptGenerator(context: ExportContext) extends CodeGenerator(context)
    */
   private val typeMapper = ModelCatalogFactory.create(config, context.prepare(), ModelCatalogFactory.defaultConfig)
 
-  private def getTypeMapper: ExportSettings = typeMapper
+  private def getTypeMapper: ModelCatalog = typeMapper
 
   override def getLanguage = "typescript"
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class UnionWriter(generatorContext: DocLogger, outputPath: Path, model: SchemaView, context: ExportSettings, hasBaseOpenType: Boolean)
+class UnionWriter(generatorContext: DocLogger, outputPath: Path, model: SchemaView, context: ModelCatalog, hasBaseOpenType: Boolean)
     extends
 
         RecordExporter(generatorContext, outputPath, model, context, hasBaseOpenType) {

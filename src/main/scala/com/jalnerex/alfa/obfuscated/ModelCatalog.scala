@@ -10,7 +10,7 @@ import scala.collection.JavaConverters._
  * generated code and documents describe types with. ModelCatalogFactory makes one (Factory and
  * ExportConfig are the other names: see package.scala).
  */
-class ExportSettings(val logger: DocLogger, val model: SchemaView, val options: java.util.Map[String, _]) {
+class ModelCatalog(val logger: DocLogger, val model: SchemaView, val options: java.util.Map[String, _]) {
 
   /** A field as the runtime model describes it: its name and data type. */
   def fieldOf(field: FieldDefinition): rt.Field =
@@ -128,8 +128,8 @@ object ModelCatalogFactory {
   def defaults(): java.util.Map[String, AnyRef] = defaultOptions()
   def defaultSettings(): java.util.Map[String, AnyRef] = defaultOptions()
 
-  def create(logger: DocLogger, model: SchemaView, options: java.util.Map[String, _]): ExportSettings =
-    new ExportSettings(logger, model, options)
+  def create(logger: DocLogger, model: SchemaView, options: java.util.Map[String, _]): ModelCatalog =
+    new ModelCatalog(logger, model, options)
 
   /** The diagram renderer of the HTML documentation; with diagrams off it draws none. */
   def createRenderer(logger: DocLogger, schema: SchemaView, diagrams: Boolean): com.jalnerex.alfa.generators.exporters.html2.UdtDiagramRenderer =
