@@ -12,17 +12,17 @@ import scala.collection.JavaConverters._
  */
 class LazyModelMetadataService(context : AlfaContext) extends ModelMetadataService {
 
-  private[this] var catalog : ExportConfig = ModelCatalogFactory.create(context.logger, context.compileResult, ModelCatalogFactory.defaultOptions())
+  private[this] var catalog : ModelCatalog = ModelCatalogFactory.create(context.logger, context.compileResult, ModelCatalogFactory.defaultOptions())
   private[this] var lastModified : Long = context.lastModifiedTime
 
-  def getCatalog() : ExportConfig = catalog
-  def setCatalog( c : ExportConfig ) : Unit = { catalog = c}
+  def getCatalog() : ModelCatalog = catalog
+  def setCatalog( c : ModelCatalog ) : Unit = { catalog = c}
 
   def getLastModified() : Long = lastModified
   def setLastModified( c : Long ) : Unit = { lastModified = c }
 
   // Rebuilds the catalog when the context has been modified since the last build
-  private def refreshCatalog() : ExportConfig = {
+  private def refreshCatalog() : ModelCatalog = {
     val cr = context.compileResult
     // Any change in the timestamp triggers a rebuild, including one that goes backwards, because
     // this tests inequality rather than "newer than".

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.Path
 
-class TransformerSourceWriter(docLogger: DocLogger, path: Path, typeResolver: CompileResult, config: ExportConfig) extends SourceWriter(docLogger, path, typeResolver) {
+class TransformerSourceWriter(docLogger: DocLogger, path: Path, typeResolver: CompileResult, config: ModelCatalog) extends SourceWriter(docLogger, path, typeResolver) {
 
   def export(node: ImportableNode, seq: Seq[SchemaItem]): Path = {
 

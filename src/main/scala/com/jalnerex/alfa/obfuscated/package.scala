@@ -95,7 +95,6 @@ package object obfuscated {
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)
-  type ExportConfig = ModelCatalog
   val Factory: ModelCatalogFactory.type = ModelCatalogFactory
   val FileOps: FileSystemUtils.type = FileSystemUtils
   val InMemoryFileSystems: FileSystemUtils.type = FileSystemUtils

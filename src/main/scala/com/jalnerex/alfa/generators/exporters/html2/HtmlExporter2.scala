@@ -14,7 +14,7 @@ import scala.collection.JavaConverters._
 import scala.collection.mutable.ListBuffer
 import scala.runtime.ObjectRef
 
-class HtmlExporter2(private val log: DocLogger, private val compilation: CompileResult, val model: ExportConfig, private val outputDir: Path, private val forceWrite: Boolean) {
+class HtmlExporter2(private val log: DocLogger, private val compilation: CompileResult, val model: ModelCatalog, private val outputDir: Path, private val forceWrite: Boolean) {
   private val allNamespaces: AllNamespaces = model.getAllNamespaces
   private val hierarchy: Hierarchy = model.getCompleteHierarchy
   private val typeRenderer = new TypeRenderer(model)
