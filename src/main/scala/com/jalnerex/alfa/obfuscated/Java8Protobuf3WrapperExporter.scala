@@ -10,7 +10,7 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
   override def getOutputDir: Path = context.outputFile.getParent.resolve("java")
 
   override def generate(): List[Path] = {
-    val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
+    val settings = ModelCatalogFactory.create(generatorContext, context.compileResult, context.getOptions)
     val writer = new NodeWriter(generatorContext, getOutputDir, context.compileResult, settings)
 
     // Test checkers, primitive defs, function sets and metadata produce no Java here; every other

@@ -8,7 +8,7 @@ class Java8TestExporter(context: ExportContext)
   override def getName: String = "Java8Test"
 
   override def generate(): List[Path] = {
-    val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
+    val settings = ModelCatalogFactory.create(generatorContext, context.compileResult, context.getOptions)
     val writer = new JavaTestExporter(generatorContext, context.outputFile, context.compileResult, settings)
 
     // Only TestCaseChecker nodes are written, with one writeTestClass call each.

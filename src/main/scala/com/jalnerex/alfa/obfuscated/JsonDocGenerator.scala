@@ -21,7 +21,7 @@ class JsonDocGenerator(config: ExportContext)
      * Results go to files; the returned list is always empty.
      */
     override def generate(): List[Path] = {
-        val settings = Factory.create(logger, config.compileResult(), Factory.defaults())
+        val settings = ModelCatalogFactory.create(logger, config.compileResult(), ModelCatalogFactory.defaults())
 
         var allUdts = settings.getAllUdts()
         var allNamespaces = settings.getAllNamespaces()

@@ -7,8 +7,7 @@ import scala.collection.JavaConverters._
 
 /**
  * The model catalogue: a compiled model (SchemaView) seen through the runtime model classes that
- * generated code and documents describe types with. ModelCatalogFactory makes one (Factory and
- * ExportConfig are the other names: see package.scala).
+ * generated code and documents describe types with. ModelCatalogFactory makes one.
  */
 class ModelCatalog(val logger: DocLogger, val model: SchemaView, val options: java.util.Map[String, _]) {
 

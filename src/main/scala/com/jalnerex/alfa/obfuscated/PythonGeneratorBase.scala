@@ -19,7 +19,7 @@ abstract class PythonGeneratorBase(generatorContext: DocLogger, outputPath: Path
 
   def getTypeDescriptorName = typeDescriptorName
 
-  private val moduleHelper: ModelCatalog = Factory.create(context, modelInfo, Factory.defaultOptions)
+  private val moduleHelper: ModelCatalog = ModelCatalogFactory.create(context, modelInfo, ModelCatalogFactory.defaultOptions)
 
   private def getModuleHelper = moduleHelper
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators.exporters.html2
 
 import java.nio.file.Path
 
-import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, Factory, FileOps, PageWriterConfig}
+import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, ModelCatalogFactory, FileOps, PageWriterConfig}
 
 
 /**
@@ -12,7 +12,7 @@ import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, Factory, File
 class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
 
   private val theSchema = context.schema()
-  private val theRenderer = Factory.createRenderer(logger, theSchema, true)
+  private val theRenderer = ModelCatalogFactory.createRenderer(logger, theSchema, true)
 
   private val dataProvider = new D3DataProvider(context)
 
