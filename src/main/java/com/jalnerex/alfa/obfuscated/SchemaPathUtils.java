@@ -13,7 +13,7 @@ import java.util.Optional;
 public class SchemaPathUtils {
 
     /**
-     * Writes the schema source to a path under /schemas/ in a filesystem from InMemoryFileSystems and returns that path.
+     * Writes the schema source to a path under /schemas/ in a filesystem from FileSystemUtils and returns that path.
      */
     public static Path resolveSchemaPath(String schemaRootRel, String schemaPathRel, String schemaSource) {
         // Each call creates a new file system, so paths from separate calls never share files.

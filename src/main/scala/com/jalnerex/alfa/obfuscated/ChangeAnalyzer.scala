@@ -47,7 +47,7 @@ class ChangeAnalyzer(logger: DocLogger, projectDir: String) {
       logger.info(s"Compiling version $version of $projectDir")
       new AlfaCompiler().compile(sources).asInstanceOf[CompilationUnit]
     } finally {
-      if (sources != dir) FileOps.deleteRecursively(sources)
+      if (sources != dir) FileSystemUtils.deleteRecursively(sources)
     }
   }
 

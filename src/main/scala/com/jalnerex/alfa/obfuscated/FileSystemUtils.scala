@@ -11,8 +11,8 @@ import com.google.common.jimfs.{Configuration, Jimfs}
 import scala.collection.JavaConverters._
 
 /**
- * The file helpers of the generators, importers and tools (FileOps and InMemoryFileSystems are this
- * object: see package.scala): folders made ready for output, text read and written, file lists, and
+ * The file helpers of the generators, importers and tools:
+ * folders made ready for output, text read and written, file lists, and
  * in-memory file systems (Jimfs) for models and sources that are built without touching the disk.
  */
 object FileSystemUtils {

@@ -13,7 +13,7 @@ class IdlFileFinder(config: ExportContext) extends Importer(config)
   override def getInputFiles(): List[Path] = {
     // The IDL files are handed to the resolver together; nothing is collected for the caller
     new PathResolver(config.context(), config.outputDir()).resolve(if (Files.isDirectory(config.sourcePath))
-      FileOps.listFiles(config.sourcePath, "*.idl")
+      FileSystemUtils.listFiles(config.sourcePath, "*.idl")
     else
       List(config.sourcePath))
     // Always empty, even after files were resolved.

@@ -52,8 +52,8 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
 
   private def buildContext(): ValidationContext = {
     val genContext = SchemaPathUtils.toLogSink(logger)
-    val system = FileOps.newFileSystem()
-    val path = FileOps.createPath(system, "alfa/generated")
+    val system = FileSystemUtils.newFileSystem()
+    val path = FileSystemUtils.createPath(system, "alfa/generated")
 
     val map = new HashMap[String, String]()
     settings.keySet().forEach((key: String) => map.put(key, settings.get(key)))
@@ -69,15 +69,15 @@ class JsonDataValidator @throws(classOf[FileNotFoundException]) (private val log
 
     // Only for trace debugging
     if (logger.isTraceEnabled) {
-      logger.trace(FileOps.dumpTree(path))
+      logger.trace(FileSystemUtils.dumpTree(path))
     }
 
     // This sits beside "alfa/generated", so compiling path.resolve("..") picks up generated and
     // user-defined files together.
-    val userDefinedDir = FileOps.createPath(system, "alfa/user-defined")
+    val userDefinedDir = FileSystemUtils.createPath(system, "alfa/user-defined")
 
     if (userDefinedPath.isPresent)
-      FileOps.copyDirectory(genContext, userDefinedPath.get(), userDefinedDir)
+      FileSystemUtils.copyDirectory(genContext, userDefinedPath.get(), userDefinedDir)
 
     val modelInfo: CompilationResult = new AlfaCompiler(genContext).compile(path.resolve(".."))
 

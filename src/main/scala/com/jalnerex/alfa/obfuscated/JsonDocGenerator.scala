@@ -11,7 +11,7 @@ class JsonDocGenerator(config: ExportContext)
     extends CodeGenerator(config) {
 
     // Runs at construction, before generate.
-    FileOps.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())
+    FileSystemUtils.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())
 
     override def isCacheable(): Boolean = {
         false

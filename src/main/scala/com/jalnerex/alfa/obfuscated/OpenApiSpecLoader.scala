@@ -19,7 +19,7 @@ private class OpenApiSpecLoader(importer: OpenApiImporter, context: DocLogger, c
       .setMetaFieldPrefix("@")
       .build()
 
-    val ret = Alfa.jsonCodec().fromJsonString(config, FileOps.readString(path)).asInstanceOf[Spec]
+    val ret = Alfa.jsonCodec().fromJsonString(config, FileSystemUtils.readString(path)).asInstanceOf[Spec]
 
     // Decode problems are collected by the assert listener instead of being thrown, so the error
     // count must be checked after decoding.

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.generators.exporters.html2
 
 import java.nio.file.Path
 
-import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, ModelCatalogFactory, FileOps, PageWriterConfig}
+import com.jalnerex.alfa.obfuscated.{CodeGenerator, ExportContext, ModelCatalogFactory, FileSystemUtils, PageWriterConfig}
 
 
 /**
@@ -60,32 +60,32 @@ class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
     pageWriter.writeSchemaIndex()
 
     // The static site shell is copied unchanged from classpath resources under /alfa-docs.
-    FileOps.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
-    FileOps.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
-    FileOps.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
+    FileSystemUtils.writeFile(context.outputPath().resolve("index.html"), loadIndexHtml)
+    FileSystemUtils.writeFile(context.outputPath().resolve("alfa.min.js"), loadAlfaMinJs)
+    FileSystemUtils.writeFile(context.outputPath().resolve("bootstrap-select-1.14.0-gamma1.js"), loadBootstrapSelectJs)
     // The scripts that draw the methods' flowcharts.
     Seq("raphael.min.js", "flowchart.js").foreach(f =>
-      FileOps.writeFile(context.outputPath().resolve(f), FileOps.readStreamText(getClass.getResourceAsStream("/alfa-docs/" + f))))
+      FileSystemUtils.writeFile(context.outputPath().resolve(f), FileSystemUtils.readStreamText(getClass.getResourceAsStream("/alfa-docs/" + f))))
 
-    FileOps.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
-    FileOps.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
+    FileSystemUtils.writeFile(dataDir.resolve("all-d3-model-data.json"), getDataProvider.modelDataJson)
+    FileSystemUtils.writeFile(dataDir.resolve("all-d3-services-data.json"), getDataProvider.servicesDataJson)
 
     List()
   }
 
   def loadIndexHtml: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/index.html")
-    FileOps.readStreamText(resourceAsStream)
+    FileSystemUtils.readStreamText(resourceAsStream)
   }
 
   def loadAlfaMinJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/alfa.min.js")
-    FileOps.readStreamText(resourceAsStream)
+    FileSystemUtils.readStreamText(resourceAsStream)
   }
 
   def loadBootstrapSelectJs: String = {
     val resourceAsStream = this.getClass.getResourceAsStream("/alfa-docs/bootstrap-select-1.14.0-gamma1.js")
-    FileOps.readStreamText(resourceAsStream)
+    FileSystemUtils.readStreamText(resourceAsStream)
   }
 
   /**
@@ -95,8 +95,8 @@ class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
   def serveRequest(s: String): Option[String] = {
     logger.info("Request for: " + s)
 
-    val memfs = FileOps.memoryFileSystem().getPath("/")
-    FileOps.prepareDirectory(memfs)
+    val memfs = FileSystemUtils.memoryFileSystem().getPath("/")
+    FileSystemUtils.prepareDirectory(memfs)
 
     // Served JSON is never pretty-printed, whatever setPrettyPrint was given.
     val pageWriter = new HtmlPageWriter(new PageWriterConfig, getSchema, getRenderer,
@@ -112,13 +112,13 @@ class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
       pageWriter.writeSchemaIndex()
 
     else if (s.endsWith("/data/all-typedefs.json"))
-      FileOps.writeFile(memfs.resolve("/data/all-typedefs.json"), pageWriter.typedefsJson())
+      FileSystemUtils.writeFile(memfs.resolve("/data/all-typedefs.json"), pageWriter.typedefsJson())
 
     else if (s.endsWith("/data/all-d3-model-data.json"))
-      FileOps.writeFile(memfs.resolve("/data/all-d3-model-data.json"), getDataProvider.modelDataJson)
+      FileSystemUtils.writeFile(memfs.resolve("/data/all-d3-model-data.json"), getDataProvider.modelDataJson)
 
     else if (s.endsWith("/data/all-d3-services-data.json"))
-      FileOps.writeFile(memfs.resolve("/data/all-d3-services-data.json"), getDataProvider.servicesDataJson)
+      FileSystemUtils.writeFile(memfs.resolve("/data/all-d3-services-data.json"), getDataProvider.servicesDataJson)
 
     else if (s.startsWith("/data/namespacedetails-") && s.endsWith(".json")) {
       // For example, "/data/namespacedetails-a.b.json" gives the namespace "a.b".
@@ -142,7 +142,7 @@ class HtmlExporter(context: ExportContext) extends CodeGenerator(context) {
       return Some(s1)
     }
 
-    val result = FileOps.readFile(memfs.resolve(if (s.startsWith("/data/")) s else s.substring(s.lastIndexOf("/data/"))))
+    val result = FileSystemUtils.readFile(memfs.resolve(if (s.startsWith("/data/")) s else s.substring(s.lastIndexOf("/data/"))))
     Some(result)
   }
 
