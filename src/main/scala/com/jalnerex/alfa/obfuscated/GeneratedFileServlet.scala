@@ -4,7 +4,7 @@ import java.nio.file.{Files, Paths}
 
 import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
 
-class GeneratedFileServlet(context: AlfaContext, baseDir:String) extends HttpServlet {
+class GeneratedFileServlet(context: ServerHub, baseDir:String) extends HttpServlet {
 
   override def doGet(request: HttpServletRequest, response: HttpServletResponse): Unit = {
 

@@ -4,7 +4,7 @@ import java.util
 
 import com.jalnerex.alfa.generators.exporters.html2.D3DataBuilder
 
-class HtmlDocsProvider(context: AlfaContext) {
+class HtmlDocsProvider(context: ServerHub) {
 
   private[this] var docs : D3DataBuilder = null
   private[this] var lastGenerated = 0L

@@ -6,7 +6,7 @@ import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
  * Serves both the version picker and the comparison report, chosen by which query parameters are
  * present.
  */
-class ImpactAnalysisServlet(context: AlfaContext, projectDir: String) extends HttpServlet {
+class ImpactAnalysisServlet(context: ServerHub, projectDir: String) extends HttpServlet {
     override protected def doGet(request: HttpServletRequest, response: HttpServletResponse): Unit = {
         val fromVersion = request.getParameter("fromVersion")
         val toVersion = request.getParameter("toVersion")

@@ -10,7 +10,7 @@ import scala.collection.JavaConverters._
  * Serves model metadata from a catalog built from the context's compile result. The catalog is
  * rebuilt on demand whenever the context's modification time changes.
  */
-class LazyModelMetadataService(context : AlfaContext) extends ModelMetadataService {
+class LazyModelMetadataService(context : ServerHub) extends ModelMetadataService {
 
   private[this] var catalog : ModelCatalog = ModelCatalogFactory.create(context.logger, context.compileResult, ModelCatalogFactory.defaultOptions())
   private[this] var lastModified : Long = context.lastModifiedTime

@@ -6,7 +6,7 @@ object MatcherRegistry {
     /**
      * Both members delegate directly to MatcherRegistryImpl.
      */
-    def register(context: AlfaContext) = MatcherRegistryImpl.register(context)
+    def register(context: ServerHub) = MatcherRegistryImpl.register(context)
 
     def getJsonConfig(): JsonCodecConfig = MatcherRegistryImpl.getJsonConfig()
 }

@@ -10,7 +10,7 @@ import org.apache.commons.io.IOUtils
  * exporter from the compile result on each request; and edm-index.html, the trees of the model's
  * types and services.
  */
-class ModelDocsServlet(context: AlfaContext) extends HttpServlet {
+class ModelDocsServlet(context: ServerHub) extends HttpServlet {
 
   private val dataModels = new HtmlDocsProvider(context)
 

@@ -52,7 +52,7 @@ object ScriptRunner {
    * or, before any compile, the project folder's. A model with errors writes no Python: the errors
    * are listed instead.
    */
-  def setup(projectDir: String, context: AlfaContext): String = {
+  def setup(projectDir: String, context: ServerHub): String = {
     val generated = generatedDir(projectDir)
     val python = generated.resolve("python")
     val model: CompilationResult = Option(context.model).getOrElse(new AlfaCompiler(context.logger).compile(Paths.get(projectDir)))
@@ -154,18 +154,18 @@ object ScriptRunner {
       s"Test modules: ${if (tests.isEmpty) "none" else tests.mkString(", ")}"
   }
 
-  def loadTestLog(projectDir: String, context: AlfaContext): String = setup(projectDir, context)
+  def loadTestLog(projectDir: String, context: ServerHub): String = setup(projectDir, context)
 
   def formatLog(projectDir: String): String = status(projectDir)
 
   /** Runs the test script, its output logged in logDirectory. */
-  def runTests(projectDir: String, context: AlfaContext, logDirectory: String): (Int, String) =
+  def runTests(projectDir: String, context: ServerHub, logDirectory: String): (Int, String) =
     run(projectDir, context, testScriptName, Paths.get(logDirectory))
 
-  def runScript(projectDir: String, context: AlfaContext, name: String): (Int, String) =
+  def runScript(projectDir: String, context: ServerHub, name: String): (Int, String) =
     run(projectDir, context, name, Paths.get(getLogDirectory))
 
-  private def run(projectDir: String, context: AlfaContext, name: String, logDirectory: Path): (Int, String) = {
+  private def run(projectDir: String, context: ServerHub, name: String, logDirectory: Path): (Int, String) = {
     val scripts = generatedDir(projectDir).resolve("scripts")
     val log = Files.createTempFile(Files.createDirectories(logDirectory), name + "-", ".log")
     val process = new ProcessBuilder(scripts.resolve(name + "." + scriptExtension).toString)

@@ -10,8 +10,8 @@ import scala.collection.JavaConverters._
 import scala.collection.mutable
 
 /**
- * The editor-side context shared by the language server and the tool server (the servlets know it as
- * AlfaContext): the workspace root, the editor client, the log, and the last compile of a document,
+ * The editor-side context shared by the language server and the tool server:
+ * the workspace root, the editor client, the log, and the last compile of a document,
  * which every query reads.
  */
 class ServerHub(pw: PrintWriter) {

@@ -6,7 +6,7 @@ import java.nio.file.Paths
 import java.time._
 import java.util.concurrent.TimeUnit
 
-class TestCoverageServlet(context : AlfaContext, projectDir: String) extends HttpServlet {
+class TestCoverageServlet(context : ServerHub, projectDir: String) extends HttpServlet {
     override def doGet(request: HttpServletRequest, response: HttpServletResponse): Unit = {
         response.setStatus(HttpServletResponse.SC_OK)
         response.setContentType("text/html")
@@ -90,7 +90,7 @@ class TestCoverageServlet(context : AlfaContext, projectDir: String) extends Htt
 
     }
 
-    def runCoverage(projectDir : String, context: AlfaContext) : (Int, String) = {
+    def runCoverage(projectDir : String, context: ServerHub) : (Int, String) = {
         val sb = StringBuilder.newBuilder;
         // Starts at 1 so that any failure before the process exits is reported as non-zero.
         var res = 1

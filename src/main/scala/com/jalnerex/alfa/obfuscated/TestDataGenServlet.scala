@@ -5,7 +5,7 @@ import java.time._
 
 import org.apache.commons.lang.StringEscapeUtils
 
-class TestDataGenServlet(context : AlfaContext, projectDir: String) extends HttpServlet {
+class TestDataGenServlet(context : ServerHub, projectDir: String) extends HttpServlet {
     override def doGet(request: HttpServletRequest, response: HttpServletResponse): Unit = {
         response.setStatus(HttpServletResponse.SC_OK)
         response.setContentType("text/html")

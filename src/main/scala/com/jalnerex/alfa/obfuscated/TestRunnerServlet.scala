@@ -5,7 +5,7 @@ import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
 
 import org.apache.commons.lang.StringEscapeUtils
 
-class TestRunnerServlet(context: AlfaContext, modelPath : String)
+class TestRunnerServlet(context: ServerHub, modelPath : String)
   extends HttpServlet {
 
   override def doGet(request: HttpServletRequest, resp: HttpServletResponse): Unit = {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import javax.servlet.http.{HttpServlet, HttpServletRequest, HttpServletResponse}
 
-class ToolsHomeServlet(context: AlfaContext)
+class ToolsHomeServlet(context: ServerHub)
   extends HttpServlet {
 
   override def doGet(request: HttpServletRequest, resp: HttpServletResponse): Unit = {

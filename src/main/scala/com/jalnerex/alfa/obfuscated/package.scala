@@ -95,6 +95,4 @@ package object obfuscated {
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)
-  // the editor-side context, as the tool servlets call it
-  type AlfaContext = ServerHub
 }
