@@ -94,5 +94,4 @@ package object obfuscated {
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
-  // the generators' shared base (one class each, under the other names the files use)
 }
