@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import java.nio.file.{Files, Path}
 
-class IdlFileGenerator(source : ExportContext) extends Plugin(source) {
+class IdlFileGenerator(source : ExportContext) extends Importer(source) {
   def fileNames: Array[String] = ???
 
   def dependencies: Array[String] = ???

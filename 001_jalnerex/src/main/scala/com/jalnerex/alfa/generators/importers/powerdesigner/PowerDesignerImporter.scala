@@ -5,7 +5,7 @@ import java.nio.file.Path
 import com.jalnerex.alfa.compiler.CompilationUnit
 import com.jalnerex.alfa.obfuscated._
 
-class PowerDesignerImporter(context: ExportContext) extends Plugin(context) {
+class PowerDesignerImporter(context: ExportContext) extends Importer(context) {
 
   private val requiredSettings = Seq[String](
     "namespace"
