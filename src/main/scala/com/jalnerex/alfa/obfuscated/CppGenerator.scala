@@ -19,7 +19,7 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(genera
   override def generateFiles() : List[Path] = {
 
     val headerWriter = new EmptyGenerator(this, headerDir)
-    val classEmitter = new ContextualGenerator(this, headerDir, typeRegistry)
+    val classEmitter = new CppClassGenerator(this, headerDir, typeRegistry)
     val namespaceEmitter = new CppEnumGenerator(this, headerDir)
     val buildWriter = new EmptyGenerator(this, headerDir)
     val typeEmitter = new CppTraitGenerator(this, headerDir)
@@ -77,7 +77,7 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(genera
 
 object CppGenerator{
   def generateGroup(cg:CppGenerator,
-                    classEmitter: ContextualGenerator,
+                    classEmitter: CppClassGenerator,
                     constantEmitter: EmptyGenerator,
                     namespaceEmitter: CppEnumGenerator,
                     typeEmitter: CppTraitGenerator,
@@ -89,7 +89,7 @@ object CppGenerator{
   }
 
   private def generateItem(cg:CppGenerator,
-                           classEmitter: ContextualGenerator,
+                           classEmitter: CppClassGenerator,
                            constantEmitter: EmptyGenerator,
                            namespaceEmitter: CppEnumGenerator,
                            typeEmitter: CppTraitGenerator,

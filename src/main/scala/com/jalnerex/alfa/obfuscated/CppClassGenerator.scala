@@ -5,5 +5,5 @@ import java.nio.file.Path
 /**
  * Adds nothing to CppHeaderGenerator; all three arguments are passed straight through.
  */
-class ContextualGenerator(context: GeneratedFileWriter, path : Path, settings: ModelCatalog) extends CppHeaderGenerator(context, path, settings) {
+class CppClassGenerator(context: GeneratedFileWriter, path : Path, settings: ModelCatalog) extends CppHeaderGenerator(context, path, settings) {
 }
