@@ -14,7 +14,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
   private val types = new SchemaVisitor(compilerContext, context, constraints)
   private val constants = new ComponentVisitor()(compilerContext, context, constraints)
   private val classes = new ClassTranslator(compilerContext, context, constraints)
-  private val enums = new ServiceVisitor(compilerContext, context, constraints)
+  private val serviceVisitor = new ServiceVisitor(compilerContext, context, constraints)
   private val imports = new ModuleVisitor()(compilerContext, context, constraints)
   private val structs = new QueryVisitor(compilerContext, context, constraints)
   private val services = new ClassDeclarationVisitor(compilerContext, context, constraints)
@@ -37,7 +37,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       } else if (ctx.service != null && ctx.service.exception == null) {
         services.build(ctx.service)
       } else if (ctx.enumDecl != null && ctx.enumDecl.exception == null) {
-        enums.buildModule(ctx.enumDecl)
+        serviceVisitor.buildModule(ctx.enumDecl)
       } else if (ctx.importDecl != null && ctx.importDecl.exception == null) {
         imports.buildModule(ctx.importDecl)
       } else if (ctx.constant != null && ctx.constant.exception == null) {
