@@ -20,9 +20,9 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(genera
 
     val headerWriter = new EmptyGenerator(this, headerDir)
     val classEmitter = new CppClassGenerator(this, headerDir, typeRegistry)
-    val namespaceEmitter = new CppEnumGenerator(this, headerDir)
+    val enumEmitter = new CppEnumGenerator(this, headerDir)
     val buildWriter = new EmptyGenerator(this, headerDir)
-    val typeEmitter = new CppTraitGenerator(this, headerDir)
+    val traitEmitter = new CppTraitGenerator(this, headerDir)
     val constantEmitter = new EmptyGenerator(this, headerDir)
     val manifestWriter = new EmptyGenerator(this, headerDir)
     val supportWriter = new EmptyGenerator(this, headerDir)
@@ -38,7 +38,7 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(genera
 
     // HashMap iteration order is unspecified, so namespaces are not generated in a fixed order.
     grouped
-      .foreach(group => com.jalnerex.alfa.obfuscated.CppGenerator.generateGroup(this, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, group))
+      .foreach(group => com.jalnerex.alfa.obfuscated.CppGenerator.generateGroup(this, classEmitter, constantEmitter, enumEmitter, traitEmitter, group))
 
     outputFiles
   }
@@ -79,26 +79,26 @@ object CppGenerator{
   def generateGroup(cg:CppGenerator,
                     classEmitter: CppClassGenerator,
                     constantEmitter: EmptyGenerator,
-                    namespaceEmitter: CppEnumGenerator,
-                    typeEmitter: CppTraitGenerator,
+                    enumEmitter: CppEnumGenerator,
+                    traitEmitter: CppTraitGenerator,
                     group:(String, mutable.Set[TypeBase])) = {
     group
       ._2.foreach(item => {
-      generateItem(cg, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, item)
+      generateItem(cg, classEmitter, constantEmitter, enumEmitter, traitEmitter, item)
     })
   }
 
   private def generateItem(cg:CppGenerator,
                            classEmitter: CppClassGenerator,
                            constantEmitter: EmptyGenerator,
-                           namespaceEmitter: CppEnumGenerator,
-                           typeEmitter: CppTraitGenerator,
+                           enumEmitter: CppEnumGenerator,
+                           traitEmitter: CppTraitGenerator,
                            item : TypeBase) : Unit = {
       item match {
         case enumDef: EnumUdt =>
-          namespaceEmitter.generateEnumHeader(enumDef)
+          enumEmitter.generateEnumHeader(enumDef)
         case traitDef: ScopeGroup =>
-          typeEmitter.generate(traitDef)
+          traitEmitter.generate(traitDef)
         case classDef if classDef.isRecord() || classDef.isEntity() || classDef.isKey() || classDef.isUnion() => {
           classEmitter.writeClass(classDef)
         }
