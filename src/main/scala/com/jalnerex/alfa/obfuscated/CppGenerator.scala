@@ -8,7 +8,7 @@ import scala.collection.mutable
  * Writes a compiled model as C++ headers: one header per record, entity, key, union, enum and
  * trait, under the folders of their namespaces. They include the runtime header jalnerex_alfa.h.
  */
-class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(generatorContext) {
+class CppGenerator(generatorContext: ExportContext) extends CodeGenerator(generatorContext) {
   private val typeRegistry = ModelCatalogFactory.create(logger, generatorContext.config, ModelCatalogFactory.defaultOptions)
   private val headerDir: Path = generatorContext.outputDir
   // Prepared at construction, so the directory exists before any emitter writes.
@@ -19,10 +19,10 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(
   override def generateFiles() : List[Path] = {
 
     val headerWriter = new EmptyGenerator(this, headerDir)
-    val classEmitter = new ContextualGenerator(this, headerDir, typeRegistry)
-    val namespaceEmitter = new CppEnumGenerator(this, headerDir)
+    val classEmitter = new CppClassGenerator(this, headerDir, typeRegistry)
+    val enumEmitter = new CppEnumGenerator(this, headerDir)
     val buildWriter = new EmptyGenerator(this, headerDir)
-    val typeEmitter = new CppTraitGenerator(this, headerDir)
+    val traitEmitter = new CppTraitGenerator(this, headerDir)
     val constantEmitter = new EmptyGenerator(this, headerDir)
     val manifestWriter = new EmptyGenerator(this, headerDir)
     val supportWriter = new EmptyGenerator(this, headerDir)
@@ -38,7 +38,7 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(
 
     // HashMap iteration order is unspecified, so namespaces are not generated in a fixed order.
     grouped
-      .foreach(group => com.jalnerex.alfa.obfuscated.CppGenerator.generateGroup(this, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, group))
+      .foreach(group => com.jalnerex.alfa.obfuscated.CppGenerator.generateGroup(this, classEmitter, constantEmitter, enumEmitter, traitEmitter, group))
 
     outputFiles
   }
@@ -77,28 +77,28 @@ class CppGenerator(generatorContext: ExportContext) extends CodeGeneratorCommon(
 
 object CppGenerator{
   def generateGroup(cg:CppGenerator,
-                    classEmitter: ContextualGenerator,
+                    classEmitter: CppClassGenerator,
                     constantEmitter: EmptyGenerator,
-                    namespaceEmitter: CppEnumGenerator,
-                    typeEmitter: CppTraitGenerator,
+                    enumEmitter: CppEnumGenerator,
+                    traitEmitter: CppTraitGenerator,
                     group:(String, mutable.Set[TypeBase])) = {
     group
       ._2.foreach(item => {
-      generateItem(cg, classEmitter, constantEmitter, namespaceEmitter, typeEmitter, item)
+      generateItem(cg, classEmitter, constantEmitter, enumEmitter, traitEmitter, item)
     })
   }
 
   private def generateItem(cg:CppGenerator,
-                           classEmitter: ContextualGenerator,
+                           classEmitter: CppClassGenerator,
                            constantEmitter: EmptyGenerator,
-                           namespaceEmitter: CppEnumGenerator,
-                           typeEmitter: CppTraitGenerator,
+                           enumEmitter: CppEnumGenerator,
+                           traitEmitter: CppTraitGenerator,
                            item : TypeBase) : Unit = {
       item match {
         case enumDef: EnumUdt =>
-          namespaceEmitter.generateEnumHeader(enumDef)
+          enumEmitter.generateEnumHeader(enumDef)
         case traitDef: ScopeGroup =>
-          typeEmitter.generate(traitDef)
+          traitEmitter.generate(traitDef)
         case classDef if classDef.isRecord() || classDef.isEntity() || classDef.isKey() || classDef.isUnion() => {
           classEmitter.writeClass(classDef)
         }

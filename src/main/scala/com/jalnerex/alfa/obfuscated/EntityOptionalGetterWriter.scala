@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class EntityOptionalGetterWriter(
-                                  generatorContext: GeneratorContext,
+                                  generatorContext: DocLogger,
                                   path: Path,
-                                  in: ModelInfo,
-                                  settings: ExportSettings,
+                                  in: SchemaView,
+                                  settings: ModelCatalog,
                                   enabled: Boolean
                                 ) extends RecordExporter(generatorContext, path, in, settings, enabled) {
 

@@ -3,12 +3,12 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class Java8TestExporter(context: ExportContext)
-  extends AbstractExporter(context) {
+  extends CodeGenerator(context) {
 
   override def getName: String = "Java8Test"
 
   override def generate(): List[Path] = {
-    val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
+    val settings = ModelCatalogFactory.create(generatorContext, context.compileResult, context.getOptions)
     val writer = new JavaTestExporter(generatorContext, context.outputFile, context.compileResult, settings)
 
     // Only TestCaseChecker nodes are written, with one writeTestClass call each.

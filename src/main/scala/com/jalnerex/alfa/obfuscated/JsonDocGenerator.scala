@@ -8,10 +8,10 @@ import jalnerex.alfa.runtime.model.{ModelBaseNode, UdtVersionedName}
 import java.nio.file.Path
 
 class JsonDocGenerator(config: ExportContext)
-    extends AbstractExporter(config) {
+    extends CodeGenerator(config) {
 
     // Runs at construction, before generate.
-    FileOps.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())
+    FileSystemUtils.prepare(config.outputDir().getFileSystem(), config.outputDir().toString())
 
     override def isCacheable(): Boolean = {
         false
@@ -21,7 +21,7 @@ class JsonDocGenerator(config: ExportContext)
      * Results go to files; the returned list is always empty.
      */
     override def generate(): List[Path] = {
-        val settings = Factory.create(logger, config.compileResult(), Factory.defaults())
+        val settings = ModelCatalogFactory.create(logger, config.compileResult(), ModelCatalogFactory.defaults())
 
         var allUdts = settings.getAllUdts()
         var allNamespaces = settings.getAllNamespaces()

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 import com.jalnerex.alfa.obfuscated.ModuleFileGenerator.getModuleHelper
 
-class ModuleFileGenerator(context: GeneratorContext, outputPath: Path, source: ModelInfo)
+class ModuleFileGenerator(context: DocLogger, outputPath: Path, source: SchemaView)
   extends PythonGeneratorBase(context, outputPath, source) {
 
   def writeModuleFile(typeBase: TypeBase, defs: Seq[TransformDefinition]): Path = {
@@ -12,7 +12,7 @@ class ModuleFileGenerator(context: GeneratorContext, outputPath: Path, source: M
 
     val path = modulePath(getModuleName(typeBase) + "/" + name)
 
-    val renderer = new CodeRenderer(getContext, outputPath, source, typeBase)
+    val renderer = new PythonWriter(getContext, outputPath, source, typeBase)
     val allDefs = defs.map(_.definition)
     val bodyText = allDefs.map(definition => renderFunction(definition, renderer)).mkString("\n")
     // Each definition gets its own import block, so imports may repeat, which Python accepts.

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import java.nio.file.Path
 
-private class OpenApiSpecLoader(importer: OpenApiImporter, context: GeneratorContext, compilerContext: CompilerContext, path : Path, name : String, flag : Boolean) {
+private class OpenApiSpecLoader(importer: OpenApiImporter, context: DocLogger, compilerContext: CompilerContext, path : Path, name : String, flag : Boolean) {
 
   import jalnerex.alfa.runtime.model.openapi._
   import com.jalnerex.alfa.runtime._
@@ -19,7 +19,7 @@ private class OpenApiSpecLoader(importer: OpenApiImporter, context: GeneratorCon
       .setMetaFieldPrefix("@")
       .build()
 
-    val ret = Alfa.jsonCodec().fromJsonString(config, FileOps.readString(path)).asInstanceOf[Spec]
+    val ret = Alfa.jsonCodec().fromJsonString(config, FileSystemUtils.readString(path)).asInstanceOf[Spec]
 
     // Decode problems are collected by the assert listener instead of being thrown, so the error
     // count must be checked after decoding.

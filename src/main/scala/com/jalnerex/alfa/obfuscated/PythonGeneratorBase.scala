@@ -8,7 +8,7 @@ import com.jalnerex.alfa.runtime.Alfa
 
 import scala.collection.immutable.ListMap
 
-abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPath: Path, modelInfo: ModelInfo) extends GeneratedFileWriter(generatorContext) {
+abstract class PythonGeneratorBase(generatorContext: DocLogger, outputPath: Path, modelInfo: SchemaView) extends GeneratedFileWriter(generatorContext) {
   override def getOutputPath: Path = outputPath
 
   private val builderName = baseName + "Builder"
@@ -19,7 +19,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
   def getTypeDescriptorName = typeDescriptorName
 
-  private val moduleHelper: ExportSettings = Factory.create(context, modelInfo, Factory.defaultOptions)
+  private val moduleHelper: ModelCatalog = ModelCatalogFactory.create(context, modelInfo, ModelCatalogFactory.defaultOptions)
 
   private def getModuleHelper = moduleHelper
 

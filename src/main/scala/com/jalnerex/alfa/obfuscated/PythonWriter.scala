@@ -6,11 +6,11 @@ import com.jalnerex.alfa.compiler.AlfaInternalException
 
 /**
  * Renders the statements and expressions of a method body (a library function, a transform) as
- * Python, for the Python writers (CodeRenderer is this class: see package.scala). Names of the
+ * Python, for the Python writers. Names of the
  * method's arguments and locals are written as they are; a node that has no Python form here is
  * reported rather than written wrongly.
  */
-class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo, owner: ObjectModel) {
+class PythonWriter(context: DocLogger, outputPath: Path, model: SchemaView, owner: ObjectModel) {
 
   /** Prefixes every line of text with prefix. */
   def indent(prefix: String, text: String): String = text.split("\n").map(prefix + _).mkString("\n")

@@ -90,28 +90,8 @@ package object obfuscated {
   type Descriptor = DescriptorBase
   // what an annotation may be placed on
   val ExportFlags: AnnotationTargets.type = AnnotationTargets
-  // the log a generator or a tool run writes to (GeneratedFileWriter is the writer base that holds one)
-  type GeneratorContext = DocLogger
   // the visitor and its result
   type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
-  // the generators' shared base (one class each, under the other names the files use)
-  type GenerationConfig = ExportContext
-  type GenerationOptions = ExportContext
-  type PythonGenerationConfig = ExportContext
-  object GenerationConfig {
-    def apply(logger: DocLogger, inputPath: java.nio.file.Path, outputPath: java.nio.file.Path, settings: java.util.Map[String, _]): ExportContext =
-      new ExportContext(logger, inputPath, outputPath, settings)
-  }
-  type AbstractExporter = CodeGenerator
-  type CodeGeneratorCommon = CodeGenerator
-  type ModelInfo = SchemaView
-  type CodeRenderer = PythonWriter
-  type ExportConfig = ExportSettings
-  val Factory: ModelCatalogFactory.type = ModelCatalogFactory
-  val FileOps: FileSystemUtils.type = FileSystemUtils
-  val InMemoryFileSystems: FileSystemUtils.type = FileSystemUtils
-  // the editor-side context, as the tool servlets call it
-  type AlfaContext = ServerHub
 }
