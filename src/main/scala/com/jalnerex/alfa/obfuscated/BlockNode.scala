@@ -2,15 +2,15 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
+class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DelegateDataType])
   extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
-  override def statements: Seq[Statement2] = body
+  override def statements: Seq[AbstractStatement] = body
 
   override def getKind: ModelKinds.Value = ModelKinds.Block
 
-  override def children(): Seq[Statement2] = statements
+  override def children(): Seq[AbstractStatement] = statements
 
   def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode = ???
 

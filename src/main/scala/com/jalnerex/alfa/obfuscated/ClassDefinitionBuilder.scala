@@ -54,7 +54,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
     s"    {\n$body\n    }"
   }
 
-  private def statement(s: Statement2): String = s match {
+  private def statement(s: AbstractStatement): String = s match {
     // the declared type, where there is one, types what a generic method such as Scenario's random gives
     case l: LetDeclarationStatement => s"final ${l.declaredType.map(javaType(_)).getOrElse("var")} ${quote(l.identifier.text)} = ${expr(l.value)};"
     case r: ReturnStatement => s"return ${expr(r.expression)};"

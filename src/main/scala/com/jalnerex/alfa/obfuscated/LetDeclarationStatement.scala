@@ -12,7 +12,7 @@ case class LetDeclarationStatement(
                                     sourceRange: SourceRange = null
                                   )
 
-  extends Statement2(sourceRange, value) with Printable with TextNode {
+  extends AbstractStatement(sourceRange, value) with Printable with TextNode {
 
   private[this] val name = identifier.name
 

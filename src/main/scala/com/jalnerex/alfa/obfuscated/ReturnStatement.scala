@@ -11,7 +11,7 @@ case class ReturnStatement(
                             sourceRange: SourceRange = null
                           )
 
-  extends Statement2(sourceRange, expression) with Printable with RefNode {
+  extends AbstractStatement(sourceRange, expression) with Printable with RefNode {
 
   val precedence = 10
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class StatementVisitor(compiler: CompilerContext,
                             context: Metadata,
-                            parent: Option[DelegateDataType]) extends ParseTreeConverter[Statement2](compiler) {
+                            parent: Option[DelegateDataType]) extends ParseTreeConverter[AbstractStatement](compiler) {
 
   private val scope = new TypeResolver(compiler, context)
 
@@ -29,7 +29,7 @@ case class StatementVisitor(compiler: CompilerContext,
     }
   }
 
-  override def visitStatement(tree: StatementContext): Statement2 = {
+  override def visitStatement(tree: StatementContext): AbstractStatement = {
 
     // This assumes the statement has at least one child, since it is read before the error check.
     val child = tree.children.get(0)

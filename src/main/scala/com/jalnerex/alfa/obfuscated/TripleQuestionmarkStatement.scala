@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TripleQuestionmarkStatement(value: Location)
                                       (implicit source: ExprSource = null, elementSource: ElementSource)
-  extends Statement2(source, value) with Printable with Resolvable {
+  extends AbstractStatement(source, value) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None
 
   @inline override def getKind: ModelKinds.Value = ModelKinds.Statement

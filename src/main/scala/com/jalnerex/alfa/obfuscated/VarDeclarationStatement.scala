@@ -13,10 +13,10 @@ case class VarDeclarationStatement(
                                     scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
-  extends Statement2(e, initialValue.getOrElse(
+  extends AbstractStatement(e, initialValue.getOrElse(
     new WrappedLocation (
     new BlockNode(SourceRange.empty,
-      List[Statement2](),Some(ScalarDataTypes.voidType))
+      List[AbstractStatement](),Some(ScalarDataTypes.voidType))
     )
   )) with NamedNode2 with Printable {
   /**

@@ -36,8 +36,6 @@ package object obfuscated {
   type RawType = CompilableNode
   // the expression base
   type Expression = ScopedNode
-  // the statement base
-  type Statement2 = AbstractStatement
   // what a statement holds: its expression (not a source location: that is SourceRange)
   type Location = ResolvableElement
   type WrappedLocation = ScopeWrapper
