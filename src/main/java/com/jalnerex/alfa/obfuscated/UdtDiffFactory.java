@@ -77,7 +77,7 @@ public final class UdtDiffFactory {
 
         // This check comes before the collection checks, so a model node that is also a
         // collection is rendered through toString, not joined.
-        if (beforeText instanceof ExprSyntax) {
+        if (beforeText instanceof AstNode) {
             String str = beforeText.toString();
             return Optional.of(Snippet.builder().setCode(str).build());
         } else if (beforeText instanceof java.util.List) {

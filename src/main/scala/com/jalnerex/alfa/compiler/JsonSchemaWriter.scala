@@ -50,7 +50,7 @@ class JsonSchemaWriter(
    * "expression" key, so one node holds one expression. Nested expressions recurse through wrapper
    * objects, such as expression.newObject.expression.
    */
-  private def writeExpression(node : ObjectNode, expr: ExprSyntax): Unit = {
+  private def writeExpression(node : ObjectNode, expr: AstNode): Unit = {
     val node1 = node.putObject("expression")
 
     expr match {

@@ -20,7 +20,7 @@ object SchemaSorter {
     sorted.toList
   }
 
-  private def named(node: ExprSyntax): Seq[TypeBase] = node match {
+  private def named(node: AstNode): Seq[TypeBase] = node match {
     case u: UdtDataType => u.getPrimaryResolved().toSeq ++ u.children.flatMap(named)
     case n => n.children.flatMap(named)
   }

@@ -119,7 +119,7 @@ class UdtRegistry(context: CompilerContext) {
    * The declaration a data type names, looked for as written, in the namespace it is written in, then
    * through the imports in force. Under strictScope the imports are not searched. Nothing is reported.
    */
-  def lookupType(from: Option[ExprSyntax], udt: UdtDataType, transientScope: Boolean, strictScope: Boolean): Option[TypeBase] = {
+  def lookupType(from: Option[AstNode], udt: UdtDataType, transientScope: Boolean, strictScope: Boolean): Option[TypeBase] = {
     val name = udt.name.fullName + udt.version.map("@" + _).getOrElse("")
     val namespace = Option(udt.scope).map(namespaceOf).orElse(from.flatMap(enclosingNamespace)).getOrElse("")
     val inScope = Seq(qualify(namespace, name), name)
@@ -163,10 +163,10 @@ class UdtRegistry(context: CompilerContext) {
 
   private def namespaceOf(m: Metadata): String = if (m == null) "" else m.name.fullName
 
-  private def enclosingNamespace(node: ExprSyntax): Option[String] =
+  private def enclosingNamespace(node: AstNode): Option[String] =
     Option(node.enclosingDeclaration).map(d => namespaceOf(d.namespace))
 
-  private def importsOf(from: Option[ExprSyntax]): Seq[ImportDef] =
+  private def importsOf(from: Option[AstNode]): Seq[ImportDef] =
     from.flatMap(n => Option(n.enclosingDeclaration)).map(_.constraints).getOrElse(Nil) ++ frames.flatMap(_.imports)
 
   // import a.b.* brings every name of a.b; import a.b.C brings C, and a.C.D names a member D of C.

@@ -2,14 +2,14 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class AbstractStatement(val context: SourceRange, host: Location) extends ExprSyntax with Type2 with Acceptor with Referencing {
+abstract class AbstractStatement(val context: SourceRange, host: Location) extends AstNode with Type2 with Acceptor with Referencing {
   var cache: Option[ScopedNode] = None
 
   override def sourceRange: SourceRange = context
 
-  def children : Seq[ExprSyntax] = Option(host).toSeq ++ cache.toSeq;
+  def children : Seq[AstNode] = Option(host).toSeq ++ cache.toSeq;
 
-  def resolvedOwner: ExprSyntax = if( cache.isDefined) cache.get else host
+  def resolvedOwner: AstNode = if( cache.isDefined) cache.get else host
 
   /**
    * The expression this statement holds.

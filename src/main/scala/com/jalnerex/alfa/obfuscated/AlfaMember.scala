@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
+class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends AstNode with Type2 with UnitNode {
 
   override def sourceRange: ExprSource = owner
   def getName(): BuiltinSpec = name
@@ -11,7 +11,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) ext
 
   override def getKind() = ModelKinds.Field
 
-  override def children: Seq[ExprSyntax] = if (getType != null) {
+  override def children: Seq[AstNode] = if (getType != null) {
     List(getName, getType)
   } else {
     List(getName)

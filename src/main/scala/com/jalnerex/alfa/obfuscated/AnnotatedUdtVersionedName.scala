@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : AnnotationsAndDocs) extends ExprSyntax with SymbolReference {
+case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : AnnotationsAndDocs) extends AstNode with SymbolReference {
     val indentSize = 10
     override def rawMembers() = version.rawMembers
     override def labelled() = version.labelled
@@ -43,7 +43,7 @@ case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Annotat
     /**
      * The resolved field appears as a child only after checkNode has set it.
      */
-    override def children: Seq[ExprSyntax] =  version.entries ++ (resolved.toList)
+    override def children: Seq[AstNode] =  version.entries ++ (resolved.toList)
 
     override def hasErrors(): Boolean =  {
       // Before resolution only the inherited check counts.

@@ -25,7 +25,7 @@ object Annotation {
   }
 }
 
-class Annotation(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
+class Annotation(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends AstNode with Acceptor with Member with KeywordConstants {
   private var value: Option[ObjectExpression] = expression
   private var body: Option[TypeBase] = None
   private var parent: Option[NameIndex] = None
@@ -61,12 +61,12 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
   }
   
   override def getKind(): ModelKinds.Value = ModelKinds.AnnotationNode
-  override def children: Seq[ExprSyntax] = getLabelOption.toSeq ++ getBody.toSeq
+  override def children: Seq[AstNode] = getLabelOption.toSeq ++ getBody.toSeq
 
   private def locateRoot: Bound = locateNode(this)
 
   // Walks up the enclosing nodes until a body, metadata, binding or field context is reached.
-  private def locateNode(node: ExprSyntax): Bound = {
+  private def locateNode(node: AstNode): Bound = {
     node match {
       case _: AnnotatedUdtVersionedName =>
         return node
@@ -78,7 +78,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
         else if (node.isInstanceOf[Metadata]) return node
         else if (node.isInstanceOf[Binding]) return node
         else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing
-        else if (node.enclosing.isInstanceOf[ExprSyntax]) return locateNode(node.enclosing.asInstanceOf[ExprSyntax])
+        else if (node.enclosing.isInstanceOf[AstNode]) return locateNode(node.enclosing.asInstanceOf[AstNode])
         else throw new AlfaInternalException("Unhandled node type " + node)
     }
   }
@@ -89,8 +89,8 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
     // The body is resolved here; generate does nothing while it stays None.
     setBody(ctx.registry().lookupType(Some(this), typeCtx, false, false).filter(_.isAnnotation()))
     if (getBody.isEmpty) ctx.reportWithSuggestions(getTarget5, UnknownAnnotation.MODULE$, TextFormatter.closestMatches[String](ctx.registry().similarTypes(typeCtx, Some(ModelKinds.Annotation)), getTarget5.fullName).toList, getTarget5.fullName)
-    if (getBody.isDefined) getBody.get.asInstanceOf[ExprSyntax] bindContext(ctx, this)
-    // Throws if the enclosing chain reaches null or a node that is neither an ExprSyntax nor a
+    if (getBody.isDefined) getBody.get.asInstanceOf[AstNode] bindContext(ctx, this)
+    // Throws if the enclosing chain reaches null or a node that is neither an AstNode nor a
     // NameIndex.
     setParent(Some(locateAnnotatedDefn(enclosing)))
   }
@@ -146,7 +146,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
       }
       
       if (getLabelOption.isDefined) {
-        getLabelOption.get.asInstanceOf[ExprSyntax].attach(ctx, this)
+        getLabelOption.get.asInstanceOf[AstNode].attach(ctx, this)
       }
     }
 
@@ -157,7 +157,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
       case null => throw new AlfaInternalException("Failed to locateAnnotatedDefn1")
       case defn: NameIndex => 
         defn
-      case expr: ExprSyntax => 
+      case expr: AstNode => 
         return locateAnnotatedDefn(expr.enclosing)
       case _ => throw new AlfaInternalException("Failed to locateAnnotatedDefn2")
     }

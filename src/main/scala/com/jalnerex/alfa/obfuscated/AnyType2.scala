@@ -9,7 +9,7 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
 
   override def sourceRange: SourceRange = module
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   override def typeArguments(): Seq[Nothing] = Seq()
 

@@ -20,7 +20,7 @@ import scala.util.{Failure, Try}
  */
 class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, val modelFile: ModelFile, reachable: Boolean, exportScope: ExportScope) extends EntryLog {
 
-  private case class ViewLink(source: ExprSyntax with ModelHolder, kind: EdgeKind.Value, target: ExprSyntax with ModelHolder) extends Link
+  private case class ViewLink(source: AstNode with ModelHolder, kind: EdgeKind.Value, target: AstNode with ModelHolder) extends Link
 
   // closed: no declaration of the view links to one outside it.
   private case class Built(namespaces: Seq[Metadata], declarations: Seq[TypeBase], links: Seq[ViewLink], closed: Boolean) {
@@ -127,7 +127,7 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
       declarationsWithin(file.children) ++ file.getSubModels.flatMap(declaredIn(_, seen))
     }
 
-  private def declarationsWithin(nodes: Seq[ExprSyntax]): Seq[TypeBase] = nodes.flatMap {
+  private def declarationsWithin(nodes: Seq[AstNode]): Seq[TypeBase] = nodes.flatMap {
     case t: TypeBase if isDeclaration(t) => t +: declarationsWithin(t.children)
     case _: Annotation => Nil
     case n => declarationsWithin(n.children)
@@ -156,12 +156,12 @@ class ArtifactView(context: CompilerContext, artifact: CompilationUnitArtifact, 
   // named in its fields and anywhere else within it (a declaration within it stands for itself), but
   // not those of its annotations (an annotation's declaration and the types of its arguments).
   private def linksOf(declaration: TypeBase): Seq[ViewLink] = {
-    def kindOf(child: ExprSyntax): EdgeKind.Value =
+    def kindOf(child: AstNode): EdgeKind.Value =
       if (declaration.extended.exists(_ eq child)) EdgeKind.parentType
       else if (declaration.includes.exists(_ eq child)) EdgeKind.includes
       else if (declaration.secondary.exists(_ eq child)) EdgeKind.keyType
       else EdgeKind.reference
-    def named(node: ExprSyntax, kind: EdgeKind.Value): Seq[(EdgeKind.Value, TypeBase)] = node match {
+    def named(node: AstNode, kind: EdgeKind.Value): Seq[(EdgeKind.Value, TypeBase)] = node match {
       case t: TypeBase => if (isDeclaration(t)) Seq(kind -> t) else Nil
       case _: Annotation => Nil
       case f: FieldDefinition => f.children.flatMap(named(_, EdgeKind.fieldType))

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
-  extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
+  extends ElementProvider with AstNode with ModuleResolver with Acceptor with ExpressionSymbol
 {
 
   def labelled = elementSource.labelled
@@ -24,7 +24,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   def getName: String = identifier.name
   def hasAlias = alias.isDefined
 
-  def children: Seq[ArgValidator] = if (body != null) List(body) else Nil
+  def children: Seq[AstNode] = if (body != null) List(body) else Nil
 
   def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
 

@@ -26,8 +26,8 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
    * Declared type (if any) comes first, then variable, value and the value's result type. The
    * value must be an Expression or the cast throws.
    */
-  override def children: Seq[ArgValidator] =
-    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[ArgValidator](variable, expr, expr.asInstanceOf[Expression].resultType())) ++ super.children
+  override def children: Seq[AstNode] =
+    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[AstNode](variable, expr, expr.asInstanceOf[Expression].resultType())) ++ super.children
 
   override def toString: String = {
     val s = if (declaredType.isDefined) {

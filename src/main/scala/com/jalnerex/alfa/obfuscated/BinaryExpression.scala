@@ -25,7 +25,7 @@ class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataTyp
   /**
    * The parent, when present, is listed after both operands.
    */
-  override def children(): Seq[ExprSyntax] = Seq(getLeftOperand, getRightOperand) ++ parentOpt.toSeq
+  override def children(): Seq[AstNode] = Seq(getLeftOperand, getRightOperand) ++ parentOpt.toSeq
 
   /**
    * The right operand alone decides the result type.

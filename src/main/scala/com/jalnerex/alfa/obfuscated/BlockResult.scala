@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with ExprSyntax{
+class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with AstNode{
   override def sourceRange :ExprSource = items
   def getBindings : Seq[Binding] = bindings
   /**
@@ -10,7 +10,7 @@ class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with Ex
 
   override def getKind : ModelKinds.Value = ModelKinds.BlockKind
 
-  override def children: Seq[ExprSyntax] = bindings
+  override def children: Seq[AstNode] = bindings
 
   override def accept(v: Visitor): Unit = bindings.foreach(_.accept(v))
 

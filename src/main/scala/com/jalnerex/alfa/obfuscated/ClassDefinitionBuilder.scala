@@ -83,7 +83,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
       (quote(parts.head) +: parts.tail.map(p => s"get${toUpperFirst(p)}()")).mkString(".")
     case p: ParenthesisExpression => s"(${expr(p.expression)})"
     case n: NotExpression => s"!${expr(n.children.head)}"
-    case x: ExprSyntax if isBinary(x) =>
+    case x: AstNode if isBinary(x) =>
       val Seq(l, r) = x.children.take(2)
       val op = x.toString.stripPrefix(l.toString).stripSuffix(r.toString).trim
       op match {
@@ -142,7 +142,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
     case other => expr(other)
   }
 
-  private def isBinary(x: ExprSyntax): Boolean =
+  private def isBinary(x: AstNode): Boolean =
     x.isInstanceOf[PlusExpression] || x.isInstanceOf[LogicalExpression] || x.isInstanceOf[RelativeExpression] || x.isInstanceOf[ComparisonExpression]
 
   private def literal(s: String): String =

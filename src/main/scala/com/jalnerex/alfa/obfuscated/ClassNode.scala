@@ -35,7 +35,7 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
 
   override def getKind(): ModelKinds.Value = ModelKinds.MethodNode
 
-  override def children: Seq[ExprSyntax] = docs.entries ++ typeParams.getOrElse(Nil) ++ includes.getOrElse(Nil) ++ locals ++ Seq(pattern) ++ raises
+  override def children: Seq[AstNode] = docs.entries ++ typeParams.getOrElse(Nil) ++ includes.getOrElse(Nil) ++ locals ++ Seq(pattern) ++ raises
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) children.foreach(_.accept(v))

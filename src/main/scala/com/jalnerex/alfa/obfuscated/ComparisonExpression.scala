@@ -12,7 +12,7 @@ class ComparisonExpression(override val operator : Enumeration#Value, private[th
   def getRight(): ScopedNode = right
   def setRight(b : ScopedNode) = right = b
 
-  override def children: Seq[ExprSyntax] = List(getLeft, getRight)
+  override def children: Seq[AstNode] = List(getLeft, getRight)
 
   /**
    * Computed once from the operands given at construction; later setLeft or setRight calls do not

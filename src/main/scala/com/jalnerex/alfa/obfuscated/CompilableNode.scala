@@ -6,7 +6,7 @@ import scala.collection.mutable
  * A node of a compiled data type that keeps, besides its syntax, where it is used (the user type that
  * holds it), a label, its kinds, the errors found in it and the environment it is resolved in.
  */
-trait CompilableNode extends ExprSyntax {
+trait CompilableNode extends AstNode {
   def getLocation: Option[UdtDataType]
 
   def setLocation(location: Option[UdtDataType]): Unit

@@ -34,7 +34,7 @@ class CompositeType(
    */
   override def declarationKind(): ModelKinds.Value = if ( extensible)  ModelKinds.UntaggedUnion else ModelKinds.Union
 
-  override def children: Seq[ExprSyntax] = super.children
+  override def children: Seq[AstNode] = super.children
 
   /**
    * leave is called even when the visitor declines to descend, so visit and leave calls always

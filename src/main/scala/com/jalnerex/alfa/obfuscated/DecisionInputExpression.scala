@@ -13,7 +13,7 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
    */
   private[this] var typeInfo : ExprNode = new ErrorableDataType(Right(this))
 
-  override def children: Seq[ExprSyntax] = arguments
+  override def children: Seq[AstNode] = arguments
 
   override def toString: String = arguments.mkString("( ", ", ", " )")
 

@@ -16,7 +16,7 @@ case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[
 
   override def getKind(): ModelKinds.Value = ModelKinds.DecisionTable
 
-  override def children: Seq[ExprSyntax] = inputs ++ rules.flatMap(r => Seq(r._1, r._2))
+  override def children: Seq[AstNode] = inputs ++ rules.flatMap(r => Seq(r._1, r._2))
 
   override def resultType(): DelegateDataType =
     if (rules.isEmpty) new ErrorableDataType(Right(this)) else rules.head._2.resultType()

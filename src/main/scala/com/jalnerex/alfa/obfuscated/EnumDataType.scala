@@ -12,7 +12,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
 
   private var definition : Option[EnumDeclaration] = None
 
-  override def children: Seq[ExprSyntax] = Nil ++ definition
+  override def children: Seq[AstNode] = Nil ++ definition
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Enum
   override val kind: ModelKinds.Value = ModelKinds.Enum

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A field or enum constant, as the Visitor meets it.
  */
-trait EnumMember extends ExprSyntax
+trait EnumMember extends AstNode

@@ -16,7 +16,7 @@ case class ErroredStatement(original: StatementContext)
 
   override def getKind = ModelKinds.Errored
 
-  override def children: Seq[ArgValidator] = Nil
+  override def children: Seq[AstNode] = Nil
 
   def accept(visitor: Visitor): Unit = {}
 

@@ -47,7 +47,7 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataT
     ???
   }
 
-  override def children : Seq[ExprSyntax] = Nil
+  override def children : Seq[AstNode] = Nil
 
   override def resolved() : ExprNode = resolveSelf
 }

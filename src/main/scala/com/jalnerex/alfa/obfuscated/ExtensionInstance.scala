@@ -40,7 +40,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
 
   override def getKind(): ModelKinds.Value = ModelKinds.ExtensionInstance
 
-  override def children: Seq[ExprSyntax] = {
+  override def children: Seq[AstNode] = {
     if (getExtension().isDefined) Seq(getExtension().get) else Seq.empty
   }
 

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * constructor sets exactly one of them.
  */
 class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[Binding])
-  extends ArgValidator with Type2 with Printable {
+  extends AstNode with Type2 with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
   private var resolved: Option[Binding] = None
@@ -80,7 +80,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
     case _ => t
   }
 
-  override def children: Seq[ExprSyntax] = if (getResolved().isDefined) {
+  override def children: Seq[AstNode] = if (getResolved().isDefined) {
     Seq(getResolved().get)
   } else {
     Seq.empty

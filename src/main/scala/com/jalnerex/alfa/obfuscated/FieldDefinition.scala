@@ -12,8 +12,8 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
                            name: Identifier,
                            dataType: DelegateDataType,
                            defaultLiteral: Option[Identifier] = None,
-                           defaultExpression: Option[ExprSyntax] = None,
-                           flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
+                           defaultExpression: Option[AstNode] = None,
+                           flags: Seq[Enumeration#Value] = Nil) extends AstNode with EnumMember with NameIndex {
 
   def getDocs(): AnnotationsAndDocs = docs
 
@@ -32,7 +32,7 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
 
   override def getKind(): ModelKinds.Value = ModelKinds.Field
 
-  override def children: Seq[ExprSyntax] = docs.entries ++ Seq(dataType) ++ defaultExpression
+  override def children: Seq[AstNode] = docs.entries ++ Seq(dataType) ++ defaultExpression
 
   def elements: Seq[Annotation] = docs.entries
 

@@ -11,7 +11,7 @@ class FragmentExpr(val sourceRange: SourceRange, scope: Metadata, typeName: UdtD
 
   override def getKind: ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def children: Seq[ExprSyntax] = Seq(typeName, value)
+  override def children: Seq[AstNode] = Seq(typeName, value)
 
   override def resultType(): DelegateDataType = typeName
 

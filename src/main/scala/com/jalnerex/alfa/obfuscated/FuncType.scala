@@ -7,7 +7,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
   /**
    * The body always comes last, after every child.
    */
-  def allNodes: Seq[ArgValidator] = children ++ List(getBody)
+  def allNodes: Seq[AstNode] = children ++ List(getBody)
 
   def sourceRange: SourceRange = loc
 

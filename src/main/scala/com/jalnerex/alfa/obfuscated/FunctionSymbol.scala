@@ -88,7 +88,7 @@ class FunctionSymbol(
     v.leave(this)
   }
 
-  override def children: Seq[ExprSyntax] =
+  override def children: Seq[AstNode] =
     namedArgs.map(_._1._2)
 
   override def toString: String = {

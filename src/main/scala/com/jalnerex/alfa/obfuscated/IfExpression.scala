@@ -25,7 +25,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     if ( visitor.visit(this) == Continue ) {
       condition.accept(visitor)
       getThen.accept(visitor)
-      if ( elseBranch.isDefined ) elseBranch.get.asInstanceOf[Block].accept(visitor)
+      if ( elseBranch.isDefined ) elseBranch.get.asInstanceOf[AstNode].accept(visitor)
     }
     visitor.leave(this)
   }
@@ -46,7 +46,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
   def getThen : ScopedNode = getThenPart.get
   override def elseBranch : Option[ScopedNode] = getElsePart
 
-  override def children: Seq[ArgValidator] = {
+  override def children: Seq[AstNode] = {
     val elseChildren = if ( getElsePart.isDefined ) List(getElsePart.get) else Nil
     List(condition) ++ getThenPart ++ elseChildren ++ declaredType
   }
@@ -64,12 +64,12 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
 
   override def operator: Expression = condition
 
-  // True when the parent chain reaches an ExpressionStatement through ArgValidator nodes only
-  private def isLeafChain(node: ArgValidator): Boolean = {
+  // True when the parent chain reaches an ExpressionStatement through AstNode nodes only
+  private def isLeafChain(node: AstNode): Boolean = {
     if ( node.isInstanceOf[ExpressionStatement] ) return true
     if ( node.enclosing == null ) return false
-    if ( ! node.enclosing.isInstanceOf[ArgValidator] ) return false
-    return isLeafChain(node.enclosing.asInstanceOf[ArgValidator])
+    if ( ! node.enclosing.isInstanceOf[AstNode] ) return false
+    return isLeafChain(node.enclosing.asInstanceOf[AstNode])
   }
 
   override def generate(ctx: CompilerContext): Unit = {

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class ImportCollector(host: Block) {
+class ImportCollector(host: AstNode) {
 
   private val imports = scala.collection.mutable.Set[Field2]()
 

@@ -45,7 +45,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   override val operator: Seq[String] = paramNames
 
-  override def children: Seq[ArgValidator] = List(getBody())
+  override def children: Seq[AstNode] = List(getBody())
 
   override val target: SeqNode = getBody()
 

@@ -9,7 +9,7 @@ abstract class LeafExpression(location : SourceRange, parent : Option[Resolvable
 
 	override def getKind: ModelKinds.Value = ModelKinds.Expression
 
-	override def children: Seq[ExprSyntax] = List()
+	override def children: Seq[AstNode] = List()
 
 	override def isValid: Boolean = true
 

@@ -17,7 +17,7 @@ abstract class LibraryDef(context: Option[CompilerContext], source: ExprSource, 
   /**
    * The base children come first, then the additional children.
    */
-  override def children: Seq[ExprSyntax] = super.children ++ super.additionalChildren
+  override def children: Seq[AstNode] = super.children ++ super.additionalChildren
 
   override def resolve(c: CompilerContext, p: Option[Seq[SingleRefType]], types: Map[String, ResolvableType]): TypeBase = ???
 

@@ -4,9 +4,9 @@ trait Link {
   /**
    * A directed edge from source to target, classified by EdgeKind.
    */
-  def source: Visitable
+  def source: AstNode
 
   def kind: EdgeKind.Value
 
-  def target: Visitable
+  def target: AstNode
 }

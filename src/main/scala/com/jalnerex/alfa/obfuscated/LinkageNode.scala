@@ -6,7 +6,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
                   list: Boolean, optional: Boolean, items: Seq[ScopedNode],
                   result: Field2, extras: Seq[ScopedNode])
   extends Acceptor
-    with ExprSyntax
+    with AstNode
     with ExprInfo
     with Declaration
 {
@@ -26,10 +26,10 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
   /**
    * Without a body, only the signature counts as a child.
    */
-  def children : Seq[ExprSyntax] = if (items.nonEmpty || extras.nonEmpty) {
-    items ++ List[ExprSyntax](result) ++ extras
+  def children : Seq[AstNode] = if (items.nonEmpty || extras.nonEmpty) {
+    items ++ List[AstNode](result) ++ extras
   } else {
-    return List[ExprSyntax](result)
+    return List[AstNode](result)
   }
 
   def accept(visitor: Visitor): Unit = {

@@ -25,7 +25,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 	override val operator: Seq[ScopedNode] = elements
 
-	override def children: Seq[ExprSyntax] = listType.toList ++ elements
+	override def children: Seq[AstNode] = listType.toList ++ elements
 
 	override def generate(ctx : CompilerContext) : Unit = {
 		// Elements must resolve first, because inference reads the first element's result type.

@@ -24,7 +24,7 @@ class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Val
 	 */
 	override def resultType: TypeRef = ScalarDataTypes.booleanType
 
-	override def children: Seq[ExprSyntax] = List(lhs, rhs)
+	override def children: Seq[AstNode] = List(lhs, rhs)
 
 	override def accept( visitor: Visitor) : Unit = {
 		if ( visitor.visit(this) == VisitKind.Continue) {

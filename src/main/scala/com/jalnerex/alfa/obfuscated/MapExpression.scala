@@ -12,7 +12,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
   /**
    * All keys come before all values here, while accept visits each key next to its value.
    */
-  override def children: Seq[ExprSyntax] = pairs.map(_._1) ++ pairs.map(_._2)
+  override def children: Seq[AstNode] = pairs.map(_._1) ++ pairs.map(_._2)
 
   override def sourceRange: SourceRange = range
 

@@ -47,7 +47,7 @@ visitor.leave(this)
 case _ => }}
 def failUnresolved: Enumeration#Value = kind
 def resolveSelf: DelegateDataType = this
-def children: Seq[ExprSyntax] = Nil
+def children: Seq[AstNode] = Nil
 def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
 // As written: $service, $udtName ...
 override def toString = "$" + kind.toString.head.toLower + kind.toString.tail }

@@ -10,7 +10,7 @@ class Metadata(val name: Identifier = Metadata.defaultName,
                val declared: Boolean = false,
                val sourceRange: SourceRange = SourceRange.empty,
                val namespace: AnnotationsAndDocs = new AnnotationsAndDocs(),
-               initialMembers: Seq[TypeBase] = Nil) extends ExprSyntax with Package with NamespaceBase with NameIndex with ModelHolder {
+               initialMembers: Seq[TypeBase] = Nil) extends AstNode with Package with NamespaceBase with NameIndex with ModelHolder {
 
   private val types = mutable.ListBuffer[TypeBase](initialMembers: _*)
 
@@ -34,7 +34,7 @@ class Metadata(val name: Identifier = Metadata.defaultName,
 
   override def getKind(): ModelKinds.Value = ModelKinds.NamespaceNode
 
-  override def children: Seq[ExprSyntax] = namespace.entries ++ members
+  override def children: Seq[AstNode] = namespace.entries ++ members
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) {

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A method signature of a service or library, as the Visitor meets it.
  */
-trait MethodDecl extends ExprSyntax
+trait MethodDecl extends AstNode

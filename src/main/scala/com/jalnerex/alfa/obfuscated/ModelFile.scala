@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 import scala.collection.mutable
 
 class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[Metadata],
-                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  ArgValidator {
+                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  AstNode {
 
   def getSubModels = subModels
 
@@ -32,7 +32,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
    */
   private val constantsByKey = constants.toMap
 
-  override def children: Seq[ArgValidator] = types ++ services ++ declarations ++ entities
+  override def children: Seq[AstNode] = types ++ services ++ declarations ++ entities
 
   override def sourceRange: SourceRange = namespace
 

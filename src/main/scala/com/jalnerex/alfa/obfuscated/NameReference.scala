@@ -35,7 +35,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    private var resolving: Boolean = false
 
-   def resolveAsUdt(ctx: CompilerContext, node: ExprSyntax): UdtDataType2 = {
+   def resolveAsUdt(ctx: CompilerContext, node: AstNode): UdtDataType2 = {
       val udt: UdtDataType2 = new UdtDataType2(path.location(), scope, path)
       udt.attach(ctx, node)
       resolvedNode = Some(udt)
@@ -182,7 +182,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    // The annotation whose value holds this reference, if any.
    private def annotationContext(): Option[Annotation] = {
-      var node: ExprSyntax = enclosing
+      var node: AstNode = enclosing
       while (node != null && !node.isInstanceOf[Annotation]) node = node.enclosing
       Option(node).map(_.asInstanceOf[Annotation])
    }
@@ -237,7 +237,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       }
    }
 
-   override def children: Seq[ExprSyntax] = if (owner.isDefined) owner.get :: Nil else Nil
+   override def children: Seq[AstNode] = if (owner.isDefined) owner.get :: Nil else Nil
 
    private def reportUnresolved(ctx: CompilerContext, segments: Array[String]): Unit = {
       // Appending an empty string guarantees head exists even for an empty array.

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A declaration member the Visitor has its own slot for.
  */
-trait NamedMember extends ExprSyntax
+trait NamedMember extends AstNode

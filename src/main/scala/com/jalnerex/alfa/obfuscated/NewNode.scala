@@ -17,7 +17,7 @@ case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataT
 
   override def getKind: ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def children: Seq[ExprSyntax] = Seq(typeName) ++ built
+  override def children: Seq[AstNode] = Seq(typeName) ++ built
 
   override def resultType(): DelegateDataType = if (built.isDefined) built.get.resultType() else new ErrorableDataType(Right(this))
 

@@ -27,7 +27,7 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 	 */
 	override def accept(visitor: Visitor): Unit = {}
 
-	override def children : Seq[ExprSyntax] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[ExprSyntax]()
+	override def children : Seq[AstNode] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[AstNode]()
 
 	override def generate(ctx: CompilerContext): Unit = {
 		super.generate(ctx)

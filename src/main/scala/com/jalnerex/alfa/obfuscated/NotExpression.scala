@@ -16,7 +16,7 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 		visitor.leave(this)
 	}
 
-	override def children : Seq[ExprSyntax] = List(getOperand)
+	override def children : Seq[AstNode] = List(getOperand)
 
 	private var computedType : ExprNode = new ErrorableDataType(Right(this))
 

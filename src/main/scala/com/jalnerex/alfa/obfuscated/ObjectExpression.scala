@@ -163,7 +163,7 @@ case class ObjectExpression(objectType: Scope,
     visitor.leave(this)
   }
 
-  override def children(): Seq[ArgValidator] = {
+  override def children(): Seq[AstNode] = {
     fields.values.toSeq  ++ Seq(source)
   }
 }

@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A namespace, as the Visitor meets it.
  */
-trait Package extends ExprSyntax with ModelHolder {
+trait Package extends AstNode with ModelHolder {
   def dottedName: String
 }

@@ -44,7 +44,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 		visitor.leave(this)
 	}
 
-	override def children : Seq[ExprSyntax] = Seq(getLeft, getRight)
+	override def children : Seq[AstNode] = Seq(getLeft, getRight)
 
 	override def getKind : ModelKind = ModelKinds.ArithmeticExpression
 

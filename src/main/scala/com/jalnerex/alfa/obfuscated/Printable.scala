@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * ObjectModel extends this, so every model must supply a Diagnostic.
  */
-trait Printable extends Block {
+trait Printable extends AstNode {
   def getMetadata: Diagnostic
 }

@@ -381,7 +381,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     }
   }
 
-  def qualifyName(s: String, scope: Option[ExprSyntax]): String = {
+  def qualifyName(s: String, scope: Option[AstNode]): String = {
     val selfDot = scope match {
       case Some(t: TypeBase) if t.getFields.contains(s) => "self."
       // a field's own value
@@ -392,7 +392,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     selfDot + shortName
   }
 
-  def getDefaultScope: Option[ExprSyntax] = None
+  def getDefaultScope: Option[AstNode] = None
 
   /** "a.b.Foo" gives "Foo". */
   def getShortName(s: String): String = s.substring(s.lastIndexOf('.') + 1)

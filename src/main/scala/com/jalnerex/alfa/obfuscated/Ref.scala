@@ -4,5 +4,5 @@ trait Ref {
   /**
    * Only the target end, unlike Link, which also has source and kind.
    */
-  def target: Visitable
+  def target: AstNode
 }

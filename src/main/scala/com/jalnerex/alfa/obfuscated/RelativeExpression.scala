@@ -31,7 +31,7 @@ class RelativeExpression(scope: Option[ResolvableType] = None, override val oper
 
   def rightExpr() = getRight()
 
-  override def children(): Seq[ArgValidator] = List(getLeft(), getRight())
+  override def children(): Seq[AstNode] = List(getLeft(), getRight())
 
   /**
    * Always boolean, whatever the operator or operand types.

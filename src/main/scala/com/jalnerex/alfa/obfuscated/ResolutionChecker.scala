@@ -8,7 +8,7 @@ private[obfuscated] class ResolutionChecker extends BaseVisitor {
 
   override protected def visitNode(node: Any): Flags.Value = {
     node match {
-      case x : ExprSyntax => {
+      case x : AstNode => {
         // The phases are checked in order, so the message names the earliest one missing.
         if ( !x.isPreResolved() )
           throw new RuntimeException(s"Node ${node} ${x.getClass.getSimpleName} not preResolved")

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait ResolvableElement extends ExprSyntax with Reference {
+trait ResolvableElement extends AstNode with Reference {
 
     override def getKind: ModelKinds.Value =
             ModelKinds.Expression
@@ -16,7 +16,7 @@ trait ResolvableElement extends ExprSyntax with Reference {
         else
             ErrorableDataType(Right(this))
 
-    def children(): Seq[ExprSyntax] = Nil
+    def children(): Seq[AstNode] = Nil
 
     /**
      * Valid as the expression it stands for is.

@@ -45,7 +45,7 @@ case class ReturnStatement(
     if (visitor.visit(this) == VisitResult.Continue) {
       // Only the expression is visited. The result type is not visited separately, unlike in
       // LetDeclarationStatement.
-      expr.asInstanceOf[Visitable].accept(visitor)
+      expr.asInstanceOf[AstNode].accept(visitor)
     }
 
     visitor.leave(this)

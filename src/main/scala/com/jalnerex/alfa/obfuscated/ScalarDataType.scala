@@ -10,7 +10,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
 
   def resolveSelf: DelegateDataType = this
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   override def failUnresolved: Enumeration#Value = kind
 

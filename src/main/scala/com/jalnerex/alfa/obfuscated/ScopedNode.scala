@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax with Reference {
+abstract class ScopedNode(parent: Option[DelegateDataType]) extends AstNode with Reference {
 
     def isSealed() = false
 

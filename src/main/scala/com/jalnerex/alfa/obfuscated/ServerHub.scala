@@ -143,11 +143,11 @@ class ServerHub(pw: PrintWriter) {
   /**
    * Every node of the last compile's model and of the files it includes, each once.
    */
-  private def nodes(): Seq[ExprSyntax] = {
+  private def nodes(): Seq[AstNode] = {
     val cu = getCompilationUnit()
     val seen = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap[AnyRef, java.lang.Boolean])
-    val all = mutable.ListBuffer[ExprSyntax]()
-    def walk(n: ExprSyntax): Unit = if (seen.add(n)) {
+    val all = mutable.ListBuffer[AstNode]()
+    def walk(n: AstNode): Unit = if (seen.add(n)) {
       all += n
       n.children.foreach(walk)
       n match {
@@ -166,7 +166,7 @@ class ServerHub(pw: PrintWriter) {
   /**
    * The place at which a node is picked, and what the editor sees of it there.
    */
-  private def viewOf(n: ExprSyntax): Option[(SourceRange, Node)] = n match {
+  private def viewOf(n: AstNode): Option[(SourceRange, Node)] = n match {
     case t: TypeBase => Some((t.name.sourceRange, new ComplexType(t)))
     case f: FieldDefinition =>
       val owner = f.enclosingDeclaration

@@ -23,7 +23,7 @@ case class SetDataType(elementType: DelegateDataType)
 
   override def getElementNode: DelegateDataType = getElement
 
-  override def children: Seq[ExprSyntax] = Seq(getElement)
+  override def children: Seq[AstNode] = Seq(getElement)
 
   override def typeArguments(): Seq[DelegateDataType] = Seq(getElement)
 

@@ -10,7 +10,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
    */
   val mergedScope = first.intersect(second)
 
-  override def children(): Seq[ArgValidator] = entries
+  override def children(): Seq[AstNode] = entries
 
   override def getKind() = ModelKinds.SetKind
 

@@ -26,7 +26,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   override def declarationKind(): ModelKinds.Value = FunctionSetCategory
 
-  override def children: Seq[ExprSyntax] = super.children ++ getFunctions ++ getStructs
+  override def children: Seq[AstNode] = super.children ++ getFunctions ++ getStructs
 
   override def classesByName: Map[String, MethodDecl] =
     // With duplicate names toMap keeps the last function; generate reports the duplicates through

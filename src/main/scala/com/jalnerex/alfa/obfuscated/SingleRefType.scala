@@ -47,7 +47,7 @@ class SingleRefType(name : ExprSource ,
   /**
    * Holds at most one entry, and is empty when no referent was given.
    */
-  override def children: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
+  override def children: Seq[AstNode] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
 
   override def toString: String = getBaseInfo.text
 

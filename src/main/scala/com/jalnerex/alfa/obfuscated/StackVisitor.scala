@@ -10,15 +10,15 @@ import scala.collection.mutable
  * visit is matched by exactly one leave, in reverse order.
  */
 class StackVisitor extends Visitor {
-  private val stack = new util.Stack[Visitable]
+  private val stack = new util.Stack[AstNode]
 
   /**
    * Copies the open path with the outermost node first, because java.util.Stack iterates from its
    * bottom. For root, record, field it gives List(root, record, field). Later pushes or pops do
    * not change a list already returned.
    */
-  def snapshot: List[Visitable] = {
-    val buffer = mutable.ListBuffer[Visitable]()
+  def snapshot: List[AstNode] = {
+    val buffer = mutable.ListBuffer[AstNode]()
 
     getStack.forEach { node =>
       buffer.append(node)
@@ -42,12 +42,12 @@ class StackVisitor extends Visitor {
       getStack.pop()
   }
 
-  private def getStack: util.Stack[Visitable] = stack
+  private def getStack: util.Stack[AstNode] = stack
 
   /**
    * Every push returns the same VisitKind.Continue, so this class never varies the result by node.
    */
-  private def push(node: Visitable) = {
+  private def push(node: AstNode) = {
     getStack.push(node)
     VisitKind.Continue
   }

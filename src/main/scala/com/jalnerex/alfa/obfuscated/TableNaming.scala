@@ -7,11 +7,11 @@ package com.jalnerex.alfa.obfuscated
  */
 class TableNaming(annotation: Annotation) {
 
-  private def value(field: String): Option[ExprSyntax] =
+  private def value(field: String): Option[AstNode] =
     annotation.getLabelOption.flatMap(_.fields.find(_._1.text == field).map(_._2))
       .orElse(annotation.getBody.flatMap(_.fields.get(field)).flatMap(_.defaultExpression))
 
-  private def text(node: ExprSyntax): String = node.toString.trim.stripPrefix("\"").stripSuffix("\"")
+  private def text(node: AstNode): String = node.toString.trim.stripPrefix("\"").stripSuffix("\"")
 
   private def text(field: String): String = value(field).map(text).getOrElse("")
 

@@ -19,7 +19,7 @@ class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Opti
    */
   override def accept(visitor: Visitor): Unit = {}
 
-  override def children(): Seq[ArgValidator] = Nil
+  override def children(): Seq[AstNode] = Nil
 
   private var resolvedType: ResolvableType = new ErrorableDataType(Right(this))
 

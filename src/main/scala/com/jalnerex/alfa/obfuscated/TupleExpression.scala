@@ -39,7 +39,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
       elements.mkString(", ")
   }
 
-  override def children: Seq[ExprSyntax] = elements.map(t => t._2) ++ getResult.toSeq
+  override def children: Seq[AstNode] = elements.map(t => t._2) ++ getResult.toSeq
 
   override def generate(l: CompilerContext): Unit = {
     super.generate(l)

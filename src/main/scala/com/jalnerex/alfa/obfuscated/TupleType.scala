@@ -28,7 +28,7 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil,
 
   override def getKind(): ModelKinds.Value = ModelKinds.Tuple
 
-  override def children: Seq[ExprSyntax] = types
+  override def children: Seq[AstNode] = types
 
   override def resolveSelf: DelegateDataType = this
 

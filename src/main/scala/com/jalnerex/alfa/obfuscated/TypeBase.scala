@@ -26,7 +26,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val methods: Seq[AlfaMember] = Nil,
                         val operations: Seq[Assertion] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
-                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel with NameIndex with ModelHolder {
+                        val constraints: Seq[ImportDef] = Nil) extends AstNode with ObjectModel with NameIndex with ModelHolder {
 
   /**
    * A declaration's node kind is the kind of user-defined type it declares.
@@ -201,13 +201,13 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def isTemplate: Boolean = typeParams.isDefined && typeArgs.isEmpty
 
-  override def children: Seq[ExprSyntax] =
+  override def children: Seq[AstNode] =
     annotations ++ typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ operations ++ linkages
 
   /**
    * The methods, which the declarations that have them (libraries and testcases) add to their children.
    */
-  def additionalChildren: Seq[ExprSyntax] = methods
+  def additionalChildren: Seq[AstNode] = methods
 
   protected def visitChildren(v: Visitor): Unit = children.foreach(_.accept(v))
 

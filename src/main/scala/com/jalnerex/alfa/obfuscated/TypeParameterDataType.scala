@@ -58,7 +58,7 @@ case class TypeParameterDataType(val source: SingleRefType)
    */
   override def accept(visitor: Visitor): Unit = ()
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   def accepts(ref: ExprRef): Boolean = ???
 

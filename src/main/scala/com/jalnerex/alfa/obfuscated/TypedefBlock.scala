@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class TypedefBlock(source: ExprSource, typedefList: Seq[TypeDefedDataType]) extends ExprSyntax {
+class TypedefBlock(source: ExprSource, typedefList: Seq[TypeDefedDataType]) extends AstNode {
 
   override def sourceRange: ExprSource = source
 

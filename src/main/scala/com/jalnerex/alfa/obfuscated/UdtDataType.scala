@@ -63,14 +63,14 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
     case _ => false
   }
 
-  override def children: Seq[ExprSyntax] = typeArgs.getOrElse(Nil)
+  override def children: Seq[AstNode] = typeArgs.getOrElse(Nil)
 
   /**
    * Resolves the name now, where a builder needs the declaration before the passes reach this node
    * (a fragment's type).
    */
   def init(ctx: CompilerContext, parent: Indentable): Unit = {
-    attach(ctx, parent match { case node: ExprSyntax => node case _ => null })
+    attach(ctx, parent match { case node: AstNode => node case _ => null })
   }
 
   override def generate(ctx: CompilerContext): Unit = {

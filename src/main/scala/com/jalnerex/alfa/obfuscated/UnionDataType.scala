@@ -16,7 +16,7 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
   /**
    * The member types, and the declaration made for them once generate has built it.
    */
-  override def children: Seq[ExprSyntax] = getMemberList.flatMap(_._2) ++ builtType
+  override def children: Seq[AstNode] = getMemberList.flatMap(_._2) ++ builtType
 
   val kind = ModelKinds.Union
 

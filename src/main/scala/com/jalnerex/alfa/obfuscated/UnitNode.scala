@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A method with its body (of a library, testcase or transform), as the Visitor meets it.
  */
-trait UnitNode extends ExprSyntax {
+trait UnitNode extends AstNode {
   /**
    * The method's signature.
    */

@@ -39,7 +39,7 @@ case class VarDeclarationStatement(
     getAssignedValue()
   }
 
-  override def children: Seq[ExprSyntax] = {
+  override def children: Seq[AstNode] = {
     List(datatype, getAssignedValue()).filter(_.isDefined).map(_.get) ++ super.children
   }
 

@@ -20,7 +20,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
 
   override def toString: String = "*"
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   /**
    * Origin takes precedence over fallback; with neither, an error is recorded and resultType stays

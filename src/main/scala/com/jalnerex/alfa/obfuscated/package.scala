@@ -27,11 +27,6 @@ package object obfuscated {
   type Field2 = UdtDataType
   type UdtDataType2 = UdtDataType
   type TypeReference = UdtDataType
-  // the AST node base
-  type ArgValidator = ExprSyntax
-  type AstNode = ExprSyntax
-  type Visitable = ExprSyntax
-  type Block = ExprSyntax
   // a data type node that keeps its owner, label and kinds
   type RawType = CompilableNode
   // the expression base

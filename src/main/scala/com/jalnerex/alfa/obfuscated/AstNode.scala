@@ -9,24 +9,24 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * resolved). A node overrides the hook of a pass (checkNode, generate, validate); the hooks' default
  * runs the same pass on the children. Each pass runs at most once per node.
  */
-trait ExprSyntax extends Indentable with Acceptor {
+trait AstNode extends Indentable with Acceptor {
 
-  private var enclosingNode: ExprSyntax = _
+  private var enclosingNode: AstNode = _
   private var boundContext: Option[CompilerContext] = None
   private var preResolved = false
   private var resolvedOnce = false
   private var postResolved = false
 
-  def children: Seq[ExprSyntax]
+  def children: Seq[AstNode]
 
   def location(): SourceRange = sourceRange
 
   /**
    * The node this one was bound under in the first pass, or null before it (and for the root).
    */
-  def enclosing: ExprSyntax = enclosingNode
+  def enclosing: AstNode = enclosingNode
 
-  def parentNode: ExprSyntax = enclosing
+  def parentNode: AstNode = enclosing
 
   /**
    * The nearest declaration (user-defined type) that holds this node, or null outside any.
@@ -50,7 +50,7 @@ trait ExprSyntax extends Indentable with Acceptor {
       if (withDepth && found.isDefined) Some((found.get._1 + "_", found.get._2)) else found
   }
 
-  final def bindContext(ctx: CompilerContext, parent: ExprSyntax): Unit = {
+  final def bindContext(ctx: CompilerContext, parent: AstNode): Unit = {
     if (parent ne this) enclosingNode = parent
     boundContext = Some(ctx)
     if (!preResolved) {
@@ -67,7 +67,7 @@ trait ExprSyntax extends Indentable with Acceptor {
   }
 
   /** Binds this node under its parent and resolves it: what the passes do to a child on entering it. */
-  final def attach(ctx: CompilerContext, parent: ExprSyntax): Unit = { bindContext(ctx, parent); enterNode(ctx) }
+  final def attach(ctx: CompilerContext, parent: AstNode): Unit = { bindContext(ctx, parent); enterNode(ctx) }
 
   final def exitNode(ctx: CompilerContext): Unit = {
     if (!postResolved) {
@@ -91,10 +91,10 @@ trait ExprSyntax extends Indentable with Acceptor {
   /**
    * True once an error has been reported within this node's place in the source.
    */
-  def hasErrors(): Boolean = boundContext.exists(ctx => ctx.errors.exists(e => ExprSyntax.within(e.getPosition, sourceRange)))
+  def hasErrors(): Boolean = boundContext.exists(ctx => ctx.errors.exists(e => AstNode.within(e.getPosition, sourceRange)))
 }
 
-object ExprSyntax {
+object AstNode {
   private def within(inner: SourceRange, outer: SourceRange): Boolean =
     inner != null && outer != null && !outer.isEmpty && inner.path == outer.path &&
       order.gteq((inner.startLine, inner.startColumn), (outer.startLine, outer.startColumn)) &&
