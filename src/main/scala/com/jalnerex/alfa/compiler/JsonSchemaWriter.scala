@@ -140,20 +140,20 @@ class JsonSchemaWriter(
     fieldGroup.getBindings.foreach(f => addField(f, fields))
   }
 
-  private def addExpression(node: ArrayNode, expr: ScopedNode) {
+  private def addExpression(node: ArrayNode, expr: Expression) {
     writeExpression(node.addObject(), expr)
   }
 
-  private def addSetExpression(node: ArrayNode, expr: ScopedNode): Unit = {
+  private def addSetExpression(node: ArrayNode, expr: Expression): Unit = {
     writeExpression(node.addObject(), expr)
   }
 
-  private def writeFieldValue(node: ObjectNode, f: (Identifier, ScopedNode)): Unit = {
+  private def writeFieldValue(node: ObjectNode, f: (Identifier, Expression)): Unit = {
     node.put("field", f._1.text)
     writeExpression(node, f._2)
   }
 
-  private def writeMapEntry(node: ObjectNode, f: (ScopedNode, ScopedNode)): Unit = {
+  private def writeMapEntry(node: ObjectNode, f: (Expression, Expression)): Unit = {
     writeExpression(node.putObject("key"), f._1)
     writeExpression(node.putObject("value"), f._2)
   }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 abstract class AbstractStatement(val context: SourceRange, host: Location) extends AstNode with Type2 with Acceptor with Referencing {
-  var cache: Option[ScopedNode] = None
+  var cache: Option[Expression] = None
 
   override def sourceRange: SourceRange = context
 

@@ -1,13 +1,13 @@
 package com.jalnerex.alfa.obfuscated
 
-class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
-  extends ScopedNode(parentOpt) with BinaryNode {
+class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: Expression, rightOperand: Expression)
+  extends Expression(parentOpt) with BinaryNode {
 
   override def sourceRange(): ExprSource = leftSource
 
-  def getLeftOperand(): ScopedNode = leftOperand
+  def getLeftOperand(): Expression = leftOperand
 
-  def getRightOperand(): ScopedNode = rightOperand
+  def getRightOperand(): Expression = rightOperand
 
   override def getKind: ModelKinds.Value = ModelKinds.BinaryExpression
 

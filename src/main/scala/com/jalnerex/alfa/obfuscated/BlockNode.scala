@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DelegateDataType])
-  extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
+  extends Expression(parentOpt) with Type2 with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
   override def statements: Seq[AbstractStatement] = body

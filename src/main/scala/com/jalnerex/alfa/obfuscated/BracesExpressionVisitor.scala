@@ -9,9 +9,9 @@ case class BracesExpressionVisitor(context: CompilerContext,
                                    `type`: Scope,
                                    symbol: Option[ResolvableType] = None,
                                    environment: Indentable)
-  extends ParseTreeConverter[ScopedNode](context) {
+  extends ParseTreeConverter[Expression](context) {
 
-  override def visitEmptyLiteral(ctx: EmptyLiteralContext): ScopedNode = {
+  override def visitEmptyLiteral(ctx: EmptyLiteralContext): Expression = {
 
     // An explicit type written on the literal overrides the expected type passed in as symbol.
     val hint = if (ctx.typeRef != null)
@@ -43,7 +43,7 @@ case class BracesExpressionVisitor(context: CompilerContext,
       "not possible to infer empty type", true, None)
   }
 
-  private def visit(ctx: MapLiteralContext): ScopedNode = {
+  private def visit(ctx: MapLiteralContext): Expression = {
 
     // Keys and values get the map's own key and value types as expected types only when the
     // expected type is a map; otherwise they are visited untyped.
@@ -66,7 +66,7 @@ case class BracesExpressionVisitor(context: CompilerContext,
     MapExpression(buffer)(symbol, rangeOf(ctx.start), rangeOf(ctx.stop))
   }
 
-  private def visit(ctx: SequenceContext): ScopedNode = {
+  private def visit(ctx: SequenceContext): Expression = {
 
 
     val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet())

@@ -9,12 +9,12 @@ case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
                                               `type`: Scope,
                                               symbol: Option[ResolvableType] = None,
                                               environment: Indentable) extends
-  ParseTreeConverter[ScopedNode](context) {
+  ParseTreeConverter[Expression](context) {
 
   /**
    * Turns a chain like a.f().g() into nested calls g(f(a)).
    */
-  override def visitChainedCall(ctx: ChainedCallContext): ScopedNode = {
+  override def visitChainedCall(ctx: ChainedCallContext): Expression = {
 
     val first = new ExpressionVisitor(context, `type`, symbol, AnnotationsAndDocs.empty,
       environment).visit(ctx.head)

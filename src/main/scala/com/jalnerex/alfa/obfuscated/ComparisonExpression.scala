@@ -3,14 +3,14 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class ComparisonExpression(override val operator : Enumeration#Value, private[this] var left : ScopedNode, private[this] var right : ScopedNode) extends ScopedNode(None) with InfixExpr {
+class ComparisonExpression(override val operator : Enumeration#Value, private[this] var left : Expression, private[this] var right : Expression) extends Expression(None) with InfixExpr {
 
   override def getKind: ModelKind = ModelKinds.Comparison
 
-  def getLeft(): ScopedNode = left
-  def setLeft(a : ScopedNode) = left = a
-  def getRight(): ScopedNode = right
-  def setRight(b : ScopedNode) = right = b
+  def getLeft(): Expression = left
+  def setLeft(a : Expression) = left = a
+  def getRight(): Expression = right
+  def setRight(b : Expression) = right = b
 
   override def children: Seq[AstNode] = List(getLeft, getRight)
 
@@ -60,9 +60,9 @@ class ComparisonExpression(override val operator : Enumeration#Value, private[th
     }
   }
 
-  override def getLeftOperand : ScopedNode = getLeft
+  override def getLeftOperand : Expression = getLeft
 
-  override def getRightOperand : ScopedNode = getRight
+  override def getRightOperand : Expression = getRight
 
   override def accept(v: Visitor) : Unit = {
     getLeftOperand.accept(v)

@@ -8,9 +8,9 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * matching rule gives its outcome. The table's type is that of the first outcome, which the other
  * outcomes must be assignable to.
  */
-case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[ScopedNode],
-                         hitPolicy: Option[HitPolicy.HitPolicy], rules: Seq[(DecisionInputExpression, ScopedNode)])
-  extends ScopedNode(None) with CaseExpr {
+case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[Expression],
+                         hitPolicy: Option[HitPolicy.HitPolicy], rules: Seq[(DecisionInputExpression, Expression)])
+  extends Expression(None) with CaseExpr {
 
   override val pairs: Seq[(Reference, Reference)] = rules
 

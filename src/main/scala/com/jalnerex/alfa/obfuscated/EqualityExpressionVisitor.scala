@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
-  override def visitEquality(expr: EqualityContext): ScopedNode = {
+case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[Expression](context) {
+  override def visitEquality(expr: EqualityContext): Expression = {
 
     // Each side gets its own visitor, and both are built without this visitor's owner, even when
     // one is set.

@@ -10,5 +10,5 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionContext
  */
 class ExpressionBuilder(ctx: CompilerContext, scope: Metadata, expected: Option[DelegateDataType], environment: AnnotationsAndDocs, parent: AstNode) {
 
-  def build(tree: ExpressionContext): ScopedNode = new ExpressionVisitor(ctx, scope, expected, environment, parent).visit(tree)
+  def build(tree: ExpressionContext): Expression = new ExpressionVisitor(ctx, scope, expected, environment, parent).visit(tree)
 }

@@ -6,7 +6,7 @@ package com.jalnerex.alfa.obfuscated
  */
 object ExpressionPrinter {
 
-  private def field(value: Option[ObjectExpression], name: String): Option[ScopedNode] =
+  private def field(value: Option[ObjectExpression], name: String): Option[Expression] =
     value.flatMap(_.fields.find(_._1.text == name).map(_._2))
 
   /** A string literal's text; any other value is written as source. */

@@ -3,18 +3,18 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: Option[ResolvableType] = None, state : AnnotationsAndDocs = AnnotationsAndDocs.empty, options: Indentable) extends ParseTreeConverter[ScopedNode](compiler) {
+case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: Option[ResolvableType] = None, state : AnnotationsAndDocs = AnnotationsAndDocs.empty, options: Indentable) extends ParseTreeConverter[Expression](compiler) {
 
     // A parent that is already errored is only expected after errors have been reported. Otherwise
     // construction fails at once, before any expression is visited.
     if (parent.isDefined && parent.get.isUnresolved && compiler.errors.size == 0)
         throw new AlfaInternalException("Root cant be errored")
 
-    def visit(expr : ExpressionContext) : ScopedNode = {
+    def visit(expr : ExpressionContext) : Expression = {
 
         // Each expression kind goes to its own visitor, which shares this compiler, scope, parent
         // and options.
-        val result : ScopedNode = expr match {
+        val result : Expression = expr match {
             case ctx : LiteralExprContext => {
                 val literal = new LiteralVisitor(this.compiler, this.context, this.parent, None).visitLiteral(ctx.literal())
                 if (ctx.negation != null)
@@ -75,6 +75,6 @@ case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: 
         result
     }
 
-    def visitExpression(expr: ExpressionContext): ScopedNode =  visit(expr)
+    def visitExpression(expr: ExpressionContext): Expression =  visit(expr)
 
 }

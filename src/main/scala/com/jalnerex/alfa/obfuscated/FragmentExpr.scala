@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * assignments of its block (the fields left out are not reported).
  */
 class FragmentExpr(val sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, value: ObjectExpression)
-  extends ScopedNode(None) with Wrapper {
+  extends Expression(None) with Wrapper {
 
   override def getKind: ModelKinds.Value = ModelKinds.ObjectExpr
 

@@ -5,8 +5,8 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.immutable.ListMap
 
-case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
-  override def visitFragmentExpr(fragment: FragmentExprContext): ScopedNode = {
+case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[Expression](context) {
+  override def visitFragmentExpr(fragment: FragmentExprContext): Expression = {
     val id = identifierOf(fragment.name)
     val meta = operand
     // The field takes the operand as its metadata and is identified by the fragment's name token.
@@ -23,7 +23,7 @@ case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadat
     // The field is initialised before its field map is derived and passed to the resolver.
     field.init(context, body)
 
-    val map: ListMap[String, ScopedNode] = KeyAccessorSuffix.fieldTypes(context, field)
+    val map: ListMap[String, Expression] = KeyAccessorSuffix.fieldTypes(context, field)
     // The fragment body resolves against the names in that map.
     val resolved = new Resolver(context, operand, map, field, body).resolve(rangeOf(fragment), fragment.block(), true)
 

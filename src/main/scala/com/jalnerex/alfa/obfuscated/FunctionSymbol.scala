@@ -14,9 +14,9 @@ class FunctionSymbol(
     target: Option[DelegateDataType],
     qualifier: Option[PatternInfo],
     callee: PatternInfo,
-    namedArgs: Seq[((Option[PatternInfo], ScopedNode), Int)],
+    namedArgs: Seq[((Option[PatternInfo], Expression), Int)],
     expected: Option[DelegateDataType]
-) extends ScopedNode(target)
+) extends Expression(target)
     with FunctionCall {
 
   private var resolved: Option[BuiltinSpec] = None
@@ -41,7 +41,7 @@ class FunctionSymbol(
    * Curried calls keep the piped-in value as the head argument. A further withArg goes into that
    * inner call, so values nest left to right.
    */
-  def withArg(arg: ScopedNode): FunctionSymbol = if (curried) {
+  def withArg(arg: Expression): FunctionSymbol = if (curried) {
     if (!arguments.head.isInstanceOf[FunctionSymbol]) {
       throw new AlfaInternalException(s"Cannot insert arg into ${arguments.head.getClass}")
     }
@@ -58,7 +58,7 @@ class FunctionSymbol(
   } else {
     // The piped value becomes an unnamed first argument, shifting every existing argument one
     // position right.
-    val seq: Seq[(Option[PatternInfo], ScopedNode)] = (None, arg) +: namedArgs.map(_._1)
+    val seq: Seq[(Option[PatternInfo], Expression)] = (None, arg) +: namedArgs.map(_._1)
     val result = new FunctionSymbol(sourceRange, typeRegistry, getTarget, qualifier, callee, seq.zipWithIndex, expected)
     result.curried = true
     result
@@ -131,7 +131,7 @@ class FunctionSymbol(
 
   def isBuiltin: Boolean = builtinUsed
 
-  override def arguments: Seq[ScopedNode] =
+  override def arguments: Seq[Expression] =
     namedArgs.map(_._1._2)
 
   // Lambda arguments take their type from the matching function-typed parameter
@@ -335,7 +335,7 @@ class FunctionSymbol(
               .forNode(this, MethodInvalidNoOfArgs.MODULE$, CompileError.defaultHint, List.empty, operator, spec.params.size)
           )
         } else {
-          def checkArgType(tuple: (Binding, ScopedNode)) = {
+          def checkArgType(tuple: (Binding, Expression)) = {
             val expectedType = tuple._1.dataType
             // The argument's own result type is used, so any kind of argument expression can reach
             // this check.

@@ -8,10 +8,10 @@ case class IfElseExpressionVisitor(
   scope : Scope,
   typeHint : Option[DelegateDataType] = None,
   options : Bound
-) extends ParseTreeConverter[ScopedNode](context) {
+) extends ParseTreeConverter[Expression](context) {
 
   override def visitIfElse(
-ifElse: AlfaParser.IfElseContext) : ScopedNode = {
+ifElse: AlfaParser.IfElseContext) : Expression = {
     // The condition gets its own default type hint; the caller's typeHint applies only to the
     // resulting IfExpression.
     val scoped = new ExpressionVisitor(context, scope, Some(ScalarDataTypes.booleanType), AnnotationsAndDocs.empty, options).visit(ifElse.expr)

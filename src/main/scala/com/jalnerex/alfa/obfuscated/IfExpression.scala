@@ -7,15 +7,15 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.IfElseContext
  * The then part comes from parts when it is defined, otherwise from defaultElse; elsePartInit is
  * kept only when parts is undefined or carries no else syntax.
  */
-class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode] = None,
-                    elsePartInit : Option[ScopedNode] = None
-                   ) extends ScopedNode(None) with IfExpr {
+class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : Expression, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[Expression] = None,
+                    elsePartInit : Option[Expression] = None
+                   ) extends Expression(None) with IfExpr {
   private var flagged = false
 
   override def sourceRange: SourceRange = origin
 
   def declaredType = declaredTypeRef
-  def condition : ScopedNode = conditionNode
+  def condition : Expression = conditionNode
   override def getKind: ModelKinds.Value =  ModelKinds.IfElse
   def isFlagged: Boolean = flagged
   def setFlagged(flag : Boolean): Unit = flagged = flag
@@ -33,18 +33,18 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
   /**
    * Starts as defaultElse and is replaced in resolve whenever parts is defined.
    */
-  private[this] var thenPart : Option[ScopedNode] = defaultElse
-  private[this] var elsePart : Option[ScopedNode] = elsePartInit
-  private def getThenPart : Option[ScopedNode] = thenPart
-  private def setThenPart( t : Option[ScopedNode] ): Unit = thenPart = t
-  private def getElsePart : Option[ScopedNode] = elsePart
-  private def setElsePart( e : Option[ScopedNode] ): Unit = elsePart = e
+  private[this] var thenPart : Option[Expression] = defaultElse
+  private[this] var elsePart : Option[Expression] = elsePartInit
+  private def getThenPart : Option[Expression] = thenPart
+  private def setThenPart( t : Option[Expression] ): Unit = thenPart = t
+  private def getElsePart : Option[Expression] = elsePart
+  private def setElsePart( e : Option[Expression] ): Unit = elsePart = e
 
   /**
    * Throws NoSuchElementException when parts is undefined and defaultElse is None.
    */
-  def getThen : ScopedNode = getThenPart.get
-  override def elseBranch : Option[ScopedNode] = getElsePart
+  def getThen : Expression = getThenPart.get
+  override def elseBranch : Option[Expression] = getElsePart
 
   override def children: Seq[AstNode] = {
     val elseChildren = if ( getElsePart.isDefined ) List(getElsePart.get) else Nil
@@ -81,7 +81,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val else_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.elseSource) else DefaultExtent.empty
 
     val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
-    setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )
+    setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[Expression] ) else defaultElse )
     getThenPart.get.assignMembers(then_NS.labelled)
     getThenPart.get.attach(ctx, this)
 
@@ -95,7 +95,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
       else new ExpressionVisitor(ctx, scope1, None, DefaultExtent.empty, this)
 
     if ( parts.isDefined && parts.get.elseSyntax != null ) {
-      setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[ScopedNode]) )
+      setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[Expression]) )
       getElsePart.get.assignMembers(else_NS.labelled)
       getElsePart.get.attach(ctx, this)
     }

@@ -142,6 +142,6 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
 object JpaEntitySourceWriter {
   /** The value of a field of an annotation among those given (@alfa.db.Column( name = "X" )), if it is set. */
-  def findBinding(annotations: Seq[Annotation], annotation: String, field: String): Option[ScopedNode] =
+  def findBinding(annotations: Seq[Annotation], annotation: String, field: String): Option[Expression] =
     annotations.find(_.getTarget5.text == annotation).flatMap(_.getLabelOption).flatMap(_.getFieldsByName().get(field))
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
 class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
-                        params: Seq[Identifier], body: BlockNode) extends ScopedNode(declaredType) with ReferenceExpr {
+                        params: Seq[Identifier], body: BlockNode) extends Expression(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
     ctx0.addError(this, ExpressionErrorEntry.MODULE$, Seq(declaredType.toString + " is not a assignLambdaType"): _*)

@@ -8,9 +8,9 @@ case class LambdaExpressionVisitor(
     scope: Scope,
     typeHint: Option[DelegateDataType] = None,
     options: Bound
-) extends ParseTreeConverter[ScopedNode](context) {
+) extends ParseTreeConverter[Expression](context) {
 
-  override def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
+  override def visitLambda(lambda: AlfaParser.LambdaContext): Expression = {
     // Missing params give an empty sequence; one param or a param list both become PatternInfo
     // entries.
     val params: Seq[PatternInfo] =

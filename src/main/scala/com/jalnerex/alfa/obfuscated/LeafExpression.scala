@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import scala.collection.Seq
 
-abstract class LeafExpression(location : SourceRange, parent : Option[ResolvableType]) extends ScopedNode(parent) with ScopeMatcher {
+abstract class LeafExpression(location : SourceRange, parent : Option[ResolvableType]) extends Expression(parent) with ScopeMatcher {
 	override def sourceRange: SourceRange = location
 
 	override def getKind: ModelKinds.Value = ModelKinds.Expression

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
-                  list: Boolean, optional: Boolean, items: Seq[ScopedNode],
-                  result: Field2, extras: Seq[ScopedNode])
+                  list: Boolean, optional: Boolean, items: Seq[Expression],
+                  result: Field2, extras: Seq[Expression])
   extends Acceptor
     with AstNode
     with ExprInfo

@@ -8,8 +8,8 @@ import scala.collection.Seq
  * Only elements take part in case-class equality, hashing and pattern matching; the declared type
  * and the ranges in the second list do not.
  */
-case class ListExpression(elements : List[ScopedNode])(listType : Option[ResolvableType], start : SourceRange, end : SourceRange)
-	extends ScopedNode(listType) with SequenceExpr
+case class ListExpression(elements : List[Expression])(listType : Option[ResolvableType], start : SourceRange, end : SourceRange)
+	extends Expression(listType) with SequenceExpr
 {
 	private[this] val location = start.intersect(end)
 	/**
@@ -23,7 +23,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 	override def getKind: ModelKinds.Value = ModelKinds.Expression
 
-	override val operator: Seq[ScopedNode] = elements
+	override val operator: Seq[Expression] = elements
 
 	override def children: Seq[AstNode] = listType.toList ++ elements
 

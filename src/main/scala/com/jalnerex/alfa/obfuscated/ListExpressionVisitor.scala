@@ -8,14 +8,14 @@ case class ListExpressionVisitor(
                                             scope: Scope,
                                             typeHint: Option[DelegateDataType] = None,
                                             options: Bound
-) extends ParseTreeConverter[ScopedNode](context) {
+) extends ParseTreeConverter[Expression](context) {
 
   override def visitList(
-list: AlfaParser.ListContext): ScopedNode = {
+list: AlfaParser.ListContext): Expression = {
     buildList(typeHint, list)
   }
 
-  private def buildList(option: Option[DelegateDataType], list: AlfaParser.ListContext): ScopedNode = {
+  private def buildList(option: Option[DelegateDataType], list: AlfaParser.ListContext): Expression = {
     // Unwrap enclosing types down to the innermost resolved element
     var unwrappedKV = option
     // Peel enclosing wrappers repeatedly, so a list under several layers still yields its element
@@ -32,7 +32,7 @@ list: AlfaParser.ListContext): ScopedNode = {
       else None
 
     val seq =
-      if (list.exprList == null) List.empty[ScopedNode]
+      if (list.exprList == null) List.empty[Expression]
       else
         new ExpressionSequenceVisitor(context, scope, listInfo, options)
           .visitSequence(list.exprList)

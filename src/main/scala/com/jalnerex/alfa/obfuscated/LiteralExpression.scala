@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {
+class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends Expression(None) {
 
   // The NotNumericKind report fires on every construction with checkNumeric set, before any type
   // check runs.

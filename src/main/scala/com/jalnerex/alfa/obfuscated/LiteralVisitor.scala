@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class LiteralVisitor(location: CompilerContext,
                           context: Scope,
                           modifier: Option[ResolvableType] = None,
-                          constraint : Option[FunctionSymbol]) extends ParseTreeConverter[ScopedNode](location) {
+                          constraint : Option[FunctionSymbol]) extends ParseTreeConverter[Expression](location) {
 
   def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {
     val ctx: Identifier = literalOf(token)
@@ -47,7 +47,7 @@ case class LiteralVisitor(location: CompilerContext,
     new NameReference(context, modifier, nameFromRule(node), constraint, false, false)
   }
 
-  override def visitLiteral(node: LiteralContext): ScopedNode = {
+  override def visitLiteral(node: LiteralContext): Expression = {
 
     // Exactly one alternative is expected to be set. If none is, the final branch throws.
     if (node.falseLiteral != null)

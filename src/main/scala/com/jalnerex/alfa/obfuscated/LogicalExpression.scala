@@ -2,16 +2,16 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
-	extends ScopedNode(`type`) with ComparisonExpr
+class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : Expression, val rhs : Expression)
+	extends Expression(`type`) with ComparisonExpr
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
 
 	override val operator: Enumeration#Value = op
 
-	override val left : ScopedNode = lhs
+	override val left : Expression = lhs
 
-	override val right : ScopedNode = rhs
+	override val right : Expression = rhs
 
 	override def isValid: Boolean = super[ComparisonExpr].isValid
 

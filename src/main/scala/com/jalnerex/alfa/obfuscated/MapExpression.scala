@@ -4,8 +4,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import scala.collection.mutable
 
-case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[ResolvableType], sourceFrom: SourceRange, sourceTo: SourceRange)
-  extends ScopedNode(hint) with CaseExpr {
+case class MapExpression(pairs : Seq[(Expression, Expression)])(hint : Option[ResolvableType], sourceFrom: SourceRange, sourceTo: SourceRange)
+  extends Expression(hint) with CaseExpr {
 
   override def getKind: ModelKinds.Value = ModelKinds.MapKind
 
@@ -100,7 +100,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
   /**
    * table is filled only by generate, so this map is empty before validation.
    */
-  def toScalaMap: scala.collection.immutable.Map[ScopedNode, ScopedNode] = table.toMap
+  def toScalaMap: scala.collection.immutable.Map[Expression, Expression] = table.toMap
 
   override def accept(v: Visitor): Unit = {
     val kind = v.visit( this )
@@ -119,5 +119,5 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
 
   private var inferredType : TypeRef = new ErrorableDataType(Right(this))
 
-  private val table : mutable.Map[ScopedNode, ScopedNode] = mutable.Map[ScopedNode, ScopedNode]()
+  private val table : mutable.Map[Expression, Expression] = mutable.Map[Expression, Expression]()
 }

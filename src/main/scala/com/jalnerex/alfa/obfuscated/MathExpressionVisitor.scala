@@ -6,9 +6,9 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class MathExpressionVisitor(location: CompilerContext,
                                  context: Scope,
                                  modifier: Option[ResolvableType] = None,
-                                 operator: Indentable) extends ParseTreeConverter[ScopedNode](location) {
+                                 operator: Indentable) extends ParseTreeConverter[Expression](location) {
 
-  override def visitMathExpression(node: MathExpressionContext): ScopedNode = {
+  override def visitMathExpression(node: MathExpressionContext): Expression = {
 
     // Unlike the logical case, the modifier is passed down, so both operands see the same expected
     // type as the result.

@@ -11,7 +11,7 @@ import scala.collection.immutable.ListMap
  */
 case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, label: Option[Identifier],
                    initializer: Option[ExpressionListContext], expected: Option[DelegateDataType])
-  extends ScopedNode(expected) with Wrapper {
+  extends Expression(expected) with Wrapper {
 
   private var built: Option[ObjectExpression] = None
 
@@ -34,7 +34,7 @@ case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataT
       val resolver = new Resolver(ctx, scope, KeyAccessorSuffix.fieldTypes(ctx, typeName), typeName, this)
       val value =
         if (initializer.exists(_ != null)) resolver.evaluate(sourceRange, initializer.get, scope)
-        else ObjectExpression(scope, ListMap[Identifier, ScopedNode]())(typeName, sourceRange, false)
+        else ObjectExpression(scope, ListMap[Identifier, Expression]())(typeName, sourceRange, false)
       value.attach(ctx, this)
       built = Some(value)
     }

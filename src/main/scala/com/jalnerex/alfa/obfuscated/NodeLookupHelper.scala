@@ -8,5 +8,5 @@ object NodeLookupHelper{
     def findVersion(n : Option[ObjectExpression], id : String) = ExpressionPrinter.findVersion(n, id)
     def findDescription(n : Option[ObjectExpression], id : String) = ExpressionPrinter.findDescription(n, id)
     def findName(n : Option[ObjectExpression], id : String) = ExpressionPrinter.findName(n, id)
-    def describe(s: ScopedNode) = ExpressionPrinter.describe(s)
+    def describe(s: Expression) = ExpressionPrinter.describe(s)
 }

@@ -2,11 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class NotExpression(private val scope: ExprSource,private val operandNode : ScopedNode) extends ScopedNode(None)
+class NotExpression(private val scope: ExprSource,private val operandNode : Expression) extends Expression(None)
 	with ParenExpr {
 	override def sourceRange = scope
 
-	def getOperand : ScopedNode = operandNode
+	def getOperand : Expression = operandNode
 
 	override def getKind = ModelKinds.Expression
 

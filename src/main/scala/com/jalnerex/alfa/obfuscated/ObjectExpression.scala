@@ -9,10 +9,10 @@ object ObjectExpression {
 }
 
 case class ObjectExpression(objectType: Scope,
-                            fields : ListMap[Identifier, ScopedNode])
+                            fields : ListMap[Identifier, Expression])
                            (val source : ResolvableType,
                             resultType : SourceRange,
-                            val strict : Boolean) extends ScopedNode(Some(source)) with RecordExpr {
+                            val strict : Boolean) extends Expression(Some(source)) with RecordExpr {
 
   /**
    * Starts as an error type wrapping this node. It is replaced with the source type only when
@@ -37,9 +37,9 @@ case class ObjectExpression(objectType: Scope,
 
   override def getDescriptor(): DescriptorBase = getResolvedClass()
 
-  override def getFieldValues(): Map[String, ScopedNode] = getFieldsByName()
+  override def getFieldValues(): Map[String, Expression] = getFieldsByName()
 
-  def getFieldsByName(): ListMap[String, ScopedNode] = {
+  def getFieldsByName(): ListMap[String, Expression] = {
     // Mapping a ListMap keeps the fields in the order they were written.
     fields.map(t => t._1.name -> t._2)
   }

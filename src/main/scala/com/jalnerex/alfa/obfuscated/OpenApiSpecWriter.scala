@@ -188,7 +188,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     if (tags.isDefined) {
       val list = new java.util.ArrayList[java.lang.String]
       // Each tag element must be a string literal, or the cast throws.
-      def addTag(element: ScopedNode) = list.add(element.asInstanceOf[StringLiteral2].text.value)
+      def addTag(element: Expression) = list.add(element.asInstanceOf[StringLiteral2].text.value)
       tags.get.elements.foreach(addTag)
       b.setTags(list: java.util.List[java.lang.String])
     }

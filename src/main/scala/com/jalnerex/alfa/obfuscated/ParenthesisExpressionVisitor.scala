@@ -5,17 +5,17 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import scala.collection.JavaConverters._
 
 case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
-  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[Expression](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[Expression] {
 
 
-  def visit(ctx : ParenthesisContext) : ScopedNode =
+  def visit(ctx : ParenthesisContext) : Expression =
     visitParenthesis(ctx)
 
   /**
    * Each entry gets its own ExpressionVisitor with no label, so this visitor's label applies only
    * to the resulting tuple or parenthesis.
    */
-  override def visitParenthesis(ctx : ParenthesisContext) : ScopedNode =
+  override def visitParenthesis(ctx : ParenthesisContext) : Expression =
 
   {
     val size = ctx.expressionList.namedExpression.size()

@@ -388,7 +388,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     }
   }
 
-  def castNodeOrError[U](l: CompilerContext, c: Class[U], ux: ScopedNode): Option[U] = {
+  def castNodeOrError[U](l: CompilerContext, c: Class[U], ux: Expression): Option[U] = {
     if (c.isAssignableFrom(ux.getClass))
       Some(ux.asInstanceOf[U])
     else {

@@ -3,24 +3,24 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#Value, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
+class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#Value, private var leftNode: Expression, private var rightNode: Expression) extends Expression(declaredType) 
 	with ArithmeticExpr {
 
 	def getDeclaredType : Option[DelegateDataType] = declaredType
 
 	override val operator : Enumeration#Value = op
 
-	def getLeft : ScopedNode = leftNode
+	def getLeft : Expression = leftNode
 
-	def setLeft(node: ScopedNode): Unit = leftNode = node
+	def setLeft(node: Expression): Unit = leftNode = node
 
-	def getRight : ScopedNode = rightNode
+	def getRight : Expression = rightNode
 
-	def setRight(node: ScopedNode): Unit = rightNode = node
+	def setRight(node: Expression): Unit = rightNode = node
 
-	def getLeftOperand: ScopedNode = getLeft
+	def getLeftOperand: Expression = getLeft
 
-	def getRightOperand: ScopedNode = getRight
+	def getRightOperand: Expression = getRight
 
 	private var computedType: Option[ExprNode] = None
 

@@ -95,7 +95,7 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   /** A node given where a value of type taken is taken: a number where a decimal is taken is a decimal of the number's text (a literal's as written, another's str of its value). */
   private def renderAs(node: Any, taken: DelegateDataType): String = node match {
     case n: NumberLiteral2 if isDecimal(taken) => "decimal.Decimal(\"" + n + "\")"
-    case n: ScopedNode if isDecimal(taken) && n.resultType.isNumeric && !isDecimal(n.resultType) => "decimal.Decimal(str(" + render(n) + "))"
+    case n: Expression if isDecimal(taken) && n.resultType.isNumeric && !isDecimal(n.resultType) => "decimal.Decimal(str(" + render(n) + "))"
     case other => render(other)
   }
 

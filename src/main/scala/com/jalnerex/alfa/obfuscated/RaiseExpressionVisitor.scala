@@ -4,11 +4,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class RaiseExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
-  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[Expression](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[Expression] {
 
 
 
-  override def visitRaise(ctx : RaiseContext) : ScopedNode = {
+  override def visitRaise(ctx : RaiseContext) : Expression = {
 
     val id = identifierOf(ctx.id)
     // The second identifier is optional in the grammar, so a null node becomes None.

@@ -2,28 +2,28 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RelativeExpression(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
-  extends ScopedNode(scope) with RangeExpr {
+class RelativeExpression(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: Expression, r: Expression)
+  extends Expression(scope) with RangeExpr {
 
   def getDeclaredScope() = scope
 
-  var left: ScopedNode = l
+  var left: Expression = l
 
-  def getLeft(): ScopedNode = {
+  def getLeft(): Expression = {
     return left
   }
 
-  def setLeft(node: ScopedNode): Unit = {
+  def setLeft(node: Expression): Unit = {
     left = node
   }
 
-  var right: ScopedNode = r
+  var right: Expression = r
 
-  def getRight(): ScopedNode = {
+  def getRight(): Expression = {
     return right
   }
 
-  def setRight(node: ScopedNode): Unit = {
+  def setRight(node: Expression): Unit = {
     right = node
   }
 

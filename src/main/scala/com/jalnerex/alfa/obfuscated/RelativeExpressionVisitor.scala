@@ -4,11 +4,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class RelativeExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
-  extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
+  extends ParseTreeConverter[Expression](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[Expression] {
 
 
 
-  override def visitRelative(ctx : RelativeContext) : ScopedNode = {
+  override def visitRelative(ctx : RelativeContext) : Expression = {
     // One unlabelled visitor parses both operands; the label applies only to the
     // RelativeExpression.
     val visitor = ExpressionVisitor(scope, context, None, AnnotationsAndDocs.empty, target)

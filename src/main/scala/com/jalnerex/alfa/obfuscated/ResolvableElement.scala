@@ -5,7 +5,7 @@ trait ResolvableElement extends AstNode with Reference {
     override def getKind: ModelKinds.Value =
             ModelKinds.Expression
 
-    def getParent: Option[ScopedNode]
+    def getParent: Option[Expression]
 
     /**
      * Without a parent, this element is wrapped as Right in an ErrorableDataType.

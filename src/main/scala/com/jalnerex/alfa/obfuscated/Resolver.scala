@@ -13,7 +13,7 @@ import scala.collection.immutable.ListMap
  * fields stand as values of their types (KeyAccessorSuffix.fieldTypes); each value is built
  * expecting the type of the field it is given for.
  */
-class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, ScopedNode], dataType: DelegateDataType, parent: Indentable) {
+class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, Expression], dataType: DelegateDataType, parent: Indentable) {
 
   private val names = new ExpressionVisitor(ctx, scope, None, AnnotationsAndDocs.empty, parent)
 
@@ -43,7 +43,7 @@ class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String
     ObjectExpression(scope, ListMap(entries: _*))(dataType, range, strict)
   }
 
-  private def valueOf(name: Identifier, expr: ExpressionContext, namespace: Metadata): Option[(Identifier, ScopedNode)] =
+  private def valueOf(name: Identifier, expr: ExpressionContext, namespace: Metadata): Option[(Identifier, Expression)] =
     if (!fields.contains(name.text)) {
       val known = fields.keys.toList
       ctx.reportWithSuggestions(name, UnknownField.MODULE$, known, name.text,

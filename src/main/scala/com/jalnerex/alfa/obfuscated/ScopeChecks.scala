@@ -25,6 +25,6 @@ object ScopeChecks {
     if (declared.isDefined && !node.hasErrors() && !declared.get.isAssignableFrom(node))
       ctx.addError(at, ResultTypeMismatchError.MODULE$, node, declared.get)
 
-  def checkNode(ctx: CompilerContext, node: ScopedNode, expected: DelegateDataType): Unit =
+  def checkNode(ctx: CompilerContext, node: Expression, expected: DelegateDataType): Unit =
     node.reportScopeMismatch(ctx, node, expected)
 }

@@ -4,9 +4,9 @@ package com.jalnerex.alfa.obfuscated
  * Label and text come from the wrapped node, which getParent always returns.
  */
 class ScopeWrapper(
-                    inner: ScopedNode
+                    inner: Expression
                   ) extends ResolvableElement {
-  override def getParent: Option[ScopedNode] = Some(inner)
+  override def getParent: Option[Expression] = Some(inner)
 
   override def labelled = inner.labelled
 

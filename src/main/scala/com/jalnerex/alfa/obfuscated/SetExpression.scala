@@ -2,8 +2,8 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType], first: SourceRange, second: SourceRange)
-  extends ScopedNode(scope) with CompositeNode {
+case class SetExpression(entries: Seq[Expression])(scope: Option[ResolvableType], first: SourceRange, second: SourceRange)
+  extends Expression(scope) with CompositeNode {
 
   /**
    * The merged scope spans the intersection of the two source ranges.
@@ -94,7 +94,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
   override def toString(): String = entries.mkString("{ ", ", ", " }")
 
   // equality and hashing use the entries recorded after a successful validation
-  private var entrySet: Option[Set[ScopedNode]] = None
+  private var entrySet: Option[Set[Expression]] = None
 
   /**
    * Before validation entrySet is None, so every unvalidated set hashes alike and equals every

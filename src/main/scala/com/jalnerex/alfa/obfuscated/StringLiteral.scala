@@ -204,7 +204,7 @@ object StringLiteral2 {
    * string literal for a string or any other type. A scalar of another kind is reported, and a
    * string literal is made all the same so that the compile goes on.
    */
-  def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier): ScopedNode =
+  def literalFor(ctx: CompilerContext, owner: Option[DataType], text: Identifier): Expression =
     if (owner.isEmpty) StringLiteral2(owner, text)
     else {
       var element = owner.get.resolved()

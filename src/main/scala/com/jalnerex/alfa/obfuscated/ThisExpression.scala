@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Without a range, the default context is used.
  */
 class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Option[ResolvableType] = None)
-  extends ScopedNode(declaredScope) with EmptyExpr {
+  extends Expression(declaredScope) with EmptyExpr {
 
   def getDeclaredScope() = declaredScope
 

@@ -10,8 +10,8 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 case class TupleExpression(override val sourceRange : ExprSource = SourceRange.empty,
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
-                           val elements : List[(Option[PatternInfo], ScopedNode)]
-                          )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
+                           val elements : List[(Option[PatternInfo], Expression)]
+                          )(sourceRef : Option[DelegateDataType]) extends Expression(sourceRef) with Wrapper {
   self =>
 
   /**

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
-  extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
+class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[Expression])
+  extends Expression(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
   private var resolved : ExprNode = new ErrorableDataType( Right(self))

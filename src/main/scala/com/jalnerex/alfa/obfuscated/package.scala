@@ -29,8 +29,6 @@ package object obfuscated {
   type TypeReference = UdtDataType
   // a data type node that keeps its owner, label and kinds
   type RawType = CompilableNode
-  // the expression base
-  type Expression = ScopedNode
   // what a statement holds: its expression (not a source location: that is SourceRange)
   type Location = ResolvableElement
   type WrappedLocation = ScopeWrapper

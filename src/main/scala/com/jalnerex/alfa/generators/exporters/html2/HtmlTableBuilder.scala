@@ -55,7 +55,7 @@ object HtmlTableBuilder {
   private def isNamedType(dt: DelegateDataType): Boolean = dt.resolveSelf().isInstanceOf[UdtDataType]
 
   /** A value as text: a list's items joined by ",", a named constant by its last name, a string without its quotes. */
-  private def describe(v: ScopedNode): String = v match {
+  private def describe(v: Expression): String = v match {
     case l: ListExpression => l.elements.map(describe).mkString(",")
     case other =>
       val s = other.toString

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class ScopedNode(parent: Option[DelegateDataType]) extends AstNode with Reference {
+abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with Reference {
 
     def isSealed() = false
 
@@ -19,8 +19,8 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends AstNode with
     def asLambda : LambdaExpression = this.asInstanceOf[LambdaExpression]
 
     // A node of an optional type is wrapped in an implicit get() call
-    def toGetCall(c : CompilerContext) : ScopedNode  = { enterNode(c); if (resultType.isOptional) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = new FunctionSymbol(sourceRange, Metadata.scopeDefaults, Some(t), None, NameFactory.create("get"), List(((None, this), 0)), None); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
-    def asSome : Option[ScopedNode]  = Some(this)
+    def toGetCall(c : CompilerContext) : Expression  = { enterNode(c); if (resultType.isOptional) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = new FunctionSymbol(sourceRange, Metadata.scopeDefaults, Some(t), None, NameFactory.create("get"), List(((None, this), 0)), None); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
+    def asSome : Option[Expression]  = Some(this)
     private def operator : Seq[Element2]  = members
     private def setMembers(b: Seq[Element2])  { members = b }
     def assignMembers(items:Seq[Element2]) = setMembers(items)
@@ -48,7 +48,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends AstNode with
 
     def validateDeclaration(c : CompilerContext, scope : Option[DelegateDataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
     
-    def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: ExprNode) {
+    def reportScopeMismatch(context: CompilerContext, t: Expression, delegate: ExprNode) {
         // Throws ClassCastException unless the result type is a DelegateDataType.
         val p = t.resultType.asInstanceOf[DelegateDataType]
         // An error is added only when neither the expression nor its type has errors (nor is the type
@@ -103,7 +103,7 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends AstNode with
     def normalize(p : ExprNode): ExprNode = ScopeChecks.normalize(p, ScopeChecks.defaults)
 }
 
-object ScopedNode {
+object Expression {
 
-    def checkNode(c: CompilerContext, node: ScopedNode, delegate: DelegateDataType) = ScopeChecks.checkNode(c, node, delegate)
+    def checkNode(c: CompilerContext, node: Expression, delegate: DelegateDataType) = ScopeChecks.checkNode(c, node, delegate)
 }
