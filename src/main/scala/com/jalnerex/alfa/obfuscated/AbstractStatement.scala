@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class AbstractStatement(val context: SourceRange, host: Location) extends AstNode with Type2 with Acceptor with Referencing {
+abstract class AbstractStatement(val context: SourceRange, host: LazyExpression) extends AstNode with Type2 with Acceptor with Referencing {
   var cache: Option[Expression] = None
 
   override def sourceRange: SourceRange = context
@@ -14,7 +14,7 @@ abstract class AbstractStatement(val context: SourceRange, host: Location) exten
   /**
    * The expression this statement holds.
    */
-  def expr: Location = host
+  def expr: LazyExpression = host
 
   /**
    * A statement the compiler made itself has no place in the source.

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class AssignmentDeclarationStatement(variable: NameReference, value: ResolvableElement)
+case class AssignmentDeclarationStatement(variable: NameReference, value: LazyExpression)
                                          (declaredType : Option[ResolvableType] = None,
                                           sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, value)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ExpressionStatement(expression: ResolvableElement)
+case class ExpressionStatement(expression: LazyExpression)
                               (sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, expression)
   with TargetNode {

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class LetDeclarationStatement(
 
                                     identifier: Identifier,
-                                    value: Location
+                                    value: LazyExpression
                                   )
                                   (
                                     val declaredType: Option[ResolvableType] = None,

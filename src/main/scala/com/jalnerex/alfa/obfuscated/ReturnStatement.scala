@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class ReturnStatement(
 
-                            expression: Location,
+                            expression: LazyExpression,
                             isBare: Boolean = false
                           )
                           (

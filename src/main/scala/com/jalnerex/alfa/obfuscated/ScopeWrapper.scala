@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
  */
 class ScopeWrapper(
                     inner: Expression
-                  ) extends ResolvableElement {
+                  ) extends LazyExpression {
   override def getParent: Option[Expression] = Some(inner)
 
   override def labelled = inner.labelled

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class TripleQuestionmarkStatement(value: Location)
+case class TripleQuestionmarkStatement(value: LazyExpression)
                                       (implicit source: ExprSource = null, elementSource: ElementSource)
   extends AbstractStatement(source, value) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None

@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class VarDeclarationStatement(
                                     identifier: PatternInfo,
                                     datatype: Option[DelegateDataType],
-                                    initialValue: Option[Location],
+                                    initialValue: Option[LazyExpression],
                                     scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression

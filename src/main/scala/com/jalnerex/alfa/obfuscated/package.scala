@@ -30,9 +30,7 @@ package object obfuscated {
   // a data type node that keeps its owner, label and kinds
   type RawType = CompilableNode
   // what a statement holds: its expression (not a source location: that is SourceRange)
-  type Location = ResolvableElement
   type WrappedLocation = ScopeWrapper
-  type LazyExpression = ResolvableElement
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
   // a node that resolves against the type arguments of a template

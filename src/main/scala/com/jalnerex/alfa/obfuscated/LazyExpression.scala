@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait ResolvableElement extends AstNode with Reference {
+trait LazyExpression extends AstNode with Reference {
 
     override def getKind: ModelKinds.Value =
             ModelKinds.Expression
