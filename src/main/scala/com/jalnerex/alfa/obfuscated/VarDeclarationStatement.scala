@@ -14,7 +14,7 @@ case class VarDeclarationStatement(
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
   extends AbstractStatement(e, initialValue.getOrElse(
-    new WrappedLocation (
+    new WrappedExpression (
     new BlockNode(SourceRange.empty,
       List[AbstractStatement](),Some(ScalarDataTypes.voidType))
     )

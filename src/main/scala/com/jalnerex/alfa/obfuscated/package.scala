@@ -29,8 +29,6 @@ package object obfuscated {
   type TypeReference = UdtDataType
   // a data type node that keeps its owner, label and kinds
   type RawType = CompilableNode
-  // what a statement holds: its expression (not a source location: that is SourceRange)
-  type WrappedLocation = ScopeWrapper
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
   // a node that resolves against the type arguments of a template

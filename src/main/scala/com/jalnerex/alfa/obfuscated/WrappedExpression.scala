@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * Label and text come from the wrapped node, which getParent always returns.
  */
-class ScopeWrapper(
+class WrappedExpression(
                     inner: Expression
                   ) extends LazyExpression {
   override def getParent: Option[Expression] = Some(inner)
