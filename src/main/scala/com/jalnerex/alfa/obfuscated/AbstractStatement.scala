@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class AbstractStatement(val context: SourceRange, host: LazyExpression) extends AstNode with Type2 with Acceptor with Referencing {
+abstract class AbstractStatement(val context: SourceRange, host: LazyExpression) extends AstNode with Resolvable with Acceptor with Referencing {
   var cache: Option[Expression] = None
 
   override def sourceRange: SourceRange = context

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends AstNode with Type2 with UnitNode {
+class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends AstNode with Resolvable with UnitNode {
 
   override def sourceRange: ExprSource = owner
   def getName(): BuiltinSpec = name

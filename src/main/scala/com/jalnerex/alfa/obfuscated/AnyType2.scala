@@ -47,7 +47,7 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
    */
   override def checkAssignableFrom(other: ExprRef): Boolean = true
 
-  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Type2 =
+  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Resolvable =
   {
     this
   }

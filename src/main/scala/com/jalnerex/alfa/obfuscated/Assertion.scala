@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
                  imports: Seq[Declaration3]) 
-  extends ElementProvider with AstNode with ModuleResolver with Acceptor with ExpressionSymbol
+  extends ElementProvider with AstNode with Resolvable with Acceptor with ExpressionSymbol
 {
 
   def labelled = elementSource.labelled
@@ -109,5 +109,5 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   private def fieldsInScope: Seq[(Identifier, DelegateDataType)] =
     enclosingDeclaration.fieldVariables()
 
-  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)
+  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): Resolvable = bindTo(ctx, currentArgMap)
 }

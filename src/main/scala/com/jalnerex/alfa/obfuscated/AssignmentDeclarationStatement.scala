@@ -97,7 +97,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: LazyEx
     }
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): Resolvable = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", variable.toString)
 

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DelegateDataType])
-  extends Expression(parentOpt) with Type2 with Acceptor with SeqNode {
+  extends Expression(parentOpt) with Resolvable with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
   override def statements: Seq[AbstractStatement] = body
@@ -77,7 +77,7 @@ class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Opti
     return sb.toString()
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = {
     this.bind(ctx, map);
   }
 }

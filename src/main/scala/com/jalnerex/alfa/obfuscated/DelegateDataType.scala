@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-trait DelegateDataType extends AstNode with ModuleResolver
+trait DelegateDataType extends AstNode with Resolvable
 {
   var owner : Option[Field2] = None
 

@@ -17,7 +17,7 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   override def failUnresolved: ModelKinds.Value = ModelKinds.Enum
   override val kind: ModelKinds.Value = ModelKinds.Enum
 
-  override def resolve(ctx: CompilerContext, map : Map[String, ResolvableType]) : ModuleResolver = this
+  override def resolve(ctx: CompilerContext, map : Map[String, ResolvableType]) : Resolvable = this
 
   override def isSameAs(that: ComparableType): Boolean = {
     that match {

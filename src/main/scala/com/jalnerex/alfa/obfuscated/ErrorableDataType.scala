@@ -18,7 +18,7 @@ case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends De
 
   override def accept(visitor: Visitor): Unit = {}
 
-  override def resolve(context: CompilerContext, types: Map[String, DelegateDataType]): ResolvableNode = this
+  override def resolve(context: CompilerContext, types: Map[String, DelegateDataType]): Resolvable = this
 
   override def reportFailure(context: CompilerContext): Unit = {
     // Only adds an error of its own while the context holds no errors yet

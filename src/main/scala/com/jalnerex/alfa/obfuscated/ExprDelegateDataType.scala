@@ -43,7 +43,7 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataT
   override def resolve(
     ctx : CompilerContext,
     map : Map[String, DelegateDataType]
-  ) : Type2 = {
+  ) : Resolvable = {
     ???
   }
 

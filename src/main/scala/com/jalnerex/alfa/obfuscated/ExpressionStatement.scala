@@ -24,7 +24,7 @@ case class ExpressionStatement(expression: LazyExpression)
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): Resolvable = ???
 
   /**
    * Always Some, so typeRef is never empty.

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * constructor sets exactly one of them.
  */
 class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[Binding])
-  extends AstNode with Type2 with Printable {
+  extends AstNode with Resolvable with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
   private var resolved: Option[Binding] = None
@@ -108,6 +108,6 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
 
   override def getMetadata(): Diagnostic = describe()
 
-  override def resolve(l1: CompilerContext, scope: Map[String, ResolvableType]): Type2 =
+  override def resolve(l1: CompilerContext, scope: Map[String, ResolvableType]): Resolvable =
     resolve6(l1, scope)
 }

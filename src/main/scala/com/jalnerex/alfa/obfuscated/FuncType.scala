@@ -43,7 +43,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
     case _ ⇒ false
   }
 
-  override def resolve(l: CompilerContext, m : Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(l: CompilerContext, m : Map[String, ResolvableType]): Resolvable = ???
 
   def failUnresolved: ModelKinds.Value = ModelKinds.Lambda
 

@@ -75,7 +75,7 @@ case class LetDeclarationStatement(
 
   override def text: String = name
 
-  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): Resolvable = ???
 
   /**
    * This throws ClassCastException if the expression node is not a Reference.

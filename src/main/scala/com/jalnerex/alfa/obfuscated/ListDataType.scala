@@ -74,7 +74,7 @@ case class ListDataType(elementType: ResolvableType)
   def linkAsNode : TypeRef =
     this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): Resolvable =
     resolve3(ctx,m)
 
   override def getElementNode: TypeRef =

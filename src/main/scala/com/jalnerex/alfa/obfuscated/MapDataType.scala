@@ -99,7 +99,7 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
 
   def linkAsNode : TypeRef = this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): Resolvable =
     resolve4(ctx,m)
 
   override def getValueNode: TypeRef =

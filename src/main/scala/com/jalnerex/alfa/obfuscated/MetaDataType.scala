@@ -48,6 +48,6 @@ case _ => }}
 def failUnresolved: Enumeration#Value = kind
 def resolveSelf: DelegateDataType = this
 def children: Seq[AstNode] = Nil
-def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
+def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = this
 // As written: $service, $udtName ...
 override def toString = "$" + kind.toString.head.toLower + kind.toString.tail }

@@ -32,7 +32,7 @@ case class SetDataType(elementType: DelegateDataType)
     this
   }
 
-  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): Resolvable =
     new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DelegateDataType])(bounds, getOptionalInfo)
 
   override def failUnresolved = ModelKinds.SetKind

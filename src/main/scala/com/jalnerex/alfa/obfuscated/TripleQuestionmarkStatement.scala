@@ -18,7 +18,7 @@ case class TripleQuestionmarkStatement(value: LazyExpression)
     visitor.leave(this)
   }
 
-  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = {
     return ???
   }
   override def getMetadata: Diagnostic = new Diagnostic(

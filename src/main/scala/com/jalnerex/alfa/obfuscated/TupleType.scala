@@ -36,7 +36,7 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil,
 
   override def typeArguments(): Seq[DelegateDataType] = types
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable =
     TupleType(types.map(_.resolve(ctx, map).asInstanceOf[DelegateDataType]), names, sourceRange)
 
   /**

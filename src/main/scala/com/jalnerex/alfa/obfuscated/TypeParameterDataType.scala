@@ -77,7 +77,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def toString: String = source.toString
 
   override def resolve(ctx : CompilerContext,
-                       map : scala.collection.immutable.Map[String, DelegateDataType]): Type2 = resolveIn(ctx, map)
+                       map : scala.collection.immutable.Map[String, DelegateDataType]): Resolvable = resolveIn(ctx, map)
 
   override def resolved(): ExprNode = resolveSelf
 }

@@ -118,7 +118,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
 
   override def failUnresolved: Enumeration#Value = ModelKinds.Udt
 
-  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): ModuleResolver = {
+  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): Resolvable = {
     // A template's type parameter stands for the type given for it; any other name is kept, with its
     // own type arguments resolved in turn.
     if (typeArgs.isEmpty && types.contains(name.fullName)) types(name.fullName)

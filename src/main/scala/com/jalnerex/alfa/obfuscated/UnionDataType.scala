@@ -173,5 +173,5 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
 
   def getDataType: ExprNode = this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ModuleResolver = this.resolveMembers(ctx, map)
+  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): Resolvable = this.resolveMembers(ctx, map)
 }

@@ -117,7 +117,7 @@ case class VarDeclarationStatement(
 
   override def text: String = label
 
-  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
+  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Resolvable = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
 }

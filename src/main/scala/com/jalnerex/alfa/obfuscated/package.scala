@@ -31,11 +31,6 @@ package object obfuscated {
   type RawType = CompilableNode
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
-  // a node that resolves against the type arguments of a template
-  type Type2 = ModuleResolver
-  type ResolvableNode = ModuleResolver
-  type ResolvedNode = ModuleResolver
-  type Resolvable = ModuleResolver
   // a node with a kind and a place (the expression builders' environment)
   type Bound = Indentable
   // a documentation entry, and the holder of annotations and docs
