@@ -11,7 +11,7 @@ object CompilationUnitArtifact {
 }
 
 class CompilationUnitArtifact(context: CompilerContext, private var artifact: ModelFile)
-  extends Indentable with Acceptor with SchemaView {
+  extends KindedNode with Acceptor with SchemaView {
 
   def getArtifact(): ModelFile = artifact
 

@@ -16,7 +16,7 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   private var kindSecondary: ModelKinds.Value = _
   private var kindTertiary: ModelKinds.Value = _
   private var errorRecords: mutable.HashSet[ErrorRecord] = _
-  private var environment: Bound = _
+  private var environment: KindedNode = _
 
   /**
    * Resolving a node means running CompilableNode's resolve pass, not a separate resolve step.
@@ -73,11 +73,11 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
     errorRecords = records
   }
 
-  override def getEnvironment: Bound = {
+  override def getEnvironment: KindedNode = {
     environment
   }
 
-  override def setEnvironment(environment: Bound): Unit = {
+  override def setEnvironment(environment: KindedNode): Unit = {
     this.environment = environment
   }
 

@@ -63,10 +63,10 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
   override def getKind(): ModelKinds.Value = ModelKinds.AnnotationNode
   override def children: Seq[AstNode] = getLabelOption.toSeq ++ getBody.toSeq
 
-  private def locateRoot: Bound = locateNode(this)
+  private def locateRoot: KindedNode = locateNode(this)
 
   // Walks up the enclosing nodes until a body, metadata, binding or field context is reached.
-  private def locateNode(node: AstNode): Bound = {
+  private def locateNode(node: AstNode): KindedNode = {
     node match {
       case _: AnnotatedUdtVersionedName =>
         return node
@@ -101,7 +101,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
     if (getBody.isDefined) {
       val typeCtx = getBody.get.getDefaultValue
       val annotationDef = getBody.get.asInstanceOf[AnnotationDef]
-      val root: Bound = locateRoot
+      val root: KindedNode = locateRoot
       val kindName = (root match { case t: TypeBase => t.declarationKind(); case n => n.getKind() }).toString
       val fieldKind = ModelKinds.FieldNode.toString()
       
@@ -152,7 +152,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
 
   }
 
-  private def locateAnnotatedDefn(node: Bound): NameIndex = {
+  private def locateAnnotatedDefn(node: KindedNode): NameIndex = {
     node match {
       case null => throw new AlfaInternalException("Failed to locateAnnotatedDefn1")
       case defn: NameIndex => 

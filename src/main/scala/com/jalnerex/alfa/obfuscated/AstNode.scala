@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * resolved). A node overrides the hook of a pass (checkNode, generate, validate); the hooks' default
  * runs the same pass on the children. Each pass runs at most once per node.
  */
-trait AstNode extends Indentable with Acceptor {
+trait AstNode extends KindedNode with Acceptor {
 
   private var enclosingNode: AstNode = _
   private var boundContext: Option[CompilerContext] = None

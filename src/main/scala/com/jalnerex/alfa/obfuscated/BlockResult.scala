@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with AstNode{
+class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends KindedNode with AstNode{
   override def sourceRange :ExprSource = items
   def getBindings : Seq[Binding] = bindings
   /**

@@ -8,7 +8,7 @@ import scala.collection.JavaConverters._
 case class BracesExpressionVisitor(context: CompilerContext,
                                    `type`: Scope,
                                    symbol: Option[ResolvableType] = None,
-                                   environment: Indentable)
+                                   environment: KindedNode)
   extends ParseTreeConverter[Expression](context) {
 
   override def visitEmptyLiteral(ctx: EmptyLiteralContext): Expression = {

@@ -8,7 +8,7 @@ import scala.collection.JavaConverters._
 case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
                                               `type`: Scope,
                                               symbol: Option[ResolvableType] = None,
-                                              environment: Indentable) extends
+                                              environment: KindedNode) extends
   ParseTreeConverter[Expression](context) {
 
   /**

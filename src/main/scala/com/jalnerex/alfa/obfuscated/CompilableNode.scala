@@ -31,9 +31,9 @@ trait CompilableNode extends AstNode {
 
   def setErrorRecords(records: mutable.HashSet[CompileError]): Unit
 
-  def getEnvironment: Indentable
+  def getEnvironment: KindedNode
 
-  def setEnvironment(environment: Indentable): Unit
+  def setEnvironment(environment: KindedNode): Unit
 
   /**
    * The bounds of the node's cardinality, when it has one.

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * This wraps one ComponentKind value with its owning source and does no validation.
  */
-class Component (owner: ExprSource, value: ComponentKind.Value) extends Bound {
+class Component (owner: ExprSource, value: ComponentKind.Value) extends KindedNode {
 
   override def sourceRange : ExprSource = owner
   def getValue(): ComponentKind.Value = value

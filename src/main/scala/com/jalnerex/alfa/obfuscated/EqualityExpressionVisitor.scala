@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[Expression](context) {
+case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : KindedNode) extends ParseTreeConverter[Expression](context) {
   override def visitEquality(expr: EqualityContext): Expression = {
 
     // Each side gets its own visitor, and both are built without this visitor's owner, even when

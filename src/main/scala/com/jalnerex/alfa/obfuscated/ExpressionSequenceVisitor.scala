@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType], body : Bound) extends ParseTreeConverter[Seq[Expression]](context) {
+case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType], body : KindedNode) extends ParseTreeConverter[Seq[Expression]](context) {
 
   override def visitSequence(sequence: SequenceContext): Seq[Expression] = {
     // A single visitor, carrying this owner, is reused for every expression, and the results keep

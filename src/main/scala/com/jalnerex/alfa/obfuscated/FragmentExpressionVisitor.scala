@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.immutable.ListMap
 
-case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[Expression](context) {
+case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : KindedNode) extends ParseTreeConverter[Expression](context) {
   override def visitFragmentExpr(fragment: FragmentExprContext): Expression = {
     val id = identifierOf(fragment.name)
     val meta = operand

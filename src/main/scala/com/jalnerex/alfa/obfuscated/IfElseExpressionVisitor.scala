@@ -7,7 +7,7 @@ case class IfElseExpressionVisitor(
   context : CompilerContext,
   scope : Scope,
   typeHint : Option[DelegateDataType] = None,
-  options : Bound
+  options : KindedNode
 ) extends ParseTreeConverter[Expression](context) {
 
   override def visitIfElse(

@@ -7,7 +7,7 @@ case class ListExpressionVisitor(
                                             context: CompilerContext,
                                             scope: Scope,
                                             typeHint: Option[DelegateDataType] = None,
-                                            options: Bound
+                                            options: KindedNode
 ) extends ParseTreeConverter[Expression](context) {
 
   override def visitList(

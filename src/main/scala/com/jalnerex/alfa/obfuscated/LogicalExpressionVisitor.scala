@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class LogicalExpressionVisitor(location: CompilerContext,
                                     context: Scope,
                                     modifier: Option[ResolvableType] = None,
-                                    operator: Indentable) extends ParseTreeConverter[Expression](location) {
+                                    operator: KindedNode) extends ParseTreeConverter[Expression](location) {
 
   override def visitLogicalExpression(node: LogicalExpressionContext): Expression = {
     // The operands are visited without the modifier. Only the combined result is given it.

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * scope sits in a second parameter list, so equality and hashing ignore it.
  */
-case class LongNode(kind: ModelKinds.Value, bound: Option[Long])(scope: SourceRange = SourceRange.empty) extends Bound {
+case class LongNode(kind: ModelKinds.Value, bound: Option[Long])(scope: SourceRange = SourceRange.empty) extends KindedNode {
 
   def getKind: ModelKinds.Value = ModelKinds.LongLiteral
 

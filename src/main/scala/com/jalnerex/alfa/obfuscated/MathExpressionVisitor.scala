@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 case class MathExpressionVisitor(location: CompilerContext,
                                  context: Scope,
                                  modifier: Option[ResolvableType] = None,
-                                 operator: Indentable) extends ParseTreeConverter[Expression](location) {
+                                 operator: KindedNode) extends ParseTreeConverter[Expression](location) {
 
   override def visitMathExpression(node: MathExpressionContext): Expression = {
 

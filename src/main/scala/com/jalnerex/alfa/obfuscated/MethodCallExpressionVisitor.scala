@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContext, resolver: Scope, owner: Option[ResolvableType] = None, context: Bound)
+private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContext, resolver: Scope, owner: Option[ResolvableType] = None, context: KindedNode)
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: MethodCallContext): Expression = {

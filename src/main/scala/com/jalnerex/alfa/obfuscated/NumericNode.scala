@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * meta sits in a second parameter list, so it is left out of the case-class equals, hashCode and
  * copy; two nodes differing only in source position compare equal.
  */
-case class NumericNode(kind : ScalarKinds.Value, value : Number)(meta: SourceRange) extends Indentable {
+case class NumericNode(kind : ScalarKinds.Value, value : Number)(meta: SourceRange) extends KindedNode {
   override def getKind: ModelKinds.Value = ModelKinds.Numeric
 
   override def sourceRange: SourceRange = meta

@@ -13,7 +13,7 @@ import scala.collection.immutable.ListMap
  * fields stand as values of their types (KeyAccessorSuffix.fieldTypes); each value is built
  * expecting the type of the field it is given for.
  */
-class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, Expression], dataType: DelegateDataType, parent: Indentable) {
+class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, Expression], dataType: DelegateDataType, parent: KindedNode) {
 
   private val names = new ExpressionVisitor(ctx, scope, None, AnnotationsAndDocs.empty, parent)
 

@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * Only the first parameter list counts in equality and hashing, so target is ignored there.
  */
 case class ShortNode(kind: ModelKinds.Value, size: Option[Int])(target: SourceRange) extends
-  Indentable {
+  KindedNode {
 
   import ModelKinds.{ShortLiteral => ShortNodeKind}
 

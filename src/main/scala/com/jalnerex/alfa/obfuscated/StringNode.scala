@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-case class StringNode(val value: String)(val context: SourceRange, val label : String) extends Bound {
+case class StringNode(val value: String)(val context: SourceRange, val label : String) extends KindedNode {
   override def sourceRange: SourceRange = context
 
   def isRenamed = value != label

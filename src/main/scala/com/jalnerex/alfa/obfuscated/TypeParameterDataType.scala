@@ -20,7 +20,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   private var mode : ModelKinds.Value = _
   private var visibility : ModelKinds.Value = _
   private var dependencies : mutable.HashSet[ErrorRecord] = _
-  private var contextInfo : Bound = _
+  private var contextInfo : KindedNode = _
 
   private val scope = source.sourceRange
 
@@ -43,9 +43,9 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def setKindTertiary(newVisibility: ModelKinds.Value): Unit = visibility = newVisibility
   override def getErrorRecords: mutable.HashSet[ErrorRecord] = dependencies
 
-  override def getEnvironment: Bound = contextInfo
+  override def getEnvironment: KindedNode = contextInfo
 
-  override def setEnvironment(newContextInfo: Bound): Unit = contextInfo = newContextInfo
+  override def setEnvironment(newContextInfo: KindedNode): Unit = contextInfo = newContextInfo
 
   override def setErrorRecords(newDependencies: mutable.HashSet[ErrorRecord]): Unit = dependencies = newDependencies
 

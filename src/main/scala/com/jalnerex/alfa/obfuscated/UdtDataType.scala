@@ -69,7 +69,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
    * Resolves the name now, where a builder needs the declaration before the passes reach this node
    * (a fragment's type).
    */
-  def init(ctx: CompilerContext, parent: Indentable): Unit = {
+  def init(ctx: CompilerContext, parent: KindedNode): Unit = {
     attach(ctx, parent match { case node: AstNode => node case _ => null })
   }
 

@@ -31,8 +31,6 @@ package object obfuscated {
   type RawType = CompilableNode
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
-  // a node with a kind and a place (the expression builders' environment)
-  type Bound = Indentable
   // a documentation entry, and the holder of annotations and docs
   type Element2 = Labelled
   type MemberSet = ExprInfo

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait Indentable extends TypedNode {
+trait KindedNode extends TypedNode {
     def getKind(): ModelKinds.Value 
 
     /**
