@@ -108,7 +108,7 @@ class JsonSchemaWriter(
       node: ObjectNode
   ): Unit = {
     val annotations = seq.flatMap(_.entries)
-    val docs: Seq[Labelled] = seq.flatMap(_.docs).toList
+    val docs: Seq[DocEntry] = seq.flatMap(_.docs).toList
 
     // A node gets "docs" only when it has no annotations. So it never carries both arrays, and it
     // gets neither when both are empty.

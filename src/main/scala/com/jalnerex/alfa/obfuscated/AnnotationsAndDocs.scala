@@ -4,17 +4,17 @@ package com.jalnerex.alfa.obfuscated
  * The annotations and documentation of a declaration, a field or a statement: entries are the
  * annotations, scopes the doc comments written before the node and trailing those written after it.
  */
-class AnnotationsAndDocs(val entries: Seq[Annotation] = Nil, val scopes: Seq[Labelled] = Nil, val trailing: Seq[Labelled] = Nil) {
+class AnnotationsAndDocs(val entries: Seq[Annotation] = Nil, val scopes: Seq[DocEntry] = Nil, val trailing: Seq[DocEntry] = Nil) {
 
-  def references: Seq[Labelled] = scopes
+  def references: Seq[DocEntry] = scopes
 
   def rawMembers: Seq[Member] = entries
 
-  def labelled: Seq[Labelled] = scopes ++ trailing
+  def labelled: Seq[DocEntry] = scopes ++ trailing
 
-  def docs(): Seq[Labelled] = labelled
+  def docs(): Seq[DocEntry] = labelled
 
-  def elements: Seq[Labelled] = labelled
+  def elements: Seq[DocEntry] = labelled
 
   /**
    * The doc comments written before the node as "# text" lines, each line after the first prefixed

@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * Source of the elements that this part of the model exposes.
  */
 trait ElementProvider {
-  def elements: Seq[Element2]
+  def elements: Seq[DocEntry]
 }

@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * Forwards to source.labelled on each call; nothing is cached here.
  */
 class ElementProviderImpl(source: com.jalnerex.alfa.obfuscated.ElementSource) extends ElementProvider {
-  def elements: Seq[Element2] = source.labelled
+  def elements: Seq[DocEntry] = source.labelled
 }

@@ -6,5 +6,5 @@ package com.jalnerex.alfa.obfuscated
 trait ExprInfo extends AstNode {
   def rawMembers: Seq[Member]
 
-  def labelled: Seq[Labelled]
+  def labelled: Seq[DocEntry]
 }

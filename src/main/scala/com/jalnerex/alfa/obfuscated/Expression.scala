@@ -14,18 +14,18 @@ abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with
     /**
      * Starts empty and is replaced as a whole by assignMembers; labelled returns it as is.
      */
-    private[this] var members : Seq[Element2] = Nil
+    private[this] var members : Seq[DocEntry] = Nil
 
     def asLambda : LambdaExpression = this.asInstanceOf[LambdaExpression]
 
     // A node of an optional type is wrapped in an implicit get() call
     def toGetCall(c : CompilerContext) : Expression  = { enterNode(c); if (resultType.isOptional) { val t = resultType.asInstanceOf[EnclosingDataType].resolvedElement; val call = new FunctionSymbol(sourceRange, Metadata.scopeDefaults, Some(t), None, NameFactory.create("get"), List(((None, this), 0)), None); c.addWarning(sourceRange, ImplicitCallToGet.MODULE$); call } else this }
     def asSome : Option[Expression]  = Some(this)
-    private def operator : Seq[Element2]  = members
-    private def setMembers(b: Seq[Element2])  { members = b }
-    def assignMembers(items:Seq[Element2]) = setMembers(items)
+    private def operator : Seq[DocEntry]  = members
+    private def setMembers(b: Seq[DocEntry])  { members = b }
+    def assignMembers(items:Seq[DocEntry]) = setMembers(items)
     
-    override def labelled : Seq[Element2]  = operator
+    override def labelled : Seq[DocEntry]  = operator
 
     override def validate(c: CompilerContext)  {
         super.validate(c)

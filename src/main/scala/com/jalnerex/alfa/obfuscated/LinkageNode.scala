@@ -46,7 +46,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
 
   def getRootNode: TypeBase = this.enclosingDeclaration
 
-  override def labelled: Seq[Element2] = registry.labelled
+  override def labelled: Seq[DocEntry] = registry.labelled
 
   override def rawMembers: Seq[Member] = registry.rawMembers
 

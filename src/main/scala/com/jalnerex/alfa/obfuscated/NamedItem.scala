@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * The kind parameter is the item's source range.
  */
-class NamedItem(kind:SourceRange,  name : String) extends KindedNode with Labelled {
+class NamedItem(kind:SourceRange,  name : String) extends KindedNode with DocEntry {
   private val arity = 1
 
   override def label(): String = name

@@ -24,11 +24,11 @@ case class NamespaceName private(name: String) extends ElementProvider with Name
 
   private[this] val parent: ExprSource = null
 
-  def labelled: Seq[Element2] = ???
+  def labelled: Seq[DocEntry] = ???
 
   override def rawMembers = ???
 
-  override def elements: Seq[Element2] = labelled
+  override def elements: Seq[DocEntry] = labelled
 
   // Namespaces named by each proper prefix of the dotted name, starting with the empty one
   override def subpackages: Seq[NamespaceBase] = {

@@ -12,5 +12,5 @@ trait Reference extends ExprInfo {
 
   override def rawMembers: Seq[com.jalnerex.alfa.obfuscated.Member] = Nil
 
-  override def labelled: Seq[com.jalnerex.alfa.obfuscated.Element2]
+  override def labelled: Seq[com.jalnerex.alfa.obfuscated.DocEntry]
 }

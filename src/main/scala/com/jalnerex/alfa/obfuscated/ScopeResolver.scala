@@ -15,7 +15,7 @@ class ScopeResolver(context: CompilerContext) {
   /**
    * A node without docs (a null rule) has none.
    */
-  def resolve(docs: ParserRuleContext): Seq[Labelled] =
+  def resolve(docs: ParserRuleContext): Seq[DocEntry] =
     if (docs == null || docs.children == null) Nil
     else docs.children.asScala.collect {
       case t: TerminalNode => new NamedItem(new SourceRange(t.getSymbol), textOf(t.getText))

@@ -73,9 +73,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The doc comments written before and after the declaration's header.
    */
-  def docs: Seq[Labelled] = elementSource.labelled
+  def docs: Seq[DocEntry] = elementSource.labelled
 
-  override def labelled: Seq[Labelled] = docs
+  override def labelled: Seq[DocEntry] = docs
 
   override def rawMembers: Seq[Member] = elementSource.rawMembers
 

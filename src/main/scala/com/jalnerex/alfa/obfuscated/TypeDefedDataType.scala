@@ -54,7 +54,7 @@ case class TypeDefedDataType(namespace: AnnotationsAndDocs,
     }
   }
 
-  def docs(): Seq[Labelled] = namespace.docs()
+  def docs(): Seq[DocEntry] = namespace.docs()
 
   override def resolveSelf: ResolvableType = this
 

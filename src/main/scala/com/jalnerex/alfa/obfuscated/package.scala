@@ -32,7 +32,6 @@ package object obfuscated {
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
   // a documentation entry, and the holder of annotations and docs
-  type Element2 = Labelled
   type MemberSet = ExprInfo
   // a place in the source, and an error found there
   type ExprSource = SourceRange

@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A documentation entry of a node: one doc comment's text.
  */
-trait Labelled {
+trait DocEntry {
   def label(): String
 }
