@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 trait ExpressionSymbol
-  extends MemberSet {
+  extends AnnotatedNode {
 
   def accept(visitor: Visitor) : Unit
 

@@ -7,7 +7,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
                   result: Field2, extras: Seq[Expression])
   extends Acceptor
     with AstNode
-    with ExprInfo
+    with AnnotatedNode
     with Declaration
 {
 

@@ -6,7 +6,7 @@ import scala.collection.immutable.{ListMap, ListSet}
  * Each kind predicate below compares getKind with a single ValueKinds value, so only one of them
  * can be true for an object; isScalar is the only one that combines several.
  */
-trait ObjectModel extends ExprInfo with Module with Printable {
+trait ObjectModel extends AnnotatedNode with Module with Printable {
 
   def identifier: Identifier
   def getName(): String

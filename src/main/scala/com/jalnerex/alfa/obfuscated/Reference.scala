@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait Reference extends ExprInfo {
+trait Reference extends AnnotatedNode {
   def resultType() : com.jalnerex.alfa.obfuscated.ExprNode
   def narrow =
     // Unchecked cast: throws ClassCastException unless this really is a Labelled2.

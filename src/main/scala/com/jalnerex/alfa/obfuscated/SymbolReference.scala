@@ -1,8 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * Joins MemberSet and VersionedName without adding any members of its own.
+ * Joins AnnotatedNode and VersionedName without adding any members of its own.
  */
 trait SymbolReference
-  extends MemberSet with VersionedName {
+  extends AnnotatedNode with VersionedName {
 }

@@ -31,8 +31,6 @@ package object obfuscated {
   type RawType = CompilableNode
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
-  // a documentation entry, and the holder of annotations and docs
-  type MemberSet = ExprInfo
   // a place in the source, and an error found there
   type ExprSource = SourceRange
   type ErrorRecord = CompileError

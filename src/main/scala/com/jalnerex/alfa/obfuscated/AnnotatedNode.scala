@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A node with what it carries besides its syntax: the annotations placed on it and its documentation.
  */
-trait ExprInfo extends AstNode {
+trait AnnotatedNode extends AstNode {
   def rawMembers: Seq[Member]
 
   def labelled: Seq[DocEntry]
