@@ -50,7 +50,7 @@ class JsonSchemaWriter(
    * "expression" key, so one node holds one expression. Nested expressions recurse through wrapper
    * objects, such as expression.newObject.expression.
    */
-  private def writeExpression(node : ObjectNode, expr: ExprSyntax): Unit = {
+  private def writeExpression(node : ObjectNode, expr: AstNode): Unit = {
     val node1 = node.putObject("expression")
 
     expr match {
@@ -108,7 +108,7 @@ class JsonSchemaWriter(
       node: ObjectNode
   ): Unit = {
     val annotations = seq.flatMap(_.entries)
-    val docs: Seq[Labelled] = seq.flatMap(_.docs).toList
+    val docs: Seq[DocEntry] = seq.flatMap(_.docs).toList
 
     // A node gets "docs" only when it has no annotations. So it never carries both arrays, and it
     // gets neither when both are empty.
@@ -140,20 +140,20 @@ class JsonSchemaWriter(
     fieldGroup.getBindings.foreach(f => addField(f, fields))
   }
 
-  private def addExpression(node: ArrayNode, expr: ScopedNode) {
+  private def addExpression(node: ArrayNode, expr: Expression) {
     writeExpression(node.addObject(), expr)
   }
 
-  private def addSetExpression(node: ArrayNode, expr: ScopedNode): Unit = {
+  private def addSetExpression(node: ArrayNode, expr: Expression): Unit = {
     writeExpression(node.addObject(), expr)
   }
 
-  private def writeFieldValue(node: ObjectNode, f: (Identifier, ScopedNode)): Unit = {
+  private def writeFieldValue(node: ObjectNode, f: (Identifier, Expression)): Unit = {
     node.put("field", f._1.text)
     writeExpression(node, f._2)
   }
 
-  private def writeMapEntry(node: ObjectNode, f: (ScopedNode, ScopedNode)): Unit = {
+  private def writeMapEntry(node: ObjectNode, f: (Expression, Expression)): Unit = {
     writeExpression(node.putObject("key"), f._1)
     writeExpression(node.putObject("value"), f._2)
   }

@@ -2,19 +2,19 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class AbstractStatement(val context: SourceRange, host: Location) extends ExprSyntax with Type2 with Acceptor with Referencing {
-  var cache: Option[ScopedNode] = None
+abstract class AbstractStatement(val context: SourceRange, host: LazyExpression) extends AstNode with Resolvable with Acceptor with Referencing {
+  var cache: Option[Expression] = None
 
   override def sourceRange: SourceRange = context
 
-  def children : Seq[ExprSyntax] = Option(host).toSeq ++ cache.toSeq;
+  def children : Seq[AstNode] = Option(host).toSeq ++ cache.toSeq;
 
-  def resolvedOwner: ExprSyntax = if( cache.isDefined) cache.get else host
+  def resolvedOwner: AstNode = if( cache.isDefined) cache.get else host
 
   /**
    * The expression this statement holds.
    */
-  def expr: Location = host
+  def expr: LazyExpression = host
 
   /**
    * A statement the compiler made itself has no place in the source.

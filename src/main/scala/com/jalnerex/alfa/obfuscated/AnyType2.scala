@@ -9,7 +9,7 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
 
   override def sourceRange: SourceRange = module
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   override def typeArguments(): Seq[Nothing] = Seq()
 
@@ -47,7 +47,7 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
    */
   override def checkAssignableFrom(other: ExprRef): Boolean = true
 
-  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Type2 =
+  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Resolvable =
   {
     this
   }

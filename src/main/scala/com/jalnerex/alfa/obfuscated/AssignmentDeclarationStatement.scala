@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class AssignmentDeclarationStatement(variable: NameReference, value: ResolvableElement)
+case class AssignmentDeclarationStatement(variable: NameReference, value: LazyExpression)
                                          (declaredType : Option[ResolvableType] = None,
                                           sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, value)
@@ -26,8 +26,8 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
    * Declared type (if any) comes first, then variable, value and the value's result type. The
    * value must be an Expression or the cast throws.
    */
-  override def children: Seq[ArgValidator] =
-    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[ArgValidator](variable, expr, expr.asInstanceOf[Expression].resultType())) ++ super.children
+  override def children: Seq[AstNode] =
+    (if ( declaredType.isDefined ) Seq(declaredType.get) else Nil) ++ (Seq[AstNode](variable, expr, expr.asInstanceOf[Expression].resultType())) ++ super.children
 
   override def toString: String = {
     val s = if (declaredType.isDefined) {
@@ -97,7 +97,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     }
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): Resolvable = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", variable.toString)
 

@@ -2,15 +2,15 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
-  extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
+class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DelegateDataType])
+  extends Expression(parentOpt) with Resolvable with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
-  override def statements: Seq[Statement2] = body
+  override def statements: Seq[AbstractStatement] = body
 
   override def getKind: ModelKinds.Value = ModelKinds.Block
 
-  override def children(): Seq[Statement2] = statements
+  override def children(): Seq[AbstractStatement] = statements
 
   def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode = ???
 
@@ -77,7 +77,7 @@ class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Dele
     return sb.toString()
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = {
     this.bind(ctx, map);
   }
 }

@@ -8,13 +8,13 @@ import scala.collection.JavaConverters._
 case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
                                               `type`: Scope,
                                               symbol: Option[ResolvableType] = None,
-                                              environment: Indentable) extends
-  ParseTreeConverter[ScopedNode](context) {
+                                              environment: KindedNode) extends
+  ParseTreeConverter[Expression](context) {
 
   /**
    * Turns a chain like a.f().g() into nested calls g(f(a)).
    */
-  override def visitChainedCall(ctx: ChainedCallContext): ScopedNode = {
+  override def visitChainedCall(ctx: ChainedCallContext): Expression = {
 
     val first = new ExpressionVisitor(context, `type`, symbol, AnnotationsAndDocs.empty,
       environment).visit(ctx.head)

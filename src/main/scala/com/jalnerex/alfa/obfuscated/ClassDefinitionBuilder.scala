@@ -54,7 +54,7 @@ class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, 
     s"    {\n$body\n    }"
   }
 
-  private def statement(s: Statement2): String = s match {
+  private def statement(s: AbstractStatement): String = s match {
     // the declared type, where there is one, types what a generic method such as Scenario's random gives
     case l: LetDeclarationStatement => s"final ${l.declaredType.map(javaType(_)).getOrElse("var")} ${quote(l.identifier.text)} = ${expr(l.value)};"
     case r: ReturnStatement => s"return ${expr(r.expression)};"
@@ -83,7 +83,7 @@ class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, 
       (quote(parts.head) +: parts.tail.map(p => s"get${toUpperFirst(p)}()")).mkString(".")
     case p: ParenthesisExpression => s"(${expr(p.expression)})"
     case n: NotExpression => s"!${expr(n.children.head)}"
-    case x: ExprSyntax if isBinary(x) =>
+    case x: AstNode if isBinary(x) =>
       val Seq(l, r) = x.children.take(2)
       val op = x.toString.stripPrefix(l.toString).stripSuffix(r.toString).trim
       op match {
@@ -131,7 +131,7 @@ class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, 
   /** Whether the expression's type (or the type) is a scalar of one of the kinds. */
   private def isKind(e: Any, kinds: ScalarKinds.Value*): Boolean = e match {
     case t: DelegateDataType => t.scalarKind.exists(kinds.contains)
-    case r: ScopedNode => isKind(r.resultType(), kinds: _*)
+    case r: Expression => isKind(r.resultType(), kinds: _*)
     case _ => false
   }
 
@@ -142,7 +142,7 @@ class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, 
     case other => expr(other)
   }
 
-  private def isBinary(x: ExprSyntax): Boolean =
+  private def isBinary(x: AstNode): Boolean =
     x.isInstanceOf[PlusExpression] || x.isInstanceOf[LogicalExpression] || x.isInstanceOf[RelativeExpression] || x.isInstanceOf[ComparisonExpression]
 
   private def literal(s: String): String =

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-case class DecisionInputExpression(override val sourceRange : ExprSource, override val arguments : List[ScopedNode]) extends ScopedNode(None) with ListNode {
+case class DecisionInputExpression(override val sourceRange : ExprSource, override val arguments : List[Expression]) extends Expression(None) with ListNode {
 
   override def getKind: ModelKind = ModelKinds.DecisionInput
 
@@ -13,7 +13,7 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
    */
   private[this] var typeInfo : ExprNode = new ErrorableDataType(Right(this))
 
-  override def children: Seq[ExprSyntax] = arguments
+  override def children: Seq[AstNode] = arguments
 
   override def toString: String = arguments.mkString("( ", ", ", " )")
 

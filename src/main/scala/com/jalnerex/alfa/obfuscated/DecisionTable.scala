@@ -8,15 +8,15 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * matching rule gives its outcome. The table's type is that of the first outcome, which the other
  * outcomes must be assignable to.
  */
-case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[ScopedNode],
-                         hitPolicy: Option[HitPolicy.HitPolicy], rules: Seq[(DecisionInputExpression, ScopedNode)])
-  extends ScopedNode(None) with CaseExpr {
+case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[Expression],
+                         hitPolicy: Option[HitPolicy.HitPolicy], rules: Seq[(DecisionInputExpression, Expression)])
+  extends Expression(None) with CaseExpr {
 
   override val pairs: Seq[(Reference, Reference)] = rules
 
   override def getKind(): ModelKinds.Value = ModelKinds.DecisionTable
 
-  override def children: Seq[ExprSyntax] = inputs ++ rules.flatMap(r => Seq(r._1, r._2))
+  override def children: Seq[AstNode] = inputs ++ rules.flatMap(r => Seq(r._1, r._2))
 
   override def resultType(): DelegateDataType =
     if (rules.isEmpty) new ErrorableDataType(Right(this)) else rules.head._2.resultType()

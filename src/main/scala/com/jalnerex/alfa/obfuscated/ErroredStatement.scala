@@ -16,11 +16,11 @@ case class ErroredStatement(original: StatementContext)
 
   override def getKind = ModelKinds.Errored
 
-  override def children: Seq[ArgValidator] = Nil
+  override def children: Seq[AstNode] = Nil
 
   def accept(visitor: Visitor): Unit = {}
 
-  def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): Resolvable = ???
 
   override def generate(ctx: CompilerContext): Unit = {
   }

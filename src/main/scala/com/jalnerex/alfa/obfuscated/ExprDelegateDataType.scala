@@ -43,11 +43,11 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataT
   override def resolve(
     ctx : CompilerContext,
     map : Map[String, DelegateDataType]
-  ) : Type2 = {
+  ) : Resolvable = {
     ???
   }
 
-  override def children : Seq[ExprSyntax] = Nil
+  override def children : Seq[AstNode] = Nil
 
   override def resolved() : ExprNode = resolveSelf
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ExpressionStatement(expression: ResolvableElement)
+case class ExpressionStatement(expression: LazyExpression)
                               (sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, expression)
   with TargetNode {
@@ -24,7 +24,7 @@ case class ExpressionStatement(expression: ResolvableElement)
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): Resolvable = ???
 
   /**
    * Always Some, so typeRef is never empty.

@@ -7,11 +7,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * assignments of its block (the fields left out are not reported).
  */
 class FragmentExpr(val sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, value: ObjectExpression)
-  extends ScopedNode(None) with Wrapper {
+  extends Expression(None) with Wrapper {
 
   override def getKind: ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def children: Seq[ExprSyntax] = Seq(typeName, value)
+  override def children: Seq[AstNode] = Seq(typeName, value)
 
   override def resultType(): DelegateDataType = typeName
 

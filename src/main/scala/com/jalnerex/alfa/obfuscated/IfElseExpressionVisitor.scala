@@ -7,11 +7,11 @@ case class IfElseExpressionVisitor(
   context : CompilerContext,
   scope : Scope,
   typeHint : Option[DelegateDataType] = None,
-  options : Bound
-) extends ParseTreeConverter[ScopedNode](context) {
+  options : KindedNode
+) extends ParseTreeConverter[Expression](context) {
 
   override def visitIfElse(
-ifElse: AlfaParser.IfElseContext) : ScopedNode = {
+ifElse: AlfaParser.IfElseContext) : Expression = {
     // The condition gets its own default type hint; the caller's typeHint applies only to the
     // resulting IfExpression.
     val scoped = new ExpressionVisitor(context, scope, Some(ScalarDataTypes.booleanType), AnnotationsAndDocs.empty, options).visit(ifElse.expr)

@@ -7,10 +7,10 @@ case class LambdaExpressionVisitor(
     context: CompilerContext,
     scope: Scope,
     typeHint: Option[DelegateDataType] = None,
-    options: Bound
-) extends ParseTreeConverter[ScopedNode](context) {
+    options: KindedNode
+) extends ParseTreeConverter[Expression](context) {
 
-  override def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
+  override def visitLambda(lambda: AlfaParser.LambdaContext): Expression = {
     // Missing params give an empty sequence; one param or a param list both become PatternInfo
     // entries.
     val params: Seq[PatternInfo] =

@@ -5,14 +5,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class LetDeclarationStatement(
 
                                     identifier: Identifier,
-                                    value: Location
+                                    value: LazyExpression
                                   )
                                   (
                                     val declaredType: Option[ResolvableType] = None,
                                     sourceRange: SourceRange = null
                                   )
 
-  extends Statement2(sourceRange, value) with Printable with TextNode {
+  extends AbstractStatement(sourceRange, value) with Printable with TextNode {
 
   private[this] val name = identifier.name
 
@@ -75,7 +75,7 @@ case class LetDeclarationStatement(
 
   override def text: String = name
 
-  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): Resolvable = ???
 
   /**
    * This throws ClassCastException if the expression node is not a Reference.

@@ -3,11 +3,11 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
-                  list: Boolean, optional: Boolean, items: Seq[ScopedNode],
-                  result: Field2, extras: Seq[ScopedNode])
+                  list: Boolean, optional: Boolean, items: Seq[Expression],
+                  result: Field2, extras: Seq[Expression])
   extends Acceptor
-    with ExprSyntax
-    with ExprInfo
+    with AstNode
+    with AnnotatedNode
     with Declaration
 {
 
@@ -26,10 +26,10 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
   /**
    * Without a body, only the signature counts as a child.
    */
-  def children : Seq[ExprSyntax] = if (items.nonEmpty || extras.nonEmpty) {
-    items ++ List[ExprSyntax](result) ++ extras
+  def children : Seq[AstNode] = if (items.nonEmpty || extras.nonEmpty) {
+    items ++ List[AstNode](result) ++ extras
   } else {
-    return List[ExprSyntax](result)
+    return List[AstNode](result)
   }
 
   def accept(visitor: Visitor): Unit = {
@@ -46,7 +46,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
 
   def getRootNode: TypeBase = this.enclosingDeclaration
 
-  override def labelled: Seq[Element2] = registry.labelled
+  override def labelled: Seq[DocEntry] = registry.labelled
 
   override def rawMembers: Seq[Member] = registry.rawMembers
 

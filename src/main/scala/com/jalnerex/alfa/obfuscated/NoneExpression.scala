@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends ScopedNode(declaredType)
+class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends Expression(declaredType)
 	with EmptyExpr {
 
 
@@ -27,7 +27,7 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 	 */
 	override def accept(visitor: Visitor): Unit = {}
 
-	override def children : Seq[ExprSyntax] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[ExprSyntax]()
+	override def children : Seq[AstNode] = if ( getDeclaredType.isDefined ) List(getDeclaredType.get) else List[AstNode]()
 
 	override def generate(ctx: CompilerContext): Unit = {
 		super.generate(ctx)

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-trait Reference extends ExprInfo {
+trait Reference extends AnnotatedNode {
   def resultType() : com.jalnerex.alfa.obfuscated.ExprNode
   def narrow =
     // Unchecked cast: throws ClassCastException unless this really is a Labelled2.
@@ -12,5 +12,5 @@ trait Reference extends ExprInfo {
 
   override def rawMembers: Seq[com.jalnerex.alfa.obfuscated.Member] = Nil
 
-  override def labelled: Seq[com.jalnerex.alfa.obfuscated.Element2]
+  override def labelled: Seq[com.jalnerex.alfa.obfuscated.DocEntry]
 }

@@ -4,14 +4,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class ReturnStatement(
 
-                            expression: Location,
+                            expression: LazyExpression,
                             isBare: Boolean = false
                           )
                           (
                             sourceRange: SourceRange = null
                           )
 
-  extends Statement2(sourceRange, expression) with Printable with RefNode {
+  extends AbstractStatement(sourceRange, expression) with Printable with RefNode {
 
   val precedence = 10
 
@@ -45,13 +45,13 @@ case class ReturnStatement(
     if (visitor.visit(this) == VisitResult.Continue) {
       // Only the expression is visited. The result type is not visited separately, unlike in
       // LetDeclarationStatement.
-      expr.asInstanceOf[Visitable].accept(visitor)
+      expr.asInstanceOf[AstNode].accept(visitor)
     }
 
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): Resolvable = ???
 
   def getOptionalType = Some(target.resultType().resolved())
 

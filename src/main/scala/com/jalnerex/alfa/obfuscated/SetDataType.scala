@@ -23,7 +23,7 @@ case class SetDataType(elementType: DelegateDataType)
 
   override def getElementNode: DelegateDataType = getElement
 
-  override def children: Seq[ExprSyntax] = Seq(getElement)
+  override def children: Seq[AstNode] = Seq(getElement)
 
   override def typeArguments(): Seq[DelegateDataType] = Seq(getElement)
 
@@ -32,7 +32,7 @@ case class SetDataType(elementType: DelegateDataType)
     this
   }
 
-  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): Resolvable =
     new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DelegateDataType])(bounds, getOptionalInfo)
 
   override def failUnresolved = ModelKinds.SetKind

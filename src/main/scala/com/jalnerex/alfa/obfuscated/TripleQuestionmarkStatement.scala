@@ -2,9 +2,9 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class TripleQuestionmarkStatement(value: Location)
+case class TripleQuestionmarkStatement(value: LazyExpression)
                                       (implicit source: ExprSource = null, elementSource: ElementSource)
-  extends Statement2(source, value) with Printable with Resolvable {
+  extends AbstractStatement(source, value) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None
 
   @inline override def getKind: ModelKinds.Value = ModelKinds.Statement
@@ -18,7 +18,7 @@ case class TripleQuestionmarkStatement(value: Location)
     visitor.leave(this)
   }
 
-  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = {
     return ???
   }
   override def getMetadata: Diagnostic = new Diagnostic(

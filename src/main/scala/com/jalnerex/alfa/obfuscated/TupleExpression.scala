@@ -10,8 +10,8 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 case class TupleExpression(override val sourceRange : ExprSource = SourceRange.empty,
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
-                           val elements : List[(Option[PatternInfo], ScopedNode)]
-                          )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
+                           val elements : List[(Option[PatternInfo], Expression)]
+                          )(sourceRef : Option[DelegateDataType]) extends Expression(sourceRef) with Wrapper {
   self =>
 
   /**
@@ -39,7 +39,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
       elements.mkString(", ")
   }
 
-  override def children: Seq[ExprSyntax] = elements.map(t => t._2) ++ getResult.toSeq
+  override def children: Seq[AstNode] = elements.map(t => t._2) ++ getResult.toSeq
 
   override def generate(l: CompilerContext): Unit = {
     super.generate(l)

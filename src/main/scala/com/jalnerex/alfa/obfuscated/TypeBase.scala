@@ -26,7 +26,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val methods: Seq[AlfaMember] = Nil,
                         val operations: Seq[Assertion] = Nil,
                         val linkages: Seq[LinkageNode] = Nil,
-                        val constraints: Seq[ImportDef] = Nil) extends ExprSyntax with ObjectModel with NameIndex with ModelHolder {
+                        val constraints: Seq[ImportDef] = Nil) extends AstNode with ObjectModel with NameIndex with ModelHolder {
 
   /**
    * A declaration's node kind is the kind of user-defined type it declares.
@@ -73,9 +73,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * The doc comments written before and after the declaration's header.
    */
-  def docs: Seq[Labelled] = elementSource.labelled
+  def docs: Seq[DocEntry] = elementSource.labelled
 
-  override def labelled: Seq[Labelled] = docs
+  override def labelled: Seq[DocEntry] = docs
 
   override def rawMembers: Seq[Member] = elementSource.rawMembers
 
@@ -201,13 +201,13 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   def isTemplate: Boolean = typeParams.isDefined && typeArgs.isEmpty
 
-  override def children: Seq[ExprSyntax] =
+  override def children: Seq[AstNode] =
     annotations ++ typeParams.getOrElse(Nil) ++ extended ++ includes ++ members ++ operations ++ linkages
 
   /**
    * The methods, which the declarations that have them (libraries and testcases) add to their children.
    */
-  def additionalChildren: Seq[ExprSyntax] = methods
+  def additionalChildren: Seq[AstNode] = methods
 
   protected def visitChildren(v: Visitor): Unit = children.foreach(_.accept(v))
 

@@ -63,14 +63,14 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
     case _ => false
   }
 
-  override def children: Seq[ExprSyntax] = typeArgs.getOrElse(Nil)
+  override def children: Seq[AstNode] = typeArgs.getOrElse(Nil)
 
   /**
    * Resolves the name now, where a builder needs the declaration before the passes reach this node
    * (a fragment's type).
    */
-  def init(ctx: CompilerContext, parent: Indentable): Unit = {
-    attach(ctx, parent match { case node: ExprSyntax => node case _ => null })
+  def init(ctx: CompilerContext, parent: KindedNode): Unit = {
+    attach(ctx, parent match { case node: AstNode => node case _ => null })
   }
 
   override def generate(ctx: CompilerContext): Unit = {
@@ -118,7 +118,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
 
   override def failUnresolved: Enumeration#Value = ModelKinds.Udt
 
-  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): ModuleResolver = {
+  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): Resolvable = {
     // A template's type parameter stands for the type given for it; any other name is kept, with its
     // own type arguments resolved in turn.
     if (typeArgs.isEmpty && types.contains(name.fullName)) types(name.fullName)

@@ -16,7 +16,7 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
   /**
    * The member types, and the declaration made for them once generate has built it.
    */
-  override def children: Seq[ExprSyntax] = getMemberList.flatMap(_._2) ++ builtType
+  override def children: Seq[AstNode] = getMemberList.flatMap(_._2) ++ builtType
 
   val kind = ModelKinds.Union
 
@@ -173,5 +173,5 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
 
   def getDataType: ExprNode = this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ModuleResolver = this.resolveMembers(ctx, map)
+  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): Resolvable = this.resolveMembers(ctx, map)
 }

@@ -9,14 +9,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class VarDeclarationStatement(
                                     identifier: PatternInfo,
                                     datatype: Option[DelegateDataType],
-                                    initialValue: Option[Location],
+                                    initialValue: Option[LazyExpression],
                                     scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
   // without an initial value, an empty block stands in as the expression
-  extends Statement2(e, initialValue.getOrElse(
-    new WrappedLocation (
+  extends AbstractStatement(e, initialValue.getOrElse(
+    new WrappedExpression (
     new BlockNode(SourceRange.empty,
-      List[Statement2](),Some(ScalarDataTypes.voidType))
+      List[AbstractStatement](),Some(ScalarDataTypes.voidType))
     )
   )) with NamedNode2 with Printable {
   /**
@@ -39,7 +39,7 @@ case class VarDeclarationStatement(
     getAssignedValue()
   }
 
-  override def children: Seq[ExprSyntax] = {
+  override def children: Seq[AstNode] = {
     List(datatype, getAssignedValue()).filter(_.isDefined).map(_.get) ++ super.children
   }
 
@@ -117,7 +117,7 @@ case class VarDeclarationStatement(
 
   override def text: String = label
 
-  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
+  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Resolvable = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
 }

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
-  extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
+class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[Expression])
+  extends Expression(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
   private var resolved : ExprNode = new ErrorableDataType( Right(self))
@@ -20,7 +20,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
 
   override def toString: String = "*"
 
-  override def children: Seq[ExprSyntax] = Nil
+  override def children: Seq[AstNode] = Nil
 
   /**
    * Origin takes precedence over fallback; with neither, an error is recorded and resultType stays

@@ -27,33 +27,10 @@ package object obfuscated {
   type Field2 = UdtDataType
   type UdtDataType2 = UdtDataType
   type TypeReference = UdtDataType
-  // the AST node base
-  type ArgValidator = ExprSyntax
-  type AstNode = ExprSyntax
-  type Visitable = ExprSyntax
-  type Block = ExprSyntax
   // a data type node that keeps its owner, label and kinds
   type RawType = CompilableNode
-  // the expression base
-  type Expression = ScopedNode
-  // the statement base
-  type Statement2 = AbstractStatement
-  // what a statement holds: its expression (not a source location: that is SourceRange)
-  type Location = ResolvableElement
-  type WrappedLocation = ScopeWrapper
-  type LazyExpression = ResolvableElement
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
-  // a node that resolves against the type arguments of a template
-  type Type2 = ModuleResolver
-  type ResolvableNode = ModuleResolver
-  type ResolvedNode = ModuleResolver
-  type Resolvable = ModuleResolver
-  // a node with a kind and a place (the expression builders' environment)
-  type Bound = Indentable
-  // a documentation entry, and the holder of annotations and docs
-  type Element2 = Labelled
-  type MemberSet = ExprInfo
   // a place in the source, and an error found there
   type ExprSource = SourceRange
   type ErrorRecord = CompileError

@@ -1,11 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
-trait ResolvableElement extends ExprSyntax with Reference {
+trait LazyExpression extends AstNode with Reference {
 
     override def getKind: ModelKinds.Value =
             ModelKinds.Expression
 
-    def getParent: Option[ScopedNode]
+    def getParent: Option[Expression]
 
     /**
      * Without a parent, this element is wrapped as Right in an ErrorableDataType.
@@ -16,7 +16,7 @@ trait ResolvableElement extends ExprSyntax with Reference {
         else
             ErrorableDataType(Right(this))
 
-    def children(): Seq[ExprSyntax] = Nil
+    def children(): Seq[AstNode] = Nil
 
     /**
      * Valid as the expression it stands for is.

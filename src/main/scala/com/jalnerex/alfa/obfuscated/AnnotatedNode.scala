@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A node with what it carries besides its syntax: the annotations placed on it and its documentation.
  */
-trait ExprInfo extends ExprSyntax {
+trait AnnotatedNode extends AstNode {
   def rawMembers: Seq[Member]
 
-  def labelled: Seq[Labelled]
+  def labelled: Seq[DocEntry]
 }

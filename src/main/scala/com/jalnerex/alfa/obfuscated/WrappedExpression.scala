@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 /**
  * Label and text come from the wrapped node, which getParent always returns.
  */
-class ScopeWrapper(
-                    inner: ScopedNode
-                  ) extends ResolvableElement {
-  override def getParent: Option[ScopedNode] = Some(inner)
+class WrappedExpression(
+                    inner: Expression
+                  ) extends LazyExpression {
+  override def getParent: Option[Expression] = Some(inner)
 
   override def labelled = inner.labelled
 
