@@ -6,9 +6,9 @@ import scala.collection.Seq
 
 object ArtifactConversions {
   /**
-   * Implicit: once imported, any Seq[ModelHolder] passed where a Seq[SchemaNode2] is expected goes
+   * Implicit: once imported, any Seq[ModelHolder] passed where a Seq[TypeBase] is expected goes
    * through ListConverter.
    */
-  implicit def convert(seq: Seq[ModelHolder]): Seq[SchemaNode2] =
+  implicit def convert(seq: Seq[ModelHolder]): Seq[TypeBase] =
     ListConverter.convert(seq)
 }

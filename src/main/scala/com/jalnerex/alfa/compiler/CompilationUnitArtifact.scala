@@ -61,12 +61,12 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
     context.registry().namespace(s).map(_.namespace)
   }
 
-  override def findTypeIn(s: String, seq: scala.Seq[String]): Option[SchemaNode2] = {
+  override def findTypeIn(s: String, seq: scala.Seq[String]): Option[TypeBase] = {
     context.registry().lookupType(None,
       UdtDataType(name = NameFactory.create(s), typeArgs = if (seq.isEmpty) None else Some(seq.map(a => UdtDataType(name = NameFactory.create(a))))), transientScope = false, strictScope = context.registry().isStrictScope)
   }
 
-  override def findType(s: String, strictScope: Boolean): Option[SchemaNode2] = {
+  override def findType(s: String, strictScope: Boolean): Option[TypeBase] = {
     context.registry().lookupType(None,
       UdtDataType(name = NameFactory.create(s)), false, strictScope)
   }
@@ -113,7 +113,7 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
    */
   private val scope: LicenseLoader = new LicenseLoader
 
-  override def names() : Set[SchemaNode2] = {
+  override def names() : Set[TypeBase] = {
     context.registry().declarations().filter( key => AlfaPackageCheck.MODULE$.isExternal(key.qualifiedName())).toSet
   }
 

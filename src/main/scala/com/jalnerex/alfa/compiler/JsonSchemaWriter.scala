@@ -186,7 +186,7 @@ class JsonSchemaWriter(
 
   private def isUdt(holder: ModelHolder): Boolean = {
     holder match {
-      case t: SchemaNode2 => true
+      case t: TypeBase => true
       case _ => false
     }
   }
@@ -307,7 +307,7 @@ class JsonSchemaWriter(
   }
 
   private def addUdt(
-      udt: SchemaNode2,
+      udt: TypeBase,
       node: ArrayNode,
       withFields: Boolean
   ): Unit = {
@@ -315,7 +315,7 @@ class JsonSchemaWriter(
   }
 
   private def writeUdt(
-      udt: SchemaNode2,
+      udt: TypeBase,
       node: ObjectNode,
       withFields: Boolean
   ): Unit = {
@@ -363,23 +363,23 @@ class JsonSchemaWriter(
     }
   }
 
-  private def isExported(udt: SchemaNode2) = {
+  private def isExported(udt: TypeBase) = {
     !udt.isInternal()
   }
 
-  private def isExportedUdt(udt: SchemaNode2) = {
+  private def isExportedUdt(udt: TypeBase) = {
     !udt.isInternal()
   }
 
   /**
    * Each exported UDT is written with fields included, keyed by nameRef.key. Holders that are not
-   * SchemaNode2 are dropped before the cast, so it cannot fail.
+   * TypeBase are dropped before the cast, so it cannot fail.
    */
   def namedUdtNodes: Seq[(String, ObjectNode)] = {
     index.recentEntries.get
       .filter(isUdt)
       .map(holder => {
-        holder.asInstanceOf[SchemaNode2]
+        holder.asInstanceOf[TypeBase]
       })
       .filter(f => isExported(f))
       .map(udt => {
@@ -410,12 +410,12 @@ class JsonSchemaWriter(
     // The "udts" array is created even when the namespace has no exported UDTs, so consumers
     // always see the key.
     val node3 = node.putArray("udts")
-    // Unlike namedUdtNodes, entries are cast without filtering. A non-SchemaNode2 entry throws
+    // Unlike namedUdtNodes, entries are cast without filtering. A non-TypeBase entry throws
     // ClassCastException.
     index
       .entriesAfter(ns, LinkFilterImpl)
       .map(holder => {
-        holder.asInstanceOf[SchemaNode2]
+        holder.asInstanceOf[TypeBase]
       })
       .filter(f => isExportedUdt(f))
       .foreach(addUdt(_, node3, withFields))

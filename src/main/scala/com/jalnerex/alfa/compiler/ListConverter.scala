@@ -9,9 +9,9 @@ import scala.collection.Seq
  * in their order.
  */
 object ListConverter {
-  def convert(seq: Seq[ModelHolder]): Seq[SchemaNode2] = seq.collect { case t: TypeBase => t }
+  def convert(seq: Seq[ModelHolder]): Seq[TypeBase] = seq.collect { case t: TypeBase => t }
 
-  def toSeq(seq: Seq[ModelHolder]): Seq[SchemaNode2] = convert(seq)
+  def toSeq(seq: Seq[ModelHolder]): Seq[TypeBase] = convert(seq)
 
-  def toScala(seq: Seq[ModelHolder]): Seq[SchemaNode2] = convert(seq)
+  def toScala(seq: Seq[ModelHolder]): Seq[TypeBase] = convert(seq)
 }

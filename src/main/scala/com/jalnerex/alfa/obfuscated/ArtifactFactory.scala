@@ -58,9 +58,9 @@ object ArtifactFactory {
 
     override def resolve(exportScope: ExportScope, reachable: Boolean): EntryLog = new NarrowedLog(view.resolve(exportScope, reachable), selection)
 
-    override def findType(name: String, strictScope: Boolean): Option[SchemaNode2] = view.findType(name, strictScope).filter(selection.keepsType)
+    override def findType(name: String, strictScope: Boolean): Option[TypeBase] = view.findType(name, strictScope).filter(selection.keepsType)
 
-    override def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode2] =
+    override def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[TypeBase] =
       view.findTypeIn(name, excludedNamespaces).filter(selection.keepsType)
 
     override def findContainer(namespace: String): Option[AnnotationsAndDocs] =
@@ -68,7 +68,7 @@ object ArtifactFactory {
 
     override def isTransient(): Boolean = view.isTransient()
 
-    override def names(): Set[SchemaNode2] = view.names().filter(selection.keepsType)
+    override def names(): Set[TypeBase] = view.names().filter(selection.keepsType)
 
     override def packages(): Seq[NamespaceBase] = view.packages().filter(p => selection.keepsNamespace(p.dottedName))
 

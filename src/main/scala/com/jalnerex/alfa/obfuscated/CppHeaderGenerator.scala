@@ -16,7 +16,7 @@ class CppHeaderGenerator(
 
   private def getJsonEncoder = jsonEncoder
 
-  def writeClass(node: SchemaNode2): Unit = {
+  def writeClass(node: TypeBase): Unit = {
 
     writer.openFile(headerPath(node.qualifiedName()), writer.outputDirectory)
 

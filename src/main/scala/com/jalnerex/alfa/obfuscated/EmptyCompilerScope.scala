@@ -22,7 +22,7 @@ class EmptyCompilerScope extends SchemaView {
 
   override def secondaryRef: EntryLog = new EmptyStore()
 
-  override def findType(name: String, deepSearch: Boolean): Option[SchemaNode2] = {
+  override def findType(name: String, deepSearch: Boolean): Option[TypeBase] = {
     None
   }
 
@@ -30,7 +30,7 @@ class EmptyCompilerScope extends SchemaView {
 
   override def findTypeIn(name: String, excludeNS: Seq[String]): None.type = None
 
-  override def names: Set[SchemaNode2] = Set()
+  override def names: Set[TypeBase] = Set()
 
   override def packages: Seq[NamespaceBase] = Nil
 

@@ -19,7 +19,7 @@ class EntityNode (
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]
                  )
-  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
+  extends TypeBase(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
 
   private val resolved: Boolean = false
 
@@ -42,7 +42,7 @@ class EntityNode (
     v.leave(this)
   }
 
-  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): TypeBase = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
     check(typeParams.isDefined && !map.isEmpty)
 

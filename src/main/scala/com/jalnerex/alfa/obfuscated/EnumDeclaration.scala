@@ -27,7 +27,7 @@ private object EnumDeclaration{
 
 }
 
-class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[FieldDeclaration], constraints: Seq[Declaration3]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with EnumUdt {
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[FieldDeclaration], constraints: Seq[Declaration3]) extends TypeBase(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with EnumUdt {
 
   import EnumDeclaration._
 
@@ -67,5 +67,5 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
   /**
    * Resolution returns this node unchanged; refs and map are ignored.
    */
-  override def resolve(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): TypeBase = this
 }

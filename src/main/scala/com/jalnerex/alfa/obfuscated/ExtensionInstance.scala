@@ -13,10 +13,10 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
               name: Identifier,
               private val attributes: Seq[scala.Tuple2[Identifier, EnumType]],
               constraints: Seq[Constraint])
-  extends SchemaNode2(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
+  extends TypeBase(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
 
   private var extension: Option[ObjectExpression] = None
-  private var owner: Option[SchemaNode2] = None
+  private var owner: Option[TypeBase] = None
 
   def getExtensionName() = extensionName
 
@@ -30,11 +30,11 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
     extension = x
   }
 
-  def getOwner(): Option[SchemaNode2] = {
+  def getOwner(): Option[TypeBase] = {
     return owner
   }
 
-  def setOwner(x: Option[SchemaNode2]) = {
+  def setOwner(x: Option[TypeBase]) = {
     owner = x
   }
 
@@ -111,7 +111,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
     super.generate(l1)
   }
 
-  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
 
   override def accept(jy1: Visitor) = {}
 }

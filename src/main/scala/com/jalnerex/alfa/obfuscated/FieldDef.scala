@@ -12,7 +12,7 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
                events: Seq[FieldDeclaration],
                constraints: Seq[Constraint]
               )
-  extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
+  extends TypeBase(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
     members = events, typeParams = None, constraints = constraints) with ExtensionUdt {
 
   override def getName() = name.fullName
@@ -33,7 +33,7 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
     super.generate(l)
   }
 
-  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): SchemaNode2 = ???
+  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

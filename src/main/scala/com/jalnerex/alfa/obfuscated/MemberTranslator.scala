@@ -25,9 +25,9 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
   /**
    * Returns None when no alternative is present or every present one failed to parse.
    */
-  def translate(ctx: TypeDeclarationContext): Option[SchemaNode2] = {
+  def translate(ctx: TypeDeclarationContext): Option[TypeBase] = {
 
-    val node: SchemaNode2 =
+    val node: TypeBase =
       // Each branch skips a subtree whose parse recorded an exception, so a broken alternative
       // falls through to the next check. The first valid match in this order wins.
       if (ctx.traitDecl != null && ctx.traitDecl.exception == null) {

@@ -107,7 +107,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
   }
 
   def createEntityGroup(name : String, allEntities : Map[String, Seq[Metadata]]) : Metadata = {
-    def hasNoAttributes(sn : SchemaNode2) = {
+    def hasNoAttributes(sn : TypeBase) = {
       sn.modifiers.isEmpty
     }
 

@@ -11,7 +11,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    override def toString(): String = {
       if (resolvedOwner().isDefined) {
-         val node: SchemaNode2 = resolvedOwner().get._1.asInstanceOf[SchemaNode2]
+         val node: TypeBase = resolvedOwner().get._1.asInstanceOf[TypeBase]
          node.qualifiedName() + "." + Keywords.escape(symbol().get.name.text)
       }
       else (if (qualifier.isDefined) qualifier.get.toString + "." else "") + Keywords.escape(path.toString)

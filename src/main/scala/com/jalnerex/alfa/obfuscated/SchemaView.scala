@@ -19,15 +19,15 @@ trait SchemaView extends CompilationResult with Located {
 
   def resolve(exportScope: ExportScope, reachable: Boolean): EntryLog
 
-  def findType(name: String, strictScope: Boolean): Option[SchemaNode2]
+  def findType(name: String, strictScope: Boolean): Option[TypeBase]
 
-  def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[SchemaNode2]
+  def findTypeIn(name: String, excludedNamespaces: Seq[String]): Option[TypeBase]
 
   def findContainer(namespace: String): Option[AnnotationsAndDocs]
 
   def isTransient(): Boolean
 
-  def names(): Set[SchemaNode2]
+  def names(): Set[TypeBase]
 
   def packages(): Seq[NamespaceBase]
 

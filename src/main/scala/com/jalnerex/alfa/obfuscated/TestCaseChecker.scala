@@ -39,7 +39,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
     val expectedUdt = context.registry().lookupType(None, new UdtDataType(sourceRange, name = NameFactory.create(expectedUdtFQN)), false, false)
     // The registry holds no constructors of their own (a service is found as a type), so only a type is found.
-    val expectedUdtConstructor: Option[SchemaNode2] = None
+    val expectedUdtConstructor: Option[TypeBase] = None
 
     if (expectedUdt.isEmpty && expectedUdtConstructor.isEmpty) {
       context.addError(getNameNode().sourceRange, TestCaseNamingError.MODULE$, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
@@ -62,9 +62,9 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
   /**
    * Stays None until checkTestCase finds a matching type or constructor.
    */
-  private var target: Option[SchemaNode2] = None
+  private var target: Option[TypeBase] = None
 
-  def getResolvedTarget(): Option[SchemaNode2] = target
+  def getResolvedTarget(): Option[TypeBase] = target
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.TestCase
 

@@ -58,7 +58,6 @@ package object obfuscated {
   type ExprSource = SourceRange
   type ErrorRecord = CompileError
   // a declaration of a user-defined type
-  type SchemaNode2 = TypeBase
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata

@@ -17,8 +17,8 @@ class HtmlSchemaIndex(artifact : CompilationUnitArtifact) {
   private val pairs: Seq[FieldDefinition] = buildKeyPairs(elements)
 
   private val structs = artifact.getContext().registry().declarations()
-    .filter(t => t.isInstanceOf[SchemaNode2])
-    .map(t => t.asInstanceOf[SchemaNode2])
+    .filter(t => t.isInstanceOf[TypeBase])
+    .map(t => t.asInstanceOf[TypeBase])
     .filter(udt => udt.isRecord() || udt.isEntity() || udt.isKey())
     .filter(udt => AlfaPackageCheck.MODULE$.isExternal(udt.qualifiedName()))
     .sortBy(udt => udt.qualifiedName())
