@@ -19,14 +19,14 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
 
   def getTypeDescriptorName: String = typeDescriptorName
 
-  def getOwnFields(node: com.jalnerex.alfa.obfuscated.SchemaNode): ListMap[String, FieldDefinition] = {
+  def getOwnFields(node: com.jalnerex.alfa.obfuscated.TypeBase): ListMap[String, FieldDefinition] = {
     // Only fields whose key is in getNames or getOwnFieldNames are kept, in the order of
     // getFields; if both sets are empty the result is empty.
     val set = node.getNames.toSet ++ node.getOwnFieldNames.toSet
     return node.getFields.filter(t => set.contains(t._1))
   }
 
-  def getParentType(node: com.jalnerex.alfa.obfuscated.SchemaNode): Option[com.jalnerex.alfa.obfuscated.DescriptorBase] = {
+  def getParentType(node: com.jalnerex.alfa.obfuscated.TypeBase): Option[com.jalnerex.alfa.obfuscated.DescriptorBase] = {
     node match {
       // The secondary type is returned only when primary is defined; otherwise there is no parent.
       case entity: com.jalnerex.alfa.obfuscated.EntityUdt if entity.primary.isDefined =>
@@ -64,7 +64,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     return docComment(member) + "set" + name.capitalize + "( v : " + typeName + " ) : " + returnType
   }
 
-  def getterDeclarations(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
+  def getterDeclarations(node: com.jalnerex.alfa.obfuscated.TypeBase): String = {
     // Every field is declared as alfa.builtin.Optional of its type, whatever the field's own type.
     return node.getFields.map((t: (String, FieldDefinition)) => s"    ${optionalFieldDeclaration(t._2)}").mkString("\n")
   }
@@ -81,7 +81,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     return name + ": alfa.builtin.Optional< " + typeName + " >"
   }
 
-  def getTypeName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.identifier.text
+  def getTypeName(node: com.jalnerex.alfa.obfuscated.TypeBase): String = node.identifier.text
 
   def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef): String = typeToString(typeRef, false)
 
@@ -193,7 +193,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
    * The traits a type includes, the only ones written as interfaces (a class implementing a record or
    * key class would declare its private fields again: an entity's named key).
    */
-  def baseTypeList(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.getParameters.collect { case p: UdtDataType if p.getPrimaryResolved().exists(_.isTrait()) => typeToString(p, true) }.mkString(", ")
+  def baseTypeList(node: com.jalnerex.alfa.obfuscated.TypeBase): String = node.getParameters.collect { case p: UdtDataType if p.getPrimaryResolved().exists(_.isTrait()) => typeToString(p, true) }.mkString(", ")
 
   /**
    * Dots become slashes plus ".py", so "a.b.C" gives "a/b/C.py".
@@ -222,7 +222,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     return namespaceOf(descriptor) + "." + shortName(descriptor)
   }
 
-  def typeParameterDeclaration(node: com.jalnerex.alfa.obfuscated.SchemaNode, trailingComma: Boolean, parenthesized: Boolean): String = {
+  def typeParameterDeclaration(node: com.jalnerex.alfa.obfuscated.TypeBase, trailingComma: Boolean, parenthesized: Boolean): String = {
     // With no type parameters this returns "" and ignores both flags. T and U with both flags set
     // give "(typing.Generic[T, U], )".
     if (node.typeParams.getOrElse(Nil).nonEmpty) {
@@ -244,7 +244,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
 
   def supportsGenerics: Boolean = false
 
-  def typeVarDeclarations(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
+  def typeVarDeclarations(node: com.jalnerex.alfa.obfuscated.TypeBase): String = {
     if (node.typeParams.getOrElse(Nil).nonEmpty) {
       return node.typeParams.getOrElse(Nil).map(t => {
         val s = t.name.text
@@ -259,7 +259,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     }
   }
 
-  def moduleName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = namespaceOf(node.qualifiedName())
+  def moduleName(node: com.jalnerex.alfa.obfuscated.TypeBase): String = namespaceOf(node.qualifiedName())
 
   def namespaceOf(descriptor: UdtDataType): String = namespaceOf(descriptor.fullName)
 
@@ -275,7 +275,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
    */
   def toPrivateName(s: String): String = s"_${s}"
 
-  def udtKindName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = {
+  def udtKindName(node: com.jalnerex.alfa.obfuscated.TypeBase): String = {
     // ref starts empty and each matching callback overwrites it, so the last matching kind wins.
     // If none match, the result ends in ".Type" with no kind prefix; with "entity" it ends in
     // ".entityType".

@@ -195,7 +195,7 @@ class CppHeaderGenerator(
     writer.closeFile
   }
 
-  def fieldDeclarations(schema : SchemaNode): String = {
+  def fieldDeclarations(schema : TypeBase): String = {
 
     val sEncClass = className(schema)
 
@@ -217,7 +217,7 @@ class CppHeaderGenerator(
    * The flags pick which half is emitted. getters=true emits only getters, and setters=true emits
    * only setters. Both false emits both, and both true emits neither.
    */
-  def builderMethods(schema : SchemaNode, getters: Boolean, setters:Boolean): String = {
+  def builderMethods(schema : TypeBase, getters: Boolean, setters:Boolean): String = {
 
     val sEncClass = className(schema)
 
@@ -249,7 +249,7 @@ class CppHeaderGenerator(
       .mkString("\n")
   }
 
-  def typeDescriptors(schema : SchemaNode): String = {
+  def typeDescriptors(schema : TypeBase): String = {
 
     schema
       .getFields
@@ -267,7 +267,7 @@ class CppHeaderGenerator(
       .mkString(",\n")
   }
 
-  def builderFields(schema : SchemaNode): String = {
+  def builderFields(schema : TypeBase): String = {
 
     val sEncClass = className(schema)
 

@@ -38,12 +38,12 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
    * Keeps only the fields named in getNames or getOwnFieldNames. The result keeps the ListMap
    * order of getFields.
    */
-  def selectMembers(jq: SchemaNode): ListMap[String, FieldDefinition] = {
+  def selectMembers(jq: TypeBase): ListMap[String, FieldDefinition] = {
     val set = jq.getNames.toSet ++ jq.getOwnFieldNames.toSet
     jq.getFields.filter(tuple => set.contains(tuple._1))
   }
 
-  def findOwnerClass(jq: SchemaNode): Option[UdtDataType] = {
+  def findOwnerClass(jq: TypeBase): Option[UdtDataType] = {
     jq match {
       // The secondary descriptor is returned only when primary is defined. Every other node gives
       // None.
@@ -74,7 +74,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     s"${javaTypeName(iu.dataType, false, withSuffix)} $s"
   }
 
-  def getTypeName(jq: SchemaNode, boxed: Boolean) : String = {
+  def getTypeName(jq: TypeBase, boxed: Boolean) : String = {
     jq.qualifiedName()
   }
 
@@ -235,11 +235,11 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
      """.stripMargin
   }
 
-  def getQualifiedTypeName(jq: SchemaNode, boxed : Boolean) : String = {
+  def getQualifiedTypeName(jq: TypeBase, boxed : Boolean) : String = {
     getSimpleName(jq.getDefaultValue, boxed)
   }
 
-  def getTypeNameWithArgs(jq: SchemaNode, boxed : Boolean): String = {
+  def getTypeNameWithArgs(jq: TypeBase, boxed : Boolean): String = {
     val s = getTypeArgs(jq)
     getQualifiedTypeName(jq, boxed) + s
   }
@@ -269,7 +269,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
     else ""       
   }
 
-  def getTypeArgs(jq: SchemaNode): String = {
+  def getTypeArgs(jq: TypeBase): String = {
      if ( jq.typeParams.getOrElse(Nil).size > 0 ) {
       jq.typeParams.get.map( _.toString ).mkString("< ", ", ", " >")
      } else {
@@ -277,7 +277,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
      }
   }
 
-  def getPackageName(jq: SchemaNode) = {
+  def getPackageName(jq: TypeBase) = {
     getPackageOf(jq.getDefaultValue)
   }
 

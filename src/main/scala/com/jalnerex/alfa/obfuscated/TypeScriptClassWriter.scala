@@ -10,7 +10,7 @@ class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper
 
   private def getEncoder: JsonStringEncoder = encoder
 
-  def emitClass(node: SchemaNode): Unit = {
+  def emitClass(node: TypeBase): Unit = {
     val baseList = baseTypeList(node)
     // Appending after a comma only when the base list is non-empty keeps the implements clause
     // free of a leading comma, e.g. "A, B" becomes "A, B, AlfaObject".
@@ -39,7 +39,7 @@ class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper
          |}""".stripMargin)
   }
 
-  def fieldTypes(node: SchemaNode): String = {
+  def fieldTypes(node: TypeBase): String = {
     // Entries are joined with ",\n", so there is no trailing comma; a node without fields yields
     // an empty object literal.
     node.getFields().values.map(m => {
@@ -48,7 +48,7 @@ class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper
     }).mkString(",\n")
   }
 
-  def emitFieldDeclarations(node: SchemaNode): String = {
+  def emitFieldDeclarations(node: TypeBase): String = {
     val shortClassName = getShortName(node)
 
     node.getFields().map(mb => {
@@ -61,7 +61,7 @@ class TypeScriptClassWriter(context: GeneratedFileWriter, path: Path, typeMapper
     }).mkString("\n")
   }
 
-  def emitAccessors(node: SchemaNode): String = {
+  def emitAccessors(node: TypeBase): String = {
     val shortClassName = getShortName(node)
 
     // Setters assign v and return this so calls can be chained.

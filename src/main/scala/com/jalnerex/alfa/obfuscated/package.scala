@@ -57,8 +57,6 @@ package object obfuscated {
   // a place in the source, and an error found there
   type ExprSource = SourceRange
   type ErrorRecord = CompileError
-  // a declaration of a user-defined type
-  type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
   // an import
