@@ -253,7 +253,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         emitUnionType(node.asInstanceOf[ScopeGroup])
       }
       else if (node.declarationKind() == ModelKinds.Record) {
-        emitRecordType(node.asInstanceOf[EntityNode])
+        emitRecordType(node.asInstanceOf[RecordDecl])
       }
       else if (node.declarationKind() == ModelKinds.Key) {
         emitGroupType(node.asInstanceOf[CompiledTypeDef])
@@ -277,17 +277,17 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     }
   }
 
-  private def emitRecordType(record: EntityNode) = {
+  private def emitRecordType(record: RecordDecl) = {
     // A generic record is not emitted itself; each member is emitted in its place.
     if (record.isTemplate) {
-      record.getMembers.map(m => emitRecord(m.asInstanceOf[EntityNode]))
+      record.getMembers.map(m => emitRecord(m.asInstanceOf[RecordDecl]))
     }
     else {
       emitRecord(record)
     }
   }
 
-  private def emitRecord(record: EntityNode): Unit = {
+  private def emitRecord(record: RecordDecl): Unit = {
 
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder

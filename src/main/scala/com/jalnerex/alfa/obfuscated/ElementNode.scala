@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * EntityNode gets no owner and empty lists for the two arguments after events; elementType stays
+ * RecordDecl gets no owner and empty lists for the two arguments after events; elementType stays
  * local and defaults to None.
  */
 class ElementNode(
@@ -19,7 +19,7 @@ class ElementNode(
                    val elementType: Option[TypeBase] = None,
                    constraints: Seq[Constraint]
 
-           ) extends EntityNode (
+           ) extends RecordDecl (
   None,
   source,
   metadata,

@@ -23,7 +23,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // Definitions are reversed before filtering, and only these four node classes reach
     // writeDefinition. Anything else never appears under "definitions".
     val defs = ListConverter.toScala(definitions).reverse.filter(typeDef =>
-      typeDef.isInstanceOf[EntityNode] ||
+      typeDef.isInstanceOf[RecordDecl] ||
         typeDef.isInstanceOf[CompiledTypeDef] ||
         typeDef.isInstanceOf[EntityDecl] ||
         typeDef.isInstanceOf[CompositeType]
@@ -76,7 +76,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeUnion(node, typeDef.asInstanceOf[ScopeGroup])
           }
           case (ModelKinds.Record) => {
-            writeObject(node, typeDef.asInstanceOf[EntityNode])
+            writeObject(node, typeDef.asInstanceOf[RecordDecl])
           }
           case (ModelKinds.Key) => {
             writeRecord(node, typeDef.asInstanceOf[CompiledTypeDef])
@@ -91,7 +91,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeChoice(node, typeDef.asInstanceOf[CompositeType])
           }
           case (ModelKinds.EntityLike) => {
-            writeObject(node, typeDef.asInstanceOf[EntityNode])
+            writeObject(node, typeDef.asInstanceOf[RecordDecl])
           }
           case _ =>
         }

@@ -18,7 +18,7 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil,
     names.zip(types).map(t => FieldDefinition(t._1.sourceRange, name = t._1, dataType = t._2))
 
   private lazy val synthetic: TypeBase =
-    new EntityNode(None, sourceRange, Metadata.scopeDefaults, AnnotationsAndDocs.empty, Nil, NameFactory.create(this, toString), None,
+    new RecordDecl(None, sourceRange, Metadata.scopeDefaults, AnnotationsAndDocs.empty, Nil, NameFactory.create(this, toString), None,
       None, None, None, Nil, elements.map(f => new FieldDeclaration(f)), Nil, Nil, Nil)
 
   /**

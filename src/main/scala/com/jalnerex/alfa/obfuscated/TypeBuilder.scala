@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declaration3]) extends ParseTreeConverter[EntityNode](compiler) {
+class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declaration3]) extends ParseTreeConverter[RecordDecl](compiler) {
 
-  override def visitRecordDefinition(ctx: RecordDefinitionContext): EntityNode = {
+  override def visitRecordDefinition(ctx: RecordDefinitionContext): RecordDecl = {
 
     val location = rangeOf(ctx)
 
@@ -26,7 +26,7 @@ class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declara
     val constraints = optionalAnnotation(ctx.annotationClause(), schema)
 
 
-    val entity = new EntityNode(
+    val entity = new RecordDecl(
       Some(this.compiler),
       location,
       schema,

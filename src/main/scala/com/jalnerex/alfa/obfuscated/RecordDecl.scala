@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class EntityNode (
+class RecordDecl (
                   scope: Option[CompilerContext],
                   range: SourceRange,
                   owner: Scope,
@@ -48,7 +48,7 @@ class EntityNode (
 
     // Builds a new node rather than mutating this one. Only the references, symbol map, extra,
     // extras and params change; the rest is carried over as is.
-    new EntityNode(
+    new RecordDecl(
       scope,
       range,
       owner,
