@@ -256,7 +256,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         emitRecordType(node.asInstanceOf[RecordDecl])
       }
       else if (node.declarationKind() == ModelKinds.Key) {
-        emitGroupType(node.asInstanceOf[CompiledTypeDef])
+        emitGroupType(node.asInstanceOf[KeyDecl])
       }
       else if (node.declarationKind() == ModelKinds.Entity) {
         emitMapType(node.asInstanceOf[EntityDecl])
@@ -323,17 +323,17 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     emit(builder.toString)
   }
 
-  private def emitGroupType(group: CompiledTypeDef) = {
+  private def emitGroupType(group: KeyDecl) = {
 
     // An abstract group emits its members, while a non-abstract generic group emits nothing.
     if (group.isAbstract) {
-      group.getMembers.map(m => emitGroup(m.asInstanceOf[CompiledTypeDef]))
+      group.getMembers.map(m => emitGroup(m.asInstanceOf[KeyDecl]))
     } else if (!group.isTemplate) {
       emitGroup(group)
     }
   }
 
-  private def emitGroup(group: CompiledTypeDef): Unit = {
+  private def emitGroup(group: KeyDecl): Unit = {
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(group, builder)

@@ -26,7 +26,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         // OrderKey. It keeps the entity's source range, so errors point at the entity.
         val keyName = NameFactory.create(entityName.sourceRange, entityName.name.+("Key"))
         var keyType : Option[UdtDataType2] = scala.None
-        var keyDef : Option[CompiledTypeDef] = scala.None
+        var keyDef : Option[KeyDecl] = scala.None
         // True only when the optional token b is present in the parse tree.
         val hasFlagToken = ctx.keyword != null
 
@@ -35,17 +35,17 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
             // Inline key fields are always registered as the key type, without checking the
             // registry for an existing type of that name.
             keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
-            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(entityName), Seq[Assertion](), scala.Seq.apply[LinkageNode](), false, this.units)
+            val keyTypeDef = new KeyDecl(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(entityName), Seq[Assertion](), scala.Seq.apply[LinkageNode](), false, this.units)
             this.compiler.registry.register(keyTypeDef)
-            keyDef = new Some[CompiledTypeDef](keyTypeDef)
+            keyDef = new Some[KeyDecl](keyTypeDef)
         } else if (explicitKey.isDefined) {
             // A referenced key type must not clash with the generated key name
             if (explicitKey.get.fullName.split("\\.").last == keyName.name.split("\\.").last) {
                 this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.fullName, entityName.name): _*)
             } else {
                 keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
-                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Assertion](), scala.Seq.apply[LinkageNode](), false, Nil)
-                keyDef = new Some[CompiledTypeDef](keyTypeDef)
+                val keyTypeDef = new KeyDecl(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Assertion](), scala.Seq.apply[LinkageNode](), false, Nil)
+                keyDef = new Some[KeyDecl](keyTypeDef)
                 // If the generated name already exists, the conflict is reported against the
                 // existing type and the new definition is not registered. The entity still
                 // receives keyDef.

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildComponent(implicit ctx: ComponentContext): CompiledTypeDef = {
+  def buildComponent(implicit ctx: ComponentContext): KeyDecl = {
     // Implicit so that builder calls below which expect a source range pick up this component's
     // range without it being passed.
     implicit val range = rangeOf(ctx)
@@ -14,7 +14,7 @@ class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules 
     // The definition is registered as soon as it is built, and this method returns whatever the
     // registry's add gives back.
     compiler.registry.register(
-      new CompiledTypeDef(
+      new KeyDecl(
         Some(compiler),
         range,
         scope,

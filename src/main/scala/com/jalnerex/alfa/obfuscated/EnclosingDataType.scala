@@ -5,7 +5,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
                                       element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
   private var resolvedType : DelegateDataType = element
   // Key type of the referenced entity, set while checking a key of an entity
-  private var keyDeclaration : Option[CompiledTypeDef] = None
+  private var keyDeclaration : Option[KeyDecl] = None
 
   def resolvedElement : DelegateDataType = resolvedType
 
@@ -69,7 +69,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
           else
             // A non-keyless entity is expected to have a secondary resolving to a type definition;
             // the get calls throw otherwise.
-            keyDeclaration = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
+            keyDeclaration = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[KeyDecl])
         case _ =>
           ctx.addError(resolvedElement.sourceRange, InvalidKeyUsage.MODULE$, resolvedElement + " not an entity")
       }

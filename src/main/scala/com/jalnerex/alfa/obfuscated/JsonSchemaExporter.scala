@@ -24,7 +24,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     // writeDefinition. Anything else never appears under "definitions".
     val defs = ListConverter.toScala(definitions).reverse.filter(typeDef =>
       typeDef.isInstanceOf[RecordDecl] ||
-        typeDef.isInstanceOf[CompiledTypeDef] ||
+        typeDef.isInstanceOf[KeyDecl] ||
         typeDef.isInstanceOf[EntityDecl] ||
         typeDef.isInstanceOf[CompositeType]
     )
@@ -79,7 +79,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeObject(node, typeDef.asInstanceOf[RecordDecl])
           }
           case (ModelKinds.Key) => {
-            writeRecord(node, typeDef.asInstanceOf[CompiledTypeDef])
+            writeRecord(node, typeDef.asInstanceOf[KeyDecl])
           }
           case (ModelKinds.Entity) => {
             writeMap(node, typeDef.asInstanceOf[EntityDecl])
@@ -153,7 +153,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   }
 
   // A key is an object of its fields, as a record is.
-  private def writeRecord(node: ObjectNode, record: CompiledTypeDef) {
+  private def writeRecord(node: ObjectNode, record: KeyDecl) {
     writeObject(node, record)
   }
 

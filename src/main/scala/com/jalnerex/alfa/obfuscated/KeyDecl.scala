@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * The TypeBase slots filled with None and List.empty never come from the constructor; description
  * is kept here and drives isEnabled, hasNoTemplate and getDescription.
  */
-class CompiledTypeDef(
+class KeyDecl(
                        location: Option[CompilerContext],
                        source: ExprSource,
                        context: Metadata,
@@ -59,7 +59,7 @@ class CompiledTypeDef(
     check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;
     // description, constraints and isFinal carry over unchanged.
-    new CompiledTypeDef(location, source, context, scope, members, pattern, option, Some(map),
+    new KeyDecl(location, source, context, scope, members, pattern, option, Some(map),
       resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[Field2]), properties.map(_.resolve6(ctx,map)),
       description, constraints,
       Seq.empty, isFinal, annotations
