@@ -250,7 +250,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         emitEnum(node.asInstanceOf[EnumDeclaration])
       }
       else if (node.declarationKind() == ModelKinds.Trait) {
-        emitUnionType(node.asInstanceOf[ScopeGroup])
+        emitUnionType(node.asInstanceOf[TraitDecl])
       }
       else if (node.declarationKind() == ModelKinds.Record) {
         emitRecordType(node.asInstanceOf[RecordDecl])
@@ -347,17 +347,17 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     emit(builder.toString)
   }
 
-  private def emitUnionType(union: ScopeGroup) = {
+  private def emitUnionType(union: TraitDecl) = {
 
     // A template trait emits its members; every trait is abstract, so it is the template that counts.
     if (union.isTemplate) {
-      union.getMembers.map(m => emitUnion(m.asInstanceOf[ScopeGroup]))
+      union.getMembers.map(m => emitUnion(m.asInstanceOf[TraitDecl]))
     } else {
       emitUnion(union)
     }
   }
 
-  private def emitUnion(union: ScopeGroup): Unit = {
+  private def emitUnion(union: TraitDecl): Unit = {
 
     // Generic unions and unions with no members produce no output.
     if (!union.isTemplate) {

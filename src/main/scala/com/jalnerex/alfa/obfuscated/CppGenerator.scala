@@ -97,7 +97,7 @@ object CppGenerator{
       item match {
         case enumDef: EnumUdt =>
           namespaceEmitter.generateEnumHeader(enumDef)
-        case traitDef: ScopeGroup =>
+        case traitDef: TraitDecl =>
           typeEmitter.generate(traitDef)
         case classDef if classDef.isRecord() || classDef.isEntity() || classDef.isKey() || classDef.isUnion() => {
           classEmitter.writeClass(classDef)

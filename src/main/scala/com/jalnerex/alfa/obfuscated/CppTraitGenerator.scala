@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import java.nio.file.Path
 
 class CppTraitGenerator(context: GeneratedFileWriter, path: Path) extends CodeGenerator(context.compileContext, path) {
-  def generate(sg1: ScopeGroup): Unit = {
+  def generate(sg1: TraitDecl): Unit = {
 
     // Opens the namespace's file before writing; endFile must follow so the whole header lands in
     // that one file.

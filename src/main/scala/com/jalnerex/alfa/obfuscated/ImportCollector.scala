@@ -13,7 +13,7 @@ class ImportCollector(host: Block) {
   private def attachVisitor(): Unit = {
     val visitor = new ImportVisitor(this)
     host match {
-      case group: ScopeGroup =>
+      case group: TraitDecl =>
         group.accept(visitor)
       case _ =>
         host.accept(visitor)

@@ -73,7 +73,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeEmpty(node, typeDef.asInstanceOf[EnumDeclaration])
           }
           case (ModelKinds.ScopeGroup) => {
-            writeUnion(node, typeDef.asInstanceOf[ScopeGroup])
+            writeUnion(node, typeDef.asInstanceOf[TraitDecl])
           }
           case (ModelKinds.Record) => {
             writeObject(node, typeDef.asInstanceOf[RecordDecl])
@@ -120,7 +120,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
    * Output goes through emit as text, not into the JSON node. Nothing is emitted when the group
    * has no implementers.
    */
-  private def writeUnion(node: ObjectNode, group: ScopeGroup) {
+  private def writeUnion(node: ObjectNode, group: TraitDecl) {
     val members = ListConverter.toSeq(context.namespaceIndex.primaryRef().entriesBefore(group, ImplementsRelationQuery))
 
     if (members.length > 0) {

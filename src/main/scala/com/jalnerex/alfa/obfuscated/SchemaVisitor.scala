@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ScopeGroup](compiler) {
+class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[TraitDecl](compiler) {
 
-  def buildSchema(schema : SchemaContext) : ScopeGroup = {
+  def buildSchema(schema : SchemaContext) : TraitDecl = {
 
     val src = rangeOf(schema)
     val elemSrc = buildBody(compiler, context, schema.body(), schema.trailingDocs())
@@ -23,7 +23,7 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
     val rules = nonErroneousNodes(schema.rules()).map(rule => buildRule(rule, context, rule.trailingDocs(), symbols))
     val matches = nonErroneousNodes(schema.linkage()).map(record => buildRecord(record, context, record.trailingDocs()))
 
-    val scopeGroup = new ScopeGroup(
+    val scopeGroup = new TraitDecl(
       Some(compiler),
       src,
       context,
@@ -44,6 +44,6 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
     compiler.registry().register(scopeGroup)
   }
 
-  override def visitSchema(tree: SchemaContext): ScopeGroup = buildSchema(tree)
+  override def visitSchema(tree: SchemaContext): TraitDecl = buildSchema(tree)
 
 }

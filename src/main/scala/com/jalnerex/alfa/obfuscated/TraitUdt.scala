@@ -5,7 +5,7 @@ package com.jalnerex.alfa.obfuscated
  */
 trait TraitUdt extends TypeBase {
   /**
-   * Whether the trait is a fragment (see ScopeGroup).
+   * Whether the trait is a fragment (see TraitDecl).
    */
   def isOptional: Boolean
 }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A trait declaration: fields, asserts and linkages that the records, entities and keys including it
  * take in. A trait may extend another, include others and be a template.
  */
-class ScopeGroup(context: Option[CompilerContext],
+class TraitDecl(context: Option[CompilerContext],
                  sourceRange: SourceRange,
                  namespace: Metadata,
                  elementSource: AnnotationsAndDocs,
@@ -41,7 +41,7 @@ class ScopeGroup(context: Option[CompilerContext],
    */
   override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase = {
     check(typeParams.isDefined && types.nonEmpty)
-    new ScopeGroup(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
+    new TraitDecl(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
       includes.map(_.resolve(ctx, types).asInstanceOf[UdtDataType]), members.map(_.resolve6(ctx, types)), operations, linkages,
       constraints, resolveOption(extended, ctx, types))
   }
