@@ -213,7 +213,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     val line : mutable.StringBuilder = new mutable.StringBuilder
 
     // void members of a union are written as boolean flags
-    if (field.enclosingDeclaration.isInstanceOf[CompositeType] &&
+    if (field.enclosingDeclaration.isInstanceOf[UnionDecl] &&
       field.dataType.isInstanceOf[PatternNode] &&
       field.dataType.asInstanceOf[PatternNode].kind == ScalarKinds.void) {
       line.append("    boolean ")
@@ -262,10 +262,10 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         emitMapType(node.asInstanceOf[EntityDecl])
       }
       else if (node.declarationKind() == ModelKinds.Union) {
-        emitOneOf(node.asInstanceOf[CompositeType])
+        emitOneOf(node.asInstanceOf[UnionDecl])
       }
       else if (node.declarationKind() == ModelKinds.UntaggedUnion) {
-        emitOneOf(node.asInstanceOf[CompositeType])
+        emitOneOf(node.asInstanceOf[UnionDecl])
       }
     }
   }
@@ -387,7 +387,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     }
   }
 
-  private def emitOneOf(oneOf: CompositeType): Unit = {
+  private def emitOneOf(oneOf: UnionDecl): Unit = {
 
     // For an optional choice, the union lists the field types directly, using their Avro type names.
     val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].nullable

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * CompositeType gets no owner and no inline field; nullable is kept on this class and not
+ * UnionDecl gets no owner and no inline field; nullable is kept on this class and not
  * forwarded.
  */
 class ChoiceVariant(
@@ -19,7 +19,7 @@ class ChoiceVariant(
                      extensible: Boolean,
                      constraints : Seq[Constraint]
 
-                   ) extends CompositeType (
+                   ) extends UnionDecl (
   None,
   source,
   metadata,

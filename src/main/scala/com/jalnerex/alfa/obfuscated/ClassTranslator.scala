@@ -11,7 +11,7 @@ class ClassTranslator(compilerContext: CompilerContext,
                       constraints: Seq[Constraint])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
-  def translate(ctx: UnionDeclContext): CompositeType = {
+  def translate(ctx: UnionDeclContext): UnionDecl = {
     val srcLocation = rangeOf(ctx)
     val name = buildBody(compilerContext, context, ctx.body, ctx.trailingDocs)
     val refTypes: Seq[Component] = modifiersOf(ctx.visibility)
@@ -25,7 +25,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val typeResolver = new TypeResolver(compilerContext, context)
 
     // A parameter list, when present, defines the elements and the children are ignored. The same
-    // condition is passed to CompositeType as a flag, so both must stay in step.
+    // condition is passed to UnionDecl as a flag, so both must stay in step.
     val hostCompositeElements: Seq[FieldDeclaration] =
       if (ctx.paramList != null) {
         val resolved =
@@ -37,7 +37,7 @@ class ClassTranslator(compilerContext: CompilerContext,
 
     val uid: Option[UdtDataType2] = optionalAnnotation(ctx.annotationClause, context)
 
-    val res = new CompositeType(
+    val res = new UnionDecl(
           Some(compilerContext),
           srcLocation,
           context,

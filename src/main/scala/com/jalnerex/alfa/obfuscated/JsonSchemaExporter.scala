@@ -26,7 +26,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       typeDef.isInstanceOf[RecordDecl] ||
         typeDef.isInstanceOf[KeyDecl] ||
         typeDef.isInstanceOf[EntityDecl] ||
-        typeDef.isInstanceOf[CompositeType]
+        typeDef.isInstanceOf[UnionDecl]
     )
 
     val buffer = new scala.collection.mutable.ListBuffer[java.nio.file.Path]
@@ -85,10 +85,10 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeMap(node, typeDef.asInstanceOf[EntityDecl])
           }
           case (ModelKinds.Union) => {
-            writeChoice(node, typeDef.asInstanceOf[CompositeType])
+            writeChoice(node, typeDef.asInstanceOf[UnionDecl])
           }
           case (ModelKinds.UntaggedUnion) => {
-            writeChoice(node, typeDef.asInstanceOf[CompositeType])
+            writeChoice(node, typeDef.asInstanceOf[UnionDecl])
           }
           case (ModelKinds.EntityLike) => {
             writeObject(node, typeDef.asInstanceOf[RecordDecl])
@@ -157,7 +157,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     writeObject(node, record)
   }
 
-  private def writeChoice(node: ObjectNode, choice: CompositeType) {
+  private def writeChoice(node: ObjectNode, choice: UnionDecl) {
     // An untagged union is one of its field types. Otherwise each field gets a wrapper object with
     // that field alone, e.g. union Shape with field circle gives { "circle" : ... }.
     val isVariant = choice.declarationKind() == ModelKinds.UntaggedUnion
@@ -186,7 +186,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
     // void fields inside a composite type are declared as boolean
     field.enclosingDeclaration match {
-      case (_: CompositeType) => {
+      case (_: UnionDecl) => {
         field.dataType match {
           case (scalar: PatternNode) => {
             scalar.kind match {

@@ -49,7 +49,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: ShemaFunctionSet => serviceEmitter.writeService(n)
         case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
         case n: TestCaseChecker => testEmitter.generateTestFile(n)
-        case n: CompositeType => unionEmitter.generate(n)
+        case n: UnionDecl => unionEmitter.generate(n)
         case n: TypeBase if n.isRecord() => structEmitter.generate(n)
         case _ =>
       }

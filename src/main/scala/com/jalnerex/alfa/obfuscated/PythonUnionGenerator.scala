@@ -4,8 +4,8 @@ import java.nio.file.Path
 
 class PythonUnionGenerator(context: GeneratorContext, outputDir: Path, schema: SchemaView) extends PythonGeneratorBase(context, outputDir, schema) {
   override def generate(model: ObjectModel): Unit = {
-    // Throws ClassCastException unless the model is a CompositeType.
-    val union = model.asInstanceOf[CompositeType]
+    // Throws ClassCastException unless the model is a UnionDecl.
+    val union = model.asInstanceOf[UnionDecl]
     val simpleName = getSimpleName(model)
     val moduleFile = modulePath(getModuleName(model) + "/" + simpleName)
     val baseArgs = classHeaderArgs(model, true, false, "jalnerex.alfa.runtime.AlfaUnion.AlfaUnion")

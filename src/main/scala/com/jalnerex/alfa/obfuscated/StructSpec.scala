@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 /**
- * The default arguments of a union declaration (CompositeType), as its companion hands them out: a
+ * The default arguments of a union declaration (UnionDecl), as its companion hands them out: a
  * union of nothing, in the default namespace.
  */
 object StructSpec {

@@ -46,7 +46,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     else if (ctx.unionType() != null) {
       val u = ctx.unionType()
       // union< a : A, b : B > names its members (tagged); union< A | B > does not (discriminated, as
-      // an untagged union declaration is extensible: UnionDataType.toString, CompositeType)
+      // an untagged union declaration is extensible: UnionDataType.toString, UnionDecl)
       if (u.namedType().isEmpty)
         UnionDataType(rangeOf(u), asScalaSeq(u.typeDecl()).map(t => (None, Some(resolve(t)))), true)
       else

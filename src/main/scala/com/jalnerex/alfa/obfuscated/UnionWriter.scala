@@ -73,9 +73,9 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
         val typeParams = if (objModel.typeParams.getOrElse(Nil).size > 0) {
             objModel.typeParams.get.map( t => t.toString).mkString("< ", ", ", " >")
         } else ""
-        // Throws ClassCastException when objModel is not a CompositeType; the tagged flag is fixed
+        // Throws ClassCastException when objModel is not a UnionDecl; the tagged flag is fixed
         // into each generated case's isTagged().
-        val tagged = objModel.asInstanceOf[CompositeType].getVariant == ValueMode.Tagged
+        val tagged = objModel.asInstanceOf[UnionDecl].getVariant == ValueMode.Tagged
 
         val ret1 = {
             s"""

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class CompositeType(
+class UnionDecl(
                             context : Option[CompilerContext] ,
                             name : ExprSource ,
                             modifiers : Metadata,
@@ -136,7 +136,7 @@ class CompositeType(
     }
 }
 
-object CompositeType  {
+object UnionDecl  {
   def getConstraints: Seq[Constraint] = StructSpec.constraints
 
   def isSealed: Boolean = StructSpec.extensible
