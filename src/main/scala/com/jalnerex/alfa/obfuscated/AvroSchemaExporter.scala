@@ -33,7 +33,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
     val nodes = ListConverter.toSeq(schemaNodes)
     val exportable = nodes.filter(isExportable)
-    val protocols = nodes.filter(isProtocol).map(_.asInstanceOf[ShemaFunctionSet])
+    val protocols = nodes.filter(isProtocol).map(_.asInstanceOf[ServiceDecl])
 
     val buffer = new ListBuffer[Path]
 
@@ -482,15 +482,15 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     "uuid"
   )
 
-  private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet) = {
+  private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ServiceDecl) = {
     // A generic protocol is written as one file per member, not as the template.
     if (protocol.isTemplate)
-      protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ShemaFunctionSet]))
+      protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ServiceDecl]))
     else
       emitProtocol(avroFile, buffer, namespace, protocol)
   }
 
-  private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet): Path = {
+  private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ServiceDecl): Path = {
     val name: String = protocol.name.fullName
 
     buffer += createFile(name + ".avdl", outputDir)
@@ -521,16 +521,16 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     close()
   }
 
-  private def hasExportableName(protocol: ShemaFunctionSet) = {
+  private def hasExportableName(protocol: ServiceDecl) = {
     AlfaPackageCheck.MODULE$.isExternal(protocol.qualifiedName())
   }
 
   private def isExportable(node: TypeBase) =
     !node.isInstanceOf[SingleRefType] &&
-      !node.isInstanceOf[ShemaFunctionSet]
+      !node.isInstanceOf[ServiceDecl]
 
   private def isProtocol(node: TypeBase) =
-    node.isInstanceOf[ShemaFunctionSet]
+    node.isInstanceOf[ServiceDecl]
 
   /**
    * Class-body vals are set in declaration order, so this and reservedWords are null to anything

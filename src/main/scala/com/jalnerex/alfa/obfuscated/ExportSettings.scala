@@ -78,7 +78,7 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
   }
 
   private def functionsOf(t: TypeBase): Seq[ClassNode] = t match {
-    case s: ShemaFunctionSet => s.getFunctions
+    case s: ServiceDecl => s.getFunctions
     case _ => Nil
   }
 

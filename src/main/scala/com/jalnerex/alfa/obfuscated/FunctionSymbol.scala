@@ -191,7 +191,7 @@ class FunctionSymbol(
 
     if (declared.isDefined) {
       if (declared.get._2.isInstanceOf[TypeReference] && declared.get._2.asInstanceOf[TypeReference].getPrimaryResolved().exists(_.isService())) {
-        val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ShemaFunctionSet]
+        val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ServiceDecl]
         val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
         if (function.isEmpty) {
           val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")

@@ -18,7 +18,7 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
     nodes.foreach(n => n match {
       case t: TestCaseChecker => ()
       case t: CompiledPrimitiveDef => () // skip
-      case t: ShemaFunctionSet => () // skip
+      case t: ServiceDecl => () // skip
       case t: Metadata => ()
       case t: EnumDeclaration => writer.writeEnum(n.asInstanceOf[TypeBase])
       // everything else is written as a plain type

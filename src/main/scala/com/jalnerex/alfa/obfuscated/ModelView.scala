@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class ModelView(owner : ShemaFunctionSet, context:Identifier) extends Module {
+class ModelView(owner : ServiceDecl, context:Identifier) extends Module {
 
   def setVisible(visible: Boolean): Unit = {}
 

@@ -30,7 +30,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   def findAnnotation(expr: AnyRef, s: String): Option[Annotation] = {
     val matched = expr match {
       case spec: BuiltinSpec => spec.docs.entries.filter(annotation => hasAnnotationNamed(s, annotation))
-      case functionSet: ShemaFunctionSet => functionSet.annotations.filter(annotation => hasNamedAnnotation(s, annotation))
+      case functionSet: ServiceDecl => functionSet.annotations.filter(annotation => hasNamedAnnotation(s, annotation))
     }
 
     // An operation may carry at most one annotation with a given name. None gives None, and two or
@@ -237,7 +237,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     val key = getSimpleTypeName(leaf)
     val fn = toCsFileName(getNamespace(leaf) + "/" + key)
 
-    val methods = leaf.asInstanceOf[ShemaFunctionSet].getFunctions
+    val methods = leaf.asInstanceOf[ServiceDecl].getFunctions
 
     val methodInfos = methods.map(renderOperation).mkString("")
 

@@ -46,7 +46,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: KeyUdt => keyEmitter.generate(n)
         case n: EnumUdt => listEmitter.writeEnum(n)
         case n: TraitUdt => tupleEmitter.generateAbstractFile(n)
-        case n: ShemaFunctionSet => serviceEmitter.writeService(n)
+        case n: ServiceDecl => serviceEmitter.writeService(n)
         case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
         case n: TestCaseChecker => testEmitter.generateTestFile(n)
         case n: UnionDecl => unionEmitter.generate(n)

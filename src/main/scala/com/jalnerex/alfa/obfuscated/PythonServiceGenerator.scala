@@ -15,7 +15,7 @@ class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: Sche
        |""".stripMargin
   }
 
-  def writeService(service: ShemaFunctionSet): Unit = {
+  def writeService(service: ServiceDecl): Unit = {
     val className = getShortName(service)
     val filePath = modulePath(getModuleName(service) + "/" + className)
 

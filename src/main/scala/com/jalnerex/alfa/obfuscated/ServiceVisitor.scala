@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ShemaFunctionSet](compiler) {
+class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ServiceDecl](compiler) {
 
-  def buildModule(module : ServiceDeclContext) : ShemaFunctionSet = {
+  def buildModule(module : ServiceDeclContext) : ServiceDecl = {
 
     val src = rangeOf(module)
     val elemSrc = buildBody(compiler, context, module.body(), module.trailingDocs())
@@ -29,7 +29,7 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
     // set.
     val eNodes = nonErroneousNodes(module.entity()).map(entity => buildEntity(context, entity, symbols))
 
-    val scopeGroup = new ShemaFunctionSet(
+    val scopeGroup = new ServiceDecl(
       Some(compiler),
       src,
       context,
@@ -48,6 +48,6 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
     compiler.registry().register(scopeGroup)
   }
 
-  override def visitServiceDecl(tree: ServiceDeclContext): ShemaFunctionSet = buildModule(tree)
+  override def visitServiceDecl(tree: ServiceDeclContext): ServiceDecl = buildModule(tree)
 
 }

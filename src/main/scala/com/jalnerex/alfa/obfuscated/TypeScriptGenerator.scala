@@ -300,7 +300,7 @@ object TypeScriptGenerator {
     definition match {
       case struct: TraitUdt => structWriter.writeTsInterface(struct)
       case enumDef: EnumUdt => enumWriter.emitEnum(enumDef)
-      case service: ShemaFunctionSet => serviceWriter.emitInterface(service)
+      case service: ServiceDecl => serviceWriter.emitInterface(service)
       case constant: CompiledPrimitiveDef => constantWriter.emitNothing(constant)
       case classDef if isUserType(classDef) => classWriter.emitClass(classDef)
       case _ => {}

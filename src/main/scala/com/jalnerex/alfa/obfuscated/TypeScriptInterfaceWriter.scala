@@ -13,7 +13,7 @@ class TypeScriptInterfaceWriter(context: GeneratedFileWriter, path: Path) extend
        |""".stripMargin
   }
 
-  def emitInterface( leaf : ShemaFunctionSet) : Unit = {
+  def emitInterface( leaf : ServiceDecl) : Unit = {
 
     val shortInterfaceName = getShortName(leaf)
     // toSet drops duplicate pairs, and each entry ends in a newline, so joining with "" keeps one
