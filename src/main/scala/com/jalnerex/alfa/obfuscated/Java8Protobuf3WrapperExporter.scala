@@ -17,7 +17,7 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
     // non-enum node must be a TypeBase, or the cast throws.
     nodes.foreach(n => n match {
       case t: TestCaseChecker => ()
-      case t: CompiledPrimitiveDef => () // skip
+      case t: LibraryDecl => () // skip
       case t: ServiceDecl => () // skip
       case t: Metadata => ()
       case t: EnumDeclaration => writer.writeEnum(n.asInstanceOf[TypeBase])

@@ -5,7 +5,7 @@ import java.nio.file.Path
 class LibraryExporter(ctx : GeneratorContext, path:Path, config: ModelInfo, settings: ExportSettings)
   extends AbstractJavaWriter(ctx, path, config) {
 
-  def generateLibrary ( library : CompiledPrimitiveDef): Path = {
+  def generateLibrary ( library : LibraryDecl): Path = {
     val name = localName(library)
     val writer = new ClassDefinitionBuilder(generatorContext, path, config, library, settings)
     val file = toFilePath(packageName(library) + "/" + name)

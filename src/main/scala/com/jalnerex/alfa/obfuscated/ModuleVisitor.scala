@@ -15,7 +15,7 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
     compiler.registry.register(
       // the "library" keyword selects its own definition type
       if (keyword == "library") {
-        new CompiledPrimitiveDef(
+        new LibraryDecl(
           Some(compiler),
           range,
           scope,

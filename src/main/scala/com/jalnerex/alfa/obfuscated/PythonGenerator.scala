@@ -47,7 +47,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: EnumUdt => listEmitter.writeEnum(n)
         case n: TraitUdt => tupleEmitter.generateAbstractFile(n)
         case n: ServiceDecl => serviceEmitter.writeService(n)
-        case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
+        case n: LibraryDecl => scenarioWriter.writeScenario(n)
         case n: TestCaseChecker => testEmitter.generateTestFile(n)
         case n: UnionDecl => unionEmitter.generate(n)
         case n: TypeBase if n.isRecord() => structEmitter.generate(n)

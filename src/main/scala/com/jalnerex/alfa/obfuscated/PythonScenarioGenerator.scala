@@ -15,7 +15,7 @@ class PythonScenarioGenerator(context: GeneratorContext, path : Path, options: S
 
   def formatType(expr: Expression): String = getModuleHelper.render(expr)
 
-  def writeScenario(scenario : CompiledPrimitiveDef): Unit = {
+  def writeScenario(scenario : LibraryDecl): Unit = {
     // The writer is kept in a field so that formatType renders through it.
     setScenarioWriter( new PythonWriter(super.getContext(), path, options, scenario))
 

@@ -301,7 +301,7 @@ object TypeScriptGenerator {
       case struct: TraitUdt => structWriter.writeTsInterface(struct)
       case enumDef: EnumUdt => enumWriter.emitEnum(enumDef)
       case service: ServiceDecl => serviceWriter.emitInterface(service)
-      case constant: CompiledPrimitiveDef => constantWriter.emitNothing(constant)
+      case constant: LibraryDecl => constantWriter.emitNothing(constant)
       case classDef if isUserType(classDef) => classWriter.emitClass(classDef)
       case _ => {}
     }

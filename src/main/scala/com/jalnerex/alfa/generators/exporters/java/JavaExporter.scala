@@ -40,7 +40,7 @@ class JavaExporter(context: ExportContext) extends AbstractExporter(context) {
 
     transforms ++ nodes.filterNot(_.isTemplate).toList.flatMap {
       case s: ServiceUdt => List(services.exportService(s))
-      case l: CompiledPrimitiveDef => List(libraries.generateLibrary(l))
+      case l: LibraryDecl => List(libraries.generateLibrary(l))
       case t =>
         val java: Option[Path] = t match {
           case e: EnumDeclaration => Some(enums.generateEnum(e))

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * This adds no resolve step; it only sets its model and value kinds and passes everything else to
  * LibraryDef.
  */
-class CompiledPrimitiveDef(
+class LibraryDecl(
                             location: Option[CompilerContext],
                             source: ExprSource,
                             context: Metadata,
