@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 /**
  * This adds no resolve step; it only sets its model and value kinds and passes everything else to
- * LibraryDef.
+ * LibraryDeclBase.
  */
 class LibraryDecl(
                             location: Option[CompilerContext],
@@ -17,7 +17,7 @@ class LibraryDecl(
                             members: Seq[Component],
                             constraints: Seq[Constraint]
                           )
-  extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
+  extends LibraryDeclBase(location, source, context, scope, pattern, parent, definitions, members, constraints)
   with LibraryUdt
 {
   override def getKind(): ModelKinds.Value = ModelKinds.PrimitiveDef

@@ -82,7 +82,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
   }
 
   def parent2( node : AstNode ) : Boolean = {
-    if ( node.isInstanceOf[LibraryDef] )
+    if ( node.isInstanceOf[LibraryDeclBase] )
       true
     else if ( node.enclosing != null && node.enclosing.isInstanceOf[AstNode])
       parent2( node.enclosing.asInstanceOf[AstNode])

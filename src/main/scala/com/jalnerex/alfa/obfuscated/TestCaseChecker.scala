@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
-  extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
+  extends LibraryDeclBase(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
 
