@@ -16,7 +16,7 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
     // Test checkers, primitive defs, function sets and metadata produce no Java here; every other
     // non-enum node must be a TypeBase, or the cast throws.
     nodes.foreach(n => n match {
-      case t: TestCaseChecker => ()
+      case t: TestcaseDecl => ()
       case t: LibraryDecl => () // skip
       case t: ServiceDecl => () // skip
       case t: Metadata => ()

@@ -11,9 +11,9 @@ class Java8TestExporter(context: ExportContext)
     val settings = Factory.create(generatorContext, context.compileResult, context.getOptions)
     val writer = new JavaTestExporter(generatorContext, context.outputFile, context.compileResult, settings)
 
-    // Only TestCaseChecker nodes are written, with one writeTestClass call each.
+    // Only TestcaseDecl nodes are written, with one writeTestClass call each.
     nodes.foreach(n => n match {
-      case t: TestCaseChecker => writer.writeTestClass(t)
+      case t: TestcaseDecl => writer.writeTestClass(t)
       case _ => ()
     })
 

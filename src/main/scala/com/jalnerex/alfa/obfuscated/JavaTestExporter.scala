@@ -5,7 +5,7 @@ import java.nio.file.Path
 class JavaTestExporter(generatorContext: GeneratorContext, path: Path, info: ModelInfo, settings: ExportSettings)
   extends AbstractJavaWriter(generatorContext, path, info) {
 
-  def writeTestClass(checker : TestCaseChecker): Path = {
+  def writeTestClass(checker : TestcaseDecl): Path = {
     val outputDir = path
     val source = info
     val context = settings

@@ -29,7 +29,7 @@ class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : S
       } else {
         // Any keyword other than exactly "library" lands here. The arguments match the library
         // branch, and only the definition class differs.
-        new TestCaseChecker(
+        new TestcaseDecl(
           Some(compiler),
           range,
           scope,

@@ -48,7 +48,7 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: TraitUdt => tupleEmitter.generateAbstractFile(n)
         case n: ServiceDecl => serviceEmitter.writeService(n)
         case n: LibraryDecl => scenarioWriter.writeScenario(n)
-        case n: TestCaseChecker => testEmitter.generateTestFile(n)
+        case n: TestcaseDecl => testEmitter.generateTestFile(n)
         case n: UnionDecl => unionEmitter.generate(n)
         case n: TypeBase if n.isRecord() => structEmitter.generate(n)
         case _ =>

@@ -59,7 +59,7 @@ class PythonTestGenerator(context: GeneratorContext, outputPath: Path, source: M
      """.stripMargin
   }
 
-  def generateTestFile(sealedType: TestCaseChecker): scala.Unit = {
+  def generateTestFile(sealedType: TestcaseDecl): scala.Unit = {
     // Must be set before any method is rendered, because renderTestMethod reads this renderer.
     setGenerator(new CodeRenderer(getContext, outputPath, source, sealedType))
 

@@ -66,7 +66,7 @@ object ScriptRunner {
         log.append(s"Wrote ${files.size} Python files to ${StringEscapeUtils.escapeHtml(python.toString)}")
         val nodes = generator.allNodes
         (nodes.filter(t => t.isRecord() || t.isEntity() || t.isKey()).map(_.qualifiedName()).sorted,
-          nodes.collect { case t: TestCaseChecker => t.qualifiedName() }.sorted, true)
+          nodes.collect { case t: TestcaseDecl => t.qualifiedName() }.sorted, true)
       case _ =>
         log.append(s"The model has ${model.getErrors().size} errors; no Python was written:<br/>")
         log.append(model.getErrors().map(e => StringEscapeUtils.escapeHtml(e.toString)).mkString("<br/>"))

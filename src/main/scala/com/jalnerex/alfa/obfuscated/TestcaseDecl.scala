@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
+class TestcaseDecl(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
   extends LibraryDeclBase(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
@@ -20,7 +20,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer), isPlaceholder = true)
     at.attach(context, this)
 
-    methods.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
+    methods.foreach(member => TestcaseDecl.checkTestMethod(context, at, member))
 
     val testCaseFQN = qualifiedName()
     // Reported without returning, so the suffix check below still decides whether a lookup
@@ -75,7 +75,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
   }
 }
 
-object TestCaseChecker {
+object TestcaseDecl {
   private def checkParameter(udt: UdtDataType, context: CompilerContext, message: String, param: (_, FieldDefinition)): Unit = {
     val fieldType = param._2.dataType
 
