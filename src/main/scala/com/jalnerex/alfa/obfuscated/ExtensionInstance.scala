@@ -65,10 +65,10 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       }
 
     if (getOwner().isDefined) {
-      (getOwner().get.asInstanceOf[FieldDef]).enterNode(l1)
-      val pv = (getOwner().get.asInstanceOf[FieldDef])
+      (getOwner().get.asInstanceOf[ExtensionDecl]).enterNode(l1)
+      val pv = (getOwner().get.asInstanceOf[ExtensionDecl])
 
-      val owner = getOwner().get.asInstanceOf[FieldDef]
+      val owner = getOwner().get.asInstanceOf[ExtensionDecl]
 
       // Each attribute must name a field of the extension; its value is evaluated against that field's type
       val resolvedAttributesx = attributes
@@ -99,7 +99,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       val scope = this.scope
       // ListMap keeps declaration order; a later duplicate name replaces the earlier value.
       val map = ListMap(resolvedAttributesx: _*)
-      val ug1 = (getOwner().get.asInstanceOf[FieldDef].asInstanceOf[FieldDef]).toDataType()
+      val ug1 = (getOwner().get.asInstanceOf[ExtensionDecl].asInstanceOf[ExtensionDecl]).toDataType()
 
       setExtension(Some(new ObjectExpression(scope, map)(ug1, sourceRange, false)))
     } else {

@@ -66,7 +66,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     val aliases: Seq[BlockResult]= buildAliases(ctx)
     val constants: Seq[TypedefBlock] =
       buildConstants(ctx)
-    val mixinBlocks: Seq[FieldDef] =
+    val mixinBlocks: Seq[ExtensionDecl] =
       buildMixins(ctx)
     val constraints: Seq[Scope]=
       buildConstraints(ctx,localImports)
@@ -115,7 +115,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     }
   }
 
- def buildMixins(ctx : CompilationUnitContext) : Seq[FieldDef] = {
+ def buildMixins(ctx : CompilationUnitContext) : Seq[ExtensionDecl] = {
     val visitor = new TypeDeclarationVisitor(compiler)
     nonErroneousNodes(ctx.mixinDecls).map{ mixinDecl => visitor.build(mixinDecl) }
   }
