@@ -18,7 +18,7 @@ class ItemTranslator(owner: ModuleTranslator) extends ParseTreeConverter[TypeDef
         buildType(owner.compilerContext, ctx.typeDecl(), owner.context)
       else {
         val external = identifierOf(ctx.externalName)
-        owner.compilerContext.registry().register(new ExternalTypedef(Some(owner.compilerContext), rangeOf(ctx), docs, external, name)).getDefaultValue
+        owner.compilerContext.registry().register(new NativeTypeDecl(Some(owner.compilerContext), rangeOf(ctx), docs, external, name)).getDefaultValue
       }
     val typedef = TypeDefedDataType(docs, name, optionalSlotList(owner.compilerContext, ctx.slotList(), owner.context), target)
     owner.compilerContext.registry().registerTypedef(typedef)

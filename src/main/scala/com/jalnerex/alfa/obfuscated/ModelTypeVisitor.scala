@@ -20,7 +20,7 @@ class ModelTypeVisitor(namespace: String) extends BaseNodeVisitor {
 
   override def visitSchemaRef(n: UdtDataType): VisitKind.Value = {
     n.declaration match {
-      case e: ExternalTypedef => visitTypedef(e.value(), e.name.fullName)
+      case e: NativeTypeDecl => visitTypedef(e.value(), e.name.fullName)
       case _ =>
     }
     VisitAction.proceed()

@@ -22,7 +22,7 @@ case class TypeDefedDataType(namespace: AnnotationsAndDocs,
       s += typeParams.toList.flatten.mkString("< ", ", ", " >")
     }
 
-    s + " = " + (if (target.isInstanceOf[UdtDataType] && target.asInstanceOf[UdtDataType].declaration.isInstanceOf[ExternalTypedef]) "external " else "") + target.toString()
+    s + " = " + (if (target.isInstanceOf[UdtDataType] && target.asInstanceOf[UdtDataType].declaration.isInstanceOf[NativeTypeDecl]) "external " else "") + target.toString()
   }
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeDef
