@@ -526,7 +526,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   }
 
   private def isExportable(node: TypeBase) =
-    !node.isInstanceOf[SingleRefType] &&
+    !node.isInstanceOf[TypeParameterDecl] &&
       !node.isInstanceOf[ServiceDecl]
 
   private def isProtocol(node: TypeBase) =

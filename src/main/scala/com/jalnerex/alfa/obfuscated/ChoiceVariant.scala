@@ -11,7 +11,7 @@ class ChoiceVariant(
                      components: Seq[Component],
                      name: Identifier,
                      documentation: Option[Documentation],
-                     referents: Option[Seq[SingleRefType]],
+                     referents: Option[Seq[TypeParameterDecl]],
                      typeArgs : Option[Map[String,ResolvableType]],
                      fields: Seq[Field2],
                      events: Seq[Event],

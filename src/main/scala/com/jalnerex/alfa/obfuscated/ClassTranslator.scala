@@ -17,7 +17,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val refTypes: Seq[Component] = modifiersOf(ctx.visibility)
     val baseType = nameFromRule(ctx.name)
     val number: Option[BaseType] = parseNumber(ctx.number)
-    val identifier: Option[Seq[SingleRefType]] = optionalSlotList(compilerContext, ctx.slotList, context)
+    val identifier: Option[Seq[TypeParameterDecl]] = optionalSlotList(compilerContext, ctx.slotList, context)
     val attributeTypes: Seq[UdtDataType2] = annotationList(compilerContext, ctx.annotationList, context)
     val rules: Seq[Assertion] =
     // Each rule is built against the same scope and constraint list as the enclosing type.

@@ -11,7 +11,7 @@ class ElementNode(
                    components: Seq[Component],
                    name: Identifier,
                    documentation: Option[Documentation],
-                   referents: Option[Seq[SingleRefType]],
+                   referents: Option[Seq[TypeParameterDecl]],
                    typeArgs : Option[Map[String,ResolvableType]],
                    inline: Option[Field2],
                    fields: Seq[Field2],

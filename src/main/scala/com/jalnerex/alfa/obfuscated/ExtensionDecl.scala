@@ -33,7 +33,7 @@ class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
     super.generate(l)
   }
 
-  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
+  override def resolve(l: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

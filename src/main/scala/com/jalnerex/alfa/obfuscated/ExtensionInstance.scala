@@ -111,7 +111,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
     super.generate(l1)
   }
 
-  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(l1: CompilerContext, arg: Option[Seq[TypeParameterDecl]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
 
   override def accept(jy1: Visitor) = {}
 }

@@ -13,7 +13,7 @@ class KeyDecl(
                        scope: ElementSource,
                        members: Seq[Component],
                        pattern: PatternInfo,
-                       sourceTypes: Option[Seq[SingleRefType]],
+                       sourceTypes: Option[Seq[TypeParameterDecl]],
                        typeMap: Option[Map[String, DelegateDataType]],
                        parent: Option[Field2],
                        parents: Seq[Field2],
@@ -54,7 +54,7 @@ class KeyDecl(
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, option: Option[Seq[TypeParameterDecl]], map: Map[String, DelegateDataType]): TypeBase = {
     // Only a parameterised type may be instantiated, and only with a non-empty substitution map.
     check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;

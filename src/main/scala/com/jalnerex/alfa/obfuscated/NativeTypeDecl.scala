@@ -22,7 +22,7 @@ class NativeTypeDecl(context: Option[CompilerContext], source: ExprSource, entit
 
   override def value(): String = aliasName
 
-  override def resolve(c : CompilerContext, p: Option[Seq[SingleRefType]] , types: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(c : CompilerContext, p: Option[Seq[TypeParameterDecl]] , types: Map[String, ResolvableType]): TypeBase = this
 
   /**
    * This renders the alias first and then the external name.

@@ -128,7 +128,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def modifiersOf(list: util.List[VisibilityContext]): Seq[Component] =
     nonErroneousNodes(list).map(v => new Component(rangeOf(v), ComponentKind.withName(v.getText.capitalize)))
 
-  def optionalSlotList(l: CompilerContext, dq: SlotListContext, rc: Scope): Option[Seq[SingleRefType]] =
+  def optionalSlotList(l: CompilerContext, dq: SlotListContext, rc: Scope): Option[Seq[TypeParameterDecl]] =
     if (dq != null) {
       val go = new AttributeTranslator(l, rc)
       Some(nonErroneousNodes(dq.attributeDecl()).map(dp => go.translate(dp)))

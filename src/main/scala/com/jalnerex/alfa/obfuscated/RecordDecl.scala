@@ -10,7 +10,7 @@ class RecordDecl (
                   entries: Seq[Component],
                   pattern: Identifier,
                   doc: Option[BaseType],
-                  refTypes: Option[Seq[SingleRefType]],
+                  refTypes: Option[Seq[TypeParameterDecl]],
                   symbolMap: Option[Map[String, ResolvableType]],
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
@@ -42,7 +42,7 @@ class RecordDecl (
     v.leave(this)
   }
 
-  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): TypeBase = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[TypeParameterDecl]], map: Map[String, ResolvableType]): TypeBase = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
     check(typeParams.isDefined && !map.isEmpty)
 

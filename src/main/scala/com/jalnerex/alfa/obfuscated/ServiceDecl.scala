@@ -85,5 +85,5 @@ class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope
   override def getFields(): ListMap[String, FieldDefinition] = fieldMap
   override def localFields: ListMap[String, FieldDefinition] = fieldMap
 
-  override def resolve(ctx: CompilerContext, typeArgs: Option[Seq[SingleRefType]], bindings: Map[String, ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, typeArgs: Option[Seq[TypeParameterDecl]], bindings: Map[String, ResolvableType]): TypeBase = ???
 }

@@ -10,7 +10,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
   override def toString() = label
 
   // Appends the type arguments' names to the value unless referents are given
-  def specialize (option: Option[Seq[SingleRefType]], iterable: Iterable[ResolvableType]): StringNode =
+  def specialize (option: Option[Seq[TypeParameterDecl]], iterable: Iterable[ResolvableType]): StringNode =
   {
     val nn =
       if (option.isDefined)

@@ -13,7 +13,7 @@ object StructSpec {
   val kind: ElementSource = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
-  val parents: Option[Seq[SingleRefType]] = None
+  val parents: Option[Seq[TypeParameterDecl]] = None
   val namedMembers: Option[Map[String, DelegateDataType]] = None
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil

@@ -8,5 +8,5 @@ package com.jalnerex.alfa.obfuscated
 case class TemplateSignature(name: String,
                              typeArgs: Option[Seq[DelegateDataType]] = None,
                              sourceRange: SourceRange = SourceRange.empty,
-                             typeParams: Option[Seq[SingleRefType]] = None,
+                             typeParams: Option[Seq[TypeParameterDecl]] = None,
                              written: Option[Identifier] = None)

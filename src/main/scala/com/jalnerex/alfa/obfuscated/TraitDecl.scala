@@ -13,7 +13,7 @@ class TraitDecl(context: Option[CompilerContext],
                  modifiers: Seq[Component],
                  name: Identifier,
                  version: Option[IntNode],
-                 typeParams: Option[Seq[SingleRefType]],
+                 typeParams: Option[Seq[TypeParameterDecl]],
                  typeArgs: Option[Map[String, DelegateDataType]],
                  includes: Seq[UdtDataType],
                  members: Seq[FieldDeclaration],
@@ -39,7 +39,7 @@ class TraitDecl(context: Option[CompilerContext],
   /**
    * An instance of a trait template: its types with the template's parameters bound to the given types.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], types: Map[String, DelegateDataType]): TypeBase = {
     check(typeParams.isDefined && types.nonEmpty)
     new TraitDecl(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
       includes.map(_.resolve(ctx, types).asInstanceOf[UdtDataType]), members.map(_.resolve6(ctx, types)), operations, linkages,

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
   extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
-  override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, refs: Option[Seq[TypeParameterDecl]], bindings: Map[String,ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Transform
 

@@ -18,7 +18,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val modifiers: Seq[Component] = Nil,
                         val name: Identifier = NameFactory.empty,
                         val version: Option[IntNode] = None,
-                        val typeParams: Option[Seq[SingleRefType]] = None,
+                        val typeParams: Option[Seq[TypeParameterDecl]] = None,
                         val typeArgs: Option[Map[String, DelegateDataType]] = None,
                         val extended: Option[UdtDataType] = None,
                         val includes: Seq[UdtDataType] = Nil,
@@ -256,7 +256,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * A use of a template: this declaration with its type parameters bound to the given types.
    */
-  def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase
+  def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], types: Map[String, DelegateDataType]): TypeBase
 
   /**
    * The data type of an instance of a template, with the template's parameters bound to the given

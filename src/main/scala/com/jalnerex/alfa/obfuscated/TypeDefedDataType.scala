@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler._
 
 case class TypeDefedDataType(namespace: AnnotationsAndDocs,
                              name: Identifier,
-                             typeParams: Option[Seq[SingleRefType]],
+                             typeParams: Option[Seq[TypeParameterDecl]],
                              target: ResolvableType) extends ResolvableType {
 
   override val sourceRange: SourceRange = name.sourceRange

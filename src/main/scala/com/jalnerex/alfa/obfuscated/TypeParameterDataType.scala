@@ -7,7 +7,7 @@ import scala.collection.mutable
  * Equality and hashing use only source, so two instances with different names, kinds or bounds
  * compare equal.
  */
-case class TypeParameterDataType(val source: SingleRefType)
+case class TypeParameterDataType(val source: TypeParameterDecl)
   extends RawType with DelegateDataType {
 
   /**

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A type parameter of a template (SingleRefType), with the bound it may be given ("T : Bound").
+ * A type parameter of a template (TypeParameterDecl), with the bound it may be given ("T : Bound").
  */
 trait Typed {
   def target: Option[DelegateDataType]

@@ -23,7 +23,7 @@ case class UdtVersionedName
    */
   private[this] val pkg: NamespaceName = if (baseName.indexOf('.') > 0) NamespaceName(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceName("")
   private[this] val members: Option[Seq[DelegateDataType]] = definition.typeArgs
-  private[this] val attributes: Option[Seq[SingleRefType]] = definition.typeParams
+  private[this] val attributes: Option[Seq[TypeParameterDecl]] = definition.typeParams
   /**
    * Equal attributes collapse in toMap, so a duplicate keeps its last position.
    */
@@ -75,7 +75,7 @@ case class UdtVersionedName
 
   def getMembers: Option[Seq[DelegateDataType]] = members
 
-  def getAttributes2: Option[Seq[SingleRefType]] = attributes
+  def getAttributes2: Option[Seq[TypeParameterDecl]] = attributes
 
   override def getAttributes(): Map[Typed, Int] = attributeIndex
 

@@ -10,7 +10,7 @@ class UnionDecl(
                             members: Seq[Component] ,
                             pattern: PatternInfo,
                             documentation : Option[Documentation],
-                            parents : Option[Seq[SingleRefType]],
+                            parents : Option[Seq[TypeParameterDecl]],
                             namedMembers : Option[Map[String,DelegateDataType]],
                             keyProperty : Option[Field2],
                             properties : Seq[Field2],
@@ -105,7 +105,7 @@ class UnionDecl(
     reportUnbound()
   }
 
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
 
   override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
@@ -151,7 +151,7 @@ object UnionDecl  {
 
   def getNamedMembers: Option[Map[String, DelegateDataType]] = StructSpec.namedMembers
 
-  def getParents: Option[Seq[SingleRefType]] = StructSpec.parents
+  def getParents: Option[Seq[TypeParameterDecl]] = StructSpec.parents
 
   def getDocumentation: Option[Documentation] = StructSpec.documentation
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A reference type with no members, fields or operations of its own; it only points at an optional
  * referent.
  */
-class SingleRefType(name : ExprSource ,
+class TypeParameterDecl(name : ExprSource ,
                      pattern : PatternInfo,
                     referent : Option[DelegateDataType])
 
@@ -36,8 +36,8 @@ class SingleRefType(name : ExprSource ,
    */
   override def equals(o: Any): Boolean =
   {
-    if (o.isInstanceOf[SingleRefType])
-      o.asInstanceOf[SingleRefType].getBaseInfo.equals(getBaseInfo)
+    if (o.isInstanceOf[TypeParameterDecl])
+      o.asInstanceOf[TypeParameterDecl].getBaseInfo.equals(getBaseInfo)
     else
       false
   }
@@ -60,12 +60,12 @@ class SingleRefType(name : ExprSource ,
   /**
    * A reference is returned as is, with no parents or named members applied.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
     this
   }
 }
 
-object SingleRefType
+object TypeParameterDecl
 {
   def getDefaultReferent: Option[DelegateDataType] = None
 
