@@ -21,7 +21,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isBasicWithFlag(): Boolean = {
     // The cast runs only when the kind is basic, and throws ClassCastException if such an object
     // is not a TraitUdt.
-    isBasic && asInstanceOf[TraitUdt].isOptional
+    isBasic && asInstanceOf[TraitUdt].isFragment
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum

@@ -29,7 +29,7 @@ class TraitDecl(context: Option[CompilerContext],
   /**
    * A fragment: a trait that declarations take in, written with the fragment modifier.
    */
-  def isOptional: Boolean = modifiers.exists(_.getValue() == ComponentKind.Fragment)
+  def isFragment: Boolean = modifiers.exists(_.getValue() == ComponentKind.Fragment)
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) visitChildren(v)

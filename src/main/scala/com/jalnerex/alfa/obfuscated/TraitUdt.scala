@@ -7,5 +7,5 @@ trait TraitUdt extends TypeBase {
   /**
    * Whether the trait is a fragment (see TraitDecl).
    */
-  def isOptional: Boolean
+  def isFragment: Boolean
 }
