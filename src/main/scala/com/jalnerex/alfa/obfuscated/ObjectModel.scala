@@ -17,11 +17,11 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def declarationKind(): ModelKinds.Value
   def isNullable(): Boolean
 
-  final def isBasic(): Boolean = declarationKind == ModelKinds.Trait
+  final def isTraitKind(): Boolean = declarationKind == ModelKinds.Trait
   final def isBasicWithFlag(): Boolean = {
-    // The cast runs only when the kind is basic, and throws ClassCastException if such an object
+    // The cast runs only when the kind is trait, and throws ClassCastException if such an object
     // is not a TraitUdt.
-    isBasic && asInstanceOf[TraitUdt].isFragment
+    isTraitKind && asInstanceOf[TraitUdt].isFragment
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
@@ -80,7 +80,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isScalar: Boolean = {
     // False for struct, record, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
-    isBasic || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
+    isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
   }
 
   /**
