@@ -18,7 +18,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def isNullable(): Boolean
 
   final def isTraitKind(): Boolean = declarationKind == ModelKinds.Trait
-  final def isBasicWithFlag(): Boolean = {
+  final def isFragmentTrait(): Boolean = {
     // The cast runs only when the kind is trait, and throws ClassCastException if such an object
     // is not a TraitUdt.
     isTraitKind && asInstanceOf[TraitUdt].isFragment
