@@ -25,7 +25,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
-  final def isStructKind(): Boolean = declarationKind == ModelKinds.Service
+  final def isServiceKind(): Boolean = declarationKind == ModelKinds.Service
   final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
    * The cast to EntityUdt runs only for sequence kind, and throws if that object is not an
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for struct, record, choice, tuple and the exported, internal, deprecated and hidden
+    // False for service, record, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
     isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
   }
