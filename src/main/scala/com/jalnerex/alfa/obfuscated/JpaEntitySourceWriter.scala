@@ -31,9 +31,9 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
     val renderedConstructor = renderConstructor(fields, entityClass, jq, ownerClass)
 
-    val renderedKeyAccessor = if (jq.isSequenceKind) {
+    val renderedKeyAccessor = if (jq.isEntityKind) {
       if ( jq.secondary.isDefined) {
-        // Sequence kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
+        // Entity kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
         // any other descriptor throws here.
         val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
 
@@ -57,9 +57,9 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
     openFile(packageDir, getOutputPath)
 
-    // Only sequence kinds become table-backed entities; every other kind is emitted as an
+    // Only entity kinds become table-backed entities; every other kind is emitted as an
     // embeddable.
-    val entityAnnotation = if (jq.isSequenceKind) {
+    val entityAnnotation = if (jq.isEntityKind) {
       val entityName = JpaEntitySourceWriter.findBinding(jq.annotations, "alfa.db.Entity", "name")
       // A name binding on alfa.db.Entity must be a StringLiteral or this cast throws; without one,
       // the identifier's code becomes the table name.

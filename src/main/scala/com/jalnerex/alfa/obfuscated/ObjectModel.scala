@@ -26,9 +26,9 @@ trait ObjectModel extends ExprInfo with Module with Printable {
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
   final def isServiceKind(): Boolean = declarationKind == ModelKinds.Service
-  final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
+  final def isEntityKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
-   * The cast to EntityUdt runs only for sequence kind, and throws if that object is not an
+   * The cast to EntityUdt runs only for entity kind, and throws if that object is not an
    * EntityUdt.
    */
   final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
@@ -80,7 +80,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isScalar: Boolean = {
     // False for service, record, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
-    isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
+    isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isEntityKind() || isUnionKind
   }
 
   /**
