@@ -31,7 +31,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
    * The cast to EntityUdt runs only for entity kind, and throws if that object is not an
    * EntityUdt.
    */
-  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
+  final def isKeyedEntity() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
   final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
   final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
   final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
