@@ -41,7 +41,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final override def isDeprecated(): Boolean = declarationKind == ModelKinds.ExternalType
   final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
-  final def isRecordKind(): Boolean = declarationKind == ModelKinds.Library
+  final def isLibraryKind(): Boolean = declarationKind == ModelKinds.Library
   final def isChoiceKind(): Boolean = declarationKind == ModelKinds.TestCase
   final def isTupleKind(): Boolean = declarationKind == ModelKinds.Transform
 
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for service, record, choice, tuple and the exported, internal, deprecated and hidden
+    // False for service, library, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
     isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isEntityKind() || isUnionKind
   }
