@@ -32,7 +32,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
    * EntityUdt.
    */
   final def isKeyedEntity() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
-  final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
+  final def isRecordKind(): Boolean = declarationKind == ModelKinds.Record
   final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
   final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
   final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
@@ -80,7 +80,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isScalar: Boolean = {
     // False for service, library, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
-    isTraitKind || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isEntityKind() || isUnionKind
+    isTraitKind || isEnumKind || isRecordKind || isSetKind || isRecordKind || isListKind || isEntityKind() || isUnionKind
   }
 
   /**

@@ -25,7 +25,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
         // Assumes the field's primary type is already resolved; get throws otherwise.
         val base = ed.getPrimaryResolved.get
 
-        if ( base.isMapKind || base.isEntityKind || base.isTraitKind )
+        if ( base.isRecordKind || base.isEntityKind || base.isTraitKind )
           true
         else
           false
