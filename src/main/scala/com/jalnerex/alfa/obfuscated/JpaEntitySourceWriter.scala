@@ -21,9 +21,9 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
     val entityClass = getQualifiedTypeName(jq, true)
 
-    // For set kinds every mapped column gets updatable=false. The suffix starts with a comma
+    // For key kinds every mapped column gets updatable=false. The suffix starts with a comma
     // because it is spliced inside @Column(...).
-    val renderedFields = renderFields(fields, if (jq.isSetKind) ", updatable=false" else "")
+    val renderedFields = renderFields(fields, if (jq.isKeyKind) ", updatable=false" else "")
 
     val renderedPublicGetters = fields.map(fld => generateGetter(fld._2)).mkString("\n")
 
