@@ -34,7 +34,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isKeyedEntity() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
   final def isRecordKind(): Boolean = declarationKind == ModelKinds.Record
   final def isKeyKind(): Boolean = declarationKind == ModelKinds.Key
-  final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
+  final def isUntaggedUnionKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
   final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
   final override def isExported(): Boolean = declarationKind == ModelKinds.Annotation
   final override def isInternal(): Boolean = declarationKind == ModelKinds.Extension
@@ -80,7 +80,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isScalar: Boolean = {
     // False for service, library, choice, tuple and the exported, internal, deprecated and hidden
     // kinds.
-    isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isListKind || isEntityKind() || isUnionKind
+    isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }
 
   /**
