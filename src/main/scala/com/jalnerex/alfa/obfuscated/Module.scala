@@ -18,7 +18,7 @@ trait Module {
    */
   def unitsByName: Map[String, UnitNode]
 
-  def isExported(): Boolean = false
+  def isAnnotationKind(): Boolean = false
 
   def isInternal(): Boolean = false
 
