@@ -364,11 +364,11 @@ class JsonSchemaWriter(
   }
 
   private def isExported(udt: TypeBase) = {
-    !udt.isInternal()
+    !udt.isExtensionKind()
   }
 
   private def isExportedUdt(udt: TypeBase) = {
-    !udt.isInternal()
+    !udt.isExtensionKind()
   }
 
   /**

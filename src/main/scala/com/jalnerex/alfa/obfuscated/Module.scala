@@ -20,7 +20,7 @@ trait Module {
 
   def isAnnotationKind(): Boolean = false
 
-  def isInternal(): Boolean = false
+  def isExtensionKind(): Boolean = false
 
   def isDeprecated(): Boolean = false
 

@@ -37,7 +37,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isUntaggedUnionKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
   final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
   final override def isAnnotationKind(): Boolean = declarationKind == ModelKinds.Annotation
-  final override def isInternal(): Boolean = declarationKind == ModelKinds.Extension
+  final override def isExtensionKind(): Boolean = declarationKind == ModelKinds.Extension
   final override def isDeprecated(): Boolean = declarationKind == ModelKinds.ExternalType
   final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for service, library, choice, tuple and the annotation, internal, deprecated and hidden
+    // False for service, library, choice, tuple and the annotation, extension, deprecated and hidden
     // kinds.
     isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.obfuscated._
  */
 class D3DataProvider(context: ExportContext) {
 
-  private def types: Seq[TypeBase] = context.schema().names().toSeq.filter(!_.isInternal())
+  private def types: Seq[TypeBase] = context.schema().names().toSeq.filter(!_.isExtensionKind())
 
   private def render(rootName: String, udts: Seq[TypeBase]): String = {
     val namespaces = context.schema().packages().map(_.dottedName).toSet
