@@ -22,7 +22,7 @@ trait Module {
 
   def isExtensionKind(): Boolean = false
 
-  def isDeprecated(): Boolean = false
+  def isNativeTypeKind(): Boolean = false
 
   def isHidden(): Boolean = false
 }

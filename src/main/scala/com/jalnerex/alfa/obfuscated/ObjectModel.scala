@@ -38,7 +38,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
   final override def isAnnotationKind(): Boolean = declarationKind == ModelKinds.Annotation
   final override def isExtensionKind(): Boolean = declarationKind == ModelKinds.Extension
-  final override def isDeprecated(): Boolean = declarationKind == ModelKinds.ExternalType
+  final override def isNativeTypeKind(): Boolean = declarationKind == ModelKinds.ExternalType
   final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
   final def isLibraryKind(): Boolean = declarationKind == ModelKinds.Library
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for service, library, choice, tuple and the annotation, extension, deprecated and hidden
+    // False for service, library, choice, tuple and the annotation, extension, native type and hidden
     // kinds.
     isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }
