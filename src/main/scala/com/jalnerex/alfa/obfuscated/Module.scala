@@ -24,5 +24,5 @@ trait Module {
 
   def isNativeTypeKind(): Boolean = false
 
-  def isHidden(): Boolean = false
+  def isExtensionInstanceKind(): Boolean = false
 }

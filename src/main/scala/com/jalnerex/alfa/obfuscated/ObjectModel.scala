@@ -39,7 +39,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   final override def isAnnotationKind(): Boolean = declarationKind == ModelKinds.Annotation
   final override def isExtensionKind(): Boolean = declarationKind == ModelKinds.Extension
   final override def isNativeTypeKind(): Boolean = declarationKind == ModelKinds.ExternalType
-  final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
+  final override def isExtensionInstanceKind(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
   final def isLibraryKind(): Boolean = declarationKind == ModelKinds.Library
   final def isChoiceKind(): Boolean = declarationKind == ModelKinds.TestCase
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for service, library, choice, tuple and the annotation, extension, native type and hidden
+    // False for service, library, choice, tuple and the annotation, extension, native type and extension instance
     // kinds.
     isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }
