@@ -43,7 +43,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
 
   final def isLibraryKind(): Boolean = declarationKind == ModelKinds.Library
   final def isTestcaseKind(): Boolean = declarationKind == ModelKinds.TestCase
-  final def isTupleKind(): Boolean = declarationKind == ModelKinds.Transform
+  final def isTransformKind(): Boolean = declarationKind == ModelKinds.Transform
 
   final def getKindName(): java.lang.String = {
     declarationKind().toString
@@ -78,7 +78,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for service, library, testcase, tuple and the annotation, extension, native type and extension instance
+    // False for service, library, testcase, transform and the annotation, extension, native type and extension instance
     // kinds.
     isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }

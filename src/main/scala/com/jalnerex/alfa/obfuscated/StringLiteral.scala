@@ -154,7 +154,7 @@ case class StringLiteral2(
           if (
             b.getPrimaryResolved.isDefined && b.getPrimaryResolved.get
               .asInstanceOf[ObjectModel]
-              .isTupleKind
+              .isTransformKind
           ) {
             l.addError(
               CompileError(
