@@ -289,7 +289,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifSequence((record: RecordUdt) => {
       ref = "record"
     })
-    node.ifStruct((traitType: TraitUdt) => {
+    node.ifTrait((traitType: TraitUdt) => {
       ref = "trait"
     })
     node.ifLeaf((union: UnionModel) => {

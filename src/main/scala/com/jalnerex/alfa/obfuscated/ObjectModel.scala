@@ -87,7 +87,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
    * These helpers test the runtime type, not getKind, so they may disagree with the kind
    * predicates; the result reports whether function ran.
    */
-  final def ifStruct(function: TraitUdt => Unit): Boolean = {
+  final def ifTrait(function: TraitUdt => Unit): Boolean = {
     if (this.isInstanceOf[TraitUdt]) {
       function(this.asInstanceOf[TraitUdt])
       true

@@ -418,7 +418,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markTrait(traitType: TraitUdt): Unit = md = "trait"
 
-    model.ifStruct(markTrait)
+    model.ifTrait(markTrait)
 
     def markUnion(union: UnionModel): Unit = {
       // A union whose variant is none maps to "union"; any other variant maps to "untaggedUnion".
