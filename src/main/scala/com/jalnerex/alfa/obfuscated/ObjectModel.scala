@@ -96,7 +96,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifChoice(function: ServiceUdt => Unit): Boolean = {
+  final def ifService(function: ServiceUdt => Unit): Boolean = {
     if (this.isInstanceOf[ServiceUdt]) {
       function(this.asInstanceOf[ServiceUdt])
       true
