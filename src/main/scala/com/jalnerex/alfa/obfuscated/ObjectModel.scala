@@ -105,7 +105,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifNamed(function: LibraryUdt => Unit): Boolean = {
+  final def ifLibrary(function: LibraryUdt => Unit): Boolean = {
     if (this.isInstanceOf[LibraryUdt]) {
       function(this.asInstanceOf[LibraryUdt])
       true
