@@ -114,7 +114,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifUnion(function: TestcaseUdt => Unit): Boolean = {
+  final def ifTestcase(function: TestcaseUdt => Unit): Boolean = {
     if (this.isInstanceOf[TestcaseUdt]) {
       function(this.asInstanceOf[TestcaseUdt])
       true
