@@ -292,7 +292,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifTrait((traitType: TraitUdt) => {
       ref = "trait"
     })
-    node.ifLeaf((union: UnionModel) => {
+    node.ifUnion((union: UnionModel) => {
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })

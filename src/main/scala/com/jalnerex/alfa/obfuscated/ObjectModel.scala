@@ -144,7 +144,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   /**
    * Returns the function's result instead of a flag, or None when this is not a UnionModel.
    */
-  final def ifLeaf[T](function: UnionModel => T): Option[T] = {
+  final def ifUnion[T](function: UnionModel => T): Option[T] = {
     if (this.isInstanceOf[UnionModel]) {
       Some(function(this.asInstanceOf[UnionModel]))
     }

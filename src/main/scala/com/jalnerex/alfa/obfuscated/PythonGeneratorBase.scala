@@ -425,7 +425,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
       md = if (union.isVariantNone()) "union" else "untaggedUnion"
     }
 
-    model.ifLeaf(markUnion)
+    model.ifUnion(markUnion)
 
     def markNativeUdt(nativeUdt: NativeUdt): Unit = md = "nativeUdt"
 
