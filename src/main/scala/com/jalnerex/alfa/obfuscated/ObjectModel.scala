@@ -181,7 +181,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       o
   }
 
-  final def ifRecord(function: AnnotationUdt => Unit): Boolean = {
+  final def ifAnnotation(function: AnnotationUdt => Unit): Boolean = {
     if (this.isInstanceOf[AnnotationUdt]) {
       function(this.asInstanceOf[AnnotationUdt])
       true
