@@ -286,7 +286,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifTyped((key: KeyUdt) => {
       ref = "key"
     })
-    node.ifSequence((record: RecordUdt) => {
+    node.ifRecord((record: RecordUdt) => {
       ref = "record"
     })
     node.ifTrait((traitType: TraitUdt) => {

@@ -123,7 +123,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifSequence(function: RecordUdt => Unit): Boolean = {
+  final def ifRecord(function: RecordUdt => Unit): Boolean = {
     if (this.isInstanceOf[RecordUdt]) {
       function(this.asInstanceOf[RecordUdt])
       true

@@ -414,7 +414,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markRecord(record: RecordUdt): Unit = md = "record"
 
-    model.ifSequence(markRecord)
+    model.ifRecord(markRecord)
 
     def markTrait(traitType: TraitUdt): Unit = md = "trait"
 
