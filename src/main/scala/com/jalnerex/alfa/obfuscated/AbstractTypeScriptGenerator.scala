@@ -299,7 +299,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifVariant((enumType: EnumUdt) => {
       ref = "enum"
     })
-    node.ifMap((nativeUdt: NativeUdt) => {
+    node.ifNativeType((nativeUdt: NativeUdt) => {
       ref = "nativeUdt"
     })
     return s"alfa.rt.model.UdtMetaType.UdtMetaType.${ref}Type"

@@ -132,7 +132,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifMap(function: NativeUdt => Unit): Boolean = {
+  final def ifNativeType(function: NativeUdt => Unit): Boolean = {
     if (this.isInstanceOf[NativeUdt]) {
       function(this.asInstanceOf[NativeUdt])
       true

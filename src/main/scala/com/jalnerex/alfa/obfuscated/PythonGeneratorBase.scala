@@ -429,7 +429,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markNativeUdt(nativeUdt: NativeUdt): Unit = md = "nativeUdt"
 
-    model.ifMap(markNativeUdt)
+    model.ifNativeType(markNativeUdt)
 
     def markEnum(enumDef: EnumUdt): Unit = md = "enum"
 
