@@ -283,7 +283,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     node.ifOptional((entity: EntityUdt) => {
       ref = "entity"
     })
-    node.ifTyped((key: KeyUdt) => {
+    node.ifKey((key: KeyUdt) => {
       ref = "key"
     })
     node.ifRecord((record: RecordUdt) => {

@@ -152,7 +152,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       None
   }
 
-  final def ifTyped(function: KeyUdt => Unit): Boolean = {
+  final def ifKey(function: KeyUdt => Unit): Boolean = {
     if (this.isInstanceOf[KeyUdt]) {
       function(this.asInstanceOf[KeyUdt])
       true

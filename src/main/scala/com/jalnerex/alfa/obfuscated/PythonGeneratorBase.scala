@@ -410,7 +410,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markKey(key: KeyUdt): Unit = md = "key"
 
-    model.ifTyped(markKey)
+    model.ifKey(markKey)
 
     def markRecord(record: RecordUdt): Unit = md = "record"
 
