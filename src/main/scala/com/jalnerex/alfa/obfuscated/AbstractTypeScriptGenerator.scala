@@ -280,7 +280,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
     // If none match, the result ends in ".Type" with no kind prefix; with "entity" it ends in
     // ".entityType".
     var ref: String = ""
-    node.ifOptional((entity: EntityUdt) => {
+    node.ifEntity((entity: EntityUdt) => {
       ref = "entity"
     })
     node.ifKey((key: KeyUdt) => {

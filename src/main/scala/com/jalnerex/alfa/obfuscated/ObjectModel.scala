@@ -161,7 +161,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
       false
   }
 
-  final def ifOptional(function: EntityUdt => Unit): Boolean = {
+  final def ifEntity(function: EntityUdt => Unit): Boolean = {
     if (this.isInstanceOf[EntityUdt]) {
       function(this.asInstanceOf[EntityUdt])
       true

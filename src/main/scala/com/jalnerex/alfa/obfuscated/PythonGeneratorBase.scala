@@ -406,7 +406,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markEntity(entity: EntityUdt): Unit = md = "entity"
 
-    model.ifOptional(markEntity)
+    model.ifEntity(markEntity)
 
     def markKey(key: KeyUdt): Unit = md = "key"
 
