@@ -173,7 +173,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   /**
    * o is evaluated before the call even when function is used, since it is not by-name.
    */
-  final def ifOptionalOr[T](function: EntityUdt => T, o: T): T = {
+  final def ifEntityOr[T](function: EntityUdt => T, o: T): T = {
     if (this.isInstanceOf[EntityUdt]) {
       function(this.asInstanceOf[EntityUdt])
     }
