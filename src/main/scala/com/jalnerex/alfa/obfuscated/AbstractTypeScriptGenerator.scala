@@ -296,7 +296,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
       // isVariantNone selects "union"; any other variant gives "untaggedUnion".
       ref = if (union.isVariantNone) "union" else "untaggedUnion"
     })
-    node.ifVariant((enumType: EnumUdt) => {
+    node.ifEnum((enumType: EnumUdt) => {
       ref = "enum"
     })
     node.ifNativeType((nativeUdt: NativeUdt) => {

@@ -189,7 +189,7 @@ trait ObjectModel extends ExprInfo with Module with Printable {
     else
       false
   }
-  final def ifVariant(function: EnumUdt => Unit): Boolean = {
+  final def ifEnum(function: EnumUdt => Unit): Boolean = {
     if (this.isInstanceOf[EnumUdt]) {
       function(this.asInstanceOf[EnumUdt])
       true

@@ -433,7 +433,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
 
     def markEnum(enumDef: EnumUdt): Unit = md = "enum"
 
-    model.ifVariant(markEnum)
+    model.ifEnum(markEnum)
 
     s"jalnerex.alfa.runtime.model.UdtMetaType.UdtMetaType.${md}Type"
   }
