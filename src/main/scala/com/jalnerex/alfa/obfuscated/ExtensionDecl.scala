@@ -22,18 +22,18 @@ class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
   /**
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
-  override def accept(jy1: Visitor) = {
-    if ((jy1.visit(this) == Flags.Continue)) {
-      visitChildren(jy1)
+  override def accept(visitor: Visitor) = {
+    if ((visitor.visit(this) == Flags.Continue)) {
+      visitChildren(visitor)
     }
-    jy1.leave(this)
+    visitor.leave(this)
   }
 
-  override def generate(l: CompilerContext): Unit = {
-    super.generate(l)
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
   }
 
-  override def resolve(l: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }
