@@ -50,9 +50,9 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
    * Looks up the extension by name, reports duplicate and unknown attribute names, and builds the
    * extension expression from the attributes that do resolve.
    */
-  override def generate(l1: CompilerContext) = {
-    val pu1 = l1.registry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()), false, false);
-    setOwner(pu1)
+  override def generate(ctx: CompilerContext) = {
+    val found = ctx.registry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()), false, false);
+    setOwner(found)
 
     // Each repeated name is reported once, however often it repeats: three attributes named x give
     // one error.
@@ -61,12 +61,12 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       .groupBy(s => s)
       .filter(t => t._2.size > 1)
       .foreach { t =>
-        l1.addError(this, InternalErrorMsg.MODULE$, "Duplicate attribute '" + t._1 + "'")
+        ctx.addError(this, InternalErrorMsg.MODULE$, "Duplicate attribute '" + t._1 + "'")
       }
 
     if (getOwner().isDefined) {
-      (getOwner().get.asInstanceOf[ExtensionDecl]).enterNode(l1)
-      val pv = (getOwner().get.asInstanceOf[ExtensionDecl])
+      (getOwner().get.asInstanceOf[ExtensionDecl]).enterNode(ctx)
+      val extensionDecl = (getOwner().get.asInstanceOf[ExtensionDecl])
 
       val owner = getOwner().get.asInstanceOf[ExtensionDecl]
 
@@ -76,19 +76,19 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
           val attributeName = t._1
           val attributeValue = t._2
 
-          if (pv.getFields().keySet.contains(attributeName.getValue())) {
-            val pv1 = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[Binding]
+          if (extensionDecl.getFields().keySet.contains(attributeName.getValue())) {
+            val field = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[Binding]
 
             // The field's data type is passed as the expected type, so the value is evaluated
             // against it.
-            val ev = new ExpressionVisitor(l1, this.scope, Some(pv1.getDataType()), new AnnotationsAndDocs(), this);
-            val ux1 = ev.visit(attributeValue)
-            ux1.attach(l1, this);
+            val ev = new ExpressionVisitor(ctx, this.scope, Some(field.getDataType()), new AnnotationsAndDocs(), this);
+            val valueExpr = ev.visit(attributeValue)
+            valueExpr.attach(ctx, this);
 
-            (attributeName -> ux1)
+            (attributeName -> valueExpr)
 
           } else {
-            l1.addError(this, InternalErrorMsg.MODULE$, "Unknown attribute '" + attributeName.getValue() + "'")
+            ctx.addError(this, InternalErrorMsg.MODULE$, "Unknown attribute '" + attributeName.getValue() + "'")
             // A null marks an unknown attribute; the filter below drops it, so only known
             // attributes reach the map.
             null
@@ -99,19 +99,19 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       val scope = this.scope
       // ListMap keeps declaration order; a later duplicate name replaces the earlier value.
       val map = ListMap(resolvedAttributesx: _*)
-      val ug1 = (getOwner().get.asInstanceOf[ExtensionDecl].asInstanceOf[ExtensionDecl]).toDataType()
+      val extensionType = (getOwner().get.asInstanceOf[ExtensionDecl].asInstanceOf[ExtensionDecl]).toDataType()
 
-      setExtension(Some(new ObjectExpression(scope, map)(ug1, sourceRange, false)))
+      setExtension(Some(new ObjectExpression(scope, map)(extensionType, sourceRange, false)))
     } else {
       // No extension expression is set here, so getChildren stays empty for this node.
-      l1.addError(this, InternalErrorMsg.MODULE$, "Unknown extension '" + getExtensionName().getValue() + "'")
+      ctx.addError(this, InternalErrorMsg.MODULE$, "Unknown extension '" + getExtensionName().getValue() + "'")
     }
 
     // Runs in both branches, even after an unknown extension is reported.
-    super.generate(l1)
+    super.generate(ctx)
   }
 
-  override def resolve(l1: CompilerContext, arg: Option[Seq[TypeParameterDecl]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(ctx: CompilerContext, arg: Option[Seq[TypeParameterDecl]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
 
-  override def accept(jy1: Visitor) = {}
+  override def accept(visitor: Visitor) = {}
 }
