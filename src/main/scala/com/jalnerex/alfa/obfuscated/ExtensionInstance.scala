@@ -99,7 +99,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       val scope = this.scope
       // ListMap keeps declaration order; a later duplicate name replaces the earlier value.
       val map = ListMap(resolvedAttributesx: _*)
-      val extensionType = (getOwner().get.asInstanceOf[ExtensionDecl].asInstanceOf[ExtensionDecl]).toDataType()
+      val extensionType = (getOwner().get.asInstanceOf[ExtensionDecl]).toDataType()
 
       setExtension(Some(new ObjectExpression(scope, map)(extensionType, sourceRange, false)))
     } else {
