@@ -71,7 +71,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
       val owner = getOwner().get.asInstanceOf[ExtensionDecl]
 
       // Each attribute must name a field of the extension; its value is evaluated against that field's type
-      val resolvedAttributesx = attributes
+      val resolvedAttributes = attributes
         .map(t => {
           val attributeName = t._1
           val attributeValue = t._2
@@ -98,7 +98,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
 
       val scope = this.scope
       // ListMap keeps declaration order; a later duplicate name replaces the earlier value.
-      val map = ListMap(resolvedAttributesx: _*)
+      val map = ListMap(resolvedAttributes: _*)
       val extensionType = (getOwner().get.asInstanceOf[ExtensionDecl]).toDataType()
 
       setExtension(Some(new ObjectExpression(scope, map)(extensionType, sourceRange, false)))
