@@ -16,7 +16,7 @@ class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope
 
   def getBaseIdentifier = name
 
-  def getStructs = declarations
+  def getConstructorFields = declarations
 
   def getFunctions = functions
 
@@ -26,7 +26,7 @@ class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope
 
   override def declarationKind(): ModelKinds.Value = FunctionSetCategory
 
-  override def children: Seq[ExprSyntax] = super.children ++ getFunctions ++ getStructs
+  override def children: Seq[ExprSyntax] = super.children ++ getFunctions ++ getConstructorFields
 
   override def classesByName: Map[String, MethodDecl] =
     // With duplicate names toMap keeps the last function; generate reports the duplicates through
@@ -54,7 +54,7 @@ class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope
     val map = new mutable.LinkedHashMap[String, Property]
 
     // a field seen again is reported only when its type differs from the one already collected
-    getStructs.flatMap(_.getResolved()).map(f => new Property(f.sourceRange, f.docs, f.isOptional, f.name, f.dataType, None)).foreach(prop => {
+    getConstructorFields.flatMap(_.getResolved()).map(f => new Property(f.sourceRange, f.docs, f.isOptional, f.name, f.dataType, None)).foreach(prop => {
       // The first property with a name is kept; a later one with an equivalent type is neither
       // reported nor stored.
       if (map.contains(prop.identifier.name) && !map.get(prop.identifier.name).get.dataType.isSameAs(prop.dataType))
@@ -75,7 +75,7 @@ class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope
     val s = getFunctions.map(_.toString()).mkString("\n")
 
     // The constructor's fields stand before the braces: service S( f : T ) { ... }
-    (if (getStructs.isEmpty) "" else getStructs.mkString("( ", ", ", " )")) + s"""
+    (if (getConstructorFields.isEmpty) "" else getConstructorFields.mkString("( ", ", ", " )")) + s"""
        |{
        |${indent(s, "    ")}
        |}

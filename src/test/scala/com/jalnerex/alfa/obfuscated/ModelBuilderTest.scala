@@ -68,7 +68,7 @@ class ModelBuilderTest {
     assertEquals(Some(key), declaration(ctx, "shop.Order").primary)
     val orders = declaration(ctx, "shop.Orders")
     val service = orders.asInstanceOf[ServiceDecl]
-    assertEquals((Seq("Audit"), Seq("id : uuid")), (orders.includes.map(_.fullName), service.getStructs.map(_.toString)))
+    assertEquals((Seq("Audit"), Seq("id : uuid")), (orders.includes.map(_.fullName), service.getConstructorFields.map(_.toString)))
     // a method's formal carries its in / out / inout keyword
     assertEquals(Seq(ScopeKinds.out), service.getFunctions.head.params("o").flags)
   }
