@@ -271,7 +271,7 @@ class JsonSchemaWriter(
 
       case param: TypeParameterDataType2 => {
         node.put("type", "paramType")
-        node.put("name", param.source.getBaseInfo.text)
+        node.put("name", param.source.getParamName.text)
       }
 
       case alias: ExprDelegateDataType => {
@@ -299,7 +299,7 @@ class JsonSchemaWriter(
 
     if (typedef.typeParams.isDefined) {
       val node3 = node1.putArray("typeParams")
-      typedef.typeParams.get.foreach(p => node3.add(p.getBaseInfo.text))
+      typedef.typeParams.get.foreach(p => node3.add(p.getParamName.text))
     }
     writeDatatype(typedef.target, node1.putObject("target"))
     val usages = node1.putArray("udtUsages")
@@ -337,7 +337,7 @@ class JsonSchemaWriter(
 
     if (udt.typeParams.isDefined) {
       val node3 = node.putArray("typeParams")
-      udt.typeParams.get.foreach(p => node3.add(p.getBaseInfo.text))
+      udt.typeParams.get.foreach(p => node3.add(p.getParamName.text))
     }
 
     writeDatatype(udt.toDataType(), node)

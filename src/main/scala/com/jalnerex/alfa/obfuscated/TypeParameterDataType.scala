@@ -67,7 +67,7 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
   // Uses the type bound to this parameter's name if the map has one, else stays as is
   def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {
     // The key is the declared type name from source; a match yields the resolved bound type.
-    val dd = map.get(source.getBaseInfo.text)
+    val dd = map.get(source.getParamName.text)
     if (dd.isDefined)
       dd.get.resolved()
     else

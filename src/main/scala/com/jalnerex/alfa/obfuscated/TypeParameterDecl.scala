@@ -27,7 +27,7 @@ class TypeParameterDecl(name : ExprSource ,
                    Seq.empty[LinkageNode],
                   Seq.empty[Constraint]) with Typed
 {
-  def getBaseInfo = pattern
+  def getParamName = pattern
 
   override def getKind(): ModelKinds.Value = ModelKinds.SingleRef
 
@@ -37,7 +37,7 @@ class TypeParameterDecl(name : ExprSource ,
   override def equals(o: Any): Boolean =
   {
     if (o.isInstanceOf[TypeParameterDecl])
-      o.asInstanceOf[TypeParameterDecl].getBaseInfo.equals(getBaseInfo)
+      o.asInstanceOf[TypeParameterDecl].getParamName.equals(getParamName)
     else
       false
   }
@@ -49,7 +49,7 @@ class TypeParameterDecl(name : ExprSource ,
    */
   override def children: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
 
-  override def toString: String = getBaseInfo.text
+  override def toString: String = getParamName.text
 
   override def accept(v: Visitor): Unit = {
     // a reference has no child nodes to visit
