@@ -23,7 +23,7 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
     val rules = nonErroneousNodes(schema.rules()).map(rule => buildRule(rule, context, rule.trailingDocs(), symbols))
     val matches = nonErroneousNodes(schema.linkage()).map(record => buildRecord(record, context, record.trailingDocs()))
 
-    val scopeGroup = new TraitDecl(
+    val traitDecl = new TraitDecl(
       Some(compiler),
       src,
       context,
@@ -41,7 +41,7 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
       docString)
     // The schema is registered after all rules and records are built, and the registry's result is
     // returned.
-    compiler.registry().register(scopeGroup)
+    compiler.registry().register(traitDecl)
   }
 
   override def visitSchema(tree: SchemaContext): TraitDecl = buildSchema(tree)

@@ -29,7 +29,7 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
     // set.
     val eNodes = nonErroneousNodes(module.entity()).map(entity => buildEntity(context, entity, symbols))
 
-    val scopeGroup = new ServiceDecl(
+    val serviceDecl = new ServiceDecl(
       Some(compiler),
       src,
       context,
@@ -45,7 +45,7 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
 
     // The registry call's result is what the method returns, so a module is registered only after
     // all its parts are built.
-    compiler.registry().register(scopeGroup)
+    compiler.registry().register(serviceDecl)
   }
 
   override def visitServiceDecl(tree: ServiceDeclContext): ServiceDecl = buildModule(tree)
