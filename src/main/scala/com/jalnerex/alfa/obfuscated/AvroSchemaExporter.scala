@@ -33,7 +33,7 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
 
     val nodes = ListConverter.toSeq(schemaNodes)
     val exportable = nodes.filter(isExportable)
-    val protocols = nodes.filter(isProtocol).map(_.asInstanceOf[ShemaFunctionSet])
+    val protocols = nodes.filter(isProtocol).map(_.asInstanceOf[ServiceDecl])
 
     val buffer = new ListBuffer[Path]
 
@@ -213,7 +213,7 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     val line : mutable.StringBuilder = new mutable.StringBuilder
 
     // void members of a union are written as boolean flags
-    if (field.enclosingDeclaration.isInstanceOf[CompositeType] &&
+    if (field.enclosingDeclaration.isInstanceOf[UnionDecl] &&
       field.dataType.isInstanceOf[PatternNode] &&
       field.dataType.asInstanceOf[PatternNode].kind == ScalarKinds.void) {
       line.append("    boolean ")
@@ -250,22 +250,22 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
         emitEnum(node.asInstanceOf[EnumDeclaration])
       }
       else if (node.declarationKind() == ModelKinds.Trait) {
-        emitUnionType(node.asInstanceOf[ScopeGroup])
+        emitUnionType(node.asInstanceOf[TraitDecl])
       }
       else if (node.declarationKind() == ModelKinds.Record) {
-        emitRecordType(node.asInstanceOf[EntityNode])
+        emitRecordType(node.asInstanceOf[RecordDecl])
       }
       else if (node.declarationKind() == ModelKinds.Key) {
-        emitGroupType(node.asInstanceOf[CompiledTypeDef])
+        emitGroupType(node.asInstanceOf[KeyDecl])
       }
       else if (node.declarationKind() == ModelKinds.Entity) {
         emitMapType(node.asInstanceOf[EntityDecl])
       }
       else if (node.declarationKind() == ModelKinds.Union) {
-        emitOneOf(node.asInstanceOf[CompositeType])
+        emitOneOf(node.asInstanceOf[UnionDecl])
       }
       else if (node.declarationKind() == ModelKinds.UntaggedUnion) {
-        emitOneOf(node.asInstanceOf[CompositeType])
+        emitOneOf(node.asInstanceOf[UnionDecl])
       }
     }
   }
@@ -277,17 +277,17 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     }
   }
 
-  private def emitRecordType(record: EntityNode) = {
+  private def emitRecordType(record: RecordDecl) = {
     // A generic record is not emitted itself; each member is emitted in its place.
     if (record.isTemplate) {
-      record.getMembers.map(m => emitRecord(m.asInstanceOf[EntityNode]))
+      record.getMembers.map(m => emitRecord(m.asInstanceOf[RecordDecl]))
     }
     else {
       emitRecord(record)
     }
   }
 
-  private def emitRecord(record: EntityNode): Unit = {
+  private def emitRecord(record: RecordDecl): Unit = {
 
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
@@ -323,17 +323,17 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     emit(builder.toString)
   }
 
-  private def emitGroupType(group: CompiledTypeDef) = {
+  private def emitGroupType(group: KeyDecl) = {
 
     // An abstract group emits its members, while a non-abstract generic group emits nothing.
     if (group.isAbstract) {
-      group.getMembers.map(m => emitGroup(m.asInstanceOf[CompiledTypeDef]))
+      group.getMembers.map(m => emitGroup(m.asInstanceOf[KeyDecl]))
     } else if (!group.isTemplate) {
       emitGroup(group)
     }
   }
 
-  private def emitGroup(group: CompiledTypeDef): Unit = {
+  private def emitGroup(group: KeyDecl): Unit = {
     val builder : mutable.StringBuilder = new mutable.StringBuilder
     val definitions : mutable.StringBuilder = new mutable.StringBuilder
     emitNamespace(group, builder)
@@ -347,17 +347,17 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     emit(builder.toString)
   }
 
-  private def emitUnionType(union: ScopeGroup) = {
+  private def emitUnionType(union: TraitDecl) = {
 
     // A template trait emits its members; every trait is abstract, so it is the template that counts.
     if (union.isTemplate) {
-      union.getMembers.map(m => emitUnion(m.asInstanceOf[ScopeGroup]))
+      union.getMembers.map(m => emitUnion(m.asInstanceOf[TraitDecl]))
     } else {
       emitUnion(union)
     }
   }
 
-  private def emitUnion(union: ScopeGroup): Unit = {
+  private def emitUnion(union: TraitDecl): Unit = {
 
     // Generic unions and unions with no members produce no output.
     if (!union.isTemplate) {
@@ -387,7 +387,7 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     }
   }
 
-  private def emitOneOf(oneOf: CompositeType): Unit = {
+  private def emitOneOf(oneOf: UnionDecl): Unit = {
 
     // For an optional choice, the union lists the field types directly, using their Avro type names.
     val isChoice = oneOf.isInstanceOf[ChoiceVariant] && oneOf.asInstanceOf[ChoiceVariant].nullable
@@ -482,15 +482,15 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     "uuid"
   )
 
-  private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet) = {
+  private def emitProtocols(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ServiceDecl) = {
     // A generic protocol is written as one file per member, not as the template.
     if (protocol.isTemplate)
-      protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ShemaFunctionSet]))
+      protocol.getMembers.map(m => emitProtocol(avroFile, buffer, namespace, m.asInstanceOf[ServiceDecl]))
     else
       emitProtocol(avroFile, buffer, namespace, protocol)
   }
 
-  private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ShemaFunctionSet): Path = {
+  private def emitProtocol(avroFile: String, buffer: ListBuffer[Path], namespace: String, protocol: ServiceDecl): Path = {
     val name: String = protocol.name.fullName
 
     buffer += createFile(name + ".avdl", outputDir)
@@ -521,16 +521,16 @@ class AvroSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     close()
   }
 
-  private def hasExportableName(protocol: ShemaFunctionSet) = {
+  private def hasExportableName(protocol: ServiceDecl) = {
     AlfaPackageCheck.MODULE$.isExternal(protocol.qualifiedName())
   }
 
   private def isExportable(node: TypeBase) =
-    !node.isInstanceOf[SingleRefType] &&
-      !node.isInstanceOf[ShemaFunctionSet]
+    !node.isInstanceOf[TypeParameterDecl] &&
+      !node.isInstanceOf[ServiceDecl]
 
   private def isProtocol(node: TypeBase) =
-    node.isInstanceOf[ShemaFunctionSet]
+    node.isInstanceOf[ServiceDecl]
 
   /**
    * Class-body vals are set in declaration order, so this and reservedWords are null to anything

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * CompositeType gets no owner and no inline field; nullable is kept on this class and not
+ * UnionDecl gets no owner and no inline field; nullable is kept on this class and not
  * forwarded.
  */
 class ChoiceVariant(
@@ -11,7 +11,7 @@ class ChoiceVariant(
                      components: Seq[Component],
                      name: Identifier,
                      documentation: Option[Documentation],
-                     referents: Option[Seq[SingleRefType]],
+                     referents: Option[Seq[TypeParameterDecl]],
                      typeArgs : Option[Map[String,ResolvableType]],
                      fields: Seq[Field2],
                      events: Seq[Event],
@@ -19,7 +19,7 @@ class ChoiceVariant(
                      extensible: Boolean,
                      constraints : Seq[Constraint]
 
-                   ) extends CompositeType (
+                   ) extends UnionDecl (
   None,
   source,
   metadata,

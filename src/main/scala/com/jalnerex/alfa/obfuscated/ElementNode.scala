@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * EntityNode gets no owner and empty lists for the two arguments after events; elementType stays
+ * RecordDecl gets no owner and empty lists for the two arguments after events; elementType stays
  * local and defaults to None.
  */
 class ElementNode(
@@ -11,7 +11,7 @@ class ElementNode(
                    components: Seq[Component],
                    name: Identifier,
                    documentation: Option[Documentation],
-                   referents: Option[Seq[SingleRefType]],
+                   referents: Option[Seq[TypeParameterDecl]],
                    typeArgs : Option[Map[String,ResolvableType]],
                    inline: Option[Field2],
                    fields: Seq[Field2],
@@ -19,7 +19,7 @@ class ElementNode(
                    val elementType: Option[TypeBase] = None,
                    constraints: Seq[Constraint]
 
-           ) extends EntityNode (
+           ) extends RecordDecl (
   None,
   source,
   metadata,

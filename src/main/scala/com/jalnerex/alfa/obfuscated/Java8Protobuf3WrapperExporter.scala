@@ -16,9 +16,9 @@ class Java8Protobuf3WrapperExporter(context: ExportContext)
     // Test checkers, primitive defs, function sets and metadata produce no Java here; every other
     // non-enum node must be a TypeBase, or the cast throws.
     nodes.foreach(n => n match {
-      case t: TestCaseChecker => ()
-      case t: CompiledPrimitiveDef => () // skip
-      case t: ShemaFunctionSet => () // skip
+      case t: TestcaseDecl => ()
+      case t: LibraryDecl => () // skip
+      case t: ServiceDecl => () // skip
       case t: Metadata => ()
       case t: EnumDeclaration => writer.writeEnum(n.asInstanceOf[TypeBase])
       // everything else is written as a plain type

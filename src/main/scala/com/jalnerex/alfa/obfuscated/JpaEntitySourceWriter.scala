@@ -21,9 +21,9 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
 
     val entityClass = getQualifiedTypeName(jq, true)
 
-    // For set kinds every mapped column gets updatable=false. The suffix starts with a comma
+    // For key kinds every mapped column gets updatable=false. The suffix starts with a comma
     // because it is spliced inside @Column(...).
-    val renderedFields = renderFields(fields, if (jq.isSetKind) ", updatable=false" else "")
+    val renderedFields = renderFields(fields, if (jq.isKeyKind) ", updatable=false" else "")
 
     val renderedPublicGetters = fields.map(fld => generateGetter(fld._2)).mkString("\n")
 
@@ -31,9 +31,9 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
 
     val renderedConstructor = renderConstructor(fields, entityClass, jq, ownerClass)
 
-    val renderedKeyAccessor = if (jq.isSequenceKind) {
+    val renderedKeyAccessor = if (jq.isEntityKind) {
       if ( jq.secondary.isDefined) {
-        // Sequence kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
+        // Entity kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
         // any other descriptor throws here.
         val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
 
@@ -57,9 +57,9 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
 
     openFile(packageDir, getOutputPath)
 
-    // Only sequence kinds become table-backed entities; every other kind is emitted as an
+    // Only entity kinds become table-backed entities; every other kind is emitted as an
     // embeddable.
-    val entityAnnotation = if (jq.isSequenceKind) {
+    val entityAnnotation = if (jq.isEntityKind) {
       val entityName = JpaEntitySourceWriter.findBinding(jq.annotations, "alfa.db.Entity", "name")
       // A name binding on alfa.db.Entity must be a StringLiteral or this cast throws; without one,
       // the identifier's code becomes the table name.

@@ -23,10 +23,10 @@ class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
     // Definitions are reversed before filtering, and only these four node classes reach
     // writeDefinition. Anything else never appears under "definitions".
     val defs = ListConverter.toScala(definitions).reverse.filter(typeDef =>
-      typeDef.isInstanceOf[EntityNode] ||
-        typeDef.isInstanceOf[CompiledTypeDef] ||
+      typeDef.isInstanceOf[RecordDecl] ||
+        typeDef.isInstanceOf[KeyDecl] ||
         typeDef.isInstanceOf[EntityDecl] ||
-        typeDef.isInstanceOf[CompositeType]
+        typeDef.isInstanceOf[UnionDecl]
     )
 
     val buffer = new scala.collection.mutable.ListBuffer[java.nio.file.Path]
@@ -73,25 +73,25 @@ class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
             writeEmpty(node, typeDef.asInstanceOf[EnumDeclaration])
           }
           case (ModelKinds.ScopeGroup) => {
-            writeUnion(node, typeDef.asInstanceOf[ScopeGroup])
+            writeUnion(node, typeDef.asInstanceOf[TraitDecl])
           }
           case (ModelKinds.Record) => {
-            writeObject(node, typeDef.asInstanceOf[EntityNode])
+            writeObject(node, typeDef.asInstanceOf[RecordDecl])
           }
           case (ModelKinds.Key) => {
-            writeRecord(node, typeDef.asInstanceOf[CompiledTypeDef])
+            writeRecord(node, typeDef.asInstanceOf[KeyDecl])
           }
           case (ModelKinds.Entity) => {
             writeMap(node, typeDef.asInstanceOf[EntityDecl])
           }
           case (ModelKinds.Union) => {
-            writeChoice(node, typeDef.asInstanceOf[CompositeType])
+            writeChoice(node, typeDef.asInstanceOf[UnionDecl])
           }
           case (ModelKinds.UntaggedUnion) => {
-            writeChoice(node, typeDef.asInstanceOf[CompositeType])
+            writeChoice(node, typeDef.asInstanceOf[UnionDecl])
           }
           case (ModelKinds.EntityLike) => {
-            writeObject(node, typeDef.asInstanceOf[EntityNode])
+            writeObject(node, typeDef.asInstanceOf[RecordDecl])
           }
           case _ =>
         }
@@ -120,7 +120,7 @@ class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
    * Output goes through emit as text, not into the JSON node. Nothing is emitted when the group
    * has no implementers.
    */
-  private def writeUnion(node: ObjectNode, group: ScopeGroup) {
+  private def writeUnion(node: ObjectNode, group: TraitDecl) {
     val members = ListConverter.toSeq(context.namespaceIndex.primaryRef().entriesBefore(group, ImplementsRelationQuery))
 
     if (members.length > 0) {
@@ -153,11 +153,11 @@ class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
   }
 
   // A key is an object of its fields, as a record is.
-  private def writeRecord(node: ObjectNode, record: CompiledTypeDef) {
+  private def writeRecord(node: ObjectNode, record: KeyDecl) {
     writeObject(node, record)
   }
 
-  private def writeChoice(node: ObjectNode, choice: CompositeType) {
+  private def writeChoice(node: ObjectNode, choice: UnionDecl) {
     // An untagged union is one of its field types. Otherwise each field gets a wrapper object with
     // that field alone, e.g. union Shape with field circle gives { "circle" : ... }.
     val isVariant = choice.declarationKind() == ModelKinds.UntaggedUnion
@@ -186,7 +186,7 @@ class JsonSchemaExporter(context: ExportContext) extends CodeGenerator(context) 
 
     // void fields inside a composite type are declared as boolean
     field.enclosingDeclaration match {
-      case (_: CompositeType) => {
+      case (_: UnionDecl) => {
         field.dataType match {
           case (scalar: PatternNode) => {
             scalar.kind match {

@@ -77,7 +77,7 @@ class ModelCatalog(val logger: DocLogger, val model: SchemaView, val options: ja
   }
 
   private def functionsOf(t: TypeBase): Seq[ClassNode] = t match {
-    case s: ShemaFunctionSet => s.getFunctions
+    case s: ServiceDecl => s.getFunctions
     case _ => Nil
   }
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 import scala.collection.mutable
 
 class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[Metadata],
-                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  AstNode {
+                declarations : Seq[ExtensionDecl], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  AstNode {
 
   def getSubModels = subModels
 
@@ -107,7 +107,7 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
   }
 
   def createEntityGroup(name : String, allEntities : Map[String, Seq[Metadata]]) : Metadata = {
-    def hasNoAttributes(sn : SchemaNode2) = {
+    def hasNoAttributes(sn : TypeBase) = {
       sn.modifiers.isEmpty
     }
 

@@ -18,11 +18,11 @@ trait Module {
    */
   def unitsByName: Map[String, UnitNode]
 
-  def isExported(): Boolean = false
+  def isAnnotationKind(): Boolean = false
 
-  def isInternal(): Boolean = false
+  def isExtensionKind(): Boolean = false
 
-  def isDeprecated(): Boolean = false
+  def isNativeTypeKind(): Boolean = false
 
-  def isHidden(): Boolean = false
+  def isExtensionInstanceKind(): Boolean = false
 }

@@ -17,33 +17,33 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
   def declarationKind(): ModelKinds.Value
   def isNullable(): Boolean
 
-  final def isBasic(): Boolean = declarationKind == ModelKinds.Trait
-  final def isBasicWithFlag(): Boolean = {
-    // The cast runs only when the kind is basic, and throws ClassCastException if such an object
+  final def isTraitKind(): Boolean = declarationKind == ModelKinds.Trait
+  final def isFragmentTrait(): Boolean = {
+    // The cast runs only when the kind is trait, and throws ClassCastException if such an object
     // is not a TraitUdt.
-    isBasic && asInstanceOf[TraitUdt].isOptional
+    isTraitKind && asInstanceOf[TraitUdt].isFragment
   }
 
   final def isEnumKind(): Boolean = declarationKind == ModelKinds.Enum
-  final def isStructKind(): Boolean = declarationKind == ModelKinds.Service
-  final def isSequenceKind(): Boolean = declarationKind == ModelKinds.Entity
+  final def isServiceKind(): Boolean = declarationKind == ModelKinds.Service
+  final def isEntityKind(): Boolean = declarationKind == ModelKinds.Entity
   /**
-   * The cast to EntityUdt runs only for sequence kind, and throws if that object is not an
+   * The cast to EntityUdt runs only for entity kind, and throws if that object is not an
    * EntityUdt.
    */
-  final def isOptionalWithDefault() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
-  final def isMapKind(): Boolean = declarationKind == ModelKinds.Record
-  final def isSetKind(): Boolean = declarationKind == ModelKinds.Key
-  final def isListKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
+  final def isKeyedEntity() = { declarationKind == ModelKinds.Entity && asInstanceOf[EntityUdt].primary.isDefined } 
+  final def isRecordKind(): Boolean = declarationKind == ModelKinds.Record
+  final def isKeyKind(): Boolean = declarationKind == ModelKinds.Key
+  final def isUntaggedUnionKind(): Boolean = declarationKind == ModelKinds.UntaggedUnion
   final def isUnionKind(): Boolean = declarationKind == ModelKinds.Union
-  final override def isExported(): Boolean = declarationKind == ModelKinds.Annotation
-  final override def isInternal(): Boolean = declarationKind == ModelKinds.Extension
-  final override def isDeprecated(): Boolean = declarationKind == ModelKinds.ExternalType
-  final override def isHidden(): Boolean = declarationKind == ModelKinds.ExtensionInstance
+  final override def isAnnotationKind(): Boolean = declarationKind == ModelKinds.Annotation
+  final override def isExtensionKind(): Boolean = declarationKind == ModelKinds.Extension
+  final override def isNativeTypeKind(): Boolean = declarationKind == ModelKinds.ExternalType
+  final override def isExtensionInstanceKind(): Boolean = declarationKind == ModelKinds.ExtensionInstance
 
-  final def isRecordKind(): Boolean = declarationKind == ModelKinds.Library
-  final def isChoiceKind(): Boolean = declarationKind == ModelKinds.TestCase
-  final def isTupleKind(): Boolean = declarationKind == ModelKinds.Transform
+  final def isLibraryKind(): Boolean = declarationKind == ModelKinds.Library
+  final def isTestcaseKind(): Boolean = declarationKind == ModelKinds.TestCase
+  final def isTransformKind(): Boolean = declarationKind == ModelKinds.Transform
 
   final def getKindName(): java.lang.String = {
     declarationKind().toString
@@ -78,16 +78,16 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
   def getDefaultValue: Descriptor
 
   final def isScalar: Boolean = {
-    // False for struct, record, choice, tuple and the exported, internal, deprecated and hidden
+    // False for service, library, testcase, transform and the annotation, extension, native type and extension instance
     // kinds.
-    isBasic || isEnumKind || isMapKind || isSetKind || isMapKind || isListKind || isSequenceKind() || isUnionKind
+    isTraitKind || isEnumKind || isRecordKind || isKeyKind || isRecordKind || isUntaggedUnionKind || isEntityKind() || isUnionKind
   }
 
   /**
    * These helpers test the runtime type, not getKind, so they may disagree with the kind
    * predicates; the result reports whether function ran.
    */
-  final def ifStruct(function: TraitUdt => Unit): Boolean = {
+  final def ifTrait(function: TraitUdt => Unit): Boolean = {
     if (this.isInstanceOf[TraitUdt]) {
       function(this.asInstanceOf[TraitUdt])
       true
@@ -96,7 +96,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifChoice(function: ServiceUdt => Unit): Boolean = {
+  final def ifService(function: ServiceUdt => Unit): Boolean = {
     if (this.isInstanceOf[ServiceUdt]) {
       function(this.asInstanceOf[ServiceUdt])
       true
@@ -105,7 +105,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifNamed(function: LibraryUdt => Unit): Boolean = {
+  final def ifLibrary(function: LibraryUdt => Unit): Boolean = {
     if (this.isInstanceOf[LibraryUdt]) {
       function(this.asInstanceOf[LibraryUdt])
       true
@@ -114,7 +114,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifUnion(function: TestcaseUdt => Unit): Boolean = {
+  final def ifTestcase(function: TestcaseUdt => Unit): Boolean = {
     if (this.isInstanceOf[TestcaseUdt]) {
       function(this.asInstanceOf[TestcaseUdt])
       true
@@ -123,7 +123,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifSequence(function: RecordUdt => Unit): Boolean = {
+  final def ifRecord(function: RecordUdt => Unit): Boolean = {
     if (this.isInstanceOf[RecordUdt]) {
       function(this.asInstanceOf[RecordUdt])
       true
@@ -132,7 +132,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifMap(function: NativeUdt => Unit): Boolean = {
+  final def ifNativeType(function: NativeUdt => Unit): Boolean = {
     if (this.isInstanceOf[NativeUdt]) {
       function(this.asInstanceOf[NativeUdt])
       true
@@ -144,7 +144,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
   /**
    * Returns the function's result instead of a flag, or None when this is not a UnionModel.
    */
-  final def ifLeaf[T](function: UnionModel => T): Option[T] = {
+  final def ifUnion[T](function: UnionModel => T): Option[T] = {
     if (this.isInstanceOf[UnionModel]) {
       Some(function(this.asInstanceOf[UnionModel]))
     }
@@ -152,7 +152,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       None
   }
 
-  final def ifTyped(function: KeyUdt => Unit): Boolean = {
+  final def ifKey(function: KeyUdt => Unit): Boolean = {
     if (this.isInstanceOf[KeyUdt]) {
       function(this.asInstanceOf[KeyUdt])
       true
@@ -161,7 +161,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       false
   }
 
-  final def ifOptional(function: EntityUdt => Unit): Boolean = {
+  final def ifEntity(function: EntityUdt => Unit): Boolean = {
     if (this.isInstanceOf[EntityUdt]) {
       function(this.asInstanceOf[EntityUdt])
       true
@@ -173,7 +173,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
   /**
    * o is evaluated before the call even when function is used, since it is not by-name.
    */
-  final def ifOptionalOr[T](function: EntityUdt => T, o: T): T = {
+  final def ifEntityOr[T](function: EntityUdt => T, o: T): T = {
     if (this.isInstanceOf[EntityUdt]) {
       function(this.asInstanceOf[EntityUdt])
     }
@@ -181,7 +181,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
       o
   }
 
-  final def ifRecord(function: AnnotationUdt => Unit): Boolean = {
+  final def ifAnnotation(function: AnnotationUdt => Unit): Boolean = {
     if (this.isInstanceOf[AnnotationUdt]) {
       function(this.asInstanceOf[AnnotationUdt])
       true
@@ -189,7 +189,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
     else
       false
   }
-  final def ifVariant(function: EnumUdt => Unit): Boolean = {
+  final def ifEnum(function: EnumUdt => Unit): Boolean = {
     if (this.isInstanceOf[EnumUdt]) {
       function(this.asInstanceOf[EnumUdt])
       true

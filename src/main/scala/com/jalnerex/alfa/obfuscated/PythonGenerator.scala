@@ -46,10 +46,10 @@ class PythonGenerator(context: ExportContext) extends CodeGenerator(context) {
         case n: KeyUdt => keyEmitter.generate(n)
         case n: EnumUdt => listEmitter.writeEnum(n)
         case n: TraitUdt => tupleEmitter.generateAbstractFile(n)
-        case n: ShemaFunctionSet => serviceEmitter.writeService(n)
-        case n: CompiledPrimitiveDef => scenarioWriter.writeScenario(n)
-        case n: TestCaseChecker => testEmitter.generateTestFile(n)
-        case n: CompositeType => unionEmitter.generate(n)
+        case n: ServiceDecl => serviceEmitter.writeService(n)
+        case n: LibraryDecl => scenarioWriter.writeScenario(n)
+        case n: TestcaseDecl => testEmitter.generateTestFile(n)
+        case n: UnionDecl => unionEmitter.generate(n)
         case n: TypeBase if n.isRecord() => structEmitter.generate(n)
         case _ =>
       }

@@ -406,34 +406,34 @@ abstract class PythonGeneratorBase(generatorContext: DocLogger, outputPath: Path
 
     def markEntity(entity: EntityUdt): Unit = md = "entity"
 
-    model.ifOptional(markEntity)
+    model.ifEntity(markEntity)
 
     def markKey(key: KeyUdt): Unit = md = "key"
 
-    model.ifTyped(markKey)
+    model.ifKey(markKey)
 
     def markRecord(record: RecordUdt): Unit = md = "record"
 
-    model.ifSequence(markRecord)
+    model.ifRecord(markRecord)
 
     def markTrait(traitType: TraitUdt): Unit = md = "trait"
 
-    model.ifStruct(markTrait)
+    model.ifTrait(markTrait)
 
     def markUnion(union: UnionModel): Unit = {
       // A union whose variant is none maps to "union"; any other variant maps to "untaggedUnion".
       md = if (union.isVariantNone()) "union" else "untaggedUnion"
     }
 
-    model.ifLeaf(markUnion)
+    model.ifUnion(markUnion)
 
     def markNativeUdt(nativeUdt: NativeUdt): Unit = md = "nativeUdt"
 
-    model.ifMap(markNativeUdt)
+    model.ifNativeType(markNativeUdt)
 
     def markEnum(enumDef: EnumUdt): Unit = md = "enum"
 
-    model.ifVariant(markEnum)
+    model.ifEnum(markEnum)
 
     s"jalnerex.alfa.runtime.model.UdtMetaType.UdtMetaType.${md}Type"
   }

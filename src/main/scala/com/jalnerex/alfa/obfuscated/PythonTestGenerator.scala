@@ -59,7 +59,7 @@ class PythonTestGenerator(context: DocLogger, outputPath: Path, source: SchemaVi
      """.stripMargin
   }
 
-  def generateTestFile(sealedType: TestCaseChecker): scala.Unit = {
+  def generateTestFile(sealedType: TestcaseDecl): scala.Unit = {
     // Must be set before any method is rendered, because renderTestMethod reads this renderer.
     setGenerator(new PythonWriter(getContext, outputPath, source, sealedType))
 

@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ScopeGroup](compiler) {
+class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[TraitDecl](compiler) {
 
-  def buildSchema(schema : SchemaContext) : ScopeGroup = {
+  def buildSchema(schema : SchemaContext) : TraitDecl = {
 
     val src = rangeOf(schema)
     val elemSrc = buildBody(compiler, context, schema.body(), schema.trailingDocs())
@@ -23,7 +23,7 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
     val rules = nonErroneousNodes(schema.rules()).map(rule => buildRule(rule, context, rule.trailingDocs(), symbols))
     val matches = nonErroneousNodes(schema.linkage()).map(record => buildRecord(record, context, record.trailingDocs()))
 
-    val scopeGroup = new ScopeGroup(
+    val traitDecl = new TraitDecl(
       Some(compiler),
       src,
       context,
@@ -41,9 +41,9 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[C
       docString)
     // The schema is registered after all rules and records are built, and the registry's result is
     // returned.
-    compiler.registry().register(scopeGroup)
+    compiler.registry().register(traitDecl)
   }
 
-  override def visitSchema(tree: SchemaContext): ScopeGroup = buildSchema(tree)
+  override def visitSchema(tree: SchemaContext): TraitDecl = buildSchema(tree)
 
 }

@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ShemaFunctionSet](compiler) {
+class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ServiceDecl](compiler) {
 
-  def buildModule(module : ServiceDeclContext) : ShemaFunctionSet = {
+  def buildModule(module : ServiceDeclContext) : ServiceDecl = {
 
     val src = rangeOf(module)
     val elemSrc = buildBody(compiler, context, module.body(), module.trailingDocs())
@@ -29,7 +29,7 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
     // set.
     val eNodes = nonErroneousNodes(module.entity()).map(entity => buildEntity(context, entity, symbols))
 
-    val scopeGroup = new ShemaFunctionSet(
+    val serviceDecl = new ServiceDecl(
       Some(compiler),
       src,
       context,
@@ -45,9 +45,9 @@ class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[
 
     // The registry call's result is what the method returns, so a module is registered only after
     // all its parts are built.
-    compiler.registry().register(scopeGroup)
+    compiler.registry().register(serviceDecl)
   }
 
-  override def visitServiceDecl(tree: ServiceDeclContext): ShemaFunctionSet = buildModule(tree)
+  override def visitServiceDecl(tree: ServiceDeclContext): ServiceDecl = buildModule(tree)
 
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 /**
- * The default arguments of a union declaration (CompositeType), as its companion hands them out: a
+ * The default arguments of a union declaration (UnionDecl), as its companion hands them out: a
  * union of nothing, in the default namespace.
  */
 object StructSpec {
@@ -13,7 +13,7 @@ object StructSpec {
   val kind: ElementSource = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
-  val parents: Option[Seq[SingleRefType]] = None
+  val parents: Option[Seq[TypeParameterDecl]] = None
   val namedMembers: Option[Map[String, DelegateDataType]] = None
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
   extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
-  override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, refs: Option[Seq[TypeParameterDecl]], bindings: Map[String,ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Transform
 
@@ -25,7 +25,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
         // Assumes the field's primary type is already resolved; get throws otherwise.
         val base = ed.getPrimaryResolved.get
 
-        if ( base.isMapKind || base.isSequenceKind || base.isBasic )
+        if ( base.isRecordKind || base.isEntityKind || base.isTraitKind )
           true
         else
           false

@@ -7,7 +7,7 @@ import scala.collection.mutable
  * Equality and hashing use only source, so two instances with different names, kinds or bounds
  * compare equal.
  */
-case class TypeParameterDataType(val source: SingleRefType)
+case class TypeParameterDataType(val source: TypeParameterDecl)
   extends RawType with DelegateDataType {
 
   /**
@@ -67,7 +67,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   // Uses the type bound to this parameter's name if the map has one, else stays as is
   def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {
     // The key is the declared type name from source; a match yields the resolved bound type.
-    val dd = map.get(source.getBaseInfo.text)
+    val dd = map.get(source.getParamName.text)
     if (dd.isDefined)
       dd.get.resolved()
     else

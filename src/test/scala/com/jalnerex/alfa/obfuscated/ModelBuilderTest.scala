@@ -67,8 +67,8 @@ class ModelBuilderTest {
     assertEquals((ModelKinds.Key, Seq("No")), (key.declarationKind(), key.getFields.keys.toSeq))
     assertEquals(Some(key), declaration(ctx, "shop.Order").primary)
     val orders = declaration(ctx, "shop.Orders")
-    val service = orders.asInstanceOf[ShemaFunctionSet]
-    assertEquals((Seq("Audit"), Seq("id : uuid")), (orders.includes.map(_.fullName), service.getStructs.map(_.toString)))
+    val service = orders.asInstanceOf[ServiceDecl]
+    assertEquals((Seq("Audit"), Seq("id : uuid")), (orders.includes.map(_.fullName), service.getConstructorFields.map(_.toString)))
     // a method's formal carries its in / out / inout keyword
     assertEquals(Seq(ScopeKinds.out), service.getFunctions.head.params("o").flags)
   }

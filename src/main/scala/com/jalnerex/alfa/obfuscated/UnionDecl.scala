@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class CompositeType(
+class UnionDecl(
                             context : Option[CompilerContext] ,
                             name : ExprSource ,
                             modifiers : Metadata,
@@ -10,7 +10,7 @@ class CompositeType(
                             members: Seq[Component] ,
                             pattern: PatternInfo,
                             documentation : Option[Documentation],
-                            parents : Option[Seq[SingleRefType]],
+                            parents : Option[Seq[TypeParameterDecl]],
                             namedMembers : Option[Map[String,DelegateDataType]],
                             keyProperty : Option[Field2],
                             properties : Seq[Field2],
@@ -105,7 +105,7 @@ class CompositeType(
     reportUnbound()
   }
 
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
 
   override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
@@ -136,7 +136,7 @@ class CompositeType(
     }
 }
 
-object CompositeType  {
+object UnionDecl  {
   def getConstraints: Seq[Constraint] = StructSpec.constraints
 
   def isSealed: Boolean = StructSpec.extensible
@@ -151,7 +151,7 @@ object CompositeType  {
 
   def getNamedMembers: Option[Map[String, DelegateDataType]] = StructSpec.namedMembers
 
-  def getParents: Option[Seq[SingleRefType]] = StructSpec.parents
+  def getParents: Option[Seq[TypeParameterDecl]] = StructSpec.parents
 
   def getDocumentation: Option[Documentation] = StructSpec.documentation
 

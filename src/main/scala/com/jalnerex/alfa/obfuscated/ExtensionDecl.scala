@@ -6,13 +6,13 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Its fields come from the events declarations; attributes of an extension instance are matched
  * against these by name.
  */
-class FieldDef(context: Option[CompilerContext], source: ExprSource,
+class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
                namespace: AnnotationsAndDocs,
                name: Identifier,
                events: Seq[FieldDeclaration],
                constraints: Seq[Constraint]
               )
-  extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
+  extends TypeBase(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
     members = events, typeParams = None, constraints = constraints) with ExtensionUdt {
 
   override def getName() = name.fullName
@@ -22,18 +22,18 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
   /**
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
-  override def accept(jy1: Visitor) = {
-    if ((jy1.visit(this) == Flags.Continue)) {
-      visitChildren(jy1)
+  override def accept(visitor: Visitor) = {
+    if ((visitor.visit(this) == Flags.Continue)) {
+      visitChildren(visitor)
     }
-    jy1.leave(this)
+    visitor.leave(this)
   }
 
-  override def generate(l: CompilerContext): Unit = {
-    super.generate(l)
+  override def generate(ctx: CompilerContext): Unit = {
+    super.generate(ctx)
   }
 
-  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): SchemaNode2 = ???
+  override def resolve(ctx: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

@@ -2,8 +2,8 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
-  extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
+class TestcaseDecl(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
+  extends LibraryDeclBase(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
 
@@ -20,7 +20,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
     val at = new UdtDataType(sourceRange, name = NameFactory.create(cmdAbstractVer), isPlaceholder = true)
     at.attach(context, this)
 
-    methods.foreach(member => TestCaseChecker.checkTestMethod(context, at, member))
+    methods.foreach(member => TestcaseDecl.checkTestMethod(context, at, member))
 
     val testCaseFQN = qualifiedName()
     // Reported without returning, so the suffix check below still decides whether a lookup
@@ -39,7 +39,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
     val expectedUdt = context.registry().lookupType(None, new UdtDataType(sourceRange, name = NameFactory.create(expectedUdtFQN)), false, false)
     // The registry holds no constructors of their own (a service is found as a type), so only a type is found.
-    val expectedUdtConstructor: Option[SchemaNode2] = None
+    val expectedUdtConstructor: Option[TypeBase] = None
 
     if (expectedUdt.isEmpty && expectedUdtConstructor.isEmpty) {
       context.addError(getNameNode().sourceRange, TestCaseNamingError.MODULE$, getNameNode().getName, s"Cannot find expected user-defined-type named '$expectedUdtFQN'")
@@ -62,9 +62,9 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
   /**
    * Stays None until checkTestCase finds a matching type or constructor.
    */
-  private var target: Option[SchemaNode2] = None
+  private var target: Option[TypeBase] = None
 
-  def getResolvedTarget(): Option[SchemaNode2] = target
+  def getResolvedTarget(): Option[TypeBase] = target
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.TestCase
 
@@ -75,7 +75,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
   }
 }
 
-object TestCaseChecker {
+object TestcaseDecl {
   private def checkParameter(udt: UdtDataType, context: CompilerContext, message: String, param: (_, FieldDefinition)): Unit = {
     val fieldType = param._2.dataType
 

@@ -6,8 +6,8 @@ import collection.mutable
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, scope: Scope, namespace: AnnotationsAndDocs, nodeIdentifier: Identifier, baseType: Option[BaseType], includes: Option[Seq[UdtDataType]], typeBindings: Option[Map[String, ResolvableType]], declarations: Seq[FieldDeclaration], functions: Seq[ClassNode], annotations: Seq[Component], extraDeclarations: Seq[Declaration3]) extends
-  SchemaNode2(context, location, scope, namespace, annotations, nodeIdentifier, baseType, None, typeBindings, None, includes.getOrElse(Nil), Nil,
+class ServiceDecl(context: Option[CompilerContext], location: SourceRange, scope: Scope, namespace: AnnotationsAndDocs, nodeIdentifier: Identifier, baseType: Option[BaseType], includes: Option[Seq[UdtDataType]], typeBindings: Option[Map[String, ResolvableType]], declarations: Seq[FieldDeclaration], functions: Seq[ClassNode], annotations: Seq[Component], extraDeclarations: Seq[Declaration3]) extends
+  TypeBase(context, location, scope, namespace, annotations, nodeIdentifier, baseType, None, typeBindings, None, includes.getOrElse(Nil), Nil,
     List.empty, List.empty, List.empty, extraDeclarations) with ServiceUdt {
 
   import ModelKinds.{FunctionSet => FunctionSetKind}
@@ -16,7 +16,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   def getBaseIdentifier = name
 
-  def getStructs = declarations
+  def getConstructorFields = declarations
 
   def getFunctions = functions
 
@@ -26,7 +26,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
 
   override def declarationKind(): ModelKinds.Value = FunctionSetCategory
 
-  override def children: Seq[AstNode] = super.children ++ getFunctions ++ getStructs
+  override def children: Seq[AstNode] = super.children ++ getFunctions ++ getConstructorFields
 
   override def classesByName: Map[String, MethodDecl] =
     // With duplicate names toMap keeps the last function; generate reports the duplicates through
@@ -54,7 +54,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
     val map = new mutable.LinkedHashMap[String, Property]
 
     // a field seen again is reported only when its type differs from the one already collected
-    getStructs.flatMap(_.getResolved()).map(f => new Property(f.sourceRange, f.docs, f.isOptional, f.name, f.dataType, None)).foreach(prop => {
+    getConstructorFields.flatMap(_.getResolved()).map(f => new Property(f.sourceRange, f.docs, f.isOptional, f.name, f.dataType, None)).foreach(prop => {
       // The first property with a name is kept; a later one with an equivalent type is neither
       // reported nor stored.
       if (map.contains(prop.identifier.name) && !map.get(prop.identifier.name).get.dataType.isSameAs(prop.dataType))
@@ -75,7 +75,7 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
     val s = getFunctions.map(_.toString()).mkString("\n")
 
     // The constructor's fields stand before the braces: service S( f : T ) { ... }
-    (if (getStructs.isEmpty) "" else getStructs.mkString("( ", ", ", " )")) + s"""
+    (if (getConstructorFields.isEmpty) "" else getConstructorFields.mkString("( ", ", ", " )")) + s"""
        |{
        |${indent(s, "    ")}
        |}
@@ -85,5 +85,5 @@ class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, 
   override def getFields(): ListMap[String, FieldDefinition] = fieldMap
   override def localFields: ListMap[String, FieldDefinition] = fieldMap
 
-  override def resolve(ctx: CompilerContext, typeArgs: Option[Seq[SingleRefType]], bindings: Map[String, ResolvableType]): SchemaNode2 = ???
+  override def resolve(ctx: CompilerContext, typeArgs: Option[Seq[TypeParameterDecl]], bindings: Map[String, ResolvableType]): TypeBase = ???
 }

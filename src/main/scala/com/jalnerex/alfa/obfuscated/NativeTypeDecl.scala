@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class ExternalTypedef(context: Option[CompilerContext], source: ExprSource, entityType: ElementSource, name: PatternInfo, alias: PatternInfo)
+class NativeTypeDecl(context: Option[CompilerContext], source: ExprSource, entityType: ElementSource, name: PatternInfo, alias: PatternInfo)
   extends TypeBase(context, source, name = name, constraints = Nil) with NativeUdt {
 
   override def getKind(): ModelKinds.Value = ModelKinds.ExternalType
@@ -22,7 +22,7 @@ class ExternalTypedef(context: Option[CompilerContext], source: ExprSource, enti
 
   override def value(): String = aliasName
 
-  override def resolve(c : CompilerContext, p: Option[Seq[SingleRefType]] , types: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(c : CompilerContext, p: Option[Seq[TypeParameterDecl]] , types: Map[String, ResolvableType]): TypeBase = this
 
   /**
    * This renders the alias first and then the external name.

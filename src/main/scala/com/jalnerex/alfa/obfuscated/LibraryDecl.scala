@@ -4,9 +4,9 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 /**
  * This adds no resolve step; it only sets its model and value kinds and passes everything else to
- * LibraryDef.
+ * LibraryDeclBase.
  */
-class CompiledPrimitiveDef(
+class LibraryDecl(
                             location: Option[CompilerContext],
                             source: ExprSource,
                             context: Metadata,
@@ -17,7 +17,7 @@ class CompiledPrimitiveDef(
                             members: Seq[Component],
                             constraints: Seq[Constraint]
                           )
-  extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
+  extends LibraryDeclBase(location, source, context, scope, pattern, parent, definitions, members, constraints)
   with LibraryUdt
 {
   override def getKind(): ModelKinds.Value = ModelKinds.PrimitiveDef

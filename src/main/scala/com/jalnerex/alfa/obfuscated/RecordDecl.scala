@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class EntityNode (
+class RecordDecl (
                   scope: Option[CompilerContext],
                   range: SourceRange,
                   owner: Scope,
@@ -10,7 +10,7 @@ class EntityNode (
                   entries: Seq[Component],
                   pattern: Identifier,
                   doc: Option[BaseType],
-                  refTypes: Option[Seq[SingleRefType]],
+                  refTypes: Option[Seq[TypeParameterDecl]],
                   symbolMap: Option[Map[String, ResolvableType]],
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
@@ -19,7 +19,7 @@ class EntityNode (
                   opts: Seq[LinkageNode],
                   defaults: Seq[Declaration3]
                  )
-  extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
+  extends TypeBase(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
 
   private val resolved: Boolean = false
 
@@ -42,13 +42,13 @@ class EntityNode (
     v.leave(this)
   }
 
-  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[TypeParameterDecl]], map: Map[String, ResolvableType]): TypeBase = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
     check(typeParams.isDefined && !map.isEmpty)
 
     // Builds a new node rather than mutating this one. Only the references, symbol map, extra,
     // extras and params change; the rest is carried over as is.
-    new EntityNode(
+    new RecordDecl(
       scope,
       range,
       owner,

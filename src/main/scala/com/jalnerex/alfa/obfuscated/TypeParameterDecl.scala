@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A reference type with no members, fields or operations of its own; it only points at an optional
  * referent.
  */
-class SingleRefType(name : ExprSource ,
+class TypeParameterDecl(name : ExprSource ,
                      pattern : PatternInfo,
                     referent : Option[DelegateDataType])
 
@@ -27,7 +27,7 @@ class SingleRefType(name : ExprSource ,
                    Seq.empty[LinkageNode],
                   Seq.empty[Constraint]) with Typed
 {
-  def getBaseInfo = pattern
+  def getParamName = pattern
 
   override def getKind(): ModelKinds.Value = ModelKinds.SingleRef
 
@@ -36,8 +36,8 @@ class SingleRefType(name : ExprSource ,
    */
   override def equals(o: Any): Boolean =
   {
-    if (o.isInstanceOf[SingleRefType])
-      o.asInstanceOf[SingleRefType].getBaseInfo.equals(getBaseInfo)
+    if (o.isInstanceOf[TypeParameterDecl])
+      o.asInstanceOf[TypeParameterDecl].getParamName.equals(getParamName)
     else
       false
   }
@@ -49,7 +49,7 @@ class SingleRefType(name : ExprSource ,
    */
   override def children: Seq[AstNode] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
 
-  override def toString: String = getBaseInfo.text
+  override def toString: String = getParamName.text
 
   override def accept(v: Visitor): Unit = {
     // a reference has no child nodes to visit
@@ -60,12 +60,12 @@ class SingleRefType(name : ExprSource ,
   /**
    * A reference is returned as is, with no parents or named members applied.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
     this
   }
 }
 
-object SingleRefType
+object TypeParameterDecl
 {
   def getDefaultReferent: Option[DelegateDataType] = None
 

@@ -6,14 +6,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A trait declaration: fields, asserts and linkages that the records, entities and keys including it
  * take in. A trait may extend another, include others and be a template.
  */
-class ScopeGroup(context: Option[CompilerContext],
+class TraitDecl(context: Option[CompilerContext],
                  sourceRange: SourceRange,
                  namespace: Metadata,
                  elementSource: AnnotationsAndDocs,
                  modifiers: Seq[Component],
                  name: Identifier,
                  version: Option[IntNode],
-                 typeParams: Option[Seq[SingleRefType]],
+                 typeParams: Option[Seq[TypeParameterDecl]],
                  typeArgs: Option[Map[String, DelegateDataType]],
                  includes: Seq[UdtDataType],
                  members: Seq[FieldDeclaration],
@@ -29,7 +29,7 @@ class ScopeGroup(context: Option[CompilerContext],
   /**
    * A fragment: a trait that declarations take in, written with the fragment modifier.
    */
-  def isOptional: Boolean = modifiers.exists(_.getValue() == ComponentKind.Fragment)
+  def isFragment: Boolean = modifiers.exists(_.getValue() == ComponentKind.Fragment)
 
   override def accept(v: Visitor): Unit = {
     if (v.visit(this) == VisitKind.Continue) visitChildren(v)
@@ -39,9 +39,9 @@ class ScopeGroup(context: Option[CompilerContext],
   /**
    * An instance of a trait template: its types with the template's parameters bound to the given types.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], types: Map[String, DelegateDataType]): TypeBase = {
     check(typeParams.isDefined && types.nonEmpty)
-    new ScopeGroup(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
+    new TraitDecl(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
       includes.map(_.resolve(ctx, types).asInstanceOf[UdtDataType]), members.map(_.resolve6(ctx, types)), operations, linkages,
       constraints, resolveOption(extended, ctx, types))
   }

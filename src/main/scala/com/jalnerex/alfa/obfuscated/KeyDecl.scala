@@ -6,14 +6,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * The TypeBase slots filled with None and List.empty never come from the constructor; description
  * is kept here and drives isEnabled, hasNoTemplate and getDescription.
  */
-class CompiledTypeDef(
+class KeyDecl(
                        location: Option[CompilerContext],
                        source: ExprSource,
                        context: Metadata,
                        scope: ElementSource,
                        members: Seq[Component],
                        pattern: PatternInfo,
-                       sourceTypes: Option[Seq[SingleRefType]],
+                       sourceTypes: Option[Seq[TypeParameterDecl]],
                        typeMap: Option[Map[String, DelegateDataType]],
                        parent: Option[Field2],
                        parents: Seq[Field2],
@@ -54,12 +54,12 @@ class CompiledTypeDef(
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, option: Option[Seq[TypeParameterDecl]], map: Map[String, DelegateDataType]): TypeBase = {
     // Only a parameterised type may be instantiated, and only with a non-empty substitution map.
     check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;
     // description, constraints and isFinal carry over unchanged.
-    new CompiledTypeDef(location, source, context, scope, members, pattern, option, Some(map),
+    new KeyDecl(location, source, context, scope, members, pattern, option, Some(map),
       resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[Field2]), properties.map(_.resolve6(ctx,map)),
       description, constraints,
       Seq.empty, isFinal, annotations
