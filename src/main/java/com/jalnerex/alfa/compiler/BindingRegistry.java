@@ -3,7 +3,7 @@ package com.jalnerex.alfa.compiler;
 import com.jalnerex.alfa.obfuscated.CompileError;
 import com.jalnerex.alfa.obfuscated.IdentifierAlreadyDeclared;
 import com.jalnerex.alfa.obfuscated.Identifier;
-import com.jalnerex.alfa.obfuscated.DelegateDataType;
+import com.jalnerex.alfa.obfuscated.DataType;
 
 import scala.None$;
 import scala.Option;
@@ -22,21 +22,21 @@ public class BindingRegistry
 {
 
     private final boolean enabled;
-    private final HashMap<String, Tuple2<Identifier, DelegateDataType>> bindings;
+    private final HashMap<String, Tuple2<Identifier, DataType>> bindings;
     public final CompilerContext owner;
 
     public boolean isEnabled() {
         return this.enabled;
     }
 
-    private HashMap<String, Tuple2<Identifier, DelegateDataType>> getBindings() {
+    private HashMap<String, Tuple2<Identifier, DataType>> getBindings() {
         return this.bindings;
     }
 
     /**
      * A duplicate name is reported with both locations and does not replace the existing binding.
      */
-    public void register(final CompilerContext compiler, final Identifier name, final DelegateDataType m) {
+    public void register(final CompilerContext compiler, final Identifier name, final DataType m) {
         Option existing = this.getBindings().get(name.name());
         if (existing.isDefined()) {
             // This value is never used; reading the scope stack still requires it to be non-empty.
@@ -47,7 +47,7 @@ public class BindingRegistry
         }
     }
 
-    public scala.collection.Iterable<Tuple2<Identifier, DelegateDataType>> entries() {
+    public scala.collection.Iterable<Tuple2<Identifier, DataType>> entries() {
         return this.getBindings().values();
     }
 
@@ -59,7 +59,7 @@ public class BindingRegistry
         this.getBindings().remove(name.name());
     }
 
-    public Option<Tuple2<Identifier, DelegateDataType>> lookup(final String name) {
+    public Option<Tuple2<Identifier, DataType>> lookup(final String name) {
         return this.getBindings().get(name);
     }
 

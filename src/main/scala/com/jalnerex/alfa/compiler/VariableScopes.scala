@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.compiler
 
-import com.jalnerex.alfa.obfuscated.{DelegateDataType, Identifier}
+import com.jalnerex.alfa.obfuscated.{DataType, Identifier}
 
 import scala.collection.JavaConverters._
 
@@ -17,7 +17,7 @@ class VariableScopes(owner: CompilerContext) {
   /**
    * A new scope that starts with the given variables, e.g. the parameters of a lambda.
    */
-  def push(ctx: CompilerContext, variables: Seq[(Identifier, DelegateDataType)]): Unit = {
+  def push(ctx: CompilerContext, variables: Seq[(Identifier, DataType)]): Unit = {
     push()
     variables.foreach(v => declare(ctx, v._1, v._2))
   }
@@ -29,17 +29,17 @@ class VariableScopes(owner: CompilerContext) {
   /**
    * A variable of the innermost scope; a name declared twice in one scope is reported there.
    */
-  def declare(ctx: CompilerContext, name: Identifier, dataType: DelegateDataType): Unit = {
+  def declare(ctx: CompilerContext, name: Identifier, dataType: DataType): Unit = {
     if (stack.isEmpty) push()
     peek().register(ctx, name, dataType)
   }
 
-  def lookup(name: String): Option[(Identifier, DelegateDataType)] = lookupVariable(name).map(v => (v._1, v._2))
+  def lookup(name: String): Option[(Identifier, DataType)] = lookupVariable(name).map(v => (v._1, v._2))
 
   /**
    * A variable as lookup finds it, with whether the scope that holds it is enabled.
    */
-  def lookupVariable(name: String): Option[(Identifier, DelegateDataType, Boolean)] =
+  def lookupVariable(name: String): Option[(Identifier, DataType, Boolean)] =
     stack.asScala.reverseIterator.map(s => s.lookup(name).map(b => (b._1, b._2, s.isEnabled))).collectFirst { case Some(found) => found }
 
   /**

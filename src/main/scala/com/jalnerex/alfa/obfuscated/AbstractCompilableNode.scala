@@ -7,7 +7,7 @@ import scala.collection.mutable
 /**
  * Common functionality for all model nodes that can be compiled
  */
-abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends CompilableNode with DelegateDataType {
+abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends CompilableNode with DataType {
   /**
    * Left as null until the matching setter runs, so each getter below returns null before that.
    */
@@ -24,7 +24,7 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   override def generate(ctx: CompilerContext): Unit ={ super[CompilableNode].generate(ctx)}
   
   /**
-   * Taken from DelegateDataType and computed once, on first access.
+   * Taken from DataType and computed once, on first access.
    */
   override lazy val isReferenceType: Boolean = isReference()
   override def getLocation = owner

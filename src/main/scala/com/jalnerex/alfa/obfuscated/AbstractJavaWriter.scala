@@ -76,7 +76,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
   def fieldIdName(s: String): String = s.toUpperCase
 
   /** The Java type of an Alfa data type; primitives where boxed is false. */
-  def javaType(dt: DelegateDataType, boxed: Boolean = false): String = dt.resolveSelf() match {
+  def javaType(dt: DataType, boxed: Boolean = false): String = dt.resolveSelf() match {
     case s: ScalarDataType => scalarType(s.kind, boxed || s.nullable)
     case l: ListDataType => s"java.util.List<${javaType(l.elementType, true)}>"
     case s: SetDataType => s"java.util.Set<${javaType(s.elementType, true)}>"
@@ -111,7 +111,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
     case _ => "java.lang.String"
   }
 
-  def isOptional(dt: DelegateDataType): Boolean = dt.resolveSelf().isOptional
+  def isOptional(dt: DataType): Boolean = dt.resolveSelf().isOptional
 
   /** The getter a record's interface declares for a field (a union's interface gives it a body). */
   def renderField(owner: String, field: FieldDefinition): String = generateDefaultAccessor(owner, field)
@@ -124,7 +124,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
     case m: ClassNode =>
       val params = m.locals.flatMap(_.getResolved()).map(p => javaType(p.dataType) + " " + quote(p.name.text))
       "\n    " + (if (m.pattern.isVoid()) "void" else javaType(m.pattern)) + " " + quote(m.name.text) + params.mkString("( ", ", ", " )")
-    case dt: DelegateDataType => javaType(dt)
+    case dt: DataType => javaType(dt)
   }
 
   /** `R name( T p, ... )` */
@@ -142,9 +142,9 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
   def factoryTypeArgs(t: TypeBase): String = t.typeParams.map(_.mkString("< ", ", ", " >")).getOrElse("")
 
   /** The key of an entity, where it has one. */
-  def optionalOf(t: TypeBase): Option[DelegateDataType] = t.secondary
+  def optionalOf(t: TypeBase): Option[DataType] = t.secondary
 
-  def renderType(dt: DelegateDataType): String = javaType(dt)
+  def renderType(dt: DataType): String = javaType(dt)
 
   /** The runtime interface a declaration's interface extends, then the traits it includes. */
   def extendedInterfaces(model: TypeBase, typeName: String): Seq[String] =
@@ -166,7 +166,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
   }
 
   /** The runtime model class of a data type: ScalarDataType, ListDataType ... */
-  def modelTypeName(dt: DelegateDataType): String = "jalnerex.alfa.runtime.model." + (dt.resolveSelf() match {
+  def modelTypeName(dt: DataType): String = "jalnerex.alfa.runtime.model." + (dt.resolveSelf() match {
     case _: ScalarDataType => "ScalarDataType"
     case _: ListDataType => "ListDataType"
     case _: SetDataType => "SetDataType"
@@ -182,7 +182,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
    * A lambda that reads a value of the data type from a DataSupplier; `model` is the Java expression of
    * the data type in the descriptor's loaded model.
    */
-  def readerOf(dt: DelegateDataType, model: String, depth: Int = 0): String = {
+  def readerOf(dt: DataType, model: String, depth: Int = 0): String = {
     val m = s"((${modelTypeName(dt)}) (Object) $model)"
     val s = "s" + depth
     dt.resolveSelf() match {
@@ -199,7 +199,7 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
   }
 
   /** A lambda that hands a value of the data type to a DataConsumer. */
-  def writerOf(dt: DelegateDataType, model: String, depth: Int = 0): String = {
+  def writerOf(dt: DataType, model: String, depth: Int = 0): String = {
     val m = s"((${modelTypeName(dt)}) (Object) $model)"
     val (v, c) = ("v" + depth, "c" + depth)
     val head = s"(${javaType(dt, true)} $v, com.jalnerex.alfa.runtime.DataConsumer $c) -> $c.consume($m, $v"

@@ -88,7 +88,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef, nested: Boolean): String = {
     typeRef match {
       case either: EitherDataType =>
-        "Either< " + typeToString(either.leftType().asInstanceOf[DelegateDataType], true) + ", " + typeToString(either.rightType().asInstanceOf[DelegateDataType], true) + " >"
+        "Either< " + typeToString(either.leftType().asInstanceOf[DataType], true) + ", " + typeToString(either.rightType().asInstanceOf[DataType], true) + " >"
       case enclosed: EnclosingDataType => {
         if (enclosed.isTry) "Try<" + typeToString(enclosed.resolvedElement, true) + ">"
         else if (enclosed.isCompressed) {

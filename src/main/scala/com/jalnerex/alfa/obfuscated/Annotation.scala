@@ -41,7 +41,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
    * Builds a fresh node from the constructor arguments, so the resolved body, the parent and any
    * value set by generate are not carried over.
    */
-  def resolve(ctx: Context, references: Option[Seq[SymbolReference]], types: Map[String, DelegateDataType]) = new Annotation(sourceRange, metadata, getTarget5, kind, expression)
+  def resolve(ctx: Context, references: Option[Seq[SymbolReference]], types: Map[String, DataType]) = new Annotation(sourceRange, metadata, getTarget5, kind, expression)
 
   def findBody = {
     getParentOption match {

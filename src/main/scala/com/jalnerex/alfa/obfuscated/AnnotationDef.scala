@@ -71,7 +71,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
     builder.toString()
   }
 
-  override def resolve(compiler: CompilerContext, refs : Option[Seq[SingleRefType]], types:Map[String, DelegateDataType]) : TypeBase = {
+  override def resolve(compiler: CompilerContext, refs : Option[Seq[SingleRefType]], types:Map[String, DataType]) : TypeBase = {
     ???
   }
 }

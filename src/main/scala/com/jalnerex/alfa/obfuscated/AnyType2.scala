@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 
-class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
+class AnyType2(module : SourceRange) extends NodeMarker with DataType
 {
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
   override def sourceRange: SourceRange = module
 
@@ -47,7 +47,7 @@ class AnyType2(module : SourceRange) extends NodeMarker with DelegateDataType
    */
   override def checkAssignableFrom(other: ExprRef): Boolean = true
 
-  override def resolve(ctx: CompilerContext, params: Map[String, DelegateDataType]) : Type2 =
+  override def resolve(ctx: CompilerContext, params: Map[String, DataType]) : Type2 =
   {
     this
   }

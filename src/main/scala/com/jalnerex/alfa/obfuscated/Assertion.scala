@@ -106,7 +106,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   /**
    * The fields of the declaration the assertion stands in, which its body reads by name.
    */
-  private def fieldsInScope: Seq[(Identifier, DelegateDataType)] =
+  private def fieldsInScope: Seq[(Identifier, DataType)] =
     enclosingDeclaration.fieldVariables()
 
   override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)

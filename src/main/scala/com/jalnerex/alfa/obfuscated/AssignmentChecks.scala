@@ -11,7 +11,7 @@ object AssignmentChecks {
    * A declared or known variable type must accept the assigned value's type; types that did not resolve
    * have had their error already and are not checked again.
    */
-  def checkAssignment(at: SourceRange, ctx: CompilerContext, variableType: Option[DelegateDataType], valueType: DelegateDataType): Unit =
+  def checkAssignment(at: SourceRange, ctx: CompilerContext, variableType: Option[DataType], valueType: DataType): Unit =
     if (variableType.isDefined && !variableType.get.isUnresolved && !valueType.isUnresolved &&
       !variableType.get.isAssignableFrom(valueType))
       ctx.addError(at, ExpressionNotAssignableToVariableEntry.MODULE$, valueType, variableType.get)

@@ -129,7 +129,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
    * The builder collects side definitions such as map tuple records, which the caller must emit
    * before the type that uses them.
    */
-  def avroType(dataType: DelegateDataType, builder: mutable.StringBuilder): String = {
+  def avroType(dataType: DataType, builder: mutable.StringBuilder): String = {
     val resolvedType = dataType match {
 
       case scalar: PatternNode => {

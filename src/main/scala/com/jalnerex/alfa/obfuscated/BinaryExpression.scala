@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
+class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
   extends ScopedNode(parentOpt) with BinaryNode {
 
   override def sourceRange(): ExprSource = leftSource

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
+class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DataType])
   extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
@@ -12,7 +12,7 @@ class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Dele
 
   override def children(): Seq[Statement2] = statements
 
-  def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode = ???
+  def bind(ctx: CompilerContext, map: Map[String, DataType]): BlockNode = ???
 
   override def resultType: ExprNode = computedType
 
@@ -77,7 +77,7 @@ class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Dele
     return sb.toString()
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  override def resolve(ctx: CompilerContext, map: Map[String, DataType]): Type2 = {
     this.bind(ctx, map);
   }
 }

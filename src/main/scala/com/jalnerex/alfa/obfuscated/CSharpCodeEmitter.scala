@@ -150,7 +150,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
 
   def getTypeLabel(expr : ExprNode) : String = expr match {
     case ey : EitherDataType
-    => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])}>"
+    => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])}>"
     case enc : EnclosingDataType
     => {
       if (enc.isTry) s"tryValue<${getCsTypeName(enc.resolvedElement)}>"
@@ -222,7 +222,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
    */
   def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
     case ey : EitherDataType
-    => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])} >"
+    => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])} >"
     case enc : EnclosingDataType
     => {
       // Wrapped component types are always rendered as outer, so a collection inside Try, Option,
@@ -353,8 +353,8 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     // Bound types take precedence over declared type parameters. Bound ones are rendered as C#
     // types and declared ones by their names, e.g. "<T, U>".
     val (bound, params) = model match {
-      case t : TypeBase => (t.typeArgs.getOrElse(Map.empty[String, DelegateDataType]), t.typeParams.getOrElse(Nil))
-      case _ => (Map.empty[String, DelegateDataType], Nil)
+      case t : TypeBase => (t.typeArgs.getOrElse(Map.empty[String, DataType]), t.typeParams.getOrElse(Nil))
+      case _ => (Map.empty[String, DataType], Nil)
     }
     if (bound.size > 0)
       bound.values.map(x => getCsType(x, true)).mkString("<", ", ", ">")

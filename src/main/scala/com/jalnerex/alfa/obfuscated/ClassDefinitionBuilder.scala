@@ -130,7 +130,7 @@ class ClassDefinitionBuilder(ctx: GeneratorContext, path: Path, modelInfo: Model
 
   /** Whether the expression's type (or the type) is a scalar of one of the kinds. */
   private def isKind(e: Any, kinds: ScalarKinds.Value*): Boolean = e match {
-    case t: DelegateDataType => t.scalarKind.exists(kinds.contains)
+    case t: DataType => t.scalarKind.exists(kinds.contains)
     case r: ScopedNode => isKind(r.resultType(), kinds: _*)
     case _ => false
   }

@@ -15,8 +15,8 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
                 val includes: Option[Seq[UdtDataType]] = None,
                 val typeParams: Option[Seq[SingleRefType]] = None,
                 val locals: Seq[FieldDeclaration] = Nil,
-                val pattern: DelegateDataType,
-                val raises: Seq[DelegateDataType] = Nil,
+                val pattern: DataType,
+                val raises: Seq[DataType] = Nil,
                 val imports: Seq[ImportDef] = Nil) extends MethodDecl {
 
   def identifier: Identifier = name
@@ -26,12 +26,12 @@ class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
    */
   def params: ListMap[String, FieldDefinition] = ListMap(locals.flatMap(_.getResolved()).map(f => f.name.fullName -> f): _*)
 
-  def returnType: DelegateDataType = pattern
+  def returnType: DataType = pattern
 
   /**
    * The type a body of this method yields.
    */
-  def asType(): DelegateDataType = pattern
+  def asType(): DataType = pattern
 
   override def getKind(): ModelKinds.Value = ModelKinds.MethodNode
 

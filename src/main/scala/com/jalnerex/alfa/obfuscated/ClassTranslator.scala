@@ -70,6 +70,6 @@ object ClassTranslator {
    * The members of an untagged union (union U = A | B): one field per type, named Case1, Case2 ...
    * in the order written.
    */
-  def toParamModels(types: Seq[DelegateDataType]): Seq[FieldDeclaration] =
+  def toParamModels(types: Seq[DataType]): Seq[FieldDeclaration] =
     types.zipWithIndex.map(t => new FieldDeclaration(FieldDefinition(t._1.sourceRange, name = NameFactory.create(t._1, "Case" + (t._2 + 1)), dataType = t._1)))
 }

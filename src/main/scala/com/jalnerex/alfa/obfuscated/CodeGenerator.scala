@@ -136,7 +136,7 @@ class CodeGenerator(val exportContext: ExportContext) extends GeneratedFileWrite
 
   def indent(prefix: String, text: String): String = text.split("\n").map(prefix + _).mkString("\n")
 
-  def cppType(t: DelegateDataType, nested: Boolean): String = t match {
+  def cppType(t: DataType, nested: Boolean): String = t match {
     case s: ScalarDataType => s.kind match {
       case ScalarKinds.int => "int32_t"
       case ScalarKinds.long => "int64_t"

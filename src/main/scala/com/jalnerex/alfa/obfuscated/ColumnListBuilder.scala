@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 object ColumnListBuilder {
   /** A column of a flattened table: its name, the field names that lead to it, and its type. */
-  case class Column(name: String, path: Seq[String], dataType: DelegateDataType)
+  case class Column(name: String, path: Seq[String], dataType: DataType)
 }
 
 /**
@@ -24,7 +24,7 @@ class ColumnListBuilder(context: CompilerContext, node: TypeBase) {
   private def flatten(path: Seq[String], t: TypeBase, within: Set[TypeBase]): List[Column] =
     t.fields.toList.flatMap { case (name, field) => columnsOf(path :+ name, field.dataType, within) }
 
-  private def columnsOf(path: Seq[String], dataType: DelegateDataType, within: Set[TypeBase]): List[Column] = dataType match {
+  private def columnsOf(path: Seq[String], dataType: DataType, within: Set[TypeBase]): List[Column] = dataType match {
     case optional: EnclosingDataType if optional.isOptional => columnsOf(path, optional.resolvedElement, within)
     case ref: UdtDataType if ref.getPrimaryResolved().exists(_.isEnum()) =>
       List(Column(path.mkString("_"), path, ScalarDataType(kind = ScalarKinds.string)))

@@ -14,7 +14,7 @@ class CompiledTypeDef(
                        members: Seq[Component],
                        pattern: PatternInfo,
                        sourceTypes: Option[Seq[SingleRefType]],
-                       typeMap: Option[Map[String, DelegateDataType]],
+                       typeMap: Option[Map[String, DataType]],
                        parent: Option[Field2],
                        parents: Seq[Field2],
                        properties: Seq[Event],
@@ -54,7 +54,7 @@ class CompiledTypeDef(
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, option: Option[Seq[SingleRefType]], map: Map[String, DataType]): TypeBase = {
     // Only a parameterised type may be instantiated, and only with a non-empty substitution map.
     check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;

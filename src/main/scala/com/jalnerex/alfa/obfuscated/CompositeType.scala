@@ -11,7 +11,7 @@ class CompositeType(
                             pattern: PatternInfo,
                             documentation : Option[Documentation],
                             parents : Option[Seq[SingleRefType]],
-                            namedMembers : Option[Map[String,DelegateDataType]],
+                            namedMembers : Option[Map[String,DataType]],
                             keyProperty : Option[Field2],
                             properties : Seq[Field2],
                             events : Seq[Event],
@@ -51,11 +51,11 @@ class CompositeType(
   {
     super.validate(ctx)
     // Collects field types in order and reports any type that matches an earlier one both ways.
-    val validateEquiDeclaration = (reporter : CompilerContext, uniqueDefs : collection.mutable.ListBuffer[DelegateDataType]) =>
+    val validateEquiDeclaration = (reporter : CompilerContext, uniqueDefs : collection.mutable.ListBuffer[DataType]) =>
     {
-      val validateUniqueness = (candidate : DelegateDataType) => {
+      val validateUniqueness = (candidate : DataType) => {
         // Both directions are required, so a type that only accepts the other is not a duplicate.
-        val isMutualMatch = (s : DelegateDataType) => s.isSameAs(candidate) && candidate.isSameAs(s)
+        val isMutualMatch = (s : DataType) => s.isSameAs(candidate) && candidate.isSameAs(s)
 
         val conflicts = uniqueDefs.filter( isMutualMatch )
         if ( conflicts.size > 0 ) {
@@ -81,7 +81,7 @@ class CompositeType(
       {
         Seq(binding._2.dataType.resolveSelf).collect { case n: ErrorableDataType => n }.foreach( (node : ErrorableDataType) =>
         {
-          val value = node.asInstanceOf[DelegateDataType].enclosingField(true)
+          val value = node.asInstanceOf[DataType].enclosingField(true)
 
           // With no declaring field, the error carries an empty name and falls back to this type's
           // own source range.
@@ -100,12 +100,12 @@ class CompositeType(
     }
 
     // A fresh buffer on each call keeps earlier validations from producing false duplicates.
-    validateEquiDeclaration(ctx, collection.mutable.ListBuffer[DelegateDataType]())
+    validateEquiDeclaration(ctx, collection.mutable.ListBuffer[DataType]())
 
     reportUnbound()
   }
 
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DataType]): TypeBase = ???
 
   override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
@@ -149,7 +149,7 @@ object CompositeType  {
 
   def getKeyProperty: Option[Field2] = StructSpec.keyProperty
 
-  def getNamedMembers: Option[Map[String, DelegateDataType]] = StructSpec.namedMembers
+  def getNamedMembers: Option[Map[String, DataType]] = StructSpec.namedMembers
 
   def getParents: Option[Seq[SingleRefType]] = StructSpec.parents
 

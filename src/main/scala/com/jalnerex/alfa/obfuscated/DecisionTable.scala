@@ -18,7 +18,7 @@ case class DecisionTable(sourceRange: SourceRange, scope: Metadata, inputs: Seq[
 
   override def children: Seq[ExprSyntax] = inputs ++ rules.flatMap(r => Seq(r._1, r._2))
 
-  override def resultType(): DelegateDataType =
+  override def resultType(): DataType =
     if (rules.isEmpty) new ErrorableDataType(Right(this)) else rules.head._2.resultType()
 
   /**

@@ -2,25 +2,25 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
-class EitherDataType(range: SourceRange, leftOperand: DelegateDataType, rightOperand : DelegateDataType) extends EnclosingDataType(range, OptionalKind.Either, leftOperand) with EitherType
+class EitherDataType(range: SourceRange, leftOperand: DataType, rightOperand : DataType) extends EnclosingDataType(range, OptionalKind.Either, leftOperand) with EitherType
 {
   /**
    * Both sides start as the unresolved operands; resolveSelf replaces them, and leftType/rightType
    * return whatever is stored.
    */
-  private var leftValue : DelegateDataType = getElement
-  private var rightValue : DelegateDataType = rightOperand
+  private var leftValue : DataType = getElement
+  private var rightValue : DataType = rightOperand
 
   override def children() : Seq[ExprNode] = Seq(leftType(), rightType())
 
-  override def typeArguments(): Seq[DelegateDataType] =
+  override def typeArguments(): Seq[DataType] =
   {
     Seq(getElement, rightOperand)
   }
 
   override def toString: String = enclosingKind().toString.toLowerCase + s"< ${leftType().toString}, ${rightType().toString} >"
 
-  override def resolveSelf: DelegateDataType =
+  override def resolveSelf: DataType =
   {
     leftValue = getElement.resolveSelf
     rightValue = rightOperand.resolveSelf
@@ -57,7 +57,7 @@ class EitherDataType(range: SourceRange, leftOperand: DelegateDataType, rightOpe
 
   override def componentType(): ExprNode = getResolved
 
-  override def resolvedElement(): DelegateDataType = getResolved
+  override def resolvedElement(): DataType = getResolved
 
   override def resolved(): ExprNode =
   {

@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * An either data type: a value of the left or of the right type.
  */
 trait EitherType extends ScalarCheckNode {
-  def leftType(): DelegateDataType
+  def leftType(): DataType
 
-  def rightType(): DelegateDataType
+  def rightType(): DataType
 }

@@ -2,14 +2,14 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 case class EnclosingDataType         (override val sourceRange: ExprSource = SourceRange.empty,
                                       override val kind: Enumeration#Value,
-                                      element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
-  private var resolvedType : DelegateDataType = element
+                                      element : DataType)     extends ScalarCheckNode with DataType {
+  private var resolvedType : DataType = element
   // Key type of the referenced entity, set while checking a key of an entity
   private var keyDeclaration : Option[CompiledTypeDef] = None
 
-  def resolvedElement : DelegateDataType = resolvedType
+  def resolvedElement : DataType = resolvedType
 
-  def getElement : DelegateDataType = element
+  def getElement : DataType = element
 
   def enclosingKind() : Enumeration#Value = kind
 
@@ -31,9 +31,9 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
 
   override def isCompressed : Boolean = kind == OptionalKind.Compressed
 
-  override def resolve                   (ctx : CompilerContext, map : Map[String, DelegateDataType]) : DelegateDataType =
+  override def resolve                   (ctx : CompilerContext, map : Map[String, DataType]) : DataType =
     // Builds a new wrapper with the same kind rather than changing this one.
-    new EnclosingDataType(sourceRange, kind, resolvedElement.resolve(ctx, map).asInstanceOf[DelegateDataType])
+    new EnclosingDataType(sourceRange, kind, resolvedElement.resolve(ctx, map).asInstanceOf[DataType])
 
   override def failUnresolved            ()  = ModelKinds.parseName(kind.toString)
 
@@ -57,7 +57,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
   }
 
   override def preValidate               (ctx : CompilerContext): Unit = {
-    super[DelegateDataType].preValidate(ctx)
+    super[DataType].preValidate(ctx)
 
     if(kind == OptionalKind.Key && !resolvedElement.hasErrors) {
       resolvedElement match {
@@ -100,7 +100,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
     }
   }
 
-  override      def resolveSelf    ()    : DelegateDataType = {
+  override      def resolveSelf    ()    : DataType = {
     resolvedType = resolvedElement.resolveSelf
     // A key wrapper resolves to the entity's key type instead of itself, but only after preValidate
     // has set keyDeclaration; before that it stays a key wrapper.
@@ -112,5 +112,5 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
 
   override      def children      ()     = Seq(resolvedElement)
 
-  override def underlyingType : DelegateDataType = resolvedElement
+  override def underlyingType : DataType = resolvedElement
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
+case class EqualityExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
   override def visitEquality(expr: EqualityContext): ScopedNode = {
 
     // Each side gets its own visitor, and both are built without this visitor's owner, even when

@@ -2,11 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DelegateDataType {
+case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DataType {
 
   override val sourceRange: SourceRange = SourceRange.empty
 
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
   override def resolved(): ExprNode = resolveSelf
 
@@ -18,7 +18,7 @@ case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends De
 
   override def accept(visitor: Visitor): Unit = {}
 
-  override def resolve(context: CompilerContext, types: Map[String, DelegateDataType]): ResolvableNode = this
+  override def resolve(context: CompilerContext, types: Map[String, DataType]): ResolvableNode = this
 
   override def reportFailure(context: CompilerContext): Unit = {
     // Only adds an error of its own while the context holds no errors yet

@@ -17,7 +17,7 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
     rt.Field.builder().setName(field.name.fullName).setDataType(toDataType(field.dataType)).build()
 
   /** A data type as the runtime model describes it; a number's range, or a string's length, as its min and max. */
-  def toDataType(t: DelegateDataType): rt.IDataType = t match {
+  def toDataType(t: DataType): rt.IDataType = t match {
     case s: ScalarDataType =>
       def bound(b: Option[_]): java.util.Optional[rt.RangeValue] = java.util.Optional.ofNullable(b.map(_.toString).map(v => s.kind match {
         case ScalarKinds.int => rt.RangeValue.builder().setIntValue(v.toInt).build()

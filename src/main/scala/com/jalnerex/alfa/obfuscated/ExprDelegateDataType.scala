@@ -3,22 +3,22 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataType {
+case class ExprDelegateDataType(sourceRange : ExprSource ) extends DataType {
    override def generate(ctx : CompilerContext) = super.generate(ctx)
    override def isResolved = super.isResolved
 
    // Data type this expression stands for, once a node has been bound
-   private var delegate : Option[DelegateDataType] = None
+   private var delegate : Option[DataType] = None
 
   def bindNode(node: ExprNode): Unit = {
-    // Throws ClassCastException unless node is a DelegateDataType; a later bind replaces the
+    // Throws ClassCastException unless node is a DataType; a later bind replaces the
     // earlier one.
-    this.delegate = Some(node.asInstanceOf[DelegateDataType])
+    this.delegate = Some(node.asInstanceOf[DataType])
   }
 
-  def getResolved : Option[DelegateDataType] = delegate
+  def getResolved : Option[DataType] = delegate
 
-  def resolveSelf : DelegateDataType = {
+  def resolveSelf : DataType = {
     if ( delegate.isEmpty) this else delegate.get
   }
 
@@ -28,8 +28,8 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataT
       false
     else
       // Both sides are resolved first, so a bound expression matches its target; ref must be a
-      // DelegateDataType or the cast throws.
-      resolveSelf.isSameAs( ref.asInstanceOf[DelegateDataType].resolveSelf )
+      // DataType or the cast throws.
+      resolveSelf.isSameAs( ref.asInstanceOf[DataType].resolveSelf )
   }
 
   override def failUnresolved : ModelKind = ModelKinds.Delegate
@@ -42,7 +42,7 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataT
 
   override def resolve(
     ctx : CompilerContext,
-    map : Map[String, DelegateDataType]
+    map : Map[String, DataType]
   ) : Type2 = {
     ???
   }

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionContext
  * expression): in the namespace it was written in, expecting the given type, with the docs and
  * annotations of its statement, under the given parent node.
  */
-class ExpressionBuilder(ctx: CompilerContext, scope: Metadata, expected: Option[DelegateDataType], environment: AnnotationsAndDocs, parent: ExprSyntax) {
+class ExpressionBuilder(ctx: CompilerContext, scope: Metadata, expected: Option[DataType], environment: AnnotationsAndDocs, parent: ExprSyntax) {
 
   def build(tree: ExpressionContext): ScopedNode = new ExpressionVisitor(ctx, scope, expected, environment, parent).visit(tree)
 }

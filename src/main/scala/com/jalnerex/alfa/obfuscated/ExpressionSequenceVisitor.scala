@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType], body : Bound) extends ParseTreeConverter[Seq[ScopedNode]](context) {
+case class ExpressionSequenceVisitor(context : CompilerContext, operand: Metadata, owner : Option[DataType], body : Bound) extends ParseTreeConverter[Seq[ScopedNode]](context) {
 
   override def visitSequence(sequence: SequenceContext): Seq[ScopedNode] = {
     // A single visitor, carrying this owner, is reused for every expression, and the results keep

@@ -70,7 +70,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
   }
 
   // The data type with each typedef named in it as written replaced by the type it stands for.
-  private def standIn(t: DelegateDataType): DelegateDataType = t match {
+  private def standIn(t: DataType): DataType = t match {
     case u: UdtDataType if u.resolveSelf() ne u => standIn(u.resolveSelf())
     case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
     case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)

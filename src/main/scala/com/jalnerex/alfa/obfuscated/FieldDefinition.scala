@@ -10,7 +10,7 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
                            docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                            isOptional: Boolean = false,
                            name: Identifier,
-                           dataType: DelegateDataType,
+                           dataType: DataType,
                            defaultLiteral: Option[Identifier] = None,
                            defaultExpression: Option[ExprSyntax] = None,
                            flags: Seq[Enumeration#Value] = Nil) extends ExprSyntax with EnumMember with NameIndex {
@@ -21,14 +21,14 @@ case class FieldDefinition(sourceRange: SourceRange = SourceRange.empty,
 
   def identifier: Identifier = name
 
-  def getDataType(): DelegateDataType = dataType
+  def getDataType(): DataType = dataType
 
   /**
    * This field for one use of it (a global field named by a declaration, or a field of a template's
    * instance): a copy of its own, its type with the template's parameters bound to the given types.
    */
-  def bindTypes(ctx: CompilerContext, types: Map[String, DelegateDataType]): FieldDefinition =
-    copy(dataType = dataType.resolve(ctx, types).asInstanceOf[DelegateDataType])
+  def bindTypes(ctx: CompilerContext, types: Map[String, DataType]): FieldDefinition =
+    copy(dataType = dataType.resolve(ctx, types).asInstanceOf[DataType])
 
   override def getKind(): ModelKinds.Value = ModelKinds.Field
 

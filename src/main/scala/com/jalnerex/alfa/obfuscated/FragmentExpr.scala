@@ -13,7 +13,7 @@ class FragmentExpr(val sourceRange: SourceRange, scope: Metadata, typeName: UdtD
 
   override def children: Seq[ExprSyntax] = Seq(typeName, value)
 
-  override def resultType(): DelegateDataType = typeName
+  override def resultType(): DataType = typeName
 
   override def operator: RecordExpr = value
 

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.immutable.ListMap
 
-case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DelegateDataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
+case class FragmentExpressionVisitor(context : CompilerContext, operand: Metadata, owner : Option[DataType] = None, body : Bound) extends ParseTreeConverter[ScopedNode](context) {
   override def visitFragmentExpr(fragment: FragmentExprContext): ScopedNode = {
     val id = identifierOf(fragment.name)
     val meta = operand

@@ -11,11 +11,11 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => Bui
 class FunctionSymbol(
     scope: ExprSource,
     typeRegistry: Metadata,
-    target: Option[DelegateDataType],
+    target: Option[DataType],
     qualifier: Option[PatternInfo],
     callee: PatternInfo,
     namedArgs: Seq[((Option[PatternInfo], ScopedNode), Int)],
-    expected: Option[DelegateDataType]
+    expected: Option[DataType]
 ) extends ScopedNode(target)
     with FunctionCall {
 
@@ -33,7 +33,7 @@ class FunctionSymbol(
 
   override def sourceRange: ExprSource = scope
 
-  def getTarget: Option[DelegateDataType] = target
+  def getTarget: Option[DataType] = target
 
   override def getKind: ModelKinds.Value = ModelKinds.FunctionCallExpr
 
@@ -339,7 +339,7 @@ class FunctionSymbol(
             val expectedType = tuple._1.dataType
             // The argument's own result type is used, so any kind of argument expression can reach
             // this check.
-            val actualType = tuple._2.resultType.asInstanceOf[DelegateDataType]
+            val actualType = tuple._2.resultType.asInstanceOf[DataType]
             expectedType.attach(ctx, this)
             actualType.attach(ctx, this)
 

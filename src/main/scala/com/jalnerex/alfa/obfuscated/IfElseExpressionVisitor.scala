@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser
 case class IfElseExpressionVisitor(
   context : CompilerContext,
   scope : Scope,
-  typeHint : Option[DelegateDataType] = None,
+  typeHint : Option[DataType] = None,
   options : Bound
 ) extends ParseTreeConverter[ScopedNode](context) {
 

@@ -206,7 +206,7 @@ class InterfaceWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, s
   }
 
   // a built object holds its collections frozen, so neither it nor its builder can change them afterwards
-  private def frozen(d: String, f: String, dt: DelegateDataType): String = {
+  private def frozen(d: String, f: String, dt: DataType): String = {
     val writer = s"$d.INSTANCE._${toFieldName(f).substring(1)}Writer"
     dt.resolveSelf() match {
       case _: ListDataType => s"${rt}utils.VectorCloner.immutableList(builderConfig(), $writer, ${toFieldName(f)})"

@@ -95,8 +95,8 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
   // Only required fields get an explicit column mapping; the rest are left to orm.xml
   private def renderFields(fields: ListMap[String, FieldDecl], updatable: String): String = {
     fields.map(fld => {
-      // Every field's readType must be a DelegateDataType; anything else fails this cast.
-      val readType = fld._2.dataType.asInstanceOf[DelegateDataType]
+      // Every field's readType must be a DataType; anything else fails this cast.
+      val readType = fld._2.dataType.asInstanceOf[DataType]
       val required = !readType.isOptional
 
       val jpaAnn = if (required) "@javax.persistence.Basic(optional=false)" else ""

@@ -215,7 +215,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   override def supportsNamespaces: Boolean = false
 
-  def writeFieldType(node: ObjectNode, dataType: DelegateDataType, sb: StringBuilder): Unit = {
+  def writeFieldType(node: ObjectNode, dataType: DataType, sb: StringBuilder): Unit = {
     dataType match {
       case (scalar: PatternNode) => {
         writeScalarType(node, scalar)

@@ -18,7 +18,7 @@ object KeyAccessorSuffix {
    * The fields of a tuple, or of the declaration a data type names, by name, each as a value of its
    * field's data type (a wildcard of that type); none for any other data type, or a name not resolved.
    */
-  def fieldTypes(ctx: CompilerContext, t: DelegateDataType): ListMap[String, ScopedNode] = {
+  def fieldTypes(ctx: CompilerContext, t: DataType): ListMap[String, ScopedNode] = {
     val fields = t.resolveSelf match {
       case tuple: TupleType => tuple.elements
       case udt: UdtDataType if udt.declaration != null => udt.declaration.allFields().values.toSeq

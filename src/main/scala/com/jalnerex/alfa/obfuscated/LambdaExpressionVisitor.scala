@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser
 case class LambdaExpressionVisitor(
     context: CompilerContext,
     scope: Scope,
-    typeHint: Option[DelegateDataType] = None,
+    typeHint: Option[DataType] = None,
     options: Bound
 ) extends ParseTreeConverter[ScopedNode](context) {
 
@@ -24,11 +24,11 @@ case class LambdaExpressionVisitor(
           .map(param => nameFromRule(param.pattern))
       else Seq.empty
 
-    val option: Option[DelegateDataType] =
+    val option: Option[DataType] =
       if (typeHint.isDefined)
         // The body is hinted with the hinted lambda's result type; without a hint, the body gets
         // none.
-        Some(typeHint.get.resolveSelf).collect { case lambdaType: FuncType => lambdaType.resultType.asInstanceOf[DelegateDataType] }
+        Some(typeHint.get.resolveSelf).collect { case lambdaType: FuncType => lambdaType.resultType.asInstanceOf[DataType] }
       else None
 
     val body = visitExpression(lambda.expr, scope, option)

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser
 case class ListExpressionVisitor(
                                             context: CompilerContext,
                                             scope: Scope,
-                                            typeHint: Option[DelegateDataType] = None,
+                                            typeHint: Option[DataType] = None,
                                             options: Bound
 ) extends ParseTreeConverter[ScopedNode](context) {
 
@@ -15,7 +15,7 @@ list: AlfaParser.ListContext): ScopedNode = {
     buildList(typeHint, list)
   }
 
-  private def buildList(option: Option[DelegateDataType], list: AlfaParser.ListContext): ScopedNode = {
+  private def buildList(option: Option[DataType], list: AlfaParser.ListContext): ScopedNode = {
     // Unwrap enclosing types down to the innermost resolved element
     var unwrappedKV = option
     // Peel enclosing wrappers repeatedly, so a list under several layers still yields its element

@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A list data type, as the Visitor meets it.
  */
-trait ListType extends DelegateDataType {
-  def getElementNode: DelegateDataType
+trait ListType extends DataType {
+  def getElementNode: DataType
 }

@@ -2,10 +2,10 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class MetaDataType(sourceRange: ExprSource = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DelegateDataType {
+case class MetaDataType(sourceRange: ExprSource = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DataType {
 def isInstantiable: Boolean = false
 // The generic meta kinds accept any user-defined type category, the other kinds only their own
-override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {
+override def checkAssignableFrom(other: DataType): Boolean = other match {
 case meta: MetaDataType =>
 // Meta types match only on identical kinds, so Udt and UdtRef are not assignable from each other.
 kind == meta.kind
@@ -46,8 +46,8 @@ visitor.visit(this) match { case Flags.Continue =>
 visitor.leave(this)
 case _ => }}
 def failUnresolved: Enumeration#Value = kind
-def resolveSelf: DelegateDataType = this
+def resolveSelf: DataType = this
 def children: Seq[ExprSyntax] = Nil
-def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ResolvableNode = this
+def resolve(ctx: CompilerContext, map: Map[String, DataType]): ResolvableNode = this
 // As written: $service, $udtName ...
 override def toString = "$" + kind.toString.head.toLower + kind.toString.tail }

@@ -6,5 +6,5 @@ trait ModuleResolver {
   /**
    * Returns a ModuleResolver, so one resolution step can feed the next.
    */
-  def resolve( context:CompilerContext, types : Map[String,DelegateDataType]) : ModuleResolver
+  def resolve( context:CompilerContext, types : Map[String,DataType]) : ModuleResolver
 }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinKey
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
+class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
    private var resolvedSymbol: Option[FieldDefinition] = None
 
    override def toString(): String = {
@@ -98,7 +98,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             None
          }
          else {
-            val delegate: DelegateDataType = node.asInstanceOf[EnclosingDataType].componentType()
+            val delegate: DataType = node.asInstanceOf[EnclosingDataType].componentType()
             val length: Int = buffer.length
             val option: Option[ExprNode] = resolvePath(ctx, segments, delegate, buffer, skipCurrent)
             // The recursive call records the component type at index length, after this enclosing
@@ -128,7 +128,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
          // this segment.
          val option: Option[ExprNode] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType2].getElement, buffer, true)
          if (option.isDefined && !option.get.isList) {
-            val delegate: DelegateDataType = option.get.asInstanceOf[DelegateDataType]
+            val delegate: DataType = option.get.asInstanceOf[DataType]
             // A field reached through a list becomes a list of that field's type. For example,
             // a.price where a is a list of a type with a decimal price yields a list of decimal. A
             // result that is already a list is returned as is, not nested.
@@ -164,7 +164,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
       // With the operator flag set, a plain result is wrapped into an enclosing type
       if (!result.isEmpty && !result.get.isInstanceOf[EnclosingDataType] && operator) {
-         val delegate: DelegateDataType = result.get.asInstanceOf[DelegateDataType]
+         val delegate: DataType = result.get.asInstanceOf[DataType]
          Some(EnclosingDataType(delegate.sourceRange, OptionalKind.Optional, delegate))
       }
       else {
@@ -214,7 +214,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       None
    }
 
-   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DelegateDataType): Unit = {
+   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DataType): Unit = {
       if (annotation.getBody.isDefined) {
          // A field is looked up only when the annotation type resolves and the delegate is a
          // scalar of the annotation field kind. Any other case falls through to the

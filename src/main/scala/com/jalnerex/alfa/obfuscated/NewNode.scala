@@ -10,7 +10,7 @@ import scala.collection.immutable.ListMap
  * Its values are built once the name resolves, each expecting the type of the field it is given for.
  */
 case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataType, label: Option[Identifier],
-                   initializer: Option[ExpressionListContext], expected: Option[DelegateDataType])
+                   initializer: Option[ExpressionListContext], expected: Option[DataType])
   extends ScopedNode(expected) with Wrapper {
 
   private var built: Option[ObjectExpression] = None
@@ -19,7 +19,7 @@ case class NewNode(sourceRange: SourceRange, scope: Metadata, typeName: UdtDataT
 
   override def children: Seq[ExprSyntax] = Seq(typeName) ++ built
 
-  override def resultType(): DelegateDataType = if (built.isDefined) built.get.resultType() else new ErrorableDataType(Right(this))
+  override def resultType(): DataType = if (built.isDefined) built.get.resultType() else new ErrorableDataType(Right(this))
 
   override def operator: RecordExpr = built.orNull
 

@@ -69,11 +69,11 @@ class MemberNode(ref: UdtDataType) extends ElementDefinition(ref) with DeclInfo 
  * it reads, an enum's constant, or a local variable or parameter. owner is the declaration in which
  * the node stands.
  */
-class FieldNode(range: SourceRange, name: Identifier, fieldType: => DelegateDataType, field: Option[FieldDefinition],
+class FieldNode(range: SourceRange, name: Identifier, fieldType: => DataType, field: Option[FieldDefinition],
                 enumConstant: Option[(TypeBase, String)], owner: TypeBase) extends Node {
   def getLocation(): SourceRange = range
 
-  def getFieldType(): DelegateDataType = fieldType
+  def getFieldType(): DataType = fieldType
 
   def getEnumConstant(): Option[(SchemaRefNode, String)] = enumConstant.map { case (e, c) => (new SchemaRefNode(e), c) }
 

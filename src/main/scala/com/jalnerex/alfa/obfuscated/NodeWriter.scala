@@ -111,9 +111,9 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   }
 
   /** The user-defined types a field's type names, which its file imports. */
-  private def udtsOf(dt: DelegateDataType): Seq[TypeBase] = dt.resolveSelf() match {
+  private def udtsOf(dt: DataType): Seq[TypeBase] = dt.resolveSelf() match {
     case u: UdtDataType if u.declaration != null => Seq(u.declaration)
-    case _ => dt.resolveSelf().children.collect { case d: DelegateDataType => d }.flatMap(udtsOf)
+    case _ => dt.resolveSelf().children.collect { case d: DataType => d }.flatMap(udtsOf)
   }
 
   private def scalar(k: ScalarKinds.Value): String = k match {
@@ -126,14 +126,14 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   }
 
   // the proto type of a field's element, if it has one here
-  private def element(dt: DelegateDataType): Option[String] = dt.resolveSelf() match {
+  private def element(dt: DataType): Option[String] = dt.resolveSelf() match {
     case s: ScalarDataType => Some(scalar(s.kind))
     case u: UdtDataType if u.declaration != null && !u.declaration.isTrait() && !u.declaration.isService() =>
       Some("." + u.declaration.qualifiedName())
     case _ => None
   }
 
-  private def protoType(dt: DelegateDataType): Option[String] = dt.resolveSelf() match {
+  private def protoType(dt: DataType): Option[String] = dt.resolveSelf() match {
     case l: ListDataType => element(l.elementType)
     case s: SetDataType => element(s.elementType)
     case e: EnclosingDataType if e.isOptional => element(e.resolvedElement)
@@ -149,7 +149,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   private def protocJavaName(f: String): String = f.split('_').filter(_.nonEmpty).map(toUpperFirst).mkString
 
   /** An Alfa value v of the element type as its proto value. */
-  private def to(dt: DelegateDataType, v: String): String = dt.resolveSelf() match {
+  private def to(dt: DataType, v: String): String = dt.resolveSelf() match {
     case s: ScalarDataType => s.kind match {
       case ScalarKinds.boolean | ScalarKinds.int | ScalarKinds.long | ScalarKinds.double | ScalarKinds.string => v
       case ScalarKinds.short => s"(int) $v"
@@ -160,7 +160,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
   }
 
   /** A proto value p of the element type as its Alfa value. */
-  private def from(dt: DelegateDataType, p: String): String = dt.resolveSelf() match {
+  private def from(dt: DataType, p: String): String = dt.resolveSelf() match {
     case s: ScalarDataType => s.kind match {
       case ScalarKinds.boolean | ScalarKinds.int | ScalarKinds.long | ScalarKinds.double | ScalarKinds.string => p
       case ScalarKinds.short => s"(short) $p"
@@ -172,7 +172,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
     case u: UdtDataType => s"${wrapper(u.declaration)}.fromProto($p)"
   }
 
-  private def setter(f: String, dt: DelegateDataType, v: String): String = dt.resolveSelf() match {
+  private def setter(f: String, dt: DataType, v: String): String = dt.resolveSelf() match {
     case l: ListDataType => s"b.addAll${protocJavaName(f)}($v.stream().map(x -> ${to(l.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
     case s: SetDataType => s"b.addAll${protocJavaName(f)}($v.stream().map(x -> ${to(s.elementType, "x")}).collect(java.util.stream.Collectors.toList()));"
     case e: EnclosingDataType if e.isOptional => s"$v.ifPresent(x -> b.set${protocJavaName(f)}(${to(e.resolvedElement, "x")}));"
@@ -180,7 +180,7 @@ class NodeWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo, settin
     case _ => s"b.set${protocJavaName(f)}(${to(dt, v)});"
   }
 
-  private def getter(f: String, dt: DelegateDataType): String = dt.resolveSelf() match {
+  private def getter(f: String, dt: DataType): String = dt.resolveSelf() match {
     case l: ListDataType => s"p.get${protocJavaName(f)}List().stream().map(x -> ${from(l.elementType, "x")}).collect(java.util.stream.Collectors.toList())"
     case s: SetDataType => s"p.get${protocJavaName(f)}List().stream().map(x -> ${from(s.elementType, "x")}).collect(java.util.stream.Collectors.toSet())"
     case e: EnclosingDataType if e.isOptional =>

@@ -3,12 +3,12 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends ScopedNode(declaredType)
+class NoneExpression(private val scope: ExprSource, declaredType : Option[DataType], private val showType: Boolean) extends ScopedNode(declaredType)
 	with EmptyExpr {
 
 
 	override def sourceRange = scope
-	def getDeclaredType : Option[DelegateDataType] = declaredType
+	def getDeclaredType : Option[DataType] = declaredType
 
 	override def getKind : ModelKind = ModelKinds.Expression
 

@@ -34,8 +34,8 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 		super.generate(ctx)
 		// If this node has errors, the result type stays the ErrorableDataType placeholder.
 		if (!this.hasErrors) {
-			// The operand's result type must be a DelegateDataType, or this cast fails.
-			this.setResultType(this.getOperand.resultType.asInstanceOf[DelegateDataType])
+			// The operand's result type must be a DataType, or this cast fails.
+			this.setResultType(this.getOperand.resultType.asInstanceOf[DataType])
 			// A non-boolean operand is reported, but its type is still kept as the result type.
 			if (!this.getResultType.isBoolean) ctx.addError(this, UnexpectedExpressionType.MODULE$, "boolean", this.getResultType)
 		}

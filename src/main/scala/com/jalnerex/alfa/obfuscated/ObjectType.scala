@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A meta data type (a type standing for any user type of a kind), as the Visitor meets it.
  */
-trait ObjectType extends DelegateDataType
+trait ObjectType extends DataType

@@ -4,9 +4,9 @@ package com.jalnerex.alfa.obfuscated
  * A pair data type: a value of the left type together with one of the right type.
  */
 trait PairLike extends ScalarCheckNode {
-  def leftComponent: DelegateDataType
+  def leftComponent: DataType
 
-  def rightComponent: DelegateDataType
+  def rightComponent: DataType
 
-  def components(): Seq[DelegateDataType]
+  def components(): Seq[DataType]
 }

@@ -2,16 +2,16 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
-class PairType(source: ExprSource, element: DelegateDataType, rightType: DelegateDataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
+class PairType(source: ExprSource, element: DataType, rightType: DataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
 override def components(): Seq[ExprNode] = List(leftComponent, rightComponent)
-override def children: Seq[DelegateDataType] = List[DelegateDataType](super.getElement, rightType)
+override def children: Seq[DataType] = List[DataType](super.getElement, rightType)
 override def toString: String = s"${enclosingKind.toString.toLowerCase}< ${leftComponent.toString}, ${rightComponent.toString} >"
 /**
  * These hold the construction-time types until resolveSelf replaces them with resolved ones.
  */
-private var left: DelegateDataType = super.getElement
-private var right: DelegateDataType = rightType
-override def resolveSelf: DelegateDataType = {
+private var left: DataType = super.getElement
+private var right: DataType = rightType
+override def resolveSelf: DataType = {
 left = super.getElement.resolveSelf
 right = rightType.resolveSelf
 
@@ -31,10 +31,10 @@ left.accept(visitor)
 right.accept(visitor)
 visitor.leave(this)
 case _ => }}
-override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {
+override def checkAssignableFrom(other: DataType): Boolean = other match {
 case pair: PairType =>
 left.isAssignableFrom(pair.leftComponent) && right.isAssignableFrom(pair.rightComponent)
 case _ => false
 }
 override def resolvedElement: ExprNode = getResolved
-override def componentType: DelegateDataType = getResolved }
+override def componentType: DataType = getResolved }

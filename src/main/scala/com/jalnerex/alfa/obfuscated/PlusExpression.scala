@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#Value, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
+class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, private var leftNode: ScopedNode, private var rightNode: ScopedNode) extends ScopedNode(declaredType) 
 	with ArithmeticExpr {
 
-	def getDeclaredType : Option[DelegateDataType] = declaredType
+	def getDeclaredType : Option[DataType] = declaredType
 
 	override val operator : Enumeration#Value = op
 

@@ -155,8 +155,8 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
   def pythonType(node: ExprNode, inTypeArg: Boolean): String = node match {
     // Wrapper kinds are tested in this order. An enclosed type matching none of them throws.
     case either: EitherDataType =>
-      s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DelegateDataType], true)}, " +
-        s"${pythonType(either.rightType().asInstanceOf[DelegateDataType], true)}]"
+      s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DataType], true)}, " +
+        s"${pythonType(either.rightType().asInstanceOf[DataType], true)}]"
     case enclosed: EnclosingDataType =>
       if (enclosed.isTry)
         s"jalnerex.alfa.runtime.model.Try.Try[${pythonType(enclosed.resolvedElement, true)}]"
@@ -258,7 +258,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     qualName.substring(qualName.lastIndexOf('.') + 1)
   }
 
-  def typeExpression(descriptor: DelegateDataType): String = pythonType(descriptor, true)
+  def typeExpression(descriptor: DataType): String = pythonType(descriptor, true)
 
   def qualifiedTypeName(descriptor: UdtDataType): String = {
     namespaceOf(descriptor) + "." + simpleTypeName(descriptor)

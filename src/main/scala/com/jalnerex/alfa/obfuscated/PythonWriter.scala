@@ -93,16 +93,16 @@ class PythonWriter(context: GeneratorContext, outputPath: Path, model: ModelInfo
   }
 
   /** A node given where a value of type taken is taken: a number where a decimal is taken is a decimal of the number's text (a literal's as written, another's str of its value). */
-  private def renderAs(node: Any, taken: DelegateDataType): String = node match {
+  private def renderAs(node: Any, taken: DataType): String = node match {
     case n: NumberLiteral2 if isDecimal(taken) => "decimal.Decimal(\"" + n + "\")"
     case n: ScopedNode if isDecimal(taken) && n.resultType.isNumeric && !isDecimal(n.resultType) => "decimal.Decimal(str(" + render(n) + "))"
     case other => render(other)
   }
 
-  private def isDecimal(t: DelegateDataType): Boolean = t.withoutOptional.scalarKind.contains(ScalarKinds.decimal)
+  private def isDecimal(t: DataType): Boolean = t.withoutOptional.scalarKind.contains(ScalarKinds.decimal)
 
   /** The Python class of a user-defined type: "a.b.Foo" is class Foo of module a.b.Foo. */
-  private def pythonClass(t: DelegateDataType): String = t match {
+  private def pythonClass(t: DataType): String = t match {
     case u: UdtDataType => pythonClass(Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName))
     case other => throw new AlfaInternalException("No Python class for " + other)
   }

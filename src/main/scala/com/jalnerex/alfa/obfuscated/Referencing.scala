@@ -5,5 +5,5 @@ package com.jalnerex.alfa.obfuscated
  * None for a statement that yields nothing.
  */
 trait Referencing extends ExprSyntax {
-  def typeRef: Option[DelegateDataType]
+  def typeRef: Option[DataType]
 }

@@ -13,7 +13,7 @@ import scala.collection.immutable.ListMap
  * fields stand as values of their types (KeyAccessorSuffix.fieldTypes); each value is built
  * expecting the type of the field it is given for.
  */
-class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, ScopedNode], dataType: DelegateDataType, parent: Indentable) {
+class Resolver(ctx: CompilerContext, val scope: Metadata, fields: ListMap[String, ScopedNode], dataType: DataType, parent: Indentable) {
 
   private val names = new ExpressionVisitor(ctx, scope, None, AnnotationsAndDocs.empty, parent)
 

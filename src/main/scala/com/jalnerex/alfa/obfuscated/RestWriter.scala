@@ -69,7 +69,7 @@ class RestWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo)
   }
 
   // the argument read from the request's JSON object
-  private def arg(name: String, dt: DelegateDataType): String = dt.resolveSelf() match {
+  private def arg(name: String, dt: DataType): String = dt.resolveSelf() match {
     case u: UdtDataType if u.declaration != null && !u.declaration.isEnum() =>
       s"""(${javaType(dt)}) object(arg(args, "$name"))"""
     case u: UdtDataType if u.declaration != null =>

@@ -3,12 +3,12 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A data type that encloses one other (optional, try, stream, future, key ...), as the Visitor meets it.
  */
-trait ScalarCheckNode extends DelegateDataType {
+trait ScalarCheckNode extends DataType {
   def kind: Enumeration#Value
-  def underlyingType: DelegateDataType
+  def underlyingType: DataType
 
   /**
    * The enclosed data type, once resolved.
    */
-  def componentType(): DelegateDataType = underlyingType
+  def componentType(): DataType = underlyingType
 }

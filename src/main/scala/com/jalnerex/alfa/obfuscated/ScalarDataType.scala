@@ -6,9 +6,9 @@ import java.util.regex.Pattern
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[PatternInfo] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
-  extends RangeCheckNode with DelegateDataType {
+  extends RangeCheckNode with DataType {
 
-  def resolveSelf: DelegateDataType = this
+  def resolveSelf: DataType = this
 
   override def children: Seq[ExprSyntax] = Nil
 
@@ -42,7 +42,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
   def getMinRestriction(): Option[_] = if(restriction.isDefined) restriction.get.lowerValue else None
 
   // Kinds that have a shared preset instance resolve to it
-  def resolveKind: DelegateDataType = {
+  def resolveKind: DataType = {
     if (kind == ScalarKinds.int) {
       ScalarDataType.defaultC
     }
@@ -167,7 +167,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
   }
 
   override def preValidate(l: CompilerContext): Unit = {
-    super[DelegateDataType].preValidate(l)
+    super[DataType].preValidate(l)
     validateScalar(l)
   }
 
@@ -205,7 +205,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
     kind.hashCode()
   }
 
-  override def resolve(l: CompilerContext, map: Map[String, DelegateDataType]): DelegateDataType = this
+  override def resolve(l: CompilerContext, map: Map[String, DataType]): DataType = this
 
 }
 

@@ -10,21 +10,21 @@ object ScopeChecks {
   /**
    * With no fallback, a data type normalizes to its resolved self.
    */
-  val defaults: Option[DelegateDataType] = None
+  val defaults: Option[DataType] = None
 
   /**
    * The data type resolved; an errored one is replaced by the fallback when one is given.
    */
-  def normalize(p: DelegateDataType, fallback: Option[DelegateDataType]): DelegateDataType =
+  def normalize(p: DataType, fallback: Option[DataType]): DataType =
     if (p.hasErrors() && fallback.isDefined) fallback.get else p.resolveSelf
 
   /**
    * A declared result type must accept the type the node yields.
    */
-  def validateDeclaration(at: SourceRange, ctx: CompilerContext, declared: Option[DelegateDataType], node: DelegateDataType): Unit =
+  def validateDeclaration(at: SourceRange, ctx: CompilerContext, declared: Option[DataType], node: DataType): Unit =
     if (declared.isDefined && !node.hasErrors() && !declared.get.isAssignableFrom(node))
       ctx.addError(at, ResultTypeMismatchError.MODULE$, node, declared.get)
 
-  def checkNode(ctx: CompilerContext, node: ScopedNode, expected: DelegateDataType): Unit =
+  def checkNode(ctx: CompilerContext, node: ScopedNode, expected: DataType): Unit =
     node.reportScopeMismatch(ctx, node, expected)
 }

@@ -14,7 +14,7 @@ class ScopeGroup(context: Option[CompilerContext],
                  name: Identifier,
                  version: Option[IntNode],
                  typeParams: Option[Seq[SingleRefType]],
-                 typeArgs: Option[Map[String, DelegateDataType]],
+                 typeArgs: Option[Map[String, DataType]],
                  includes: Seq[UdtDataType],
                  members: Seq[FieldDeclaration],
                  operations: Seq[Assertion],
@@ -39,7 +39,7 @@ class ScopeGroup(context: Option[CompilerContext],
   /**
    * An instance of a trait template: its types with the template's parameters bound to the given types.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DataType]): TypeBase = {
     check(typeParams.isDefined && types.nonEmpty)
     new ScopeGroup(context, sourceRange, namespace, elementSource, modifiers, name, version, parents, Some(types),
       includes.map(_.resolve(ctx, types).asInstanceOf[UdtDataType]), members.map(_.resolve6(ctx, types)), operations, linkages,

@@ -6,5 +6,5 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Decides, in a given compiler context, whether a type is accepted.
  */
 trait ScopeMatcher {
-  def accepts(ctx : CompilerContext, t : DelegateDataType) : Boolean;
+  def accepts(ctx : CompilerContext, t : DataType) : Boolean;
 }

@@ -2,14 +2,14 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax with Reference {
+abstract class ScopedNode(parent: Option[DataType]) extends ExprSyntax with Reference {
 
     def isSealed() = false
 
     /**
      * The type the place of this node expects, when it has one.
      */
-    def expectedType: Option[DelegateDataType] = parent
+    def expectedType: Option[DataType] = parent
 
     /**
      * Starts empty and is replaced as a whole by assignMembers; labelled returns it as is.
@@ -46,11 +46,11 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
         case _ => false
     }
 
-    def validateDeclaration(c : CompilerContext, scope : Option[DelegateDataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
+    def validateDeclaration(c : CompilerContext, scope : Option[DataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
     
     def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: ExprNode) {
-        // Throws ClassCastException unless the result type is a DelegateDataType.
-        val p = t.resultType.asInstanceOf[DelegateDataType]
+        // Throws ClassCastException unless the result type is a DataType.
+        val p = t.resultType.asInstanceOf[DataType]
         // An error is added only when neither the expression nor its type has errors (nor is the type
         // the placeholder of one) and the delegate does not accept it.
         if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
@@ -105,5 +105,5 @@ abstract class ScopedNode(parent: Option[DelegateDataType]) extends ExprSyntax w
 
 object ScopedNode {
 
-    def checkNode(c: CompilerContext, node: ScopedNode, delegate: DelegateDataType) = ScopeChecks.checkNode(c, node, delegate)
+    def checkNode(c: CompilerContext, node: ScopedNode, delegate: DataType) = ScopeChecks.checkNode(c, node, delegate)
 }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A set data type. Only the element type is in the first parameter list, so case-class equality,
  * hashCode and copy ignore the place and the cardinality.
  */
-case class SetDataType(elementType: DelegateDataType)
+case class SetDataType(elementType: DataType)
                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
   extends AbstractCompilableNode(optionalInfo) with SetType {
 
@@ -19,28 +19,28 @@ case class SetDataType(elementType: DelegateDataType)
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType
 
-  def getElement: DelegateDataType = resolvedElement
+  def getElement: DataType = resolvedElement
 
-  override def getElementNode: DelegateDataType = getElement
+  override def getElementNode: DataType = getElement
 
   override def children: Seq[ExprSyntax] = Seq(getElement)
 
-  override def typeArguments(): Seq[DelegateDataType] = Seq(getElement)
+  override def typeArguments(): Seq[DataType] = Seq(getElement)
 
-  override def resolveSelf: DelegateDataType = {
+  override def resolveSelf: DataType = {
     resolvedElement = resolvedElement.resolveSelf
     this
   }
 
-  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): ModuleResolver =
-    new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DelegateDataType])(bounds, getOptionalInfo)
+  override def resolve(ctx: CompilerContext, m: Map[String, DataType]): ModuleResolver =
+    new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DataType])(bounds, getOptionalInfo)
 
   override def failUnresolved = ModelKinds.SetKind
 
   /**
    * Cardinality is not compared; only the element types must match.
    */
-  override def isSameAs(other: DelegateDataType): Boolean = other match {
+  override def isSameAs(other: DataType): Boolean = other match {
     case s: SetDataType => getElement.isSameAs(s.getElement)
     case _ => false
   }

@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A set data type, as the Visitor meets it.
  */
-trait SetType extends DelegateDataType {
-  def getElementNode: DelegateDataType
+trait SetType extends DataType {
+  def getElementNode: DataType
 }

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class SingleRefType(name : ExprSource ,
                      pattern : PatternInfo,
-                    referent : Option[DelegateDataType])
+                    referent : Option[DataType])
 
   extends TypeBase(None,
                   name,
@@ -47,7 +47,7 @@ class SingleRefType(name : ExprSource ,
   /**
    * Holds at most one entry, and is empty when no referent was given.
    */
-  override def children: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
+  override def children: Seq[ExprSyntax] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DataType]
 
   override def toString: String = getBaseInfo.text
 
@@ -60,14 +60,14 @@ class SingleRefType(name : ExprSource ,
   /**
    * A reference is returned as is, with no parents or named members applied.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], namedMembers: Map[String, DataType]): TypeBase = {
     this
   }
 }
 
 object SingleRefType
 {
-  def getDefaultReferent: Option[DelegateDataType] = None
+  def getDefaultReferent: Option[DataType] = None
 
   def getDefaultName: ExprSource = SourceRange.empty
 }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class StatementVisitor(compiler: CompilerContext,
                             context: Metadata,
-                            parent: Option[DelegateDataType]) extends ParseTreeConverter[Statement2](compiler) {
+                            parent: Option[DataType]) extends ParseTreeConverter[Statement2](compiler) {
 
   private val scope = new TypeResolver(compiler, context)
 
@@ -58,8 +58,8 @@ case class StatementVisitor(compiler: CompilerContext,
             Some(decType)
           }
           else if (action.isDefined && ! action.get.isUnresolved) {
-            // This cast throws at runtime if the literal expression is not a DelegateDataType.
-            Some(action.get.asInstanceOf[DelegateDataType])
+            // This cast throws at runtime if the literal expression is not a DataType.
+            Some(action.get.asInstanceOf[DataType])
           }
           else {
             None

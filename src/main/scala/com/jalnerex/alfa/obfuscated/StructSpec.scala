@@ -14,7 +14,7 @@ object StructSpec {
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
   val parents: Option[Seq[SingleRefType]] = None
-  val namedMembers: Option[Map[String, DelegateDataType]] = None
+  val namedMembers: Option[Map[String, DataType]] = None
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil
   val events: Seq[Event] = Nil

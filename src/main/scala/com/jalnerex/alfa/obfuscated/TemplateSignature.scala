@@ -6,7 +6,7 @@ package com.jalnerex.alfa.obfuscated
  * the name as written.
  */
 case class TemplateSignature(name: String,
-                             typeArgs: Option[Seq[DelegateDataType]] = None,
+                             typeArgs: Option[Seq[DataType]] = None,
                              sourceRange: SourceRange = SourceRange.empty,
                              typeParams: Option[Seq[SingleRefType]] = None,
                              written: Option[Identifier] = None)

@@ -5,11 +5,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class TripleQuestionmarkStatement(value: Location)
                                       (implicit source: ExprSource = null, elementSource: ElementSource)
   extends Statement2(source, value) with Printable with Resolvable {
-  private var definedType: Option[DelegateDataType] = None
+  private var definedType: Option[DataType] = None
 
   @inline override def getKind: ModelKinds.Value = ModelKinds.Statement
 
-  @inline override def typeRef: Option[DelegateDataType] = definedType
+  @inline override def typeRef: Option[DataType] = definedType
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.visit(this)
     // Children are visited only when the visitor asks for it, but exit is called in every case.
@@ -18,7 +18,7 @@ case class TripleQuestionmarkStatement(value: Location)
     visitor.leave(this)
   }
 
-  def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Type2 = {
+  def resolve(ctx: CompilerContext, map: Map[String, DataType]): Type2 = {
     return ???
   }
   override def getMetadata: Diagnostic = new Diagnostic(

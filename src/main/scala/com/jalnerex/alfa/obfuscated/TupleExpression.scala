@@ -11,7 +11,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
                            val elements : List[(Option[PatternInfo], ScopedNode)]
-                          )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
+                          )(sourceRef : Option[DataType]) extends ScopedNode(sourceRef) with Wrapper {
   self =>
 
   /**
@@ -60,7 +60,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
 
         // Every element is cast to Reference; any other element kind throws ClassCastException
         // here.
-        val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType])
+        val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DataType])
 
         val tupleType = new TupleType(types = t, names = pi)
         tupleType.attach(l, self)

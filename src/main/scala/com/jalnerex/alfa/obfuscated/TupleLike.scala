@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A tuple data type, as the Visitor meets it.
  */
-trait TupleLike extends DelegateDataType
+trait TupleLike extends DataType

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * record made for the tuple (its synthetic declaration), so that a value of the tuple is checked as
  * an object of that record.
  */
-case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil, sourceRange: SourceRange = SourceRange.empty)
+case class TupleType(types: Seq[DataType], names: Seq[Identifier] = Nil, sourceRange: SourceRange = SourceRange.empty)
   extends TupleLike {
 
   /**
@@ -30,19 +30,19 @@ case class TupleType(types: Seq[DelegateDataType], names: Seq[Identifier] = Nil,
 
   override def children: Seq[ExprSyntax] = types
 
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
   override def failUnresolved: Enumeration#Value = ModelKinds.Tuple
 
-  override def typeArguments(): Seq[DelegateDataType] = types
+  override def typeArguments(): Seq[DataType] = types
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): ModuleResolver =
-    TupleType(types.map(_.resolve(ctx, map).asInstanceOf[DelegateDataType]), names, sourceRange)
+  override def resolve(ctx: CompilerContext, map: Map[String, DataType]): ModuleResolver =
+    TupleType(types.map(_.resolve(ctx, map).asInstanceOf[DataType]), names, sourceRange)
 
   /**
    * The same names, in the same order, with the same data types.
    */
-  override def isSameAs(other: DelegateDataType): Boolean = other.resolveSelf match {
+  override def isSameAs(other: DataType): Boolean = other.resolveSelf match {
     case t: TupleType => names == t.names && types.size == t.types.size && types.zip(t.types).forall(p => p._1.isSameAs(p._2))
     case _ => false
   }

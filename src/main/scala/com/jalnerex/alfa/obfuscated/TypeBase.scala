@@ -19,7 +19,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
                         val name: Identifier = NameFactory.empty,
                         val version: Option[IntNode] = None,
                         val typeParams: Option[Seq[SingleRefType]] = None,
-                        val typeArgs: Option[Map[String, DelegateDataType]] = None,
+                        val typeArgs: Option[Map[String, DataType]] = None,
                         val extended: Option[UdtDataType] = None,
                         val includes: Seq[UdtDataType] = Nil,
                         val members: Seq[FieldDeclaration] = Nil,
@@ -123,7 +123,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
    * The fields as the variables that the expressions within the declaration (its asserts and
    * linkages) read by name.
    */
-  def fieldVariables(): Seq[(Identifier, DelegateDataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
+  def fieldVariables(): Seq[(Identifier, DataType)] = getMethods.values.map(f => (f.name, f.dataType)).toSeq
 
   override def getNames: ListSet[String] = ListSet(getInherited.keys.toSeq: _*)
 
@@ -181,7 +181,7 @@ abstract class TypeBase(val context: Option[CompilerContext],
    */
   override def getDefaultValue: UdtDataType = UdtDataType(sourceRange, namespace, name, version).resolvedTo(this)
 
-  def toDataType(): DelegateDataType = getDefaultValue
+  def toDataType(): DataType = getDefaultValue
 
   private val testcases = scala.collection.mutable.ListBuffer[TypeBase]()
 
@@ -256,13 +256,13 @@ abstract class TypeBase(val context: Option[CompilerContext],
   /**
    * A use of a template: this declaration with its type parameters bound to the given types.
    */
-  def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DelegateDataType]): TypeBase
+  def resolve(ctx: CompilerContext, parents: Option[Seq[SingleRefType]], types: Map[String, DataType]): TypeBase
 
   /**
    * The data type of an instance of a template, with the template's parameters bound to the given
    * types.
    */
-  protected def resolveOption(t: Option[UdtDataType], ctx: CompilerContext, types: Map[String, DelegateDataType]): Option[UdtDataType] =
+  protected def resolveOption(t: Option[UdtDataType], ctx: CompilerContext, types: Map[String, DataType]): Option[UdtDataType] =
     t.map(_.resolve(ctx, types).asInstanceOf[UdtDataType])
 
   /**

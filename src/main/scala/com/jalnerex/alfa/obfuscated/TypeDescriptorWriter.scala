@@ -146,7 +146,7 @@ class TypeDescriptorWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelIn
   private def udtJson(t: TypeBase): String =
     s"""{ "$$type": "jalnerex.alfa.runtime.model.UdtDataType", "FullyQualifiedName": "${t.qualifiedName()}", "UdtType": "${udtMetaType(t)}" }"""
 
-  private def dataTypeJson(dt: DelegateDataType): String = {
+  private def dataTypeJson(dt: DataType): String = {
     val head = s"""{ "$$type": "${modelTypeName(dt)}", """
     dt.resolveSelf() match {
       case s: ScalarDataType =>

@@ -8,7 +8,7 @@ import scala.collection.mutable
  * compare equal.
  */
 case class TypeParameterDataType(val source: SingleRefType)
-  extends RawType with DelegateDataType {
+  extends RawType with DataType {
 
   /**
    * These fields start as null, parentRef included despite its Option type; each getter returns
@@ -51,7 +51,7 @@ case class TypeParameterDataType(val source: SingleRefType)
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeParameter
 
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
   /**
    * Does nothing, so a visitor never goes past this node.
@@ -65,7 +65,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def sourceRange: ExprSource = scope
 
   // Uses the type bound to this parameter's name if the map has one, else stays as is
-  def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {
+  def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DataType]): DataType = {
     // The key is the declared type name from source; a match yields the resolved bound type.
     val dd = map.get(source.getBaseInfo.text)
     if (dd.isDefined)
@@ -77,7 +77,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def toString: String = source.toString
 
   override def resolve(ctx : CompilerContext,
-                       map : scala.collection.immutable.Map[String, DelegateDataType]): Type2 = resolveIn(ctx, map)
+                       map : scala.collection.immutable.Map[String, DataType]): Type2 = resolveIn(ctx, map)
 
   override def resolved(): ExprNode = resolveSelf
 }

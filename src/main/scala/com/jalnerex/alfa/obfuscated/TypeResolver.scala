@@ -9,19 +9,19 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  * function or meta type, or the name of a user-defined type with its type arguments. Names are only
  * built here; they resolve to their declarations in the second pass.
  */
-class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeConverter[DelegateDataType](context) {
+class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeConverter[DataType](context) {
 
   /**
    * The docs and annotations of a referenced type written without any.
    */
   def defaultBody: Option[AnnotationsAndDocs] = None
 
-  def resolve(ctx: TypeDeclContext): DelegateDataType = visitTypeDecl(ctx)
+  def resolve(ctx: TypeDeclContext): DataType = visitTypeDecl(ctx)
 
   /**
    * A type inside < >: written T?, an optional< T >, as for a field.
    */
-  def resolve(ctx: OptionalTypeContext): DelegateDataType = {
+  def resolve(ctx: OptionalTypeContext): DataType = {
     val t = resolve(ctx.typeDecl())
     if (ctx.optionalMarker != null) EnclosingDataType(rangeOf(ctx), OptionalKind.Optional, t) else t
   }
@@ -33,7 +33,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
   def resolveAnnotation(target: TargetContext, body: Option[AnnotationsAndDocs]): UdtDataType =
     UdtDataType(rangeOf(target), scope, nameFromRule(target.idName()), parseNumber(target.number()), typeArgsOf(target.typeArgs()))
 
-  override def visitTypeDecl(ctx: TypeDeclContext): DelegateDataType =
+  override def visitTypeDecl(ctx: TypeDeclContext): DataType =
     if (ctx.scalarType() != null) scalarType(ctx.scalarType())
     else if (ctx.collectionType() != null) collectionType(ctx.collectionType())
     else if (ctx.pairType() != null) pairType(ctx.pairType())
@@ -75,7 +75,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
       UdtDataType(rangeOf(u), scope, nameFromRule(u.idName()), parseNumber(u.number()), typeArgsOf(u.typeArgs()))
     }
 
-  private def typeArgsOf(args: TypeArgsContext): Option[Seq[DelegateDataType]] =
+  private def typeArgsOf(args: TypeArgsContext): Option[Seq[DataType]] =
     if (args == null) None else Some(asScalaSeq(args.optionalType()).map(resolve))
 
   /**
@@ -83,7 +83,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
    * scale ) ...: the first two arguments bound the value (a length for string and binary, * for no
    * bound), a third (or a lone string) is the pattern or format; decimal takes its precision and scale.
    */
-  private def scalarType(ctx: ScalarTypeContext): DelegateDataType = {
+  private def scalarType(ctx: ScalarTypeContext): DataType = {
     val range = rangeOf(ctx)
     val kind = ScalarKinds.parseName(ctx.kind.getText)
     val args = asScalaSeq(ctx.args)
@@ -144,7 +144,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
    * list< T >( min, max ) and set< T >( min, max ) may bound their size; the other kinds enclose one
    * type.
    */
-  private def collectionType(ctx: CollectionTypeContext): DelegateDataType = {
+  private def collectionType(ctx: CollectionTypeContext): DataType = {
     val range = rangeOf(ctx)
     val element = resolve(ctx.elementType)
     val args = asScalaSeq(ctx.args)
@@ -171,7 +171,7 @@ class TypeResolver(context: CompilerContext, scope: Metadata) extends ParseTreeC
     }
   }
 
-  private def pairType(ctx: PairTypeContext): DelegateDataType = {
+  private def pairType(ctx: PairTypeContext): DataType = {
     val range = rangeOf(ctx)
     val left = resolve(ctx.left.optionalType())
     val right = resolve(ctx.right.optionalType())

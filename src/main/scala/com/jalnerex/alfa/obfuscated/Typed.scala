@@ -4,5 +4,5 @@ package com.jalnerex.alfa.obfuscated
  * A type parameter of a template (SingleRefType), with the bound it may be given ("T : Bound").
  */
 trait Typed {
-  def target: Option[DelegateDataType]
+  def target: Option[DataType]
 }

@@ -14,13 +14,13 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
                        scope: Metadata = null,
                        name: Identifier,
                        version: Option[Documentation] = None,
-                       typeArgs: Option[Seq[DelegateDataType]] = None,
+                       typeArgs: Option[Seq[DataType]] = None,
                        isPlaceholder: Boolean = false) extends DescriptorBase {
 
   private var resolvedDecl: Option[TypeBase] = None
 
   // The data type of the typedef this name is the alias of, when it names no declaration.
-  private var aliased: Option[DelegateDataType] = None
+  private var aliased: Option[DataType] = None
 
   def getPrimaryResolved(): Option[TypeBase] = resolvedDecl
 
@@ -41,7 +41,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
    */
   def isTemplated: Boolean = declaration != null && declaration.typeParams.isDefined
 
-  override def typeArguments(): Seq[DelegateDataType] = typeArgs.getOrElse(Nil)
+  override def typeArguments(): Seq[DataType] = typeArgs.getOrElse(Nil)
 
   private[obfuscated] def resolvedTo(t: TypeBase): UdtDataType = {
     resolvedDecl = Some(t)
@@ -56,7 +56,7 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
    * Two data types name the same user-defined type when they resolve to the same declaration (or, not
    * resolved, are written with the same name), with the same type arguments.
    */
-  override def isSameAs(other: DelegateDataType): Boolean = if (aliased.isDefined) resolveSelf().isSameAs(other) else other.resolveSelf() match {
+  override def isSameAs(other: DataType): Boolean = if (aliased.isDefined) resolveSelf().isSameAs(other) else other.resolveSelf() match {
     case u: UdtDataType =>
       (if (declaration != null && u.declaration != null) declaration eq u.declaration else fullName == u.fullName) &&
         typeArguments().size == u.typeArguments().size && typeArguments().zip(u.typeArguments()).forall(t => t._1.isSameAs(t._2))
@@ -104,25 +104,25 @@ case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
   /**
    * The target of a typedef, its type parameters bound to this name's type arguments.
    */
-  private def aliasOf(ctx: CompilerContext, typedef: TypeDefedDataType): DelegateDataType = typedef.typeParams match {
+  private def aliasOf(ctx: CompilerContext, typedef: TypeDefedDataType): DataType = typedef.typeParams match {
     case Some(params) =>
-      val bound = typedef.target.resolve(ctx, params.map(_.name.fullName).zip(typeArguments()).toMap).asInstanceOf[DelegateDataType]
+      val bound = typedef.target.resolve(ctx, params.map(_.name.fullName).zip(typeArguments()).toMap).asInstanceOf[DataType]
       bound.attach(ctx, this)
       bound
     case None => typedef.target
   }
 
-  override def resolveSelf: DelegateDataType = aliased.map(_.resolveSelf()).getOrElse(this)
+  override def resolveSelf: DataType = aliased.map(_.resolveSelf()).getOrElse(this)
 
-  override def checkAssignableFrom(other: DelegateDataType): Boolean = if (aliased.isDefined) resolveSelf().isAssignableFrom(other) else isSameAs(other)
+  override def checkAssignableFrom(other: DataType): Boolean = if (aliased.isDefined) resolveSelf().isAssignableFrom(other) else isSameAs(other)
 
   override def failUnresolved: Enumeration#Value = ModelKinds.Udt
 
-  override def resolve(ctx: CompilerContext, types: Map[String, DelegateDataType]): ModuleResolver = {
+  override def resolve(ctx: CompilerContext, types: Map[String, DataType]): ModuleResolver = {
     // A template's type parameter stands for the type given for it; any other name is kept, with its
     // own type arguments resolved in turn.
     if (typeArgs.isEmpty && types.contains(name.fullName)) types(name.fullName)
-    else copy(typeArgs = typeArgs.map(_.map(_.resolve(ctx, types).asInstanceOf[DelegateDataType])))
+    else copy(typeArgs = typeArgs.map(_.map(_.resolve(ctx, types).asInstanceOf[DataType])))
   }
 
   override def accept(v: Visitor): Unit = {

@@ -22,7 +22,7 @@ case class UdtVersionedName
    * is "C".
    */
   private[this] val pkg: NamespaceName = if (baseName.indexOf('.') > 0) NamespaceName(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceName("")
-  private[this] val members: Option[Seq[DelegateDataType]] = definition.typeArgs
+  private[this] val members: Option[Seq[DataType]] = definition.typeArgs
   private[this] val attributes: Option[Seq[SingleRefType]] = definition.typeParams
   /**
    * Equal attributes collapse in toMap, so a duplicate keeps its last position.
@@ -73,7 +73,7 @@ case class UdtVersionedName
 
   def getPackage(): NamespaceName = pkg
 
-  def getMembers: Option[Seq[DelegateDataType]] = members
+  def getMembers: Option[Seq[DataType]] = members
 
   def getAttributes2: Option[Seq[SingleRefType]] = attributes
 

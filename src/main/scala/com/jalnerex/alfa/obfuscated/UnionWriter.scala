@@ -126,7 +126,7 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
      * The generated method copies the argument into a fresh java.util collection, so later changes
      * to the caller's collection do not reach the case.
      */
-    private def generateBuilderMethod(kind: DelegateDataType, typeName: String, argType: String, suffix: String, method: String, collection: String) = {
+    private def generateBuilderMethod(kind: DataType, typeName: String, argType: String, suffix: String, method: String, collection: String) = {
         val res =
             s"""
        |        public ${typeName} build${suffix}( ${argType} all ) {

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 case class VarDeclarationStatement(
                                     identifier: PatternInfo,
-                                    datatype: Option[DelegateDataType],
+                                    datatype: Option[DataType],
                                     initialValue: Option[Location],
                                     scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
@@ -94,7 +94,7 @@ case class VarDeclarationStatement(
       Some(this.datatype.get)
     else 
       Some(expr.asInstanceOf[Reference].resultType()))
-    this.getAssignedValue().get.asInstanceOf[DelegateDataType].attach(l, this)
+    this.getAssignedValue().get.asInstanceOf[DataType].attach(l, this)
     l.scopes().declare(l, this.identifier, this.getAssignedValue().get)
   }
 
@@ -117,7 +117,7 @@ case class VarDeclarationStatement(
 
   override def text: String = label
 
-  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Type2 = ???
+  override def resolve(l: CompilerContext, map : Map[String, DataType]): Type2 = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
+class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DataType], fallback : Option[ScopedNode])
   extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
@@ -41,9 +41,9 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
   /**
    * Wildcard matches all types
    */
-  override def accepts(l: CompilerContext, sy: DelegateDataType): Boolean = true
+  override def accepts(l: CompilerContext, sy: DataType): Boolean = true
 }
 
 object WildcardExpression {
-  def operator : Option[DelegateDataType] = None
+  def operator : Option[DataType] = None
 }

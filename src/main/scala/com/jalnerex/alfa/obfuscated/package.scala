@@ -6,14 +6,13 @@ package com.jalnerex.alfa
  */
 package object obfuscated {
   // the data-type base
-  type ResolvableType = DelegateDataType
-  type DataType = DelegateDataType
-  type IDataType = DelegateDataType
-  type ExprNode = DelegateDataType
-  type TypeRef = DelegateDataType
-  type ExprRef = DelegateDataType
-  type ComparableType = DelegateDataType
-  type TypeNode = DelegateDataType
+  type ResolvableType = DataType
+  type IDataType = DataType
+  type ExprNode = DataType
+  type TypeRef = DataType
+  type ExprRef = DataType
+  type ComparableType = DataType
+  type TypeNode = DataType
   // the data types, under the other names of their classes
   type PatternNode = ScalarDataType
   type ListDataType2 = ListDataType

@@ -49,10 +49,10 @@ object HtmlTableBuilder {
     else Seq(name -> "true")
   }).toMap
 
-  private def column(name: String, dataType: DelegateDataType): FieldDefinition =
+  private def column(name: String, dataType: DataType): FieldDefinition =
     FieldDefinition(name = NameFactory.create(name), dataType = dataType)
 
-  private def isNamedType(dt: DelegateDataType): Boolean = dt.resolveSelf().isInstanceOf[UdtDataType]
+  private def isNamedType(dt: DataType): Boolean = dt.resolveSelf().isInstanceOf[UdtDataType]
 
   /** A value as text: a list's items joined by ",", a named constant by its last name, a string without its quotes. */
   private def describe(v: ScopedNode): String = v match {

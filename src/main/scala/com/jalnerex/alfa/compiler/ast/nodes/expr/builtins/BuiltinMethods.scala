@@ -59,7 +59,7 @@ object BuiltinMethods {
   def lookup(call: FunctionSymbol, ctx: CompilerContext): Option[BuiltinFunction] = {
     val args = call.arguments
     methodsByName.getOrElse(call.operator, mutable.Set[Method]()).toSeq.sortBy(_.toGenericString).filter(_.getParameterCount == args.size).toStream.flatMap { m =>
-      val bindings = mutable.Map[String, DelegateDataType]()
+      val bindings = mutable.Map[String, DataType]()
       val params = m.getGenericParameterTypes.toSeq
       val fits = params.zip(args).forall { case (p, a) => a.isInstanceOf[LambdaExpression] || bind(p, a.resultType(), bindings) }
       if (!fits) None
@@ -79,7 +79,7 @@ object BuiltinMethods {
     }.headOption
   }
 
-  private def bind(t: Type, given: DelegateDataType, bindings: mutable.Map[String, DelegateDataType]): Boolean = (t, given.resolved()) match {
+  private def bind(t: Type, given: DataType, bindings: mutable.Map[String, DataType]): Boolean = (t, given.resolved()) match {
     case (v: TypeVariable[_], g) =>
       if (!bindings.contains(v.getName)) bindings(v.getName) = g
       true
@@ -97,7 +97,7 @@ object BuiltinMethods {
     case _ => false
   }
 
-  private def unbound(t: Type, bindings: mutable.Map[String, DelegateDataType]): Boolean = t match {
+  private def unbound(t: Type, bindings: mutable.Map[String, DataType]): Boolean = t match {
     case v: TypeVariable[_] => !bindings.contains(v.getName)
     case p: ParameterizedType => p.getActualTypeArguments.exists(unbound(_, bindings))
     case _ => false
@@ -109,7 +109,7 @@ object BuiltinMethods {
     case _ => None
   }
 
-  private def toDataType(t: Type, bindings: mutable.Map[String, DelegateDataType]): DelegateDataType = t match {
+  private def toDataType(t: Type, bindings: mutable.Map[String, DataType]): DataType = t match {
     case v: TypeVariable[_] => bindings.getOrElse(v.getName, new AnyType2(SourceRange.empty))
     case p: ParameterizedType =>
       val inner = p.getActualTypeArguments.toSeq.map(toDataType(_, bindings))
@@ -127,7 +127,7 @@ object BuiltinMethods {
     case _ => new AnyType2(SourceRange.empty)
   }
 
-  private def scalar(c: Class[_]): Option[DelegateDataType] = Option(c match {
+  private def scalar(c: Class[_]): Option[DataType] = Option(c match {
     case _ if c == classOf[String] => ScalarDataTypes.stringType()
     case _ if c == classOf[java.lang.Boolean] || c == java.lang.Boolean.TYPE => ScalarDataTypes.booleanType()
     case _ if c == classOf[java.lang.Short] || c == java.lang.Short.TYPE => ScalarDataTypes.shortType()

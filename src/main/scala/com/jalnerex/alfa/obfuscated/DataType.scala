@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-trait DelegateDataType extends ExprSyntax with ModuleResolver
+trait DataType extends ExprSyntax with ModuleResolver
 {
   var owner : Option[Field2] = None
 
@@ -17,7 +17,7 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
     ModelKinds.Delegate
   }
 
-  def asDelegateDataType : DelegateDataType = this
+  def asDataType : DataType = this
 
   def failUnresolved : Enumeration#Value
 
@@ -31,17 +31,17 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
    */
   lazy val isReferenceType = isReference()
 
-  def resolveSelf() : DelegateDataType
+  def resolveSelf() : DataType
 
   /**
    * The resolved data type (a reference yields what it names, an enclosing type its resolved self).
    */
-  def resolved(): DelegateDataType = resolveSelf
+  def resolved(): DataType = resolveSelf
 
   /**
    * The data types this one is made of, as written (the element of a list, both sides of an either ...).
    */
-  def typeArguments(): Seq[DelegateDataType] = Nil
+  def typeArguments(): Seq[DataType] = Nil
 
   /**
    * Whether this data type names a user-defined type (rather than describing a value itself).
@@ -51,14 +51,14 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
   /**
    * Whether both stand for the same data type; the subclasses compare their own parts.
    */
-  def isSameAs(other: DelegateDataType): Boolean = this == other
+  def isSameAs(other: DataType): Boolean = this == other
 
   /**
    * Whether a value of the other data type may be given where this one is expected.
    */
-  def isAssignableFrom(other: DelegateDataType): Boolean = checkAssignableFrom(other.resolveSelf)
+  def isAssignableFrom(other: DataType): Boolean = checkAssignableFrom(other.resolveSelf)
 
-  def checkAssignableFrom(other: DelegateDataType): Boolean = isSameAs(other)
+  def checkAssignableFrom(other: DataType): Boolean = isSameAs(other)
 
   def isOptional: Boolean = false
 
@@ -73,7 +73,7 @@ trait DelegateDataType extends ExprSyntax with ModuleResolver
   }
 
   /** The type, or its element where it is an optional. */
-  def withoutOptional: DelegateDataType = resolveSelf() match {
+  def withoutOptional: DataType = resolveSelf() match {
     case o: EnclosingDataType if o.isOptional => o.resolvedElement
     case t => t
   }
