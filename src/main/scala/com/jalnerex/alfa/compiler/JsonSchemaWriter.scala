@@ -191,11 +191,11 @@ class JsonSchemaWriter(
     }
   }
 
-  private def addDatatype(datatype: TypeRef, node: ArrayNode): Unit = {
+  private def addDatatype(datatype: DataType, node: ArrayNode): Unit = {
     writeDatatype(datatype, node.addObject())
   }
 
-  private def writeDatatype(datatype: TypeRef, node: ObjectNode): Unit = {
+  private def writeDatatype(datatype: DataType, node: ObjectNode): Unit = {
     datatype match {
       case scalar: ScalarDataType => {
         node.put("type", "scalar")
@@ -288,7 +288,7 @@ class JsonSchemaWriter(
     }
   }
 
-  private def addTypeArg(node: ArrayNode, datatype: TypeRef): Unit = {
+  private def addTypeArg(node: ArrayNode, datatype: DataType): Unit = {
     writeDatatype(datatype, node.addObject())
   }
 

@@ -83,9 +83,9 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
 
   def getTypeName(node: com.jalnerex.alfa.obfuscated.SchemaNode): String = node.identifier.text
 
-  def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef): String = typeToString(typeRef, false)
+  def typeToString(typeRef: com.jalnerex.alfa.obfuscated.DataType): String = typeToString(typeRef, false)
 
-  def typeToString(typeRef: com.jalnerex.alfa.obfuscated.TypeRef, nested: Boolean): String = {
+  def typeToString(typeRef: com.jalnerex.alfa.obfuscated.DataType, nested: Boolean): String = {
     typeRef match {
       case either: EitherDataType =>
         "Either< " + typeToString(either.leftType().asInstanceOf[DataType], true) + ", " + typeToString(either.rightType().asInstanceOf[DataType], true) + " >"
@@ -118,7 +118,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
       case map: MapDataType =>
         return "Map<" + typeToString(map.keyType, true) + ", " + typeToString(map.valueType, true) + ">"
       case primitive: ScalarDataType =>
-        // A primitive kind missing from this match raises a MatchError; likewise any TypeRef not
+        // A primitive kind missing from this match raises a MatchError; likewise any DataType not
         // matched by the outer match.
         return (primitive.kind match {
           case  com.jalnerex.alfa.obfuscated.ScalarKinds.binary => {
@@ -174,7 +174,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
       case descriptor: UdtDataType => {
         // Type arguments render as "< A, B >" after the base name; without arguments only the name
         // is emitted.
-        val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("< ", ", ", " >") else ""
+        val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.DataType) => typeToString(t, true)).mkString("< ", ", ", " >") else ""
         return nameOf(descriptor.fullName) + s
       }
       case _: MetaDataType =>
@@ -214,7 +214,7 @@ abstract class AbstractTypeScriptGenerator(context: GeneratorContext, path: Path
   def typeWithArguments(descriptor: UdtDataType): String = {
     // Type arguments use square brackets, "Name[A, B]", unlike the angle brackets used by
     // typeToString.
-    val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.TypeRef) => typeToString(t, true)).mkString("[", ", ", "]") else ""
+    val s: String = if (descriptor.typeArguments.nonEmpty) descriptor.typeArguments.map((t: com.jalnerex.alfa.obfuscated.DataType) => typeToString(t, true)).mkString("[", ", ", "]") else ""
     return nameOf(descriptor.fullName) + s
   }
 

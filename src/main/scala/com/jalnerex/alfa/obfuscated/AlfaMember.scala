@@ -17,7 +17,7 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) ext
     List(getName)
   }
 
-  override def resolve(compilerContext : CompilerContext, map : Map[String, ResolvableType]): AlfaMember =  ???
+  override def resolve(compilerContext : CompilerContext, map : Map[String, DataType]): AlfaMember =  ???
   def resolve() : Unit = {}
 
   override def body: SeqNode = getType

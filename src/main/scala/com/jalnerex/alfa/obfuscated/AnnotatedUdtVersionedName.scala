@@ -36,7 +36,7 @@ case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Annotat
     override def getDefault(): Option[Any] =  udt.getDefault()
     override def getLevel(): Enumeration#Value =  udt.getLevel()
     override def getAttributes(): Map[Typed,Any] =  udt.getAttributes()
-    override def getConstraints(): Map[Int,TypeRef] =  udt.getConstraints()
+    override def getConstraints(): Map[Int,DataType] =  udt.getConstraints()
     // Once resolved, the resolved field takes the place of the udt's owner
     override def getOwner(): DescriptorBase =  if (resolved.isDefined) resolved.get else udt.getOwner()
     override def getLocation(): NamespaceBase =  udt.getPackage();

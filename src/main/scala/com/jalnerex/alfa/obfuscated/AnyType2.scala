@@ -45,14 +45,14 @@ class AnyType2(module : SourceRange) extends NodeMarker with DataType
   /**
    * Every expression is assignable to $any.
    */
-  override def checkAssignableFrom(other: ExprRef): Boolean = true
+  override def checkAssignableFrom(other: DataType): Boolean = true
 
   override def resolve(ctx: CompilerContext, params: Map[String, DataType]) : Type2 =
   {
     this
   }
 
-  override def resolved(): ExprNode =
+  override def resolved(): DataType =
   {
     resolveSelf
   }

@@ -26,7 +26,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
 
   def children: Seq[ArgValidator] = if (body != null) List(body) else Nil
 
-  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
+  def bindTo(context: CompilerContext, tpeArgMap: Map[String, DataType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) {
@@ -109,5 +109,5 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   private def fieldsInScope: Seq[(Identifier, DataType)] =
     enclosingDeclaration.fieldVariables()
 
-  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): ModuleResolver = bindTo(ctx, currentArgMap)
+  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, DataType]): ModuleResolver = bindTo(ctx, currentArgMap)
 }

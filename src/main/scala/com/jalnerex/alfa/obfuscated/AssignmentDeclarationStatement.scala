@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class AssignmentDeclarationStatement(variable: NameReference, value: ResolvableElement)
-                                         (declaredType : Option[ResolvableType] = None,
+                                         (declaredType : Option[DataType] = None,
                                           sourceRange: SourceRange = null)
   extends AbstractStatement(sourceRange, value)
     with PayloadNode with Printable {
@@ -13,7 +13,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
   /**
    * Always Some: a declared type wins over the type inferred from the assigned expression.
    */
-  def typeRef: Option[TypeRef] = {
+  def typeRef: Option[DataType] = {
     if ( declaredType.isDefined ){
       Some(declaredType.get.resolveSelf())
     }
@@ -97,7 +97,7 @@ case class AssignmentDeclarationStatement(variable: NameReference, value: Resolv
     }
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, DataType]): ModuleResolver = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", variable.toString)
 

@@ -30,7 +30,7 @@ class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DataType], left
   /**
    * The right operand alone decides the result type.
    */
-  override def resultType: ExprNode = getRightOperand.resultType
+  override def resultType: DataType = getRightOperand.resultType
 
   override def right: Expression = getRightOperand
 

@@ -19,7 +19,7 @@ case class BinaryLiteral private(val origin : Option[DataType], val value : Patt
   /**
    * Fixed binary type, whatever origin holds.
    */
-  override def resultType: ExprNode = ScalarDataTypes.binaryType
+  override def resultType: DataType = ScalarDataTypes.binaryType
 }
 
 object BinaryLiteral {

@@ -14,12 +14,12 @@ class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Data
 
   def bind(ctx: CompilerContext, map: Map[String, DataType]): BlockNode = ???
 
-  override def resultType: ExprNode = computedType
+  override def resultType: DataType = computedType
 
   /**
    * Holds an errorable type until generate replaces it.
    */
-  private var computedType: ExprNode = new ErrorableDataType2(Right(this));
+  private var computedType: DataType = new ErrorableDataType2(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))

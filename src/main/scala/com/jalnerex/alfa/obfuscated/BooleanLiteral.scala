@@ -11,7 +11,7 @@ case class BooleanLiteral private(val origin : Option[DataType] = None, override
 
   override def toString: String = operator.toString
   override def accept(v: Visitor): Unit = {}
-  override def resultType: ExprNode = binding
+  override def resultType: DataType = binding
 }
 
 object BooleanLiteral

@@ -7,7 +7,7 @@ import scala.collection.JavaConverters._
 
 case class BracesExpressionVisitor(context: CompilerContext,
                                    `type`: Scope,
-                                   symbol: Option[ResolvableType] = None,
+                                   symbol: Option[DataType] = None,
                                    environment: Indentable)
   extends ParseTreeConverter[ScopedNode](context) {
 
@@ -29,10 +29,10 @@ case class BracesExpressionVisitor(context: CompilerContext,
         context.addError(rangeOf(ctx.typeRef), ExpressionErrorEntry.MODULE$, "Type required only for empty set")
 
       return visit(ctx.setLiteral)
-    } else if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isMap()) {
+    } else if (hint.isDefined && hint.get.asInstanceOf[DataType].isMap()) {
       return MapExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
-    else if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isSet()) {
+    else if (hint.isDefined && hint.get.asInstanceOf[DataType].isSet()) {
       return SetExpression(Nil)(hint, rangeOf(ctx.start), rangeOf(ctx.stop))
     }
 
@@ -47,11 +47,11 @@ case class BracesExpressionVisitor(context: CompilerContext,
 
     // Keys and values get the map's own key and value types as expected types only when the
     // expected type is a map; otherwise they are visited untyped.
-    val keyType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap())
+    val keyType = if (symbol.isDefined && symbol.get.asInstanceOf[DataType].isMap())
       Some(symbol.get.asInstanceOf[MapDataType].getResolvedKey)
     else None
 
-    val valueType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isMap())
+    val valueType = if (symbol.isDefined && symbol.get.asInstanceOf[DataType].isMap())
       Some(symbol.get.asInstanceOf[MapDataType].getResolvedValue)
     else None
 
@@ -69,7 +69,7 @@ case class BracesExpressionVisitor(context: CompilerContext,
   private def visit(ctx: SequenceContext): ScopedNode = {
 
 
-    val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[TypeRef].isSet())
+    val elementType = if (symbol.isDefined && symbol.get.asInstanceOf[DataType].isSet())
       Some(symbol.get.asInstanceOf[SetDataType].getElement)
     else None
 

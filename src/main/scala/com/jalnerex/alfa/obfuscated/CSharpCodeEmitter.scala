@@ -75,7 +75,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     case k => None
   }
 
-  def isPrimitiveValue(expr : ExprNode) : Boolean = expr match {
+  def isPrimitiveValue(expr : DataType) : Boolean = expr match {
     // Only boolean, int, short and double count as primitive here; long and every other scalar
     // kind give false.
     case x : ScalarDataType => x.kind match {
@@ -144,11 +144,11 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
       """.stripMargin
   }
 
-  def getCsTypeName(expr : ExprNode) : String = {
+  def getCsTypeName(expr : DataType) : String = {
     getCsType(expr, true)
   }
 
-  def getTypeLabel(expr : ExprNode) : String = expr match {
+  def getTypeLabel(expr : DataType) : String = expr match {
     case ey : EitherDataType
     => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])}>"
     case enc : EnclosingDataType
@@ -220,7 +220,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
    * Eq* types when false. Nested types are always rendered with true, so a list of maps with
    * isOuter false gives "alfa.rt.utils.EqList< System.Collections.Generic.IDictionary< K, V > >".
    */
-  def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
+  def getCsType(expr : DataType, isOuter : Boolean) : String = expr match {
     case ey : EitherDataType
     => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])} >"
     case enc : EnclosingDataType

@@ -7,7 +7,7 @@ import scala.collection.JavaConverters._
 
 case class ChainedMethodCallExpressionVisitor(context: CompilerContext,
                                               `type`: Scope,
-                                              symbol: Option[ResolvableType] = None,
+                                              symbol: Option[DataType] = None,
                                               environment: Indentable) extends
   ParseTreeConverter[ScopedNode](context) {
 

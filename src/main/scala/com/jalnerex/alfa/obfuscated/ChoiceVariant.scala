@@ -12,7 +12,7 @@ class ChoiceVariant(
                      name: Identifier,
                      documentation: Option[Documentation],
                      referents: Option[Seq[SingleRefType]],
-                     typeArgs : Option[Map[String,ResolvableType]],
+                     typeArgs : Option[Map[String,DataType]],
                      fields: Seq[Field2],
                      events: Seq[Event],
                      val nullable: Boolean,

@@ -23,7 +23,7 @@ class ComparisonExpression(override val operator : Enumeration#Value, private[th
 
   override def toString: String = getLeftOperand.toString() + " " + operator.toString + " " + getRightOperand.toString()
 
-  override def resultType() : ExprNode = ScalarDataTypes.booleanType
+  override def resultType() : DataType = ScalarDataTypes.booleanType
 
   override def generate(context: CompilerContext) : Unit = {
 

@@ -109,7 +109,7 @@ class CompositeType(
 
   override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
-  override def getItems: Seq[ExprNode] = getFields.values.map( field => field.dataType).toSeq
+  override def getItems: Seq[DataType] = getFields.values.map( field => field.dataType).toSeq
 
   override def toString: String =
     if ( extensible) {

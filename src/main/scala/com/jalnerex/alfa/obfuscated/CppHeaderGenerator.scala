@@ -291,7 +291,7 @@ class CppHeaderGenerator(
    * scalar kind with no case here ends in a scala.MatchError, and a non-scalar key ends in
    * AlfaInternalException.
    */
-  def scalarKeyExpression(i: Int, resolvable : ResolvableType) : String =
+  def scalarKeyExpression(i: Int, resolvable : DataType) : String =
     resolvable match {
       case sta : ScalarDataType => {
         sta.kind match {
@@ -312,7 +312,7 @@ class CppHeaderGenerator(
    * shadow outer ones. For example, a list of list of int reads i0, then i1, then returns
    * i2.get_int64().value().
    */
-  def jsonValueExpression(i: Int, resolvable : ResolvableType) : String = {
+  def jsonValueExpression(i: Int, resolvable : DataType) : String = {
     val rhs = resolvable match {
       case sta : ScalarDataType => {
         sta.kind match {

@@ -4,7 +4,7 @@ import java.time.LocalDate
 
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
-case class DateLiteral(val `type`: Option[ResolvableType],
+case class DateLiteral(val `type`: Option[DataType],
                        val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with DateNode{
   override def toString : String = operator.toString
@@ -14,5 +14,5 @@ case class DateLiteral(val `type`: Option[ResolvableType],
    * DateTimeParseException.
    */
   override def operator: LocalDate = java.time.LocalDate.parse(text.value)
-  override def resultType: TypeRef = ScalarDataTypes.dateType
+  override def resultType: DataType = ScalarDataTypes.dateType
 }

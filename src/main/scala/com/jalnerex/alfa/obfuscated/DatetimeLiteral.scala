@@ -4,7 +4,7 @@ import java.time.LocalDateTime
 
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
-case class DatetimeLiteral(val `type`: Option[ResolvableType],
+case class DatetimeLiteral(val `type`: Option[DataType],
                            val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`) with DateTimeNode {
   override def toString : String = operator.toString
@@ -14,5 +14,5 @@ case class DatetimeLiteral(val `type`: Option[ResolvableType],
    * throws.
    */
   override def operator: LocalDateTime = java.time.LocalDateTime.parse(text.value)
-  override def resultType: TypeRef = ScalarDataTypes.dateTimeType
+  override def resultType: DataType = ScalarDataTypes.dateTimeType
 }

@@ -4,7 +4,7 @@ import java.time.ZonedDateTime
 
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
-case class DatetimetzLiteral(val `type`: Option[ResolvableType],
+case class DatetimetzLiteral(val `type`: Option[DataType],
                              val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with ZonedDateTimeNode {
   override def toString : String = operator.toString
@@ -17,5 +17,5 @@ case class DatetimetzLiteral(val `type`: Option[ResolvableType],
   /**
    * Same result type as DatetimeLiteral, so the zone does not show in the type.
    */
-  override def resultType: TypeRef = ScalarDataTypes.datetimetzType
+  override def resultType: DataType = ScalarDataTypes.datetimetzType
 }

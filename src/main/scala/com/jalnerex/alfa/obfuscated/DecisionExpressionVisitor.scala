@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class DecisionExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], items: Seq[ScopedNode], scope: Indentable) extends ParseTreeConverter(compiler) {
+case class DecisionExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[DataType], items: Seq[ScopedNode], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(r: DecisionContext): DecisionInputExpression = {
     val literals = new LiteralVisitor(compiler, `type`, None, None)
     val expressions = new ExpressionVisitor(compiler, `type`, None, AnnotationsAndDocs.empty, scope)

@@ -11,17 +11,17 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
    * Holds an error-type placeholder until generate replaces it, so resultType never returns null
    * before checking.
    */
-  private[this] var typeInfo : ExprNode = new ErrorableDataType(Right(this))
+  private[this] var typeInfo : DataType = new ErrorableDataType(Right(this))
 
   override def children: Seq[ExprSyntax] = arguments
 
   override def toString: String = arguments.mkString("( ", ", ", " )")
 
-  def getTypeInfo() : ExprNode = typeInfo
-  def setTypeInfo(c : ExprNode): Unit = typeInfo = c
+  def getTypeInfo() : DataType = typeInfo
+  def setTypeInfo(c : DataType): Unit = typeInfo = c
 
   /**
-   * Each argument's result type must be a ResolvableType; any other kind fails the cast with a
+   * Each argument's result type must be a DataType; any other kind fails the cast with a
    * ClassCastException.
    */
   override def generate(context: CompilerContext) : Unit = {
@@ -29,7 +29,7 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
 
     // The input's type is a tuple of the argument types
     this.setTypeInfo(
-      new TupleType(types = arguments.map( _.resultType.asInstanceOf[ResolvableType]))
+      new TupleType(types = arguments.map( _.resultType.asInstanceOf[DataType]))
     )
   }
 
@@ -41,5 +41,5 @@ case class DecisionInputExpression(override val sourceRange : ExprSource, overri
     v.leave(this)
   }
 
-  override def resultType() : ExprNode = getTypeInfo
+  override def resultType() : DataType = getTypeInfo
 }

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[ResolvableType], scope: Indentable) extends ParseTreeConverter(compiler) {
+case class DecisionTableExpressionVisitor(compiler: CompilerContext, `type`: Scope, label: Option[DataType], scope: Indentable) extends ParseTreeConverter(compiler) {
   def visit(v: DecisionTableContext): DecisionTable = {
     val inputs = ExpressionSequenceVisitor(compiler, `type`, None, scope).visitSequence(v.inputs)
     // Decisions receive the evaluated inputs so a wildcard cell can take the type of the input in

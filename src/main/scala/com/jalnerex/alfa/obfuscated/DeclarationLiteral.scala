@@ -10,5 +10,5 @@ trait DeclarationLiteral extends Literal {
   /**
    * Ordered pairs rather than a Map, so order is kept and names may repeat.
    */
-  def segmentTypes():Seq[(String, com.jalnerex.alfa.obfuscated.ExprNode)]
+  def segmentTypes():Seq[(String, com.jalnerex.alfa.obfuscated.DataType)]
 }

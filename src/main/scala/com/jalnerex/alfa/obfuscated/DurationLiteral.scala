@@ -15,7 +15,7 @@ trait DurationLiteral extends Literal {
 
 
 
-case class DurationLiteral2(val `type`: Option[ResolvableType],
+case class DurationLiteral2(val `type`: Option[DataType],
                            val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with DurationLiteral{
   override def toString : String = operator.toString
@@ -46,5 +46,5 @@ case class DurationLiteral2(val `type`: Option[ResolvableType],
    * Parses again and throws on bad text; ISO text such as PT1H30M gives 90 minutes.
    */
   override def operator: Duration = java.time.Duration.parse(text.value)
-  override def resultType: TypeRef = ScalarDataTypes.durationType
+  override def resultType: DataType = ScalarDataTypes.durationType
 }

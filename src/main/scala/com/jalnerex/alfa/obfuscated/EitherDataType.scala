@@ -11,7 +11,7 @@ class EitherDataType(range: SourceRange, leftOperand: DataType, rightOperand : D
   private var leftValue : DataType = getElement
   private var rightValue : DataType = rightOperand
 
-  override def children() : Seq[ExprNode] = Seq(leftType(), rightType())
+  override def children() : Seq[DataType] = Seq(leftType(), rightType())
 
   override def typeArguments(): Seq[DataType] =
   {
@@ -32,8 +32,8 @@ class EitherDataType(range: SourceRange, leftOperand: DataType, rightOperand : D
    */
   def getResolved: Nothing = throw new AlfaInternalException("Component type not accessible for either<L,R>")
 
-  override def leftType(): ExprNode =   leftValue
-  override def rightType(): ExprNode =  rightValue
+  override def leftType(): DataType =   leftValue
+  override def rightType(): DataType =  rightValue
 
   override def accept(v: Visitor): Unit =
     // Children are visited, and exit called, only when enter returns Continue.
@@ -43,7 +43,7 @@ class EitherDataType(range: SourceRange, leftOperand: DataType, rightOperand : D
       v.leave(this)
     }
 
-  override def checkAssignableFrom(that : ExprRef): Boolean =
+  override def checkAssignableFrom(that : DataType): Boolean =
   {
     if ( that.isInstanceOf[EitherDataType])
     {
@@ -55,11 +55,11 @@ class EitherDataType(range: SourceRange, leftOperand: DataType, rightOperand : D
       false
   }
 
-  override def componentType(): ExprNode = getResolved
+  override def componentType(): DataType = getResolved
 
   override def resolvedElement(): DataType = getResolved
 
-  override def resolved(): ExprNode =
+  override def resolved(): DataType =
   {
     resolveSelf
   }

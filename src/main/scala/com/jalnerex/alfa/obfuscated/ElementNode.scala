@@ -12,7 +12,7 @@ class ElementNode(
                    name: Identifier,
                    documentation: Option[Documentation],
                    referents: Option[Seq[SingleRefType]],
-                   typeArgs : Option[Map[String,ResolvableType]],
+                   typeArgs : Option[Map[String,DataType]],
                    inline: Option[Field2],
                    fields: Seq[Field2],
                    events: Seq[Event],

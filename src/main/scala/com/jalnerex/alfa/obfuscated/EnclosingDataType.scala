@@ -83,14 +83,14 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
       }
     }
   }
-  override def isSameAs                (other : ExprRef)          = other match {
+  override def isSameAs                (other : DataType)          = other match {
     case t: EnclosingDataType =>
       kind.equals(t.kind) && resolvedElement.isSameAs(t.resolvedElement)
     case _ => false
   }
 
   // A value of the element's type may be given where the optional is expected.
-  override def checkAssignableFrom     (other : ExprRef)          = isSameAs(other) || (isOptional && resolvedElement.isAssignableFrom(other))
+  override def checkAssignableFrom     (other : DataType)          = isSameAs(other) || (isOptional && resolvedElement.isAssignableFrom(other))
 
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.

@@ -11,7 +11,7 @@ class EntityNode (
                   pattern: Identifier,
                   doc: Option[BaseType],
                   refTypes: Option[Seq[SingleRefType]],
-                  symbolMap: Option[Map[String, ResolvableType]],
+                  symbolMap: Option[Map[String, DataType]],
                   extra: Option[UdtDataType2],
                   extras: Seq[UdtDataType2],
                   params: Seq[FieldDeclaration],
@@ -42,7 +42,7 @@ class EntityNode (
     v.leave(this)
   }
 
-  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[SingleRefType]], map: Map[String, DataType]): SchemaNode2 = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
     check(typeParams.isDefined && !map.isEmpty)
 

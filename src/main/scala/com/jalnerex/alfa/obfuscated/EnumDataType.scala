@@ -17,9 +17,9 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
   override def failUnresolved: ModelKinds.Value = ModelKinds.Enum
   override val kind: ModelKinds.Value = ModelKinds.Enum
 
-  override def resolve(ctx: CompilerContext, map : Map[String, ResolvableType]) : ModuleResolver = this
+  override def resolve(ctx: CompilerContext, map : Map[String, DataType]) : ModuleResolver = this
 
-  override def isSameAs(that: ComparableType): Boolean = {
+  override def isSameAs(that: DataType): Boolean = {
     that match {
       case other : EnumDataType => {
         // Two enums that have not been validated both hold None, so they compare equal.
@@ -75,5 +75,5 @@ case class EnumDataType(name:SourceRange, values: Seq[Binding])
       super.generate(ctx)
   }
 
-  override def resolveSelf: ResolvableType = this
+  override def resolveSelf: DataType = this
 }

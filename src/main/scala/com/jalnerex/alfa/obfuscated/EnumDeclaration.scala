@@ -67,5 +67,5 @@ class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange
   /**
    * Resolution returns this node unchanged; refs and map are ignored.
    */
-  override def resolve(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(compilerContext: CompilerContext, refs: Option[Seq[SingleRefType]], map: Map[String, DataType]): SchemaNode2 = this
 }

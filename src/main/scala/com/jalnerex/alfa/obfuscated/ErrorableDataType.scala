@@ -8,13 +8,13 @@ case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends Da
 
   override def resolveSelf: DataType = this
 
-  override def resolved(): ExprNode = resolveSelf
+  override def resolved(): DataType = resolveSelf
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Errored
 
   override def children: Seq[DataType] = Nil
 
-  override def isSameAs(ref: ExprRef): Boolean = false
+  override def isSameAs(ref: DataType): Boolean = false
 
   override def accept(visitor: Visitor): Unit = {}
 

@@ -20,7 +20,7 @@ case class ErroredStatement(original: StatementContext)
 
   def accept(visitor: Visitor): Unit = {}
 
-  def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  def resolve(ctx: CompilerContext, resolved: Map[String, DataType]): ModuleResolver = ???
 
   override def generate(ctx: CompilerContext): Unit = {
   }

@@ -10,7 +10,7 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DataType {
    // Data type this expression stands for, once a node has been bound
    private var delegate : Option[DataType] = None
 
-  def bindNode(node: ExprNode): Unit = {
+  def bindNode(node: DataType): Unit = {
     // Throws ClassCastException unless node is a DataType; a later bind replaces the
     // earlier one.
     this.delegate = Some(node.asInstanceOf[DataType])
@@ -22,7 +22,7 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DataType {
     if ( delegate.isEmpty) this else delegate.get
   }
 
-  override def isSameAs(ref : ExprRef) : Boolean = {
+  override def isSameAs(ref : DataType) : Boolean = {
     if ( delegate.isEmpty )
       // Unbound, it delegates to nothing, not even itself.
       false
@@ -49,5 +49,5 @@ case class ExprDelegateDataType(sourceRange : ExprSource ) extends DataType {
 
   override def children : Seq[ExprSyntax] = Nil
 
-  override def resolved() : ExprNode = resolveSelf
+  override def resolved() : DataType = resolveSelf
 }

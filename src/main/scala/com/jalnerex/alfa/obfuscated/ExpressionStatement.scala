@@ -24,17 +24,17 @@ case class ExpressionStatement(expression: ResolvableElement)
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, resolved: Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(ctx: CompilerContext, resolved: Map[String, DataType]): ModuleResolver = ???
 
   /**
    * Always Some, so typeRef is never empty.
    */
-  def getSymbol : Some[ResolvableType] = Some(expression.resultType() )
+  def getSymbol : Some[DataType] = Some(expression.resultType() )
 
   /**
    * Throws ClassCastException if the expression is not an Expression.
    */
   override def target: Expression = expr.asInstanceOf[Expression]
 
-  override def typeRef: Option[ResolvableType] = getSymbol
+  override def typeRef: Option[DataType] = getSymbol
 }

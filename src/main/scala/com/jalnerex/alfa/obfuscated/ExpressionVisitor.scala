@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: Option[ResolvableType] = None, state : AnnotationsAndDocs = AnnotationsAndDocs.empty, options: Indentable) extends ParseTreeConverter[ScopedNode](compiler) {
+case class ExpressionVisitor(compiler: CompilerContext, context: Scope, parent: Option[DataType] = None, state : AnnotationsAndDocs = AnnotationsAndDocs.empty, options: Indentable) extends ParseTreeConverter[ScopedNode](compiler) {
 
     // A parent that is already errored is only expected after errors have been reported. Otherwise
     // construction fails at once, before any expression is visited.

@@ -111,7 +111,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
     super.generate(l1)
   }
 
-  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, ResolvableType]): SchemaNode2 = this
+  override def resolve(l1: CompilerContext, arg: Option[Seq[SingleRefType]], selfTypeRefs: Map[String, DataType]): SchemaNode2 = this
 
   override def accept(jy1: Visitor) = {}
 }

@@ -22,7 +22,7 @@ class ExternalTypedef(context: Option[CompilerContext], source: ExprSource, enti
 
   override def value(): String = aliasName
 
-  override def resolve(c : CompilerContext, p: Option[Seq[SingleRefType]] , types: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(c : CompilerContext, p: Option[Seq[SingleRefType]] , types: Map[String, DataType]): TypeBase = this
 
   /**
    * This renders the alias first and then the external name.

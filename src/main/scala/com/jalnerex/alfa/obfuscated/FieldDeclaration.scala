@@ -94,7 +94,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
    * A reference is returned unchanged, while a direct binding is rebound with the given scope into
    * a new instance.
    */
-  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): FieldDeclaration = if (reference.isDefined) this else
+  def resolve6(l: CompilerContext, scope: Map[String, DataType]): FieldDeclaration = if (reference.isDefined) this else
     new FieldDeclaration(None, Some(resolvedValue.get.bindTypes(l, scope)))
 
   def describe(): QualifiedDefinition = {
@@ -108,6 +108,6 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
 
   override def getMetadata(): Diagnostic = describe()
 
-  override def resolve(l1: CompilerContext, scope: Map[String, ResolvableType]): Type2 =
+  override def resolve(l1: CompilerContext, scope: Map[String, DataType]): Type2 =
     resolve6(l1, scope)
 }

@@ -33,7 +33,7 @@ class FieldDef(context: Option[CompilerContext], source: ExprSource,
     super.generate(l)
   }
 
-  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, ResolvableType]): SchemaNode2 = ???
+  override def resolve(l: CompilerContext, providedBindings: Option[Seq[SingleRefType]], selfTypeBindings: Map[String, DataType]): SchemaNode2 = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : ResolvableType ) extends AnyType with ResolvableType {
+class FuncType(loc: SourceRange, childNodes : Seq[DataType], bodyNode : DataType ) extends AnyType with DataType {
 
   /**
    * The body always comes last, after every child.
@@ -11,10 +11,10 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
 
   def sourceRange: SourceRange = loc
 
-  def children: Seq[ResolvableType] = childNodes
-  def getBody() : ResolvableType = bodyNode
+  def children: Seq[DataType] = childNodes
+  def getBody() : DataType = bodyNode
 
-  override def resolveSelf : ResolvableType = this
+  override def resolveSelf : DataType = this
 
   override def toString: String = "func< " + children.mkString("( ", ", ", " )") + ", " + getBody().toString + " >"
 
@@ -30,7 +30,7 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
     r.leave(this)
   }
 
-  override def isSameAs(that: ComparableType): Boolean =  that match {
+  override def isSameAs(that: DataType): Boolean =  that match {
     case other: FuncType ⇒ other match {
       // The same instance matches at once; otherwise the argument lists and bodies must be equal
       // in order.
@@ -43,13 +43,13 @@ class FuncType(loc: SourceRange, childNodes : Seq[ResolvableType], bodyNode : Re
     case _ ⇒ false
   }
 
-  override def resolve(l: CompilerContext, m : Map[String, ResolvableType]): ModuleResolver = ???
+  override def resolve(l: CompilerContext, m : Map[String, DataType]): ModuleResolver = ???
 
   def failUnresolved: ModelKinds.Value = ModelKinds.Lambda
 
-  def baseType: TypeRef = this.resolveSelf
+  def baseType: DataType = this.resolveSelf
 
-  def resultType: TypeRef = this.getBody()
+  def resultType: DataType = this.getBody()
 
 }
 

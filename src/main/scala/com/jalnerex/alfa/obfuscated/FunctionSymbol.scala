@@ -411,7 +411,7 @@ class FunctionSymbol(
    * An explicit target type takes priority over the resolved return type. An unresolved call
    * yields an error type wrapping this node.
    */
-  override def resultType: ExprNode =
+  override def resultType: DataType =
     if (target.isDefined) {
       target.get.resolved()
     } else if (resolved.isDefined) {

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.IfElseContext
  * The then part comes from parts when it is defined, otherwise from defaultElse; elsePartInit is
  * kept only when parts is undefined or carries no else syntax.
  */
-class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode] = None,
+class IfExpression(origin: SourceRange, declaredTypeRef : Option[DataType], conditionNode : ScopedNode, parts : Option[IfElseContext], scope1 : Scope, defaultElse : Option[ScopedNode] = None,
                     elsePartInit : Option[ScopedNode] = None
                    ) extends ScopedNode(None) with IfExpr {
   private var flagged = false
@@ -54,11 +54,11 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
   /**
    * Stays an error type pointing at this node unless resolve finishes without errors.
    */
-  private var resolvedType : TypeRef = new ErrorableDataType( Right(this))
-  def getResolvedType: TypeRef = resolvedType
-  def setResolvedType( t : TypeRef ): Unit = resolvedType = t
+  private var resolvedType : DataType = new ErrorableDataType( Right(this))
+  def getResolvedType: DataType = resolvedType
+  def setResolvedType( t : DataType ): Unit = resolvedType = t
 
-  override def resultType: TypeRef = getResolvedType
+  override def resultType: DataType = getResolvedType
 
   override def thenBranch: Expression = getThen
 
@@ -91,7 +91,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val elseVisitor =
       if (declaredType.isDefined ) thenVisitor
       else if ( ! getThenPart.get.asInstanceOf[Expression].resultType.isOptional )
-        new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[ResolvableType]), DefaultExtent.empty, this)
+        new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[DataType]), DefaultExtent.empty, this)
       else new ExpressionVisitor(ctx, scope1, None, DefaultExtent.empty, this)
 
     if ( parts.isDefined && parts.get.elseSyntax != null ) {
@@ -104,7 +104,7 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     super.generate(ctx)
 
     // The expression's type is always the then branch's type, even when an else branch exists.
-    if (!hasErrors) setResolvedType(getThen.resultType.asInstanceOf[ResolvableType])
+    if (!hasErrors) setResolvedType(getThen.resultType.asInstanceOf[DataType])
     setFlagged(isLeafChain(this))
   }
 

@@ -56,7 +56,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
 
   import com.jalnerex.alfa.obfuscated.ScalarKinds._
 
-  def isPrimitiveRef(ne: TypeRef): Boolean =
+  def isPrimitiveRef(ne: DataType): Boolean =
     ne match {
       // True only for boolean, int, short and double. Long and every non-primitive give false.
       case s: ScalarDataType => (s.kind match {
@@ -82,7 +82,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
    * Type arguments always recurse with boxed = true because Java generics cannot take primitives.
    * withSuffix is passed down to nested types.
    */
-  def javaTypeName(ne: TypeRef, boxed: Boolean, withSuffix : Boolean): String = {
+  def javaTypeName(ne: DataType, boxed: Boolean, withSuffix : Boolean): String = {
     ne match {
       // The guards are checked in order and the first matching flag wins. An EnclosedType with
       // none of these flags throws below.

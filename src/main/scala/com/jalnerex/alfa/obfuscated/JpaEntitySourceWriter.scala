@@ -33,9 +33,9 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
 
     val renderedKeyAccessor = if (jq.isSequenceKind) {
       if ( jq.secondary.isDefined) {
-        // Sequence kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
+        // Sequence kinds with a primary key rely on findOwnerClass returning a DataType; None or
         // any other descriptor throws here.
-        val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
+        val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[DataType], false, true)
 
         (s"""        @javax.persistence.EmbeddedId private ${ownerClassName} _key;
            |
@@ -118,7 +118,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
     val keyAssign = if (ownerClass.isDefined) "            this._key = _key;" else ""
     // The key parameter always comes first, followed by the fields in the ListMap's declaration
     // order.
-    val keyParam: List[String] = if (ownerClass.isDefined) List(super.javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true) + " _key") else List.empty
+    val keyParam: List[String] = if (ownerClass.isDefined) List(super.javaTypeName(ownerClass.get.asInstanceOf[DataType], false, true) + " _key") else List.empty
 
     val params = (keyParam ++ fields.map(fld => declareField(fld._2, true))).mkString(", ")
     val fieldAssign = fields.map(fld => {

@@ -87,7 +87,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
   }
 
   def decodeField(s: String, node: JsonNode): Option[FieldDefinition] = {
-    val t: Option[TypeRef] = decodeType(node)
+    val t: Option[DataType] = decodeType(node)
     if (t.isDefined) {
       Some(FieldDefinition(
         name = NameFactory.create(s),
@@ -115,7 +115,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
     }
   }
 
-  def decodeType(node: JsonNode): Option[TypeRef] = {
+  def decodeType(node: JsonNode): Option[DataType] = {
 
     if (node.isArray) {
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
-class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[ResolvableType],
+class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType: Option[DataType],
                         params: Seq[Identifier], body: BlockNode) extends ScopedNode(declaredType) with ReferenceExpr {
 
   if (declaredType.isDefined && !declaredType.get.isInstanceOf[FuncType])
@@ -14,7 +14,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
    */
   private[this] var lambdaType: Option[FuncType] = declaredType.asInstanceOf[Option[FuncType]]
 
-  def getDeclaredType(): Option[ResolvableType] = declaredType
+  def getDeclaredType(): Option[DataType] = declaredType
 
   def getParams(): Seq[Identifier] = params
 
@@ -36,7 +36,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
   def setLambdaType(t: FuncType) { setLambdaTypeOpt(Some(t)) }
 
-  def setMembers(seq: Seq[ResolvableType]) {
+  def setMembers(seq: Seq[DataType]) {
     // A null body type makes resolve infer the return type from the last body statement.
     setLambdaType(new FuncType(SourceRange.empty, seq, null))
   }
@@ -57,7 +57,7 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
     visitor.leave(this)
   }
 
-  override def resultType: TypeRef = {
+  override def resultType: DataType = {
     if (getLambdaType().isDefined) getLambdaType().get else new ErrorableDataType(Right(this))
   }
 
@@ -107,15 +107,15 @@ class LambdaExpression(ctx0: CompilerContext, origin: SourceRange, declaredType:
 
         if (lt.getBody() == null) {
           if (!body.statements.isEmpty) {
-            setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ResolvableType])))
+            setLambdaTypeOpt(Some(new FuncType(sourceRange, getLambdaType().get.children, body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[DataType])))
             getLambdaType().get.attach(ctx, this)
           }
         }
         else {
           // Passes when the expected return type accepts either the default type or the last
           // statement's type.
-          if ( !(lt.getBody().isAssignableFrom(ScalarDataTypes.booleanType.asInstanceOf[ComparableType])
-            || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[ComparableType] )))) {
+          if ( !(lt.getBody().isAssignableFrom(ScalarDataTypes.booleanType.asInstanceOf[DataType])
+            || ( ! body.statements.isEmpty && lt.getBody().isAssignableFrom(body.statements.last.asInstanceOf[Referencing].typeRef.get.asInstanceOf[DataType] )))) {
             ctx.addError(new CompileError(sourceRange, ResultTypeMismatchError.MODULE$, None, List.empty, Seq(if (body.statements.isEmpty) ScalarDataTypes.booleanType.toString else body.statements.last.asInstanceOf[Referencing].typeRef.get.toString, lt.getBody.toString): _*))
           }
         }

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import scala.collection.Seq
 
-abstract class LeafExpression(location : SourceRange, parent : Option[ResolvableType]) extends ScopedNode(parent) with ScopeMatcher {
+abstract class LeafExpression(location : SourceRange, parent : Option[DataType]) extends ScopedNode(parent) with ScopeMatcher {
 	override def sourceRange: SourceRange = location
 
 	override def getKind: ModelKinds.Value = ModelKinds.Expression
@@ -16,7 +16,7 @@ abstract class LeafExpression(location : SourceRange, parent : Option[Resolvable
 	/**
 	 * The target type decides; ctx is unused, so only this node's result type matters.
 	 */
-	override def accepts(ctx : CompilerContext, dataType: ResolvableType): Boolean = {
+	override def accepts(ctx : CompilerContext, dataType: DataType): Boolean = {
 		dataType.isAssignableFrom(this.resultType)
 	}
 }

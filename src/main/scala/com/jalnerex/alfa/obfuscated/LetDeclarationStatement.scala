@@ -8,7 +8,7 @@ case class LetDeclarationStatement(
                                     value: Location
                                   )
                                   (
-                                    val declaredType: Option[ResolvableType] = None,
+                                    val declaredType: Option[DataType] = None,
                                     sourceRange: SourceRange = null
                                   )
 
@@ -23,7 +23,7 @@ case class LetDeclarationStatement(
    * The declared type, when present, wins over the type inferred from the expression. Either way
    * the result is always Some.
    */
-  override def typeRef: Option[ExprNode] = {
+  override def typeRef: Option[DataType] = {
     if (declaredType.isDefined)
       Some(declaredType.get.resolveSelf)
     else Some(target.resultType())
@@ -75,7 +75,7 @@ case class LetDeclarationStatement(
 
   override def text: String = name
 
-  def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+  def resolve(ctx: CompilerContext, map: Map[String, DataType]): ResolvedNode = ???
 
   /**
    * This throws ClassCastException if the expression node is not a Reference.

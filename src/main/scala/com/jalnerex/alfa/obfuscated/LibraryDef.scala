@@ -19,7 +19,7 @@ abstract class LibraryDef(context: Option[CompilerContext], source: ExprSource, 
    */
   override def children: Seq[ExprSyntax] = super.children ++ super.additionalChildren
 
-  override def resolve(c: CompilerContext, p: Option[Seq[SingleRefType]], types: Map[String, ResolvableType]): TypeBase = ???
+  override def resolve(c: CompilerContext, p: Option[Seq[SingleRefType]], types: Map[String, DataType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Library
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Only elementType is in the first parameter list, so case-class equality, hashCode and copy
  * ignore bounds and cardinality.
  */
-case class ListDataType(elementType: ResolvableType)
+case class ListDataType(elementType: DataType)
                         (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
   extends AbstractCompilableNode(optionalInfo)
     with ListType
@@ -23,27 +23,27 @@ case class ListDataType(elementType: ResolvableType)
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType
   private def getResolved = resolvedElement
-  private def setResolved(resolved : ResolvableType) =
+  private def setResolved(resolved : DataType) =
   {
     resolvedElement = resolved
   }
 
-  override def children : Seq[ResolvableType] =
+  override def children : Seq[DataType] =
   {
     getElement ::Nil
   }
 
-  override def resolveSelf : ResolvableType =
+  override def resolveSelf : DataType =
   {
     // Resolves the element in place and returns this. By contrast, resolve builds a new node.
     setResolved(getElement.resolveSelf)
     this
   }
 
-  def resolve3(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]) : ResolvableType =
+  def resolve3(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]) : DataType =
   {
     // Bounds and cardinality are carried over unchanged. This node is left as it is.
-    new ListDataType(getElement.resolve(ctx,m).asInstanceOf[ResolvableType])(getBounds,getOptionalInfo)
+    new ListDataType(getElement.resolve(ctx,m).asInstanceOf[DataType])(getBounds,getOptionalInfo)
   }
 
   def failUnresolved =
@@ -51,7 +51,7 @@ case class ListDataType(elementType: ResolvableType)
     ModelKinds.ListKind
   }
 
-  override def isSameAs(other: ComparableType) : Boolean =
+  override def isSameAs(other: DataType) : Boolean =
   {
     if (! other.isInstanceOf[ListDataType])
       return false
@@ -71,13 +71,13 @@ case class ListDataType(elementType: ResolvableType)
     }
   }
 
-  def linkAsNode : TypeRef =
+  def linkAsNode : DataType =
     this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]): ModuleResolver =
     resolve3(ctx,m)
 
-  override def getElementNode: TypeRef =
+  override def getElementNode: DataType =
     this.getElement
 
   override def toString =

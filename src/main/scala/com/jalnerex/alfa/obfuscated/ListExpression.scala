@@ -8,16 +8,16 @@ import scala.collection.Seq
  * Only elements take part in case-class equality, hashing and pattern matching; the declared type
  * and the ranges in the second list do not.
  */
-case class ListExpression(elements : List[ScopedNode])(listType : Option[ResolvableType], start : SourceRange, end : SourceRange)
+case class ListExpression(elements : List[ScopedNode])(listType : Option[DataType], start : SourceRange, end : SourceRange)
 	extends ScopedNode(listType) with SequenceExpr
 {
 	private[this] val location = start.intersect(end)
 	/**
 	 * Stays this error placeholder when no type can be found, so resultType never returns null.
 	 */
-	private var inferredType : TypeRef = new ErrorableDataType(Right(this))
+	private var inferredType : DataType = new ErrorableDataType(Right(this))
 
-	override def resultType: TypeRef = inferredType
+	override def resultType: DataType = inferredType
 
 	override def sourceRange: SourceRange = location
 
@@ -34,9 +34,9 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 		if ( ! isPostResolved()) {
 
 			// Infer a list type from the first element when there is one
-			val inferredElementTypeO : Option[ResolvableType] =
+			val inferredElementTypeO : Option[DataType] =
 				if ( elements.size > 0 ) {
-					val st = elements(0).resultType.asInstanceOf[ResolvableType]
+					val st = elements(0).resultType.asInstanceOf[DataType]
 
 					Some(new ListDataType2(st)())
 
@@ -66,7 +66,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[Resolva
 
 				// TODO: nested list type, error shows outer type, not inner
 				elements.foreach(element => {
-					if (!(st.isAssignableFrom(element.resultType)) && !element.resultType.asInstanceOf[ResolvableType].isUnresolved) {
+					if (!(st.isAssignableFrom(element.resultType)) && !element.resultType.asInstanceOf[DataType].isUnresolved) {
 						ctx.addError(new CompileError(sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, element, element.resultType, inferredType))
 					}
 				})

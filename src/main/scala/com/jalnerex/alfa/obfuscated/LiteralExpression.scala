@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {
+class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[DataType]) extends ScopedNode(None) {
 
   // The NotNumericKind report fires on every construction with checkNumeric set, before any type
   // check runs.
@@ -27,7 +27,7 @@ class LiteralExpression(key : ExprSource, context : CompilerContext, val getText
   /**
    * Without parent2, each call returns a new error placeholder type.
    */
-  override def resultType() : ExprNode =
+  override def resultType() : DataType =
     if (parent2.isEmpty)
       new ErrorableDataType(Right(this))
     else

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class LiteralVisitor(location: CompilerContext,
                           context: Scope,
-                          modifier: Option[ResolvableType] = None,
+                          modifier: Option[DataType] = None,
                           constraint : Option[FunctionSymbol]) extends ParseTreeConverter[ScopedNode](location) {
 
   def parseDecimal(token: org.antlr.v4.runtime.Token): NumberLiteral2 = {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import scala.collection.Seq
 
-class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
+class LogicalExpression(val `type` : Option[DataType], op: Enumeration#Value, val lhs : ScopedNode, val rhs : ScopedNode)
 	extends ScopedNode(`type`) with ComparisonExpr
 {
 	private[this] val location = lhs.sourceRange.intersect(rhs.sourceRange)
@@ -22,7 +22,7 @@ class LogicalExpression(val `type` : Option[ResolvableType], op: Enumeration#Val
 	/**
 	 * Always boolean, whatever the operands or the declared type.
 	 */
-	override def resultType: TypeRef = ScalarDataTypes.booleanType
+	override def resultType: DataType = ScalarDataTypes.booleanType
 
 	override def children: Seq[ExprSyntax] = List(lhs, rhs)
 

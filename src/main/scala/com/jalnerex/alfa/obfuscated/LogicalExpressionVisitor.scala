@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class LogicalExpressionVisitor(location: CompilerContext,
                                     context: Scope,
-                                    modifier: Option[ResolvableType] = None,
+                                    modifier: Option[DataType] = None,
                                     operator: Indentable) extends ParseTreeConverter[ScopedNode](location) {
 
   override def visitLogicalExpression(node: LogicalExpressionContext): ScopedNode = {

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Equality, hashCode and copy use only the key and value types. Bounds, cardinality and the key
  * and value names are ignored.
  */
-case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
+case class MapDataType(keyType: DataType, valueType: DataType)
                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier] = None, valueName: Option[Identifier] = None)
   extends AbstractCompilableNode(optionalInfo) with MapType
 {
@@ -31,19 +31,19 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
   // key and value types after resolution, start as the declared ones
   private var resolvedKey = keyType
   private def resolvedKeyField = resolvedKey
-  private def setResolvedKey(resolved : ResolvableType) =
+  private def setResolvedKey(resolved : DataType) =
   {
     resolvedKey = resolved
   }
 
   private var resolvedValue = valueType
   private def resolvedValueField = resolvedValue
-  private def setResolvedValue(resolved : ResolvableType) =
+  private def setResolvedValue(resolved : DataType) =
   {
     resolvedValue = resolved
   }
 
-  override def children : Seq[ResolvableType] =
+  override def children : Seq[DataType] =
   {
     List(resolvedKeyField, resolvedValueField)
   }
@@ -55,12 +55,12 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
     getResolvedKey.accept( new MapVisitorAttacher(this,ctx))
   }
 
-  def resolve4(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]) : ResolvableType =
+  def resolve4(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]) : DataType =
   {
     // Returns a new node that keeps bounds, cardinality and both names. This node is left
     // unchanged.
-    new MapDataType(resolvedKeyField.resolve(ctx, m).asInstanceOf[ResolvableType],
-      resolvedValueField.resolve(ctx, m).asInstanceOf[ResolvableType])(getBounds, getOptionalInfo, getKeyRef, getValueRef)
+    new MapDataType(resolvedKeyField.resolve(ctx, m).asInstanceOf[DataType],
+      resolvedValueField.resolve(ctx, m).asInstanceOf[DataType])(getBounds, getOptionalInfo, getKeyRef, getValueRef)
   }
 
   def failUnresolved =
@@ -68,7 +68,7 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
     ModelKinds.MapKind
   }
 
-  override def isSameAs(other: ComparableType) : Boolean =
+  override def isSameAs(other: DataType) : Boolean =
   {
     if (! other.isInstanceOf[MapDataType])
       return false
@@ -89,7 +89,7 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
     }
   }
 
-  override def resolveSelf: ResolvableType =
+  override def resolveSelf: DataType =
   {
     // Resolves key then value in place and returns this.
     setResolvedKey(resolvedKeyField.resolveSelf)
@@ -97,15 +97,15 @@ case class MapDataType(keyType: ResolvableType, valueType: ResolvableType)
     this
   }
 
-  def linkAsNode : TypeRef = this.resolveSelf
+  def linkAsNode : DataType = this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): ModuleResolver =
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]): ModuleResolver =
     resolve4(ctx,m)
 
-  override def getValueNode: TypeRef =
+  override def getValueNode: DataType =
     getResolvedValue
 
-  override def getKeyNode: TypeRef =
+  override def getKeyNode: DataType =
     getResolvedKey
 
   /**

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import scala.collection.mutable
 
-case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[ResolvableType], sourceFrom: SourceRange, sourceTo: SourceRange)
+case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[DataType], sourceFrom: SourceRange, sourceTo: SourceRange)
   extends ScopedNode(hint) with CaseExpr {
 
   override def getKind: ModelKinds.Value = ModelKinds.MapKind
@@ -37,11 +37,11 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
       else
         // Several distinct value types widen to an any type placed at one member's source range.
         // For example, values 1 and 2 give one type, while 1 and "a" give the any type.
-        new AnyType2( set.head.asInstanceOf[ResolvableType].sourceRange )
+        new AnyType2( set.head.asInstanceOf[DataType].sourceRange )
 
       // Only the first key sets the key type; the other keys are checked against it in the loop
       // below.
-      Some(new MapDataType2( pairs(0)._1.resultType.asInstanceOf[ResolvableType], valueType.asInstanceOf[ResolvableType] )())
+      Some(new MapDataType2( pairs(0)._1.resultType.asInstanceOf[DataType], valueType.asInstanceOf[DataType] )())
     }
     else {
       None
@@ -49,8 +49,8 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
 
     // An override hint always wins over the inferred type. An empty map without one keeps the
     // previous inferredType.
-    inferredType = if (hint.isDefined && hint.get.asInstanceOf[TypeRef].isInstanceOf[MapDataType2]) {
-      hint.get.asInstanceOf[TypeRef]
+    inferredType = if (hint.isDefined && hint.get.asInstanceOf[DataType].isInstanceOf[MapDataType2]) {
+      hint.get.asInstanceOf[DataType]
     }
     else if (mapType.isDefined) {
       mapType.get
@@ -113,11 +113,11 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Re
     v.leave( this )
   }
 
-  override def resultType: TypeRef = inferredType
+  override def resultType: DataType = inferredType
 
   val typeName = "map<K,V>"
 
-  private var inferredType : TypeRef = new ErrorableDataType(Right(this))
+  private var inferredType : DataType = new ErrorableDataType(Right(this))
 
   private val table : mutable.Map[ScopedNode, ScopedNode] = mutable.Map[ScopedNode, ScopedNode]()
 }

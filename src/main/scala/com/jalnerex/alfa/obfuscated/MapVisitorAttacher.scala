@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class MapVisitorAttacher(map: MapDataType, ctx: CompilerContext) extends StackVisitor {
 
-  override def enterNode(node: ExprNode): Unit = node match {
+  override def enterNode(node: DataType): Unit = node match {
     case e: EnclosingDataType if e.isOptional || e.isTry || e.isFuture || e.isLazy || e.isStream || e.isTabular =>
       ctx.addError(e, NotPermittedAsMapKey.MODULE$, e.toString, "Keys of " + map + " need a value that is always present.")
     case f: AnyType =>

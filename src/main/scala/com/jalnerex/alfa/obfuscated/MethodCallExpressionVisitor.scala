@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContext, resolver: Scope, owner: Option[ResolvableType] = None, context: Bound)
+private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContext, resolver: Scope, owner: Option[DataType] = None, context: Bound)
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: MethodCallContext): Expression = {
@@ -22,7 +22,7 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 		} else expr
 	}
 
-	def translateCall(chain: ChainArgumentContext, callOwner: Option[ResolvableType]): FunctionSymbol = {
+	def translateCall(chain: ChainArgumentContext, callOwner: Option[DataType]): FunctionSymbol = {
 		val name: Identifier = identifierOf(chain.name)
 		val typeArgument: Option[Identifier] = if (chain.typeArg != null) Some(nameFromRule(chain.typeArg)) else None
 		// Erroneous argument nodes are dropped before indexing, so an index counts only the kept
@@ -33,9 +33,9 @@ private[obfuscated] case class MethodCallExpressionVisitor(scope: CompilerContex
 			val value: Expression = ExpressionVisitor(scope, resolver, None, AnnotationsAndDocs.empty, context).visit(arg.value)
 			(argName, value)
 		}).zipWithIndex
-		val declaredType: Option[ResolvableType] = if (chain.typ != null) Some(buildType(scope, chain.typ, resolver)) else Option.empty
+		val declaredType: Option[DataType] = if (chain.typ != null) Some(buildType(scope, chain.typ, resolver)) else Option.empty
 		// An explicit type on the chain takes precedence over the owner passed in.
-		val resolvedOwner: Option[ResolvableType] = if (declaredType.isDefined) declaredType else callOwner
+		val resolvedOwner: Option[DataType] = if (declaredType.isDefined) declaredType else callOwner
 		new FunctionSymbol(rangeOf(chain), resolver, resolvedOwner, typeArgument, name, arguments, declaredType)
 	}
 

@@ -27,9 +27,9 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
 
    override def resolvedOwner(): Option[(EnumUdt, String)] = resolvedOwnerPair
 
-   var resolvedNode: Option[ExprNode] = None
+   var resolvedNode: Option[DataType] = None
 
-   private var candidates: Seq[(String, ExprNode)] = Nil
+   private var candidates: Seq[(String, DataType)] = Nil
 
    private var reportErrors: Boolean = true
 
@@ -42,9 +42,9 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       return udt
    }
 
-   def resolution(): Option[ExprNode] = resolvedNode
+   def resolution(): Option[DataType] = resolvedNode
 
-   override def segmentTypes(): Seq[(String, ExprNode)] = candidates
+   override def segmentTypes(): Seq[(String, DataType)] = candidates
 
    def shouldReportErrors(): Boolean = reportErrors
 
@@ -52,7 +52,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
 
    def isResolving(): Boolean = resolving
 
-   override def resultType(): ExprNode = {
+   override def resultType(): DataType = {
       // Falls back to the owner, and finally to a reference to this expression when neither is
       // known.
       if (resolvedNode.isDefined) resolvedNode.get else if (owner.isDefined) owner.get else new ErrorableDataType(Right(this))
@@ -62,9 +62,9 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
    // Walks the remaining path segments through the given type, recording each visited type in the buffer
    // unless skipCurrent is set.
    //
-   private def resolvePath(ctx: CompilerContext, segments: Array[String], node: ExprNode, buffer: ListBuffer[ExprNode], skipCurrent: Boolean): Option[ExprNode] = {
+   private def resolvePath(ctx: CompilerContext, segments: Array[String], node: DataType, buffer: ListBuffer[DataType], skipCurrent: Boolean): Option[DataType] = {
       if (!skipCurrent) buffer += node
-      val result: Option[ExprNode] = if (segments.size == 0) {
+      val result: Option[DataType] = if (segments.size == 0) {
          Some(node)
       }
       else if (node.isInstanceOf[UdtDataType2] && node.asInstanceOf[UdtDataType2].hasErrors()) {
@@ -80,7 +80,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
             // through type arguments (b.Item of a Box< int >), a type parameter stands for its argument.
             val bound = model.typeParams.getOrElse(Nil).map(_.name.fullName).zip(node.typeArguments()).toMap
             val fieldType = { property.get.dataType.enterNode(ctx); property.get.dataType.resolved() }
-            resolvePath(ctx, segments.drop(1), if (bound.isEmpty) fieldType else { val t = fieldType.resolve(ctx, bound).asInstanceOf[ExprNode]; t.attach(ctx, node); t }, buffer, skipIntermediate())
+            resolvePath(ctx, segments.drop(1), if (bound.isEmpty) fieldType else { val t = fieldType.resolve(ctx, bound).asInstanceOf[DataType]; t.attach(ctx, node); t }, buffer, skipIntermediate())
          }
          else {
             val list: List[String] = model.allFields().keys.toList
@@ -100,7 +100,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
          else {
             val delegate: DataType = node.asInstanceOf[EnclosingDataType].componentType()
             val length: Int = buffer.length
-            val option: Option[ExprNode] = resolvePath(ctx, segments, delegate, buffer, skipCurrent)
+            val option: Option[DataType] = resolvePath(ctx, segments, delegate, buffer, skipCurrent)
             // The recursive call records the component type at index length, after this enclosing
             // type was already recorded. Removing it keeps one buffer entry per path segment, so
             // the zip in resolve stays aligned.
@@ -126,7 +126,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       else if (node.isList) {
          // Passes true so the element type gets no entry; the list itself was already recorded for
          // this segment.
-         val option: Option[ExprNode] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType2].getElement, buffer, true)
+         val option: Option[DataType] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType2].getElement, buffer, true)
          if (option.isDefined && !option.get.isList) {
             val delegate: DataType = option.get.asInstanceOf[DataType]
             // A field reached through a list becomes a list of that field's type. For example,
@@ -197,15 +197,15 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       else false
    }
 
-   private def resolveFromVariable(ctx: CompilerContext, segments: Array[String], node: ExprNode, buffer: ListBuffer[ExprNode]): Option[ExprNode] = {
+   private def resolveFromVariable(ctx: CompilerContext, segments: Array[String], node: DataType, buffer: ListBuffer[DataType]): Option[DataType] = {
       node.enterNode(ctx)
-      val unwrapped: ExprNode = node.resolved()
+      val unwrapped: DataType = node.resolved()
       // A bare variable resolves to its unwrapped type, recorded as the only entry.
       if (segments.length == 1) {
          buffer += unwrapped
          return Some(unwrapped)
       }
-      val option: Option[ExprNode] = resolvePath(ctx, segments.drop(1), unwrapped, buffer, skipIntermediate())
+      val option: Option[DataType] = resolvePath(ctx, segments.drop(1), unwrapped, buffer, skipIntermediate())
       if (option.isDefined) return option
       if (owner.isDefined && option.isDefined && !owner.get.isAssignableFrom(option.get)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, owner.get, option.get))
@@ -247,8 +247,8 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, name), false, false)
       var list: List[String] = List.empty
       if (option.isDefined && option.get._2.isInstanceOf[UdtDataType2]) {
-         var buffer = ListBuffer[ExprNode]()
-         val option2: Option[ExprNode] = resolveFromVariable(ctx, segments, option.get._2, buffer)
+         var buffer = ListBuffer[DataType]()
+         val option2: Option[DataType] = resolveFromVariable(ctx, segments, option.get._2, buffer)
          if (option2.isDefined && option2.get.isInstanceOf[UdtDataType2]) {
             val udt: UdtDataType2 = option2.get.asInstanceOf[UdtDataType2]
             udt.attach(ctx, this)
@@ -288,7 +288,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       // All candidates are looked up before choosing. Precedence follows the branch order below:
       // an earlier resolveAsUdt, then enum constant, variable, qualifier, type, annotation.
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, NameFactory.create(path.text)), false, false)
-      var buffer: ListBuffer[ExprNode] = new ListBuffer[ExprNode]
+      var buffer: ListBuffer[DataType] = new ListBuffer[DataType]
       if (resolvedNode.isDefined) {
          buffer += resolvedNode.get
       }
@@ -348,7 +348,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       candidates = segments.zip(buffer)
    }
 
-   def pathSegments(): Seq[(String, ExprNode)] = candidates
+   def pathSegments(): Seq[(String, DataType)] = candidates
 
    private def resolveEnumConstant(ctx: CompilerContext, typeName: String, member: String): Option[(EnumUdt, String)] = {
       if (typeName.isBlank()) {
@@ -382,7 +382,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       }
    }
 
-   private def resolveEnumLiteral(ctx: CompilerContext, node: ExprNode): Option[(EnumUdt, String)] = {
+   private def resolveEnumLiteral(ctx: CompilerContext, node: DataType): Option[(EnumUdt, String)] = {
       var option: Option[EnumDeclaration] = None
       var option_s: Option[String] = None
       val udt: UdtDataType2 = node.asInstanceOf[UdtDataType2]

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, resolver: Scope,
-													owner: Option[ResolvableType] = None, context: Bound)
+													owner: Option[DataType] = None, context: Bound)
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: NewContext): Expression = {

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import scala.collection.JavaConverters._
 
 /**
- * Adds no members to TypeRef; serves only as a type marker.
+ * Adds no members to DataType; serves only as a type marker.
  */
-trait NodeMarker extends TypeRef {
+trait NodeMarker extends DataType {
 }

@@ -15,11 +15,11 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[DataTy
 	/**
 	 * This ErrorableDataType placeholder stays the result type unless generate finds a declared type.
 	 */
-	private var noneType: ExprNode = new ErrorableDataType(Right(this))
+	private var noneType: DataType = new ErrorableDataType(Right(this))
 
-	private def getNoneType() : ExprNode = noneType
+	private def getNoneType() : DataType = noneType
 
-	private def setNoneType(value: ExprNode) =
+	private def setNoneType(value: DataType) =
 		noneType = value
 
 	/**
@@ -51,5 +51,5 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[DataTy
 		sb.append(if (showType) "(" + this.getDeclaredType.get.toString + ") " else "").append("none").toString
 	}
 
-	override def resultType() : ExprNode = getNoneType()
+	override def resultType() : DataType = getNoneType()
 }

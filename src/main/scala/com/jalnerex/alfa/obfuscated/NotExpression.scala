@@ -18,17 +18,17 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Scop
 
 	override def children : Seq[ExprSyntax] = List(getOperand)
 
-	private var computedType : ExprNode = new ErrorableDataType(Right(this))
+	private var computedType : DataType = new ErrorableDataType(Right(this))
 
 	def getResultType =
 		computedType
 
-	def setResultType(value: ExprNode) =
+	def setResultType(value: DataType) =
 		{
 			computedType = value
 		}
 
-	override def resultType() : ExprNode = getResultType
+	override def resultType() : DataType = getResultType
 
 	override def generate(ctx: CompilerContext): Unit = {
 		super.generate(ctx)

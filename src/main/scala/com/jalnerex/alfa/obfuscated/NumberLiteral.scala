@@ -12,7 +12,7 @@ trait NumberLiteral extends Literal {
 
 
 
-case class NumberLiteral2(val `type`: Option[ResolvableType],
+case class NumberLiteral2(val `type`: Option[DataType],
                          val text: NumericNode)
   extends LeafExpression(text.sourceRange,`type`) with NumberLiteral{
   override def toString : String = text.value.toString
@@ -70,8 +70,8 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
   }
 
   // Width order of the numeric kinds; 0 for any other kind
-  private def rankOf(tpe: TypeRef): Int = {
-    // Casts unconditionally, so a TypeRef that is not a ScalarDataType throws ClassCastException.
+  private def rankOf(tpe: DataType): Int = {
+    // Casts unconditionally, so a DataType that is not a ScalarDataType throws ClassCastException.
     tpe.asInstanceOf[ScalarDataType].kind match {
       case kind3 if kind3 == ScalarKinds.short => 1
       case kind2 if kind2 == ScalarKinds.int => 2
@@ -83,5 +83,5 @@ case class NumberLiteral2(val `type`: Option[ResolvableType],
     }
   }
 
-  override def resultType: TypeRef = numericType
+  override def resultType: DataType = numericType
 }

@@ -10,7 +10,7 @@ object ObjectExpression {
 
 case class ObjectExpression(objectType: Scope,
                             fields : ListMap[Identifier, ScopedNode])
-                           (val source : ResolvableType,
+                           (val source : DataType,
                             resultType : SourceRange,
                             val strict : Boolean) extends ScopedNode(Some(source)) with RecordExpr {
 
@@ -18,7 +18,7 @@ case class ObjectExpression(objectType: Scope,
    * Starts as an error type wrapping this node. It is replaced with the source type only when
    * resolve finds no errors.
    */
-  private var scope : TypeRef = new ErrorableDataType(Right(this))
+  private var scope : DataType = new ErrorableDataType(Right(this))
 
   override def isValid: Boolean = super[RecordExpr].isValid
 
@@ -26,7 +26,7 @@ case class ObjectExpression(objectType: Scope,
 
   override def getKind(): ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def resultType(): TypeRef = scope
+  override def resultType(): DataType = scope
 
   private var resolved : Option[UdtDataType2] = None
 
@@ -69,7 +69,7 @@ case class ObjectExpression(objectType: Scope,
     // Both steps are skipped on errors, so resolved stays None and getResolvedClass must not be
     // called.
     if (!hasErrors) {
-      scope = source.asInstanceOf[TypeRef]
+      scope = source.asInstanceOf[DataType]
       resolveScope(context)
     }
 

@@ -14,7 +14,7 @@ import scala.collection.JavaConverters._
 class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo, private val specBuilder : Spec.SpecBuilder)
   extends CSharpCodeEmitter(context, path, model) {
 
-  private def describeTypeName(typeRef: TypeRef): String = {
+  private def describeTypeName(typeRef: DataType): String = {
     return super.getCsTypeName(typeRef)
   }
 
@@ -62,7 +62,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
    * Named types are never inlined. They become a $ref to their namespace and are queued so
    * buildComponents can emit them.
    */
-  def schemaFor(typeRef: TypeRef): SchemaDef = {
+  def schemaFor(typeRef: DataType): SchemaDef = {
     typeRef match {
       case namedType: Field2 => {
         // The same type is appended again on each reference, so the buffer can hold duplicates.
@@ -76,7 +76,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
 
     val sb = SchemaDef.builder()
 
-    // Any other TypeRef kind not matched here throws a MatchError.
+    // Any other DataType kind not matched here throws a MatchError.
     typeRef match {
       case pattern: PatternNode => {
         sb.setType(Optional.of(toJsonType(pattern.kind)))
@@ -130,19 +130,19 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     }
   }
 
-  def mediaTypeFor(typeRef: TypeRef): MediaType = {
+  def mediaTypeFor(typeRef: DataType): MediaType = {
     val defn = schemaFor(typeRef)
     return MediaType.builder().setSchema(Optional.ofNullable(defn)).build()
   }
 
-  def contentFor(typeRef: TypeRef): java.util.Map[String, MediaType] = {
+  def contentFor(typeRef: DataType): java.util.Map[String, MediaType] = {
     val b = new java.util.LinkedHashMap[String, MediaType]()
     val mt = mediaTypeFor(typeRef)
     b.put("application/json", mt)
     return b
   }
 
-  def responsesFor(s : String, typeRef: TypeRef): java.util.Map[java.lang.String, Response] = {
+  def responsesFor(s : String, typeRef: DataType): java.util.Map[java.lang.String, Response] = {
     val b =  new java.util.LinkedHashMap[java.lang.String, Response]()
 
     // The description uses s, so callers pass the operation's type name.

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
 class PairType(source: ExprSource, element: DataType, rightType: DataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
-override def components(): Seq[ExprNode] = List(leftComponent, rightComponent)
+override def components(): Seq[DataType] = List(leftComponent, rightComponent)
 override def children: Seq[DataType] = List[DataType](super.getElement, rightType)
 override def toString: String = s"${enclosingKind.toString.toLowerCase}< ${leftComponent.toString}, ${rightComponent.toString} >"
 /**
@@ -22,8 +22,8 @@ this
  * rightComponent.
  */
 def getResolved: Nothing = throw new AlfaInternalException(s"Component type not accessible for pair<L,R>")
-override def leftComponent: ExprNode = left
-override def rightComponent: ExprNode = right
+override def leftComponent: DataType = left
+override def rightComponent: DataType = right
 override def accept(visitor: Visitor): Unit = {
 // Left is visited before right; nothing, not even exit, runs unless enter returns Continue.
 visitor.visit(this) match { case Flags.Continue =>
@@ -36,5 +36,5 @@ case pair: PairType =>
 left.isAssignableFrom(pair.leftComponent) && right.isAssignableFrom(pair.rightComponent)
 case _ => false
 }
-override def resolvedElement: ExprNode = getResolved
+override def resolvedElement: DataType = getResolved
 override def componentType: DataType = getResolved }

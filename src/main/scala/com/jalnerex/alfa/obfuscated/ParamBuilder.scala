@@ -10,7 +10,7 @@ class ParamBuilder(compiler: CompilerContext, displayContext: Scope) extends Par
 
     // An explicit type declaration wins. Otherwise the bare type name is treated as a user-defined
     // type with an empty second name part.
-    val writtenType : ResolvableType =
+    val writtenType : DataType =
     if (ctx.typeDecl() != null ) {
       buildType(compiler, ctx.typeDecl(), displayContext)
     }

@@ -14,10 +14,10 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
    * Until validate runs, the scope holds an error type wrapping this node, and getDataType returns
    * that.
    */
-  private var scope: IDataType = new ErrorableDataType(Right(this))
+  private var scope: DataType = new ErrorableDataType(Right(this))
   
   def getScope = scope
-  def setScope( value : IDataType ) = { this.scope = value }
+  def setScope( value : DataType ) = { this.scope = value }
 
   /**
    * The reported range covers only the intersection of the two bracket ranges.
@@ -56,7 +56,7 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
     visitor.leave( this)
   }
 
-  override def resultType(): IDataType = getScope
+  override def resultType(): DataType = getScope
 
   override val operator: Reference = expression
 }

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 import scala.collection.JavaConverters._
 
-case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[ResolvableType] = None, private val target : Indentable)
+case class ParenthesisExpressionVisitor(private val scope : CompilerContext, private val context : Scope, private val label : Option[DataType] = None, private val target : Indentable)
   extends ParseTreeConverter[ScopedNode](scope) with com.jalnerex.alfa.compiler.parser.AlfaVisitor[ScopedNode] {
 
 

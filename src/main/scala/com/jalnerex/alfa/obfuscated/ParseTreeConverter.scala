@@ -148,7 +148,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     else
       list.asScala
 
-  def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[ResolvableType]] =
+  def optionalTypeList(fq: TypeResolver, dm: TypeListContext): Option[Seq[DataType]] =
     if (dm == null) None else Some(nonErroneousNodes(dm.typeDecl()).map(at => fq.resolve(at)))
 
   def memberList(l: CompilerContext, rc: Scope, list: util.List[ParseTree]): Seq[FieldDeclaration] = {
@@ -186,7 +186,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new AnnotationsAndDocs(i, fs.resolve(z), fs.resolve(da))
   }
 
-  def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): ResolvableType = {
+  def buildType(l: CompilerContext, at: TypeDeclContext, rc : Scope): DataType = {
     new TypeResolver(l, rc).resolve(at)
   }
 
@@ -228,7 +228,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       }
     }
 
-  def buildFunction(l: BlockContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
+  def buildFunction(l: BlockContext, rc:Scope, option: Option[DataType]): BlockNode = {
     val jm = rangeOf(l)
 
     val i = if (l.statement() != null) {
@@ -241,7 +241,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new BlockNode(jm,  i, option)
   }
 
-  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[ResolvableType]): BlockNode = {
+  def buildProperty(bk: PropertyContext, rc:Scope, option: Option[DataType]): BlockNode = {
     val jm = rangeOf(bk)
 
     val gi = new StatementVisitor(reporter, rc, option)
@@ -272,7 +272,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
    * A lone expression as a block (a lambda's body): a single bare return of the expression, kept
    * unevaluated with the expected type.
    */
-  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode =
+  def visitExpression(am: ExpressionContext, rc: Scope, option: Option[DataType]): BlockNode =
     new BlockNode(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
 
   def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {

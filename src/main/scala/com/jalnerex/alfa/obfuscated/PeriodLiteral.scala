@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
-case class PeriodLiteral(val `type`: Option[ResolvableType],
+case class PeriodLiteral(val `type`: Option[DataType],
                          val text: PatternInfo)
   extends LeafExpression(text.sourceRange,`type`)  with ReferenceLiteral {
   /**
@@ -36,5 +36,5 @@ case class PeriodLiteral(val `type`: Option[ResolvableType],
    * ISO text such as P1Y2M3D parses to 1 year, 2 months and 3 days.
    */
   override def operator: PeriodWrapper = new PeriodWrapper(java.time.Period.parse(text.value))
-  override def resultType: TypeRef = ScalarDataTypes.periodType
+  override def resultType: DataType = ScalarDataTypes.periodType
 }

@@ -22,11 +22,11 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 
 	def getRightOperand: ScopedNode = getRight
 
-	private var computedType: Option[ExprNode] = None
+	private var computedType: Option[DataType] = None
 
-	private def getResultType : Option[ExprNode] = computedType
+	private def getResultType : Option[DataType] = computedType
 
-	private def setResultType(value : Option[ExprNode]): Unit = computedType = value
+	private def setResultType(value : Option[DataType]): Unit = computedType = value
 
 	override def left(): Reference = getLeftOperand
 
@@ -120,7 +120,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 		getLeftOperand.toString + " " + this.operator.toString + " " + getRightOperand.toString
 	}
 
-	override def resultType() : ExprNode = {
+	override def resultType() : DataType = {
 		if ( this.getResultType.isDefined )
 			this.getResultType.get
 		else

@@ -238,7 +238,7 @@ class PostgresDdlGenerator(context: ExportContext) extends CodeGenerator(context
     }
   }
 
-  private def columnType(typeRef: TypeRef): String = typeRef match {
+  private def columnType(typeRef: DataType): String = typeRef match {
     case scalar: ScalarDataType =>
       scalarType(scalar)
     case importRef: UdtDataType =>

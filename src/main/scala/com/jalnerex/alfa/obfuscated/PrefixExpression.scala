@@ -11,7 +11,7 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
   val operator = kind
   def getOperand = operand
 
-  override def resultType(): IDataType = ScalarDataTypes.booleanType
+  override def resultType(): DataType = ScalarDataTypes.booleanType
 
   override def accept(visitor: NodeVisitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.

@@ -150,9 +150,9 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     case _ => Nil
   }
 
-  def pythonType(node: ExprNode): String = pythonType(node, false)
+  def pythonType(node: DataType): String = pythonType(node, false)
 
-  def pythonType(node: ExprNode, inTypeArg: Boolean): String = node match {
+  def pythonType(node: DataType, inTypeArg: Boolean): String = node match {
     // Wrapper kinds are tested in this order. An enclosed type matching none of them throws.
     case either: EitherDataType =>
       s"jalnerex.alfa.runtime.model.Either.Either[ ${pythonType(either.leftType().asInstanceOf[DataType], true)}, " +

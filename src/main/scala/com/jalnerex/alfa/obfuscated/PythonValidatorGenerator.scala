@@ -64,7 +64,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
 
   // Builds the Python validation statements for the value at pathName, recursing into
   // optional, map, set and list element types with fresh lambda variables.
-  private def generateNodeChecks(arrName: String, n: ExprNode, pathName: String, indentin: String, idx: Int, not_used: String): String = {
+  private def generateNodeChecks(arrName: String, n: DataType, pathName: String, indentin: String, idx: Int, not_used: String): String = {
 
     val explicit = whenOptional(n)(x => {
       val child = generateNodeChecks(arrName, x.resolvedElement, pathName, indentin, idx, not_used)
@@ -209,23 +209,23 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
   }
 
   // the kinds of data type the checks are made for
-  private def whenOptional[T](n: ExprNode)(f: EnclosingDataType => T): Option[T] = n match {
+  private def whenOptional[T](n: DataType)(f: EnclosingDataType => T): Option[T] = n match {
     case e: EnclosingDataType if e.isOptional => Some(f(e))
     case _ => None
   }
-  private def whenScalar[T](n: ExprNode)(f: ScalarDataType => T): Option[T] = n match {
+  private def whenScalar[T](n: DataType)(f: ScalarDataType => T): Option[T] = n match {
     case s: ScalarDataType => Some(f(s))
     case _ => None
   }
-  private def whenMap[T](n: ExprNode)(f: MapDataType => T): Option[T] = n match {
+  private def whenMap[T](n: DataType)(f: MapDataType => T): Option[T] = n match {
     case m: MapDataType => Some(f(m))
     case _ => None
   }
-  private def whenSet[T](n: ExprNode)(f: SetDataType => T): Option[T] = n match {
+  private def whenSet[T](n: DataType)(f: SetDataType => T): Option[T] = n match {
     case m: SetDataType => Some(f(m))
     case _ => None
   }
-  private def whenList[T](n: ExprNode)(f: ListDataType => T): Option[T] = n match {
+  private def whenList[T](n: DataType)(f: ListDataType => T): Option[T] = n match {
     case m: ListDataType => Some(f(m))
     case _ => None
   }

@@ -99,7 +99,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
       false
   }
 
-  override def resultType(): IDataType = ScalarDataTypes.voidType
+  override def resultType(): DataType = ScalarDataTypes.voidType
 
   val operator : String = message.text; def raiseType : String = operator
 

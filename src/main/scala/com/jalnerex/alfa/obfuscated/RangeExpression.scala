@@ -13,7 +13,7 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
   def getLower: Expression = lower
   def getUpper: Expression = upper
 
-  override def resultType(): IDataType = ScalarDataTypes.booleanType
+  override def resultType(): DataType = ScalarDataTypes.booleanType
 
   /**
    * The bounds are visited lower then upper, and only when enter returns Continue.

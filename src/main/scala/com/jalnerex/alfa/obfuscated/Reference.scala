@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 trait Reference extends ExprInfo {
-  def resultType() : com.jalnerex.alfa.obfuscated.ExprNode
+  def resultType() : com.jalnerex.alfa.obfuscated.DataType
   def narrow =
     // Unchecked cast: throws ClassCastException unless this really is a Labelled2.
     this.asInstanceOf[Labelled2]

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class RelativeExpression(scope: Option[ResolvableType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
+class RelativeExpression(scope: Option[DataType] = None, override val operator: Enumeration#Value, l: ScopedNode, r: ScopedNode)
   extends ScopedNode(scope) with RangeExpr {
 
   def getDeclaredScope() = scope
@@ -36,7 +36,7 @@ class RelativeExpression(scope: Option[ResolvableType] = None, override val oper
   /**
    * Always boolean, whatever the operator or operand types.
    */
-  override def resultType(): TypeRef = ScalarDataTypes.booleanType
+  override def resultType(): DataType = ScalarDataTypes.booleanType
 
   override def getKind() = ModelKinds.BinaryExpression
 
@@ -82,8 +82,8 @@ class RelativeExpression(scope: Option[ResolvableType] = None, override val oper
     // Unresolved operands produce no mismatch error here.
     if (!leftType.isUnresolved && !rightType.isUnresolved) {
       // Checked in both directions: the error is raised only when neither side accepts the other.
-      if (!leftType.asInstanceOf[ResolvableType].isAssignableFrom(rightType.asInstanceOf[ResolvableType]) &&
-        !rightType.asInstanceOf[ResolvableType].isAssignableFrom(leftType.asInstanceOf[ResolvableType])) {
+      if (!leftType.asInstanceOf[DataType].isAssignableFrom(rightType.asInstanceOf[DataType]) &&
+        !rightType.asInstanceOf[DataType].isAssignableFrom(leftType.asInstanceOf[DataType])) {
         l.addError(CompileError(sourceRange, ArgumentTypeMismatchError.MODULE$, None, List.empty,
           leftExpr.toString + "(typed " + leftExpr.resultType() + ")", rightExpr() + ("(typed " + rightExpr.resultType() + ")"), operator.toString))
       }

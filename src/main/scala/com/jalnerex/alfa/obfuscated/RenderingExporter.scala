@@ -7,7 +7,7 @@ class RenderingExporter(generatorContext: GeneratorContext, path: Path, in: Sche
   private val firstWriter = new PairWriter(generatorContext, path, in, settings)
   private val secondWriter = new NestedWriter(generatorContext, path, in, settings)
 
-  def renderPair(typeRef: TypeRef): (String, String) = {
+  def renderPair(typeRef: DataType): (String, String) = {
      // Only object models whose isHidden value needs quoting go to firstWriter; every other
      // reference, object model or not, goes to secondWriter.
      typeRef match {

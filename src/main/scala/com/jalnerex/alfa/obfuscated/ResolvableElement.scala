@@ -10,7 +10,7 @@ trait ResolvableElement extends ExprSyntax with Reference {
     /**
      * Without a parent, this element is wrapped as Right in an ErrorableDataType.
      */
-    override def resultType: ExprNode = 
+    override def resultType: DataType = 
         if (getParent.isDefined) 
                 getParent.get.resultType 
         else

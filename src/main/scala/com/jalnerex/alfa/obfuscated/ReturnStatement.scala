@@ -51,7 +51,7 @@ case class ReturnStatement(
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvedNode = ???
+  override def resolve(ctx: CompilerContext, map: Map[String, DataType]): ResolvedNode = ???
 
   def getOptionalType = Some(target.resultType().resolved())
 

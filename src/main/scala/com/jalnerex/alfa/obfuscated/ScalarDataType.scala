@@ -63,7 +63,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
     }
   }
 
-  override def checkAssignableFrom(other: ExprRef): Boolean = {
+  override def checkAssignableFrom(other: DataType): Boolean = {
     other match {
       case t: ScalarDataType => {
         if (kind == t.kind)

@@ -46,14 +46,14 @@ abstract class ScopedNode(parent: Option[DataType]) extends ExprSyntax with Refe
         case _ => false
     }
 
-    def validateDeclaration(c : CompilerContext, scope : Option[DataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
+    def validateDeclaration(c : CompilerContext, scope : Option[DataType], node : DataType ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
     
-    def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: ExprNode) {
+    def reportScopeMismatch(context: CompilerContext, t: ScopedNode, delegate: DataType) {
         // Throws ClassCastException unless the result type is a DataType.
         val p = t.resultType.asInstanceOf[DataType]
         // An error is added only when neither the expression nor its type has errors (nor is the type
         // the placeholder of one) and the delegate does not accept it.
-        if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
+        if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[DataType])) {
             val secondaryLocs = List.empty
             context.addError(CompileError.forNode(this, ExpressionNotAssignableEntry.MODULE$, CompileError.defaultHint, secondaryLocs, t, p, delegate))
         }
@@ -100,7 +100,7 @@ abstract class ScopedNode(parent: Option[DataType]) extends ExprSyntax with Refe
         }
     }
 
-    def normalize(p : ExprNode): ExprNode = ScopeChecks.normalize(p, ScopeChecks.defaults)
+    def normalize(p : DataType): DataType = ScopeChecks.normalize(p, ScopeChecks.defaults)
 }
 
 object ScopedNode {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType], first: SourceRange, second: SourceRange)
+case class SetExpression(entries: Seq[ScopedNode])(scope: Option[DataType], first: SourceRange, second: SourceRange)
   extends ScopedNode(scope) with CompositeNode {
 
   /**
@@ -14,7 +14,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
 
   override def getKind() = ModelKinds.SetKind
 
-  private var resolvedType: TypeRef = new ErrorableDataType(Right(this))
+  private var resolvedType: DataType = new ErrorableDataType(Right(this))
 
   override def resultType() = resolvedType
 
@@ -37,7 +37,7 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[ResolvableType]
 
       // Only the first entry decides the inferred element type; an empty set infers nothing.
       val typedEntry = if (entries.size > 0) {
-        val entryType = entries(0).asInstanceOf[Expression].resultType().asInstanceOf[ResolvableType]
+        val entryType = entries(0).asInstanceOf[Expression].resultType().asInstanceOf[DataType]
         Some(new SetType2(entryType)())
       } else
         None

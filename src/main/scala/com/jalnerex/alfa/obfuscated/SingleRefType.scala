@@ -55,7 +55,7 @@ class SingleRefType(name : ExprSource ,
     // a reference has no child nodes to visit
   }
 
-  override def target: Option[ExprNode] = referent
+  override def target: Option[DataType] = referent
 
   /**
    * A reference is returned as is, with no parents or named members applied.

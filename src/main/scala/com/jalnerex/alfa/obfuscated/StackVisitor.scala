@@ -97,7 +97,7 @@ class StackVisitor extends Visitor {
   override def visit(node: MethodDecl) = push(node)
 
   // Hook invoked before an expression node is pushed; does nothing by default
-  def enterNode(node: ExprNode): Unit = {}
+  def enterNode(node: DataType): Unit = {}
 
   /**
    * For these node types the hook runs before the push, so inside it peek2 still returns the

@@ -14,7 +14,7 @@ case class StatementVisitor(compiler: CompilerContext,
    * Only a literal yields an expression, and so a possible type. Identifiers, $references (a
    * variable or constant known only in the second pass) and every other expression give None.
    */
-  private def resolveAction(action: ExpressionContext) : Option[ExprNode] = {
+  private def resolveAction(action: ExpressionContext) : Option[DataType] = {
     action match {
       case identifierExpr : IdentifierExprContext => {
         // The name is visited but the result is discarded, so an identifier never supplies a type.

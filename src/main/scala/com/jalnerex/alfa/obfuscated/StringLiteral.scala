@@ -39,7 +39,7 @@ case class StringLiteral2(
 
   def getText: Identifier = text
 
-  def resultType: ExprNode = scalarType
+  def resultType: DataType = scalarType
 
   val scalarType = ScalarDataTypes.stringType
 

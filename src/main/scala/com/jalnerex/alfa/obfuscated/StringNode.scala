@@ -10,7 +10,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
   override def toString() = label
 
   // Appends the type arguments' names to the value unless referents are given
-  def specialize (option: Option[Seq[SingleRefType]], iterable: Iterable[ResolvableType]): StringNode =
+  def specialize (option: Option[Seq[SingleRefType]], iterable: Iterable[DataType]): StringNode =
   {
     val nn =
       if (option.isDefined)
@@ -27,7 +27,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
     StringNode.fromText( nn )
   }
 
-  private def describeType1 (sy: ResolvableType) : String =
+  private def describeType1 (sy: DataType) : String =
     sy match {
       case v: PatternNode => v.kind.toString()
       case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
@@ -37,7 +37,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
       case v: Field2        => v.fullName.replace('.', '_')
       // An unresolved alias contributes the literal "undefined" rather than failing.
       case v: ExprDelegateDataType => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
-      // Any other ResolvableType raises a MatchError.
+      // Any other DataType raises a MatchError.
       case v: TypeParameterDataType2 => v.source.name.text
     }
 

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 /**
  * Without a range, the default context is used.
  */
-class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Option[ResolvableType] = None)
+class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Option[DataType] = None)
   extends ScopedNode(declaredScope) with EmptyExpr {
 
   def getDeclaredScope() = declaredScope
@@ -21,7 +21,7 @@ class ThisExpression(scope: SourceRange = SourceRange.empty, declaredScope: Opti
 
   override def children(): Seq[ArgValidator] = Nil
 
-  private var resolvedType: ResolvableType = new ErrorableDataType(Right(this))
+  private var resolvedType: DataType = new ErrorableDataType(Right(this))
 
   override def resultType() = resolvedType
 

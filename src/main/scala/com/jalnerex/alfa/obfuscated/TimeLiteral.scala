@@ -25,6 +25,6 @@ case class TimeLiteral(
    */
   def operator() = LocalTime.parse(text.value)
 
-  override def resultType: TypeRef = ScalarDataTypes.timeType
+  override def resultType: DataType = ScalarDataTypes.timeType
 
 }

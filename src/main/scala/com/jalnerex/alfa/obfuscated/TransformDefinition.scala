@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
   extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
-  override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,DataType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Transform
 
@@ -18,7 +18,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
     v.leave(this)
   }
 
-  private def isRecordOrEntity(t: ResolvableType): Boolean = {
+  private def isRecordOrEntity(t: DataType): Boolean = {
 
     t match {
       case ed: Field2 => {
@@ -47,7 +47,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
     }
   }
 
-  def checkTransformTypes(ctx: CompilerContext, isResult: Boolean, typ: ResolvableType): Unit = {
+  def checkTransformTypes(ctx: CompilerContext, isResult: Boolean, typ: DataType): Unit = {
 
     if (!isRecordOrEntity(typ)) {
       val s = if (isResult)
@@ -81,7 +81,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
 
   def builtin: BuiltinHandle = definition.signature
 
-  private def allTypes(): scala.collection.immutable.Iterable[ResolvableType] = {
+  private def allTypes(): scala.collection.immutable.Iterable[DataType] = {
     definition.signature.params.mapValues(p => p.dataType.resolved).map(t=>t._2) ++ List(definition.signature.returnType)
   }
 

@@ -18,11 +18,11 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
    * Starts as an error type wrapping this node, so resultType before generate returns that
    * placeholder and never null.
    */
-  private var resolved : ExprNode = new ErrorableDataType(Right(this))
+  private var resolved : DataType = new ErrorableDataType(Right(this))
 
   private def getResolution = resolved
 
-  private def setResolution(f : ExprNode) = resolved = f
+  private def setResolution(f : DataType) = resolved = f
 
   private var result : Option[ObjectExpression] = None
 
@@ -95,7 +95,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
     v.leave(self)
   }
 
-  override def resultType: ExprNode = getResolution
+  override def resultType: DataType = getResolution
 
   def getResultNode : ObjectExpression = getResult.get
 

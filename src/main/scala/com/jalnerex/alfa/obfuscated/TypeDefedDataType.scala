@@ -5,11 +5,11 @@ import com.jalnerex.alfa.compiler._
 case class TypeDefedDataType(namespace: AnnotationsAndDocs,
                              name: Identifier,
                              typeParams: Option[Seq[SingleRefType]],
-                             target: ResolvableType) extends ResolvableType {
+                             target: DataType) extends DataType {
 
   override val sourceRange: SourceRange = name.sourceRange
 
-  override def children: Seq[ResolvableType] = Seq(target)
+  override def children: Seq[DataType] = Seq(target)
 
   override def toString: String = {
     var s = "\n"
@@ -27,10 +27,10 @@ case class TypeDefedDataType(namespace: AnnotationsAndDocs,
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeDef
 
-  override def resolve(l: CompilerContext, map: Map[String, ResolvableType]): ResolvableType = {
+  override def resolve(l: CompilerContext, map: Map[String, DataType]): DataType = {
     // Only the target is resolved; the namespace, name and type parameters carry over unchanged
     // into a new instance.
-    TypeDefedDataType(namespace, name, typeParams, target.resolve(l, map).asInstanceOf[ResolvableType])
+    TypeDefedDataType(namespace, name, typeParams, target.resolve(l, map).asInstanceOf[DataType])
   }
 
   override def accept(v: Visitor): Unit = {
@@ -42,7 +42,7 @@ case class TypeDefedDataType(namespace: AnnotationsAndDocs,
     super.preValidate(l)
   }
 
-  override def isSameAs(node: ExprRef): Boolean = {
+  override def isSameAs(node: DataType): Boolean = {
     node match {
       case other: TypeDefedDataType =>
         // The namespace, and so its docs, is left out of the comparison. Two typedefs match on
@@ -56,7 +56,7 @@ case class TypeDefedDataType(namespace: AnnotationsAndDocs,
 
   def docs(): Seq[Labelled] = namespace.docs()
 
-  override def resolveSelf: ResolvableType = this
+  override def resolveSelf: DataType = this
 
-  override def resolved(): ExprNode = resolveSelf
+  override def resolved(): DataType = resolveSelf
 }

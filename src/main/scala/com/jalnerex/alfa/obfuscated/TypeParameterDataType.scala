@@ -60,7 +60,7 @@ case class TypeParameterDataType(val source: SingleRefType)
 
   override def children: Seq[ExprSyntax] = Nil
 
-  def accepts(ref: ExprRef): Boolean = ???
+  def accepts(ref: DataType): Boolean = ???
 
   override def sourceRange: ExprSource = scope
 
@@ -79,5 +79,5 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def resolve(ctx : CompilerContext,
                        map : scala.collection.immutable.Map[String, DataType]): Type2 = resolveIn(ctx, map)
 
-  override def resolved(): ExprNode = resolveSelf
+  override def resolved(): DataType = resolveSelf
 }

@@ -28,7 +28,7 @@ case class UdtVersionedName
    * Equal attributes collapse in toMap, so a duplicate keeps its last position.
    */
   private[this] val attributeIndex: Map[Typed, Int] = if (attributes.isDefined) attributes.get.zipWithIndex.map(ai => ai._1 -> ai._2).toMap else Map.empty
-  private[this] val memberIndex: Map[Int, ExprNode] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
+  private[this] val memberIndex: Map[Int, DataType] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
   private[this] val context: ExprSource = definition.sourceRange
 
   def getDefinitionView(): TemplateSignature = definition
@@ -79,7 +79,7 @@ case class UdtVersionedName
 
   override def getAttributes(): Map[Typed, Int] = attributeIndex
 
-  override def getConstraints(): Map[Int, ExprNode] = memberIndex
+  override def getConstraints(): Map[Int, DataType] = memberIndex
 
   override def sourceRange(): ExprSource = context
 

@@ -24,7 +24,7 @@ class UnaryExpression(range: SourceRange, kind: Enumeration#Value, val operand: 
     operator.toString + " " + getOperand.toString
   }
 
-  override def resultType(): IDataType = ScalarDataTypes.booleanType
+  override def resultType(): DataType = ScalarDataTypes.booleanType
 
   /**
    * This checks the operand's type against the target, even though getDataType reports boolean.

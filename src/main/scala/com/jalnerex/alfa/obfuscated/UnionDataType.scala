@@ -5,9 +5,9 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[ResolvableType])], discriminated : Boolean)
+case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[DataType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
-    with ResolvableType with ModelRef {
+    with DataType with ModelRef {
 
   private var builtType: Option[ChoiceVariant] = None
 
@@ -22,16 +22,16 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Union
 
-  def getMemberList: Seq[(Option[Identifier], Option[ResolvableType])] = members
+  def getMemberList: Seq[(Option[Identifier], Option[DataType])] = members
 
   def getRepresentation: ValueMode.Value = if (discriminated) ValueMode.Untagged else ValueMode.Tagged
 
-  def resolveMembers(ctx: CompilerContext, map: Map[String, ResolvableType]): ResolvableType =
+  def resolveMembers(ctx: CompilerContext, map: Map[String, DataType]): DataType =
     // Returns a new union with builtType unset, so it must be validated again before resolveType
     // or nestedDeclarations is used.
     UnionDataType(
       namespace,
-      this.getMemberList.map(tuple => (tuple._1, tuple._2.map(_.resolve(ctx, map).asInstanceOf[ResolvableType]))),
+      this.getMemberList.map(tuple => (tuple._1, tuple._2.map(_.resolve(ctx, map).asInstanceOf[DataType]))),
       discriminated
     )
 
@@ -53,7 +53,7 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
     builder.toString
   }
 
-  override def isSameAs(other: ComparableType): Boolean = {
+  override def isSameAs(other: DataType): Boolean = {
     other match {
       case nc: UnionDataType =>
         return this.getFieldTypes.size == nc.getFieldTypes.size && this.getFieldTypes.zip(nc.getFieldTypes).forall(t => t._1.isSameAs(t._2))
@@ -62,7 +62,7 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
     false
   }
 
-  override def resolveSelf: ResolvableType = this
+  override def resolveSelf: DataType = this
 
   def resolveType: ChoiceVariant = {
     // Validation is what fills builtType, so it must run before the get below.
@@ -88,25 +88,25 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
 
       // A member with no type takes the type of a registered field with the same name, or else an
       // error type that points back to this union.
-      val fieldType: ResolvableType = if (tuple._2.isDefined) tuple._2.get
+      val fieldType: DataType = if (tuple._2.isDefined) tuple._2.get
       else {
         val option: Option[FieldDefinition] = ctx.registry().lookupBinding(fieldName)
         if (option.isDefined) option.get.dataType
         else ErrorableDataType(Right(this))
       }
-      val resolvedType: ResolvableType = fieldType.resolveSelf
+      val resolvedType: DataType = fieldType.resolveSelf
 
       val field: FieldDefinition = new FieldDefinition(fieldName.sourceRange, name = fieldName, dataType = resolvedType)
       new FieldDeclaration(field)
     })
 
-    def isUnnamed(tuple : (Option[Identifier],Option[ResolvableType]) ) : Boolean =
+    def isUnnamed(tuple : (Option[Identifier],Option[DataType]) ) : Boolean =
       {
         tuple._1.isEmpty
       }
 
     // unnamed members must all have distinct types
-    val unnamedTypes: Seq[ResolvableType] = this.getMemberList.filter( isUnnamed(_) ).map(_._2.get)
+    val unnamedTypes: Seq[DataType] = this.getMemberList.filter( isUnnamed(_) ).map(_._2.get)
     // Duplicates are the types that name the same type as an earlier one; any number of them give one
     // error.
     if (unnamedTypes.zipWithIndex.exists(t => unnamedTypes.take(t._2).exists(_.isSameAs(t._1)))) ctx.addError(CompileError(namespace, AnonymousUnionTypesNotUniqueError.MODULE$, None, Nil))
@@ -153,7 +153,7 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
     builtType.get.localFields.map(_._2.name).filter( isNamespaced(_) ).toSeq
   }
 
-  def getFieldTypes: Seq[ResolvableType] = builtType.get.localFields.map(_._2.dataType).toSeq
+  def getFieldTypes: Seq[DataType] = builtType.get.localFields.map(_._2.dataType).toSeq
 
   def validate2(ctx: CompilerContext): Unit = {
     super.validate(ctx)
@@ -162,16 +162,16 @@ case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: S
 
   def isNullable: Boolean = false
 
-  def getFieldEntries: Seq[(Option[String], ExprNode)] =
+  def getFieldEntries: Seq[(Option[String], DataType)] =
     // Before validation this is empty instead of throwing.
     if (builtType.isEmpty) Nil
     else builtType.get.allFields.map((tuple : (String, FieldDefinition)) => (Some(tuple._1), tuple._2.dataType)).toSeq
 
-  def getFieldValues: Seq[ExprNode] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
+  def getFieldValues: Seq[DataType] = if (builtType.isEmpty) Nil else builtType.get.allFields.values.map(_.dataType).toSeq
 
   def getType2: UnionUdt = this.resolveType
 
-  def getDataType: ExprNode = this.resolveSelf
+  def getDataType: DataType = this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, map: Map[String, ResolvableType]): ModuleResolver = this.resolveMembers(ctx, map)
+  override def resolve(ctx: CompilerContext, map: Map[String, DataType]): ModuleResolver = this.resolveMembers(ctx, map)
 }

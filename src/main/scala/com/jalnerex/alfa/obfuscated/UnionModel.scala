@@ -8,5 +8,5 @@ trait UnionModel extends ObjectModel {
    */
   final def isVariantNone(): Boolean = getVariant == ValueMode.Tagged
 
-  def getItems: Seq[ExprNode]
+  def getItems: Seq[DataType]
 }

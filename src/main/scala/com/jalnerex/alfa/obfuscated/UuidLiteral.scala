@@ -15,6 +15,6 @@ case class UuidLiteral(
    */
   def operator() = java.util.UUID.fromString(text.value)
 
-  override def resultType: TypeRef = ScalarDataTypes.uuidType
+  override def resultType: DataType = ScalarDataTypes.uuidType
 
 }

@@ -23,19 +23,19 @@ case class VarDeclarationStatement(
    * Starts as the declared type; resolveDeclaration replaces it with the declared type or the
    * initial value's result type.
    */
-  private var assignedValue : Option[ExprNode] = datatype.asInstanceOf[Option[ExprNode]]
+  private var assignedValue : Option[DataType] = datatype.asInstanceOf[Option[DataType]]
 
   private val label: String = identifier.name
 
   override def getKind : ModelKinds.Value = ModelKinds.VarDeclaration
 
-  private def getAssignedValue(): Option[ExprNode] = assignedValue
+  private def getAssignedValue(): Option[DataType] = assignedValue
 
-  private def setAssignedValue(v: Option[ExprNode]): Unit = {
+  private def setAssignedValue(v: Option[DataType]): Unit = {
     assignedValue = v
   }
 
-  override def typeRef(): Option[ExprNode] = {
+  override def typeRef(): Option[DataType] = {
     getAssignedValue()
   }
 

@@ -10,7 +10,7 @@ trait VersionedName {
   def getDefault: Option[Any]
   def getLevel: Enumeration#Value
   def getAttributes: Map[Typed, Any]
-  def getConstraints: Map[Int, ExprNode]
+  def getConstraints: Map[Int, DataType]
   def getOwner: Descriptor
   def getLocation: NamespaceBase
 }

@@ -7,9 +7,9 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
   extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
-  private var resolved : ExprNode = new ErrorableDataType( Right(self))
-  private def getResolved(): ExprNode = resolved
-  private def setResolved( d : ExprNode ) = resolved = d
+  private var resolved : DataType = new ErrorableDataType( Right(self))
+  private def getResolved(): DataType = resolved
+  private def setResolved( d : DataType ) = resolved = d
 
   override def getKind: ModelKind = ModelKinds.Wildcard
 
@@ -36,7 +36,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
       l.addError(new ErrorRecord(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
   }
 
-  override def resultType: ExprNode = getResolved()
+  override def resultType: DataType = getResolved()
 
   /**
    * Wildcard matches all types

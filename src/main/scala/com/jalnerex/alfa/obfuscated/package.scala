@@ -5,14 +5,6 @@ package com.jalnerex.alfa
  * stands where many files use the name in the one sense.
  */
 package object obfuscated {
-  // the data-type base
-  type ResolvableType = DataType
-  type IDataType = DataType
-  type ExprNode = DataType
-  type TypeRef = DataType
-  type ExprRef = DataType
-  type ComparableType = DataType
-  type TypeNode = DataType
   // the data types, under the other names of their classes
   type PatternNode = ScalarDataType
   type ListDataType2 = ListDataType

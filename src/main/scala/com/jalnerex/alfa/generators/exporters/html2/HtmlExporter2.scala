@@ -131,7 +131,7 @@ class HtmlExporter2(private val log: DocLogger, private val compilation: Compile
     key;
   }
 
-  private def visitTransformers(builder: AllTransformers.AllTransformersBuilder, isOutput: Boolean, typeRef: TypeRef, transformerKey: String): Unit = {
+  private def visitTransformers(builder: AllTransformers.AllTransformersBuilder, isOutput: Boolean, typeRef: DataType, transformerKey: String): Unit = {
     typeRef.accept(new TransformerUsageVisitor(null, builder, transformerKey, isOutput))
   }
 

@@ -37,7 +37,7 @@ class HtmlSchemaIndex(artifact : CompilationUnitArtifact) {
   def getTypeRows = typeRows
 
   // The two fixed columns are plain strings; the rest take the type of their field
-  private val lookup: Map[String, ResolvableType] =
+  private val lookup: Map[String, DataType] =
     Map("Namespace" -> ScalarDataTypes.stringType(),
       "Type" -> ScalarDataTypes.stringType()) ++ pairs.map(field => field.name.fullName -> field.dataType).toMap
   def getLookup = lookup

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.compiler.ast.nodes.expr.builtins
 
 import java.lang.reflect.{AnnotatedType, Method, Type}
 
-import com.jalnerex.alfa.obfuscated.{ExprNode, FunctionSymbol}
+import com.jalnerex.alfa.obfuscated.{DataType, FunctionSymbol}
 import com.jalnerex.alfa.compiler.CompilerContext
 
 import scala.collection.mutable
@@ -77,7 +77,7 @@ object BuiltinFacade {
    * matching it.
    */
   def resolveType(tpe: Type) : Type = BuiltinNames.resolveType(tpe)
-  def resolveExpr(expr: ExprNode) : ExprNode = BuiltinNames.resolveExpr(expr)
+  def resolveExpr(expr: DataType) : DataType = BuiltinNames.resolveExpr(expr)
   /**
    * Both lookups return Option, so callers must handle None when a symbol has no match.
    */
@@ -86,12 +86,12 @@ object BuiltinFacade {
   /**
    * The result is a mutable map; a key mapped to None differs from an absent key.
    */
-  def collectDefaultValues(ctx: CompilerContext, method: Method, sym: FunctionSymbol): mutable.HashMap[String, Option[ExprNode]] = BuiltinNames.collectDefaultValues(ctx, method, sym)
+  def collectDefaultValues(ctx: CompilerContext, method: Method, sym: FunctionSymbol): mutable.HashMap[String, Option[DataType]] = BuiltinNames.collectDefaultValues(ctx, method, sym)
   /**
    * Returns Unit, so any effect reaches callers only through its arguments, such as dfltValuesMap
    * or ctx, or through shared state.
    */
-  def registerDefaultValue(ctx: CompilerContext, sym: FunctionSymbol, fullDispName: String, atp: AnnotatedType, aexpr: ExprNode, dfltValuesMap: mutable.HashMap[String, Option[ExprNode]]): Unit = BuiltinNames.registerDefaultValue(ctx, sym, fullDispName, atp, aexpr, dfltValuesMap)
+  def registerDefaultValue(ctx: CompilerContext, sym: FunctionSymbol, fullDispName: String, atp: AnnotatedType, aexpr: DataType, dfltValuesMap: mutable.HashMap[String, Option[DataType]]): Unit = BuiltinNames.registerDefaultValue(ctx, sym, fullDispName, atp, aexpr, dfltValuesMap)
   /**
    * Return types are inferred from BuiltinNames.
    */

@@ -1,15 +1,15 @@
 package com.jalnerex.alfa.compiler.ast.nodes.expr.builtins
 
-import com.jalnerex.alfa.obfuscated.{BuiltinHandle, BuiltinSpec, ExprNode}
+import com.jalnerex.alfa.obfuscated.{BuiltinHandle, BuiltinSpec, DataType}
 
 /**
  * Fields name and expr are read from spec once, when the object is built.
  */
 class BuiltinFunction(spec: BuiltinSpec, flag: Boolean) {
   val name: String = spec.name.text
-  val expr: ExprNode = spec.returnType
+  val expr: DataType = spec.returnType
   // Keeps only the declared type of each argument entry
-  val args : List[ExprNode] = spec.params.map(t => t._2.dataType).toList
+  val args : List[DataType] = spec.params.map(t => t._2.dataType).toList
   def isFlag : Boolean = flag
   /**
    * Returns spec itself as the handle, not a copy.
