@@ -202,12 +202,12 @@ class JsonSchemaWriter(
         node.put("name", scalar.kind.toString())
       }
 
-      case list: ListDataType2 => {
+      case list: ListDataType => {
         node.put("type", "seq")
         writeDatatype(list.getElement, node.putObject("element"))
       }
 
-      case map: MapDataType2 => {
+      case map: MapDataType => {
         node.put("type", "map")
         // keyName and valueName are written only when present. The resolved key and value types
         // are always written.
@@ -221,7 +221,7 @@ class JsonSchemaWriter(
         writeDatatype(map.getResolvedValue, node.putObject("value"))
       }
 
-      case set: SetType2 => {
+      case set: SetDataType => {
         node.put("type", "set")
         writeDatatype(set.getElement, node.putObject("element"))
       }
@@ -254,7 +254,7 @@ class JsonSchemaWriter(
         union.getMemberList.flatMap(_._2).foreach(addDatatype(_, node2))
       }
 
-      case enumType: EnumDataType2 => {
+      case enumType: EnumDataType => {
         node.put("type", "inplaceEnum")
         val node2 = node.putArray("elements")
         enumType.getValues.foreach(f => node2.add(f.name.text))
@@ -269,7 +269,7 @@ class JsonSchemaWriter(
         }
       }
 
-      case param: TypeParameterDataType2 => {
+      case param: TypeParameterDataType => {
         node.put("type", "paramType")
         node.put("name", param.source.getBaseInfo.text)
       }

@@ -72,7 +72,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     buffer.toList
   }
 
-  private def emitMapTuple(mapType: MapDataType2, builder: mutable.StringBuilder): String = {
+  private def emitMapTuple(mapType: MapDataType, builder: mutable.StringBuilder): String = {
 
     val owner = mapType.enclosingDeclaration
 
@@ -95,7 +95,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     name
   }
 
-  def avroPrimitiveType(scalar: PatternNode): String = {
+  def avroPrimitiveType(scalar: ScalarDataType): String = {
 
     // Kinds not listed here cause a MatchError.
     scalar.kind match {
@@ -132,7 +132,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   def avroType(dataType: DataType, builder: mutable.StringBuilder): String = {
     val resolvedType = dataType match {
 
-      case scalar: PatternNode => {
+      case scalar: ScalarDataType => {
         avroPrimitiveType(scalar)
       }
 
@@ -155,18 +155,18 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
       }
       case node: AbstractCompilableNode => {
         node match {
-          case map: MapDataType2 => {
+          case map: MapDataType => {
             // Avro map keys are always strings, so only scalar-keyed maps become an Avro map; any
             // other key type needs a synthetic key/value record held in an array.
-            if (map.keyType.isInstanceOf[PatternNode])
+            if (map.keyType.isInstanceOf[ScalarDataType])
               s"map< ${avroType(map.valueType, builder)} >"
             else
               s"array< ${emitMapTuple(map, builder)} >"
           }
-          case list: ListDataType2 => {
+          case list: ListDataType => {
             s"array< ${avroType(list.elementType, builder)} >"
           }
-          case set: SetType2 => {
+          case set: SetDataType => {
             s"array< ${avroType(set.elementType, builder)} >"
           }
           case tuple: TupleType => {
@@ -175,7 +175,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case union: UnionDataType => {
             union.resolveType.qualifiedName()
           }
-          case enumType: EnumDataType2 => {
+          case enumType: EnumDataType => {
             enumType.requireDefinition.qualifiedName()
           }
         }
@@ -214,8 +214,8 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
     // void members of a union are written as boolean flags
     if (field.enclosingDeclaration.isInstanceOf[CompositeType] &&
-      field.dataType.isInstanceOf[PatternNode] &&
-      field.dataType.asInstanceOf[PatternNode].kind == ScalarKinds.void) {
+      field.dataType.isInstanceOf[ScalarDataType] &&
+      field.dataType.asInstanceOf[ScalarDataType].kind == ScalarKinds.void) {
       line.append("    boolean ")
       line.append(escapeIdentifier(field.name.fullName))
       line.append(";\n")

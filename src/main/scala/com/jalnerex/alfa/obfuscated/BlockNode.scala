@@ -19,7 +19,7 @@ class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[Data
   /**
    * Holds an errorable type until generate replaces it.
    */
-  private var computedType: DataType = new ErrorableDataType2(Right(this));
+  private var computedType: DataType = new ErrorableDataType(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))

@@ -7,7 +7,7 @@ package com.jalnerex.alfa.obfuscated
 case class BooleanLiteral private(val origin : Option[DataType] = None, override val operator : Boolean)(scope : ExprSource = SourceRange.empty)
     extends LeafExpression(scope, origin ) with BooleanNode {
 
-  val binding : PatternNode = ScalarDataTypes.booleanType
+  val binding : ScalarDataType = ScalarDataTypes.booleanType
 
   override def toString: String = operator.toString
   override def accept(v: Visitor): Unit = {}

@@ -50,15 +50,15 @@ class CppHeaderGenerator(
         case encType : EnclosingDataType if encType.isOptional => {
           cppType(encType.resolvedElement, true)
         }
-        case mapType : MapDataType2 => {
+        case mapType : MapDataType => {
           val keyType_m = cppType(mapType.keyType, true)
           val valueType_m = cppType(mapType.valueType, true)
           keyType_m + ", " + valueType_m
         }
-        case listType : ListDataType2 => {
+        case listType : ListDataType => {
           s"${cppType(listType.elementType, true)}"
         }
-        case setType : SetType2 => {
+        case setType : SetDataType => {
           s"${cppType(setType.elementType, true)}"
         }
         case other => {
@@ -336,7 +336,7 @@ class CppHeaderGenerator(
           case ScalarKinds.time => s"jalnerex::alfa::JsonUtil::instance().convertTime(i$i) "
         }
       }
-      case listType : ListDataType2 => {
+      case listType : ListDataType => {
         val elemType_m = cppType(listType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertList< ${elemType_m} >( i$i,
@@ -344,7 +344,7 @@ class CppHeaderGenerator(
            |    return ${jsonValueExpression(i + 1, listType.elementType)};
            |} )""".stripMargin
       }
-      case mapType : MapDataType2 => {
+      case mapType : MapDataType => {
         val keyType_m = cppType(mapType.keyType, nestedTypes)
         val valueType_m = cppType(mapType.valueType, nestedTypes)
 
@@ -357,7 +357,7 @@ class CppHeaderGenerator(
            |} )""".stripMargin
       }
 
-      case setType : SetType2 => {
+      case setType : SetDataType => {
         val elemType_m = cppType(setType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertSet< $elemType_m >( i$i,

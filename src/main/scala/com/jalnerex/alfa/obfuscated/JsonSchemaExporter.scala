@@ -188,7 +188,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     field.enclosingDeclaration match {
       case (_: CompositeType) => {
         field.dataType match {
-          case (scalar: PatternNode) => {
+          case (scalar: ScalarDataType) => {
             scalar.kind match {
               case (ScalarKinds.void) => {
                 sb.append("    boolean ")
@@ -217,7 +217,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
 
   def writeFieldType(node: ObjectNode, dataType: DataType, sb: StringBuilder): Unit = {
     dataType match {
-      case (scalar: PatternNode) => {
+      case (scalar: ScalarDataType) => {
         writeScalarType(node, scalar)
       }
       // Enum references are inlined as a string enum.
@@ -237,7 +237,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         container match {
           // A map becomes an array whose items hold separate "key" and "value" schemas or, as the JSON
           // codec reads it too, an object keyed by the keys' text.
-          case (mapType: MapDataType2) =>
+          case (mapType: MapDataType) =>
             val forms = node.putArray("anyOf")
             val entries = forms.addObject()
             entries.put("type", "array")
@@ -245,11 +245,11 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             writeFieldType(items.putObject("key"), mapType.keyType, null)
             writeFieldType(items.putObject("value"), mapType.valueType, null)
             writeFieldType(forms.addObject().put("type", "object").putObject("additionalProperties"), mapType.valueType, null)
-          case (listType: ListDataType2) =>
+          case (listType: ListDataType) =>
             node.put("type", "array")
             val items = node.putObject("items")
             writeFieldType(items, listType.elementType, null)
-          case (setType: SetType2) =>
+          case (setType: SetDataType) =>
             node.put("type", "array")
             node.put("uniqueItems", true)
             val items = node.putObject("items")
@@ -260,7 +260,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
           case (_: UnionDataType) =>
             node.put("unhandled", "union")
           // A container matching none of these cases raises a MatchError.
-          case (enumType: EnumDataType2) =>
+          case (enumType: EnumDataType) =>
             node.put("type", "string")
             var enumValues = node.putArray("enum")
 
@@ -269,13 +269,13 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
             })
         }
       }
-      case (_: MetaDataType2) => node.put("type", "object")
+      case (_: MetaDataType) => node.put("type", "object")
       // Any data type not matched above aborts the export with an internal exception.
       case _ => throw new com.jalnerex.alfa.compiler.AlfaInternalException("JSONSchema exporter cannot handle " + dataType)
     }
   }
 
-  def writeScalarType(node: ObjectNode, scalar: PatternNode) = {
+  def writeScalarType(node: ObjectNode, scalar: ScalarDataType) = {
 
     // JSON Schema's types: whole numbers are integers, other numbers numbers, and the rest,
     // dates, times, ids and bytes included, strings.

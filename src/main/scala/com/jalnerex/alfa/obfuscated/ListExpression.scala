@@ -38,7 +38,7 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[DataTyp
 				if ( elements.size > 0 ) {
 					val st = elements(0).resultType.asInstanceOf[DataType]
 
-					Some(new ListDataType2(st)())
+					Some(new ListDataType(st)())
 
 				} else None
 
@@ -56,9 +56,9 @@ case class ListExpression(elements : List[ScopedNode])(listType : Option[DataTyp
 
 			val lt = inferredType
 			if (lt.isList) {
-				// Assumes every list type reaching here is a ListDataType2; any other kind throws
+				// Assumes every list type reaching here is a ListDataType; any other kind throws
 				// ClassCastException.
-				val listDataType = lt.asInstanceOf[ListDataType2]
+				val listDataType = lt.asInstanceOf[ListDataType]
 				inferredType = listDataType
 				checkArity(ctx, listDataType.getOptionalInfo, elements, "list")
 

@@ -41,7 +41,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Da
 
       // Only the first key sets the key type; the other keys are checked against it in the loop
       // below.
-      Some(new MapDataType2( pairs(0)._1.resultType.asInstanceOf[DataType], valueType.asInstanceOf[DataType] )())
+      Some(new MapDataType( pairs(0)._1.resultType.asInstanceOf[DataType], valueType.asInstanceOf[DataType] )())
     }
     else {
       None
@@ -49,7 +49,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Da
 
     // An override hint always wins over the inferred type. An empty map without one keeps the
     // previous inferredType.
-    inferredType = if (hint.isDefined && hint.get.asInstanceOf[DataType].isInstanceOf[MapDataType2]) {
+    inferredType = if (hint.isDefined && hint.get.asInstanceOf[DataType].isInstanceOf[MapDataType]) {
       hint.get.asInstanceOf[DataType]
     }
     else if (mapType.isDefined) {
@@ -59,7 +59,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Da
       inferredType
 
       val mapDataType = inferredType match {
-        case m: MapDataType2 => m
+        case m: MapDataType => m
         case _ => return
       }
       inferredType = mapDataType

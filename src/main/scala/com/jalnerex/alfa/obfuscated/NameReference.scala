@@ -126,7 +126,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       else if (node.isList) {
          // Passes true so the element type gets no entry; the list itself was already recorded for
          // this segment.
-         val option: Option[DataType] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType2].getElement, buffer, true)
+         val option: Option[DataType] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType].getElement, buffer, true)
          if (option.isDefined && !option.get.isList) {
             val delegate: DataType = option.get.asInstanceOf[DataType]
             // A field reached through a list becomes a list of that field's type. For example,

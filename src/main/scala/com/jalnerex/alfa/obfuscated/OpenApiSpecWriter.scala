@@ -78,18 +78,18 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
 
     // Any other DataType kind not matched here throws a MatchError.
     typeRef match {
-      case pattern: PatternNode => {
+      case pattern: ScalarDataType => {
         sb.setType(Optional.of(toJsonType(pattern.kind)))
       }
-      case listType: ListDataType2 => {
+      case listType: ListDataType => {
         sb.setType(Optional.of("array"))
         sb.setItems(Optional.of(schemaFor(listType.elementType)))
       }
-      case set: SetType2 => {
+      case set: SetDataType => {
         sb.setType(Optional.of("array"))
         sb.setItems(Optional.of(schemaFor(set.elementType)))
       }
-      case mapType: MapDataType2 => {
+      case mapType: MapDataType => {
         sb.setType(Optional.of("object"));
         val b = new java.util.LinkedHashMap[String,SchemaDef]()
         b.put("type", schemaFor(mapType.valueType))

@@ -99,7 +99,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 			if ((leftType.isUnresolved || rightType.isUnresolved)) setResultType(None)
 			else if ((leftType.isScalar && rightType.isScalar)) {
 				// the scalar kind with the highest id is taken as the result type
-				val seq = Seq[PatternNode](leftType.asInstanceOf[PatternNode], rightType.asInstanceOf[PatternNode]).sortWith(hasLowerId)
+				val seq = Seq[ScalarDataType](leftType.asInstanceOf[ScalarDataType], rightType.asInstanceOf[ScalarDataType]).sortWith(hasLowerId)
 				val bt = seq.last
 				this.setResultType(Some(bt))
 			}
@@ -114,7 +114,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 		}
 	}
 
-	private def hasLowerId(first: PatternNode, second: PatternNode) = first.kind.id < second.kind.id
+	private def hasLowerId(first: ScalarDataType, second: ScalarDataType) = first.kind.id < second.kind.id
 
 	override def toString: String = {
 		getLeftOperand.toString + " " + this.operator.toString + " " + getRightOperand.toString

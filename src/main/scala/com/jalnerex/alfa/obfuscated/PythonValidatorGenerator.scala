@@ -92,7 +92,7 @@ class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: Mod
             s"""${indentin}jalnerex.alfa.runtime.Validator.Validator.validateScalarRange( lambda : ${arrName}.scalarElement( ${pathName} ), "Value", ${pathName}, ${valueLiteral(x.kind,minOf(x))}, ${valueLiteral(x.kind,maxOf(x))} )${not_used}"""
         }
       } else {
-        val f = x.asInstanceOf[PatternNode]
+        val f = x.asInstanceOf[ScalarDataType]
         if ( f.pattern.isDefined )
           {
             val vv = f.pattern.get

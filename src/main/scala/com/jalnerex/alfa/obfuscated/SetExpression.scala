@@ -38,27 +38,27 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[DataType], firs
       // Only the first entry decides the inferred element type; an empty set infers nothing.
       val typedEntry = if (entries.size > 0) {
         val entryType = entries(0).asInstanceOf[Expression].resultType().asInstanceOf[DataType]
-        Some(new SetType2(entryType)())
+        Some(new SetDataType(entryType)())
       } else
         None
 
       // An exported declared type wins over inference; otherwise the ErrorableDataType placeholder
       // is kept.
-      resolvedType = if (scope.isDefined && scope.get.isInstanceOf[SetType2])
+      resolvedType = if (scope.isDefined && scope.get.isInstanceOf[SetDataType])
         scope.get
       else if (typedEntry.isDefined)
         typedEntry.get
       else
         resolvedType
 
-      // Without a SetType2 by now (empty set, no declared set type) the placeholder is kept
+      // Without a SetDataType by now (empty set, no declared set type) the placeholder is kept
       // and the remaining set checks are skipped.
-      if (!resolvedType.isInstanceOf[SetType2])
+      if (!resolvedType.isInstanceOf[SetDataType])
         return
 
-      resolvedType = resolvedType.asInstanceOf[SetType2]
+      resolvedType = resolvedType.asInstanceOf[SetDataType]
 
-      val cardinality = resolvedType.asInstanceOf[SetType2].getOptionalInfo
+      val cardinality = resolvedType.asInstanceOf[SetDataType].getOptionalInfo
 
       // Bounds are inclusive: with lower 2, one entry reports TooFewEntries, while two pass.
       if (cardinality.isDefined) {
@@ -71,11 +71,11 @@ case class SetExpression(entries: Seq[ScopedNode])(scope: Option[DataType], firs
         }
       }
 
-      checkArity(l, resolvedType.asInstanceOf[SetType2].getOptionalInfo, entries, "set")
+      checkArity(l, resolvedType.asInstanceOf[SetDataType].getOptionalInfo, entries, "set")
 
       reportDuplicates(l, entries.asInstanceOf[Seq[TypedNode]], "set entry")
 
-      val elementType = resolvedType.asInstanceOf[SetType2].elementType
+      val elementType = resolvedType.asInstanceOf[SetDataType].elementType
 
       for (entry <- entries) {
         if (!elementType.isAssignableFrom(entry.resultType())) {

@@ -29,16 +29,16 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
 
   private def describeType1 (sy: DataType) : String =
     sy match {
-      case v: PatternNode => v.kind.toString()
-      case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
-      case v: SetType2    => "Set" + describeType1(v.getElement)
-      case v: ListDataType2   => "List" + describeType1(v.getElement)
+      case v: ScalarDataType => v.kind.toString()
+      case v: MapDataType => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
+      case v: SetDataType    => "Set" + describeType1(v.getElement)
+      case v: ListDataType   => "List" + describeType1(v.getElement)
       case v: EnclosingDataType => v.kind.toString() + describeType1(v.resolvedElement )
       case v: Field2        => v.fullName.replace('.', '_')
       // An unresolved alias contributes the literal "undefined" rather than failing.
       case v: ExprDelegateDataType => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
       // Any other DataType raises a MatchError.
-      case v: TypeParameterDataType2 => v.source.name.text
+      case v: TypeParameterDataType => v.source.name.text
     }
 
 }

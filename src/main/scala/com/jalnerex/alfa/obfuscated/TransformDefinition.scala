@@ -33,10 +33,10 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
       // Lists, sets and enclosed types are unwrapped recursively, so the check applies to the
       // innermost element type.
       case _ if t.isList => {
-        isRecordOrEntity(t.asInstanceOf[ListDataType2].getElement)
+        isRecordOrEntity(t.asInstanceOf[ListDataType].getElement)
       }
-      case _ if t.resolveSelf().isInstanceOf[SetType2] => {
-        isRecordOrEntity(t.resolveSelf().asInstanceOf[SetType2].getElement)
+      case _ if t.resolveSelf().isInstanceOf[SetDataType] => {
+        isRecordOrEntity(t.resolveSelf().asInstanceOf[SetDataType].getElement)
       }
       case _ if t.resolveSelf().isInstanceOf[EnclosingDataType] => {
         isRecordOrEntity(t.asInstanceOf[EnclosingDataType].resolvedElement)

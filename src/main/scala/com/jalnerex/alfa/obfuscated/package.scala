@@ -5,15 +5,6 @@ package com.jalnerex.alfa
  * stands where many files use the name in the one sense.
  */
 package object obfuscated {
-  // the data types, under the other names of their classes
-  type PatternNode = ScalarDataType
-  type ListDataType2 = ListDataType
-  type MapDataType2 = MapDataType
-  type SetType2 = SetDataType
-  type EnumDataType2 = EnumDataType
-  type ErrorableDataType2 = ErrorableDataType
-  type MetaDataType2 = MetaDataType
-  type TypeParameterDataType2 = TypeParameterDataType
   // a data type that names a user-defined type
   type Field2 = UdtDataType
   type UdtDataType2 = UdtDataType
