@@ -260,7 +260,7 @@ class JsonSchemaWriter(
         enumType.getValues.foreach(f => node2.add(f.name.text))
       }
 
-      case udt: UdtDataType2 => {
+      case udt: UdtDataType => {
         node.put("type", "userDefinedType")
         node.put("name", udt.fullName)
         if (udt.typeArgs.isDefined) {
@@ -277,7 +277,7 @@ class JsonSchemaWriter(
       case alias: ExprDelegateDataType => {
         if (alias.getResolved.isDefined == false) {
           node.put("type", "userDefinedType")
-          node.put("name", alias.getResolved.get.asInstanceOf[UdtDataType2].fullName)
+          node.put("name", alias.getResolved.get.asInstanceOf[UdtDataType].fullName)
         } else
           writeDatatype(alias.getResolved.get, node)
       }
@@ -343,13 +343,13 @@ class JsonSchemaWriter(
     writeDatatype(udt.toDataType(), node)
 
     // Only entities that are not keyless get a "key". The code assumes secondary is defined and is
-    // a UdtDataType2, so any other shape throws.
+    // a UdtDataType, so any other shape throws.
     if (udt.declarationKind() == ModelKinds.Entity && !udt
           .asInstanceOf[EntityDecl]
           .isKeyless) {
       node.put(
         "key",
-        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType2].fullName
+        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType].fullName
       )
     }
 

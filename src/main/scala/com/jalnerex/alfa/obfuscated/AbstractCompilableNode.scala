@@ -29,7 +29,7 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   override lazy val isReferenceType: Boolean = isReference()
   override def getLocation = owner
 
-  override def setLocation(location: Option[Field2]): Unit = {
+  override def setLocation(location: Option[UdtDataType]): Unit = {
     this.owner = location
   }
 

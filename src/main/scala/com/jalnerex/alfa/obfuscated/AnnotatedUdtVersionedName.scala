@@ -26,10 +26,10 @@ case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Annotat
     private[this] val description: String = udt.getCode();
     private[this] val sourceInfo: SourceRange = udt.sourceRange;
 
-    private[this] var resolved : Option[Field2] = None
+    private[this] var resolved : Option[UdtDataType] = None
 
-    def getResolved(): Option[Field2] = resolved
-    def setResolved(r : Option[Field2]) = resolved = r
+    def getResolved(): Option[UdtDataType] = resolved
+    def setResolved(r : Option[UdtDataType]) = resolved = r
 
     override def getTag(): String =  text
     override def getCode(): String =  description
@@ -62,7 +62,7 @@ case class AnnotatedUdtVersionedName( udt : UdtVersionedName,  version : Annotat
      override def checkNode(ctx:com.jalnerex.alfa.compiler.CompilerContext) = {
         super.checkNode(ctx)
         // Resolve the udt's owner as a field and bind it to this node
-        setResolved(Some(udt.getOwner.asInstanceOf[Field2]))
+        setResolved(Some(udt.getOwner.asInstanceOf[UdtDataType]))
         resolved.get.bindContext(ctx, this)
     }
 

@@ -50,11 +50,11 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
     }
   }
   
-  def createContext: Field2 = {
-    new Field2(name = getTarget5)
+  def createContext: UdtDataType = {
+    new UdtDataType(name = getTarget5)
   }
 
-  def resolveSource: Field2 = {
+  def resolveSource: UdtDataType = {
     // Without a resolved body, the name is built from the target.
     if (getBody.isDefined) getBody.get.getDefaultValue
     else createContext
@@ -77,7 +77,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
         else if (node.enclosing.isInstanceOf[ClassNode]) return node.enclosing
         else if (node.isInstanceOf[Metadata]) return node
         else if (node.isInstanceOf[Binding]) return node
-        else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing
+        else if (node.enclosing.isInstanceOf[UdtDataType]) return node.enclosing
         else if (node.enclosing.isInstanceOf[ExprSyntax]) return locateNode(node.enclosing.asInstanceOf[ExprSyntax])
         else throw new AlfaInternalException("Unhandled node type " + node)
     }
@@ -85,7 +85,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
   
   override def checkNode(ctx: Context) {
     super.checkNode(ctx)
-    val typeCtx = new Field2(getTarget5.sourceRange, metadata, getTarget5)
+    val typeCtx = new UdtDataType(getTarget5.sourceRange, metadata, getTarget5)
     // The body is resolved here; generate does nothing while it stays None.
     setBody(ctx.registry().lookupType(Some(this), typeCtx, false, false).filter(_.isAnnotation()))
     if (getBody.isEmpty) ctx.reportWithSuggestions(getTarget5, UnknownAnnotation.MODULE$, TextFormatter.closestMatches[String](ctx.registry().similarTypes(typeCtx, Some(ModelKinds.Annotation)), getTarget5.fullName).toList, getTarget5.fullName)

@@ -13,7 +13,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
                                private val definition: PatternInfo,
                           events : Seq[Event] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,
-                               fields : Seq[Field2]     = Nil,
+                               fields : Seq[UdtDataType]     = Nil,
                                constraints  : Seq[Constraint]  = Nil
                           ) extends TypeBase(context, loc, meta, elems, List.empty,
   definition,

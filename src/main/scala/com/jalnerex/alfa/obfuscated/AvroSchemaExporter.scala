@@ -136,7 +136,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         avroPrimitiveType(scalar)
       }
 
-      case ref: Field2 => {
+      case ref: UdtDataType => {
         // The get throws if the reference is unresolved.
         ref.getPrimaryResolved().get.qualifiedName()
       }

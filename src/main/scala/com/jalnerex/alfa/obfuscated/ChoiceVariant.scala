@@ -13,7 +13,7 @@ class ChoiceVariant(
                      documentation: Option[Documentation],
                      referents: Option[Seq[SingleRefType]],
                      typeArgs : Option[Map[String,DataType]],
-                     fields: Seq[Field2],
+                     fields: Seq[UdtDataType],
                      events: Seq[Event],
                      val nullable: Boolean,
                      extensible: Boolean,

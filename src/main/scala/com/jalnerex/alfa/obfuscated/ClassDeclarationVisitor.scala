@@ -25,7 +25,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         // The generated key type is the entity name with "Key" appended, so entity Order gives
         // OrderKey. It keeps the entity's source range, so errors point at the entity.
         val keyName = NameFactory.create(entityName.sourceRange, entityName.name.+("Key"))
-        var keyType : Option[UdtDataType2] = scala.None
+        var keyType : Option[UdtDataType] = scala.None
         var keyDef : Option[CompiledTypeDef] = scala.None
         // True only when the optional token b is present in the parse tree.
         val hasFlagToken = ctx.keyword != null
@@ -34,8 +34,8 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         if (keyFields.size > 0) {
             // Inline key fields are always registered as the key type, without checking the
             // registry for an existing type of that name.
-            keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
-            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](), keyFields, Some(entityName), Seq[Assertion](), scala.Seq.apply[LinkageNode](), false, this.units)
+            keyType = new Some[UdtDataType](new UdtDataType(entityName.sourceRange, this.scope,  keyName, scala.None, scala.None, true))
+            val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType](), keyFields, Some(entityName), Seq[Assertion](), scala.Seq.apply[LinkageNode](), false, this.units)
             this.compiler.registry.register(keyTypeDef)
             keyDef = new Some[CompiledTypeDef](keyTypeDef)
         } else if (explicitKey.isDefined) {
@@ -43,8 +43,8 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
             if (explicitKey.get.fullName.split("\\.").last == keyName.name.split("\\.").last) {
                 this.compiler.addError(explicitKey.get, TopLevelKeyNameConflictWithEntityKey.MODULE$, Seq(explicitKey.get.fullName, entityName.name): _*)
             } else {
-                keyType = new Some[UdtDataType2](new UdtDataType2(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
-                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType2](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Assertion](), scala.Seq.apply[LinkageNode](), false, Nil)
+                keyType = new Some[UdtDataType](new UdtDataType(entityName.sourceRange, this.scope, keyName, scala.None, scala.None, true))
+                val keyTypeDef = new CompiledTypeDef(new Some[CompilerContext](this.compiler), location, this.scope, AnnotationsAndDocs.empty, modifiers, keyName, annotation, scala.None, scala.None, scala.Seq.apply[UdtDataType](explicitKey.get), keyFields, Some(entityName), scala.Seq.apply[Assertion](), scala.Seq.apply[LinkageNode](), false, Nil)
                 keyDef = new Some[CompiledTypeDef](keyTypeDef)
                 // If the generated name already exists, the conflict is reported against the
                 // existing type and the new definition is not registered. The entity still
@@ -66,7 +66,7 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         this.compiler.registry.register(entity)
     }
 
-    def findKey(ctx: ClassDeclContext) : Option[UdtDataType2] =
+    def findKey(ctx: ClassDeclContext) : Option[UdtDataType] =
         this.optionalAnnotationOf(ctx.keyType, this.scope)
 
     /**

@@ -18,7 +18,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val baseType = nameFromRule(ctx.name)
     val number: Option[BaseType] = parseNumber(ctx.number)
     val identifier: Option[Seq[SingleRefType]] = optionalSlotList(compilerContext, ctx.slotList, context)
-    val attributeTypes: Seq[UdtDataType2] = annotationList(compilerContext, ctx.annotationList, context)
+    val attributeTypes: Seq[UdtDataType] = annotationList(compilerContext, ctx.annotationList, context)
     val rules: Seq[Assertion] =
     // Each rule is built against the same scope and constraint list as the enclosing type.
     nonErroneousNodes(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
@@ -35,7 +35,7 @@ class ClassTranslator(compilerContext: CompilerContext,
         memberList(compilerContext, context, ctx.children)
       }
 
-    val uid: Option[UdtDataType2] = optionalAnnotation(ctx.annotationClause, context)
+    val uid: Option[UdtDataType] = optionalAnnotation(ctx.annotationClause, context)
 
     val res = new CompositeType(
           Some(compilerContext),

@@ -15,8 +15,8 @@ class CompiledTypeDef(
                        pattern: PatternInfo,
                        sourceTypes: Option[Seq[SingleRefType]],
                        typeMap: Option[Map[String, DataType]],
-                       parent: Option[Field2],
-                       parents: Seq[Field2],
+                       parent: Option[UdtDataType],
+                       parents: Seq[UdtDataType],
                        properties: Seq[Event],
                        description: Option[Identifier],
                        constraints: Seq[Assertion],
@@ -60,7 +60,7 @@ class CompiledTypeDef(
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;
     // description, constraints and isFinal carry over unchanged.
     new CompiledTypeDef(location, source, context, scope, members, pattern, option, Some(map),
-      resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[Field2]), properties.map(_.resolve6(ctx,map)),
+      resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[UdtDataType]), properties.map(_.resolve6(ctx,map)),
       description, constraints,
       Seq.empty, isFinal, annotations
     )

@@ -12,8 +12,8 @@ class CompositeType(
                             documentation : Option[Documentation],
                             parents : Option[Seq[SingleRefType]],
                             namedMembers : Option[Map[String,DataType]],
-                            keyProperty : Option[Field2],
-                            properties : Seq[Field2],
+                            keyProperty : Option[UdtDataType],
+                            properties : Seq[UdtDataType],
                             events : Seq[Event],
                             operations : Seq[Assertion],
                             extensible : Boolean,
@@ -145,9 +145,9 @@ object CompositeType  {
 
   def getEvents2: Seq[Event] = StructSpec.events
 
-  def getProperties3: Seq[Field2] = StructSpec.properties
+  def getProperties3: Seq[UdtDataType] = StructSpec.properties
 
-  def getKeyProperty: Option[Field2] = StructSpec.keyProperty
+  def getKeyProperty: Option[UdtDataType] = StructSpec.keyProperty
 
   def getNamedMembers: Option[Map[String, DataType]] = StructSpec.namedMembers
 

@@ -368,7 +368,7 @@ class CppHeaderGenerator(
 
       // Enum UDTs are read from a JSON string through toEnum. Any other UDT is read from a JSON
       // object by its generated Builder's from_json.
-      case udt : UdtDataType2  => {
+      case udt : UdtDataType  => {
         if ( udt.declaration.isEnum() ) {
           s"""${cppQualifiedName(udt.declaration.qualifiedName())}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
         }

@@ -4,13 +4,13 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 trait DataType extends ExprSyntax with ModuleResolver
 {
-  var owner : Option[Field2] = None
+  var owner : Option[UdtDataType] = None
 
   def isSimpleType() = false
 
   def preValidate(ctx : CompilerContext) : Unit = children.foreach(_.exitNode(ctx))
 
-  def setLocation(field: Field2): Unit = owner = Some(field)
+  def setLocation(field: UdtDataType): Unit = owner = Some(field)
 
   override def getKind() : ModelKinds.Value =
   {

@@ -13,8 +13,8 @@ class ElementNode(
                    documentation: Option[Documentation],
                    referents: Option[Seq[SingleRefType]],
                    typeArgs : Option[Map[String,DataType]],
-                   inline: Option[Field2],
-                   fields: Seq[Field2],
+                   inline: Option[UdtDataType],
+                   fields: Seq[UdtDataType],
                    events: Seq[Event],
                    val elementType: Option[TypeBase] = None,
                    constraints: Seq[Constraint]

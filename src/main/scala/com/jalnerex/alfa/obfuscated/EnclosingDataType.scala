@@ -62,14 +62,14 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
     if(kind == OptionalKind.Key && !resolvedElement.hasErrors) {
       resolvedElement match {
         // Key requires a reference that resolves to an entity; anything else reports NotAnEntity.
-        case u: Field2 if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
+        case u: UdtDataType if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
           val entity = u.getPrimaryResolved().get.asInstanceOf[EntityDecl]
           if (entity.isKeyless)
             ctx.addError(resolvedElement.sourceRange, EntityIsSingletonEntry.MODULE$, entity.name.fullName)
           else
             // A non-keyless entity is expected to have a secondary resolving to a type definition;
             // the get calls throw otherwise.
-            keyDeclaration = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
+            keyDeclaration = Some(entity.secondary.get.asInstanceOf[UdtDataType].getPrimaryResolved().get.asInstanceOf[CompiledTypeDef])
         case _ =>
           ctx.addError(resolvedElement.sourceRange, InvalidKeyUsage.MODULE$, resolvedElement + " not an entity")
       }

@@ -4,8 +4,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: ElementSource,annotations: Seq[Component],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[SingleRefType]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldReference],keyEntity: Option[TypeReference],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
-  override def secondary: Option[TypeReference] = findKey()
+class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: ElementSource,annotations: Seq[Component],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[SingleRefType]],typeMap: Option[Map[String,DataType]],baseEntity: Option[UdtDataType],fields: Seq[UdtDataType],events: Seq[FieldReference],keyEntity: Option[UdtDataType],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
+  override def secondary: Option[UdtDataType] = findKey()
 
   /**
    * True only when there is neither a declared key nor one inherited through the base chain.
@@ -16,7 +16,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
   override def primary: Option[TypeBase] = owner
 
   // Appends each visited entity to the trail and returns the first key found along the base entity chain
-  private def findKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] = {
+  private def findKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[UdtDataType] = {
     if (trail.isDefined) {
       val _b = trail; if (_b.isDefined) _b.get.+=(this: EntityDecl)
     }
@@ -26,7 +26,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     findInheritedKey(trail)
   }
 
-  private def findInheritedKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[TypeReference] ={
+  private def findInheritedKey(trail: Option[ListBuffer[EntityDecl]] = None): Option[UdtDataType] ={
 
     if(baseEntity.isEmpty){
       None

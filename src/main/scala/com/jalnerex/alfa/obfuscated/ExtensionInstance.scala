@@ -51,7 +51,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
    * extension expression from the attributes that do resolve.
    */
   override def generate(l1: CompilerContext) = {
-    val pu1 = l1.registry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()), false, false);
+    val pu1 = l1.registry().lookupType(Some(this), new UdtDataType(getExtensionName().getContext(), scope, getExtensionName()), false, false);
     setOwner(pu1)
 
     // Each repeated name is reported once, however often it repeats: three attributes named x give

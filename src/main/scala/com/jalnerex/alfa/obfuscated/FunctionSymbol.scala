@@ -153,7 +153,7 @@ class FunctionSymbol(
    * qualifier.
    */
   private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
-    val reference = new TypeReference(option.get.location, typeRegistry, option.get)
+    val reference = new UdtDataType(option.get.location, typeRegistry, option.get)
     val found = ctx.registry().lookupType(Some(this), reference, false, false)
     val library = found.filter(_.isLibrary())
     val service = found.filter(_.isService())
@@ -190,8 +190,8 @@ class FunctionSymbol(
     }
 
     if (declared.isDefined) {
-      if (declared.get._2.isInstanceOf[TypeReference] && declared.get._2.asInstanceOf[TypeReference].getPrimaryResolved().exists(_.isService())) {
-        val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ShemaFunctionSet]
+      if (declared.get._2.isInstanceOf[UdtDataType] && declared.get._2.asInstanceOf[UdtDataType].getPrimaryResolved().exists(_.isService())) {
+        val serviceDef = declared.get._2.asInstanceOf[UdtDataType].declaration.asInstanceOf[ShemaFunctionSet]
         val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
         if (function.isEmpty) {
           val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")

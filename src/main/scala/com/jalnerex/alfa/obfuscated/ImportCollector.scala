@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 class ImportCollector(host: Block) {
 
-  private val imports = scala.collection.mutable.Set[Field2]()
+  private val imports = scala.collection.mutable.Set[UdtDataType]()
 
   private def getImports = imports
 
@@ -34,9 +34,9 @@ class ImportCollector(host: Block) {
   def importedNames: Seq[String] = getImports.toSeq.map(u => Option(u.declaration).map(_.qualifiedName()).getOrElse(u.fullName)).distinct
 
   def addImport(descriptor: DescriptorBase) = {
-    val x = descriptor.asInstanceOf[Field2]
+    val x = descriptor.asInstanceOf[UdtDataType]
 
-    // Resolved descriptors from internal contexts are left out; non-Field2 descriptors fail the
+    // Resolved descriptors from internal contexts are left out; non-UdtDataType descriptors fail the
     // cast above.
     if (x.getPrimaryResolved.isDefined && !AlfaPackageCheck.MODULE$.isExternal(x.declaration.qualifiedName())) {
 

@@ -221,7 +221,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
         writeScalarType(node, scalar)
       }
       // Enum references are inlined as a string enum.
-      case (ref: Field2) => {
+      case (ref: UdtDataType) => {
         if (ref.declaration.isEnum() == false)
           node.put("$ref", s"/schemas/${ref.declaration.name.fullName}")
         else {

@@ -7,6 +7,6 @@ trait KeywordConstants extends Block {
 
   def getLabelOption(): Option[RecordExpr]
 
-  def getSymbolReference(): Field2
+  def getSymbolReference(): UdtDataType
 
 }

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
                   list: Boolean, optional: Boolean, items: Seq[ScopedNode],
-                  result: Field2, extras: Seq[ScopedNode])
+                  result: UdtDataType, extras: Seq[ScopedNode])
   extends Acceptor
     with ExprSyntax
     with ExprInfo
@@ -58,7 +58,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
    */
   def bindings: Seq[Reference] = items.asInstanceOf[Seq[Reference]]
 
-  def signature: Field2 = result
+  def signature: UdtDataType = result
 
   def parameters: Seq[Reference] = extras.asInstanceOf[Seq[Reference]]
 

@@ -9,7 +9,7 @@ override def checkAssignableFrom(other: DataType): Boolean = other match {
 case meta: MetaDataType =>
 // Meta types match only on identical kinds, so Udt and UdtRef are not assignable from each other.
 kind == meta.kind
-case field: Field2 =>
+case field: UdtDataType =>
 // A templated field with no type arguments is never assignable, whatever the kind.
 if (field.isTemplated && field.typeArguments.isEmpty)
 return false

@@ -35,8 +35,8 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
 
    private var resolving: Boolean = false
 
-   def resolveAsUdt(ctx: CompilerContext, node: ExprSyntax): UdtDataType2 = {
-      val udt: UdtDataType2 = new UdtDataType2(path.location(), scope, path)
+   def resolveAsUdt(ctx: CompilerContext, node: ExprSyntax): UdtDataType = {
+      val udt: UdtDataType = new UdtDataType(path.location(), scope, path)
       udt.attach(ctx, node)
       resolvedNode = Some(udt)
       return udt
@@ -67,12 +67,12 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       val result: Option[DataType] = if (segments.size == 0) {
          Some(node)
       }
-      else if (node.isInstanceOf[UdtDataType2] && node.asInstanceOf[UdtDataType2].hasErrors()) {
+      else if (node.isInstanceOf[UdtDataType] && node.asInstanceOf[UdtDataType].hasErrors()) {
          None
       }
-      else if (node.isInstanceOf[UdtDataType2]) {
+      else if (node.isInstanceOf[UdtDataType]) {
          val s: String = segments.head
-         val model: TypeBase = node.asInstanceOf[UdtDataType2].declaration
+         val model: TypeBase = node.asInstanceOf[UdtDataType].declaration
          val property: Option[FieldDefinition] = model.allFields().get(s)
          if (property.isDefined) {
             resolvedSymbol = property
@@ -246,11 +246,11 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       val name: Identifier = NameFactory.create(segments.mkString("."))
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, name), false, false)
       var list: List[String] = List.empty
-      if (option.isDefined && option.get._2.isInstanceOf[UdtDataType2]) {
+      if (option.isDefined && option.get._2.isInstanceOf[UdtDataType]) {
          var buffer = ListBuffer[DataType]()
          val option2: Option[DataType] = resolveFromVariable(ctx, segments, option.get._2, buffer)
-         if (option2.isDefined && option2.get.isInstanceOf[UdtDataType2]) {
-            val udt: UdtDataType2 = option2.get.asInstanceOf[UdtDataType2]
+         if (option2.isDefined && option2.get.isInstanceOf[UdtDataType]) {
+            val udt: UdtDataType = option2.get.asInstanceOf[UdtDataType]
             udt.attach(ctx, this)
             list = udt.declaration.fields().keySet.toList
          }
@@ -294,7 +294,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
       }
       else if (enumConstant.isDefined) {
          resolvedOwnerPair = enumConstant
-         val udt: UdtDataType2 = enumConstant.get._1.asInstanceOf[EnumDeclaration].toDataType().asInstanceOf[UdtDataType2]
+         val udt: UdtDataType = enumConstant.get._1.asInstanceOf[EnumDeclaration].toDataType().asInstanceOf[UdtDataType]
          udt.attach(ctx, this)
          resolvedNode = Some(udt)
          resolvedSymbol = enumConstant.get._1.asInstanceOf[EnumDeclaration].fields().get(enumConstant.get._2)
@@ -355,7 +355,7 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
          return None
       }
 
-      val udt: UdtDataType2 = UdtDataType(location(), scope, NameFactory.create(typeName))
+      val udt: UdtDataType = UdtDataType(location(), scope, NameFactory.create(typeName))
       // The lookup runs inside the enclosing declaration's scope; the pop must follow whenever the
       // push happened.
       val enterScope: Boolean = enclosingDeclaration != null
@@ -385,13 +385,13 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
    private def resolveEnumLiteral(ctx: CompilerContext, node: DataType): Option[(EnumUdt, String)] = {
       var option: Option[EnumDeclaration] = None
       var option_s: Option[String] = None
-      val udt: UdtDataType2 = node.asInstanceOf[UdtDataType2]
+      val udt: UdtDataType = node.asInstanceOf[UdtDataType]
       // A non-enum declaration is reported but resolution still continues by path.
       if (udt.getPrimaryResolved().isDefined && !(udt.getPrimaryResolved().get.declarationKind() == ModelKinds.Enum)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
       val enumPath: Identifier = NameFactory.create(path.location(), TextFormatter.withoutLastSegment(path.text))
-      val found = ctx.registry().lookupType(Some(this), new UdtDataType2(name = enumPath), false, false)
+      val found = ctx.registry().lookupType(Some(this), new UdtDataType(name = enumPath), false, false)
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {
             ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, found.get.declarationKind().toString))

@@ -10,7 +10,7 @@ private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, reso
 	def translate(ctx: NewContext): Expression = {
 		val name: Identifier = nameFromRule(ctx.typeName)
 		// the remaining parameters keep their defaults
-		val field: Field2 = UdtDataType(
+		val field: UdtDataType = UdtDataType(
 			name.sourceRange,
 			resolver,
 			name)

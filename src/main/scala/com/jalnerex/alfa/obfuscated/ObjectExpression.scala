@@ -28,12 +28,12 @@ case class ObjectExpression(objectType: Scope,
 
   override def resultType(): DataType = scope
 
-  private var resolved : Option[UdtDataType2] = None
+  private var resolved : Option[UdtDataType] = None
 
   /**
    * Throws if resolve did not set this, either because it has not run or because it found errors.
    */
-  def getResolvedClass() : UdtDataType2 = resolved.get
+  def getResolvedClass() : UdtDataType = resolved.get
 
   override def getDescriptor(): DescriptorBase = getResolvedClass()
 
@@ -52,10 +52,10 @@ case class ObjectExpression(objectType: Scope,
   private def resolveScope(context: CompilerContext) : Unit = {
 
     val udt = scope match {
-      case t: UdtDataType2 =>
+      case t: UdtDataType =>
         t
       case t =>
-        t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType2]
+        t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType]
     }
 
     udt.attach(context, this)

@@ -19,7 +19,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   }
 
   // Named types referenced so far, emitted later as components
-  private var namedTypes : scala.collection.mutable.ListBuffer[Field2] = new scala.collection.mutable.ListBuffer[Field2]()
+  private var namedTypes : scala.collection.mutable.ListBuffer[UdtDataType] = new scala.collection.mutable.ListBuffer[UdtDataType]()
 
   def renderOperation(handle: BuiltinHandle): String = {
     val x = handle.params.map(tuple => getCsTypeName(tuple._2.dataType) + " " + toPrivateFieldName(tuple._1))
@@ -64,7 +64,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
    */
   def schemaFor(typeRef: DataType): SchemaDef = {
     typeRef match {
-      case namedType: Field2 => {
+      case namedType: UdtDataType => {
         // The same type is appended again on each reference, so the buffer can hold duplicates.
         namedTypes += namedType
         return SchemaDef.builder().set$ref( Optional.of("#/components/schemas/" + schemaName(namedType))).build()
@@ -204,7 +204,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
       else {
         val b = Components.builder()
 
-        def handleType(namedType: Field2) = {
+        def handleType(namedType: UdtDataType) = {
           val sb = SchemaDef.builder()
           if (namedType.declaration.isEnum()) {
             sb.setType( Optional.of("string"))
@@ -312,5 +312,5 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   private def qualifiedName(annotation: Annotation): String = annotation.getBody.map(_.qualifiedName()).getOrElse(annotation.getTarget5.fullName)
 
   // A named type's schema stands under its qualified name in the components.
-  private def schemaName(namedType: Field2): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)
+  private def schemaName(namedType: UdtDataType): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)
 }

@@ -190,7 +190,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new TypeResolver(l, rc).resolve(at)
   }
 
-  def optionalAnnotation(cl: AnnotationClauseContext, rc:Scope): Option[UdtDataType2] = {
+  def optionalAnnotation(cl: AnnotationClauseContext, rc:Scope): Option[UdtDataType] = {
 
     if (cl != null) {
       val an = cl.annotationEntry()
@@ -201,7 +201,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     } else None
   }
 
-  def optionalAnnotations(l: CompilerContext, cn: AnnotationGroupContext, rc:Scope): Option[Seq[UdtDataType2]] =
+  def optionalAnnotations(l: CompilerContext, cn: AnnotationGroupContext, rc:Scope): Option[Seq[UdtDataType]] =
     // Only the keyword is checked, so cn itself must not be null.
     if (cn.keyword != null) {
       var fq = new TypeResolver(l, rc)
@@ -216,7 +216,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     } else
       None
 
-  def annotationList(l: CompilerContext, co: AnnotationListContext, rc:Scope): Seq[UdtDataType2] =
+  def annotationList(l: CompilerContext, co: AnnotationListContext, rc:Scope): Seq[UdtDataType] =
     if (co == null)
       Seq()
     else {
@@ -296,7 +296,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
     val seq1 = hd(bq.outputs)
 
-    val ug = new UdtDataType2(scope = rc, name = nameFromRule(bq.typeRef))
+    val ug = new UdtDataType(scope = rc, name = nameFromRule(bq.typeRef))
 
     new LinkageNode(jm, ew,    rw, bq.multipleMarker != null, bq.optionalMarker != null, seq, ug, seq1)
   }
@@ -366,7 +366,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
 
   def rangeOf(token: Token, token1: Token): SourceRange = new SourceRange(token, token1)
 
-  def optionalAnnotationOf( bd: TargetContext, rc:Scope): Option[UdtDataType2] = {
+  def optionalAnnotationOf( bd: TargetContext, rc:Scope): Option[UdtDataType] = {
 
     if (bd == null)
       None

@@ -150,7 +150,7 @@ case class StringLiteral2(
             checkType(b.resolvedElement)
           }
         }
-        case b: Field2 => {
+        case b: UdtDataType => {
           if (
             b.getPrimaryResolved.isDefined && b.getPrimaryResolved.get
               .asInstanceOf[ObjectModel]

@@ -17,7 +17,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
         this.value
       else {
         if (iterable.size > 0) {
-          // E.g. value "Pair" with a Field2 of namespace "x.Y" and an unresolved AliasRef gives
+          // E.g. value "Pair" with a UdtDataType of namespace "x.Y" and an unresolved AliasRef gives
           // "Pair_x_Y_undefined".
           this.value + "_" + iterable.map(describeType1).mkString("_")
         } else {
@@ -34,7 +34,7 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
       case v: SetDataType    => "Set" + describeType1(v.getElement)
       case v: ListDataType   => "List" + describeType1(v.getElement)
       case v: EnclosingDataType => v.kind.toString() + describeType1(v.resolvedElement )
-      case v: Field2        => v.fullName.replace('.', '_')
+      case v: UdtDataType        => v.fullName.replace('.', '_')
       // An unresolved alias contributes the literal "undefined" rather than failing.
       case v: ExprDelegateDataType => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
       // Any other DataType raises a MatchError.

@@ -15,8 +15,8 @@ object StructSpec {
   val documentation: Option[Documentation] = None
   val parents: Option[Seq[SingleRefType]] = None
   val namedMembers: Option[Map[String, DataType]] = None
-  val keyProperty: Option[Field2] = None
-  val properties: Seq[Field2] = Nil
+  val keyProperty: Option[UdtDataType] = None
+  val properties: Seq[UdtDataType] = Nil
   val events: Seq[Event] = Nil
   val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false

@@ -21,7 +21,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
   private def isRecordOrEntity(t: DataType): Boolean = {
 
     t match {
-      case ed: Field2 => {
+      case ed: UdtDataType => {
         // Assumes the field's primary type is already resolved; get throws otherwise.
         val base = ed.getPrimaryResolved.get
 

@@ -14,7 +14,7 @@ case class TypeParameterDataType(val source: SingleRefType)
    * These fields start as null, parentRef included despite its Option type; each getter returns
    * null until its setter has run.
    */
-  private var parentRef: Option[UdtDataType2] = _
+  private var parentRef: Option[UdtDataType] = _
   private var name : String = _
   private var kind : ModelKinds.Value = _
   private var mode : ModelKinds.Value = _
@@ -24,8 +24,8 @@ case class TypeParameterDataType(val source: SingleRefType)
 
   private val scope = source.sourceRange
 
-  override def getLocation: Option[UdtDataType2] = parentRef
-  override def setLocation(location: Option[UdtDataType2]): Unit = this.parentRef = location
+  override def getLocation: Option[UdtDataType] = parentRef
+  override def setLocation(location: Option[UdtDataType]): Unit = this.parentRef = location
 
   /**
    * Computed once on first access; later changes behind super.isReferenceType are not seen.

@@ -5,10 +5,6 @@ package com.jalnerex.alfa
  * stands where many files use the name in the one sense.
  */
 package object obfuscated {
-  // a data type that names a user-defined type
-  type Field2 = UdtDataType
-  type UdtDataType2 = UdtDataType
-  type TypeReference = UdtDataType
   // the AST node base
   type ArgValidator = ExprSyntax
   type AstNode = ExprSyntax
