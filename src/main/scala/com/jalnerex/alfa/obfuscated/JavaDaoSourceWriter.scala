@@ -178,7 +178,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
 
       case nz: ModelRef =>
         "java.lang.Object"
-      case r: RawType =>
+      case r: CompilableNode =>
         r.toString
       case _ =>
         throw new RuntimeException("Unhandled in JPA Exporter " + ne)

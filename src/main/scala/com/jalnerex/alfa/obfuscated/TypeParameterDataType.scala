@@ -8,7 +8,7 @@ import scala.collection.mutable
  * compare equal.
  */
 case class TypeParameterDataType(val source: SingleRefType)
-  extends RawType with DataType {
+  extends CompilableNode with DataType {
 
   /**
    * These fields start as null, parentRef included despite its Option type; each getter returns

@@ -10,8 +10,6 @@ package object obfuscated {
   type AstNode = ExprSyntax
   type Visitable = ExprSyntax
   type Block = ExprSyntax
-  // a data type node that keeps its owner, label and kinds
-  type RawType = CompilableNode
   // the expression base
   type Expression = ScopedNode
   // the statement base
