@@ -6,7 +6,7 @@ import java.time.chrono.ChronoLocalDate
 import java.time.LocalDate
 
 case class DateRangeNode(base: CompilerContext, from: Identifier, to: Identifier)
-  extends RangeConstraint[ChronoLocalDate](Some(base), from, to)
+  extends RangeBase[ChronoLocalDate](Some(base), from, to)
 {
   /**
    * An empty identifier yields None, so this side is left without a parsed date.

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import java.time.LocalDateTime
 
 case class DatetimeRangeNode(base: CompilerContext, from: Identifier, to: Identifier)
-  extends RangeConstraint[LocalDateTime](Some(base), from, to)
+  extends RangeBase[LocalDateTime](Some(base), from, to)
 {
   /**
    * An empty identifier yields None, so this side is left without a parsed value.

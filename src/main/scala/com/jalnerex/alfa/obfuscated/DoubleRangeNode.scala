@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
 case class DoubleRangeNode(location: Option[CompilerContext] = None,
-                           min: DoubleNode, max: DoubleNode) extends RangeConstraint[Double](location, min, max) {
+                           min: DoubleNode, max: DoubleNode) extends RangeBase[Double](location, min, max) {
 
 
   // Inverted bounds, e.g. 5.0..1.0, are rejected when the node is built.

@@ -4,7 +4,7 @@ import java.time.Duration
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class DurationRangeNode(location: CompilerContext, min: Identifier, max: Identifier) extends RangeConstraint[Duration](Some(location), min, max) {
+case class DurationRangeNode(location: CompilerContext, min: Identifier, max: Identifier) extends RangeBase[Duration](Some(location), min, max) {
 
   /**
    * The empty name means unbounded; otherwise the text is an ISO-8601 duration such as PT1H30M.

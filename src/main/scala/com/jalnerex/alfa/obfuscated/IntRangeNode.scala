@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
-case class IntRangeNode(source : Option[CompilerContext] = None, lower : IntNode, upper : IntNode) extends RangeConstraint[Int](source,lower, upper) 
+case class IntRangeNode(source : Option[CompilerContext] = None, lower : IntNode, upper : IntNode) extends RangeBase[Int](source,lower, upper) 
 {
   /**
    * An unset bound yields None.

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * ignore bounds and cardinality.
  */
 case class ListDataType(elementType: DataType)
-                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
+                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[IntRangeNode] = None)
   extends AbstractCompilableNode(optionalInfo)
     with ListType
 {
@@ -18,7 +18,7 @@ case class ListDataType(elementType: DataType)
 
   override def sourceRange: SourceRange = bounds
 
-  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[IntRangeNode]]
 
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType

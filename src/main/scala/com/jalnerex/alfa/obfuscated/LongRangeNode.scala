@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class LongRangeNode(owner : Option[CompilerContext] = None,
                          lower : LongNode ,
                          upper : LongNode
-                   ) extends RangeConstraint[Long](owner, lower, upper)  {
+                   ) extends RangeBase[Long](owner, lower, upper)  {
 
   // A lower bound greater than the upper bound is reported, or thrown when there is no context to report to
   if ( lower.bound.isDefined  && upper.bound.isDefined && lower.bound.get > upper.bound.get) {

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * and value names are ignored.
  */
 case class MapDataType(keyType: DataType, valueType: DataType)
-                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None, keyName: Option[Identifier] = None, valueName: Option[Identifier] = None)
+                       (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[IntRangeNode] = None, keyName: Option[Identifier] = None, valueName: Option[Identifier] = None)
   extends AbstractCompilableNode(optionalInfo) with MapType
 {
   override val kind = ModelKinds.MapKind
@@ -16,7 +16,7 @@ case class MapDataType(keyType: DataType, valueType: DataType)
 
   override def sourceRange: SourceRange = bounds
 
-  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[IntRangeNode]]
 
   def getKeyRef = keyName
   def getValueRef = valueName

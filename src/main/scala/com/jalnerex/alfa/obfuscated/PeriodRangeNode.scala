@@ -4,7 +4,7 @@ import java.time.Period
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class PeriodRangeNode(source: CompilerContext, lower: Identifier, upper: Identifier)
-  extends RangeConstraint[PeriodWrapper](Some(source), lower, upper) {
+  extends RangeBase[PeriodWrapper](Some(source), lower, upper) {
 
   // an empty bound yields no value
   override def lowerValue: Option[PeriodWrapper] =

@@ -87,7 +87,7 @@ abstract class ScopedNode(parent: Option[DataType]) extends ExprSyntax with Refe
      * No cardinality skips the check. Both bounds are inclusive and checked separately; with min
      * 2, max 3 and four items, only TooManyItems is raised.
      */
-    def checkArity[T](context: CompilerContext, cardinality: Option[Cardinality2], items: Seq[T], message: String) {
+    def checkArity[T](context: CompilerContext, cardinality: Option[IntRangeNode], items: Seq[T], message: String) {
         if (cardinality.isDefined) {
             val r = cardinality.get
 

@@ -7,14 +7,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * hashCode and copy ignore the place and the cardinality.
  */
 case class SetDataType(elementType: DataType)
-                      (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
+                      (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[IntRangeNode] = None)
   extends AbstractCompilableNode(optionalInfo) with SetType {
 
   override val kind = ModelKinds.SetKind
 
   override def sourceRange: SourceRange = bounds
 
-  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[IntRangeNode]]
 
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.{AlfaInternalException, CompilerContext}
 
-case class ShortRangeNode(owner: Option[CompilerContext] = None, start: ShortNode, end: ShortNode) extends RangeConstraint[Short](owner, start, end) {
+case class ShortRangeNode(owner: Option[CompilerContext] = None, start: ShortNode, end: ShortNode) extends RangeBase[Short](owner, start, end) {
   // An inverted range is reported, or thrown when there is no context to report to
   if (start.size.isDefined && end.size.isDefined && start.size.get.compareTo(end.size.get) > 0) {
     val err = CompileError(start.sourceRange, NumberRangeError.MODULE$, None, List.empty, Seq(start.size.get, end.size.get): _*)

@@ -5,7 +5,7 @@ import java.time.LocalTime
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TimeRangeNode (context: CompilerContext, lower: Identifier, upper: Identifier) extends
-  RangeConstraint[LocalTime](Some(context), lower, upper) {
+  RangeBase[LocalTime](Some(context), lower, upper) {
 
   override def lowerValue(): Option[LocalTime] = {
     // An empty bound is open and yields None instead of a parse error.

@@ -56,9 +56,6 @@ package object obfuscated {
   type FieldDecl = FieldDefinition
   type Event = FieldDeclaration
   type FieldReference = FieldDeclaration
-  // a range constraint and a cardinality
-  type RangeConstraint[T] = RangeBase[T]
-  type Cardinality2 = IntRangeNode
   // a method signature
   type BuiltinSpec = ClassNode
   type BuiltinHandle = ClassNode
