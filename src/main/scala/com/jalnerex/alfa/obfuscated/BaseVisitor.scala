@@ -83,7 +83,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: DescriptorBase): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AnyType): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: FunctionType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: BooleanNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class FuncType(loc: SourceRange, childNodes : Seq[DataType], bodyNode : DataType ) extends AnyType with DataType {
+class FuncType(loc: SourceRange, childNodes : Seq[DataType], bodyNode : DataType ) extends FunctionType with DataType {
 
   /**
    * The body always comes last, after every child.

@@ -12,7 +12,7 @@ class MapVisitorAttacher(map: MapDataType, ctx: CompilerContext) extends StackVi
   override def enterNode(node: DataType): Unit = node match {
     case e: EnclosingDataType if e.isOptional || e.isTry || e.isFuture || e.isLazy || e.isStream || e.isTabular =>
       ctx.addError(e, NotPermittedAsMapKey.MODULE$, e.toString, "Keys of " + map + " need a value that is always present.")
-    case f: AnyType =>
+    case f: FunctionType =>
       ctx.addError(f, NotPermittedAsMapKey.MODULE$, f.toString, "A function cannot be a key.")
     case _ =>
   }

@@ -10,7 +10,7 @@ trait Visitor {
    */
   def visit(node: Package): VisitKind.Value
   /**
-   * Leaves up to AnyType default to doing nothing, so an implementer overrides only the ones it
+   * Leaves up to FunctionType default to doing nothing, so an implementer overrides only the ones it
    * tracks.
    */
   def leave(node: Package): Unit = {}
@@ -82,8 +82,8 @@ trait Visitor {
   def leave(node: ListNode): Unit = {}
   def visit(node: DescriptorBase): VisitKind.Value
   def leave(node: DescriptorBase): Unit = {}
-  def visit(node: AnyType): VisitKind.Value
-  def leave(node: AnyType): Unit = {}
+  def visit(node: FunctionType): VisitKind.Value
+  def leave(node: FunctionType): Unit = {}
   def visit(node: BooleanNode): VisitKind.Value
   /**
    * From here on leave has no default, so every concrete visitor must implement each of these

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A function data type, as the Visitor meets it.
  */
-trait AnyType extends DataType
+trait FunctionType extends DataType
