@@ -37,7 +37,7 @@ case class MapExpression(pairs : Seq[(ScopedNode, ScopedNode)])(hint : Option[Da
       else
         // Several distinct value types widen to an any type placed at one member's source range.
         // For example, values 1 and 2 give one type, while 1 and "a" give the any type.
-        new AnyType2( set.head.asInstanceOf[DataType].sourceRange )
+        new AnyType( set.head.asInstanceOf[DataType].sourceRange )
 
       // Only the first key sets the key type; the other keys are checked against it in the loop
       // below.

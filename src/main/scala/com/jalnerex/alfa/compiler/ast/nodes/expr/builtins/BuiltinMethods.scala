@@ -110,7 +110,7 @@ object BuiltinMethods {
   }
 
   private def toDataType(t: Type, bindings: mutable.Map[String, DataType]): DataType = t match {
-    case v: TypeVariable[_] => bindings.getOrElse(v.getName, new AnyType2(SourceRange.empty))
+    case v: TypeVariable[_] => bindings.getOrElse(v.getName, new AnyType(SourceRange.empty))
     case p: ParameterizedType =>
       val inner = p.getActualTypeArguments.toSeq.map(toDataType(_, bindings))
       p.getRawType match {
@@ -121,10 +121,10 @@ object BuiltinMethods {
         case r if r == classOf[ICompilerBuiltinFunctions$Try[_]] => EnclosingDataType(SourceRange.empty, OptionalKind.Try, inner.head)
         case r if r == classOf[ICompilerBuiltinFunctions$Pair[_, _]] => new PairType(SourceRange.empty, inner.head, inner(1))
         case _ if functionParams(p).isDefined => new FuncType(SourceRange.empty, inner.dropRight(1), inner.last)
-        case _ => new AnyType2(SourceRange.empty)
+        case _ => new AnyType(SourceRange.empty)
       }
-    case c: Class[_] => scalar(c).getOrElse(new AnyType2(SourceRange.empty))
-    case _ => new AnyType2(SourceRange.empty)
+    case c: Class[_] => scalar(c).getOrElse(new AnyType(SourceRange.empty))
+    case _ => new AnyType(SourceRange.empty)
   }
 
   private def scalar(c: Class[_]): Option[DataType] = Option(c match {

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 
-class AnyType2(module : SourceRange) extends NodeMarker with DataType
+class AnyType(module : SourceRange) extends NodeMarker with DataType
 {
   override def resolveSelf: DataType = this
 
