@@ -77,7 +77,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: ModelRef): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AliasType): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnumTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: ScalarCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class EnumDataType(name:SourceRange, values: Seq[Binding])
-  extends AbstractCompilableNode(None) with AliasType {
+  extends AbstractCompilableNode(None) with EnumTypeNode {
 
   def getValues : Seq[Binding] = values
 

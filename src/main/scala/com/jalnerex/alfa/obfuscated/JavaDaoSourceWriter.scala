@@ -105,7 +105,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
         s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.leftType(), true, withSuffix)},${javaTypeName(ng.rightType(), true, withSuffix)} >"
       case e: EnclosingDataType =>
         throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       
-      case ni: AliasType =>
+      case ni: EnumTypeNode =>
         s"${ni.asInstanceOf[EnumDataType].requireDefinition.qualifiedName()}"
       case nn: MapType =>
         s"java.util.Map< ${javaTypeName(nn.getKeyNode, true, withSuffix)}, ${javaTypeName(nn.getValueNode, true, withSuffix)} >"

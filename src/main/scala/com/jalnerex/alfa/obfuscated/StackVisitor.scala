@@ -143,7 +143,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: AliasType) = {
+  override def visit(node: EnumTypeNode) = {
     enterNode(node)
     push(node)
   }
@@ -264,7 +264,7 @@ class StackVisitor extends Visitor {
   override def leave(node: SetType): Unit = pop2()
   override def leave(node: TupleLike): Unit = pop2()
   override def leave(node: ModelRef): Unit = pop2()
-  override def leave(node: AliasType): Unit = pop2()
+  override def leave(node: EnumTypeNode): Unit = pop2()
   override def leave(node: RecordNode): Unit = pop2()
   override def leave(node: ListNode): Unit = pop2()
   override def leave(node: NodeMarker): Unit = pop2()

@@ -70,8 +70,8 @@ trait Visitor {
   def leave(node: TupleLike): Unit = {}
   def visit(node: ModelRef): VisitKind.Value
   def leave(node: ModelRef): Unit = {}
-  def visit(node: AliasType): VisitKind.Value
-  def leave(node: AliasType): Unit = {}
+  def visit(node: EnumTypeNode): VisitKind.Value
+  def leave(node: EnumTypeNode): Unit = {}
   def visit(node: RecordNode): VisitKind.Value
   def leave(node: RecordNode): Unit = {}
   def visit(node: ScalarCheckNode): VisitKind.Value
