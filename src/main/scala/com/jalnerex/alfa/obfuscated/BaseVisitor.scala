@@ -79,7 +79,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: EnumTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ScalarCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnclosingType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: DescriptorBase): Flags.Value = visitNode(node.asInstanceOf[Any])
 

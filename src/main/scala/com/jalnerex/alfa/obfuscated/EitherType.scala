@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * An either data type: a value of the left or of the right type.
  */
-trait EitherType extends ScalarCheckNode {
+trait EitherType extends EnclosingType {
   def leftType(): DataType
 
   def rightType(): DataType

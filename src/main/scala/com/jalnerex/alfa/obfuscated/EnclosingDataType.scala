@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 case class EnclosingDataType         (override val sourceRange: ExprSource = SourceRange.empty,
                                       override val kind: Enumeration#Value,
-                                      element : DataType)     extends ScalarCheckNode with DataType {
+                                      element : DataType)     extends EnclosingType with DataType {
   private var resolvedType : DataType = element
   // Key type of the referenced entity, set while checking a key of an entity
   private var keyDeclaration : Option[CompiledTypeDef] = None

@@ -149,12 +149,12 @@ class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier,
             }
             case _ => false
          }) {
-         if (!(node.isInstanceOf[EnclosingDataType] || node.isInstanceOf[ScalarCheckNode])) {
+         if (!(node.isInstanceOf[EnclosingDataType] || node.isInstanceOf[EnclosingType])) {
             ctx.addError(this, ExpressionDoesNotResolveToTypeEntry.MODULE$, path.text, segments.mkString("."), node)
             None
          }
          else {
-            resolvePath(ctx, segments, node.asInstanceOf[ScalarCheckNode].componentType(), buffer, true)
+            resolvePath(ctx, segments, node.asInstanceOf[EnclosingType].componentType(), buffer, true)
          }
       }
       else {

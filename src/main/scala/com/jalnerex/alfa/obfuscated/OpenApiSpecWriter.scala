@@ -100,8 +100,8 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     return sb.build()
   }
 
-  private def neverRequired(node: ScalarCheckNode) : Boolean = false
-  private def neverDefaulted(node: ScalarCheckNode) : Boolean = false
+  private def neverRequired(node: EnclosingType) : Boolean = false
+  private def neverDefaulted(node: EnclosingType) : Boolean = false
 
   def buildParameters(paramType: ParameterType, map: ListMap[String, FieldDefinition]): Optional[java.util.List[Parameter]] = {
     // With no parameters the field is left out, rather than written as an empty list.

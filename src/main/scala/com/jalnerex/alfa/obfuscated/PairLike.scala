@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A pair data type: a value of the left type together with one of the right type.
  */
-trait PairLike extends ScalarCheckNode {
+trait PairLike extends EnclosingType {
   def leftComponent: DataType
 
   def rightComponent: DataType

@@ -151,7 +151,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
             opaque = true
           }
         case _: MethodDecl | _: TupleLike | _: ModelRef =>
-        case t: ScalarCheckNode if t.isTry =>
+        case t: EnclosingType if t.isTry =>
         case _ =>
           opaque = true
       }

@@ -148,7 +148,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: ScalarCheckNode) = {
+  override def visit(node: EnclosingType) = {
     enterNode(node)
     push(node)
   }
@@ -268,6 +268,6 @@ class StackVisitor extends Visitor {
   override def leave(node: RecordNode): Unit = pop2()
   override def leave(node: ListNode): Unit = pop2()
   override def leave(node: NodeMarker): Unit = pop2()
-  override def leave(node: ScalarCheckNode): Unit = pop2()
+  override def leave(node: EnclosingType): Unit = pop2()
   override def leave(node: DescriptorBase): Unit = pop2()
 }

@@ -74,8 +74,8 @@ trait Visitor {
   def leave(node: EnumTypeNode): Unit = {}
   def visit(node: RecordNode): VisitKind.Value
   def leave(node: RecordNode): Unit = {}
-  def visit(node: ScalarCheckNode): VisitKind.Value
-  def leave(node: ScalarCheckNode): Unit = {}
+  def visit(node: EnclosingType): VisitKind.Value
+  def leave(node: EnclosingType): Unit = {}
   def visit(node: NodeMarker): VisitKind.Value
   def leave(node: NodeMarker): Unit = {}
   def visit(node: ListNode): VisitKind.Value

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A data type that encloses one other (optional, try, stream, future, key ...), as the Visitor meets it.
  */
-trait ScalarCheckNode extends DataType {
+trait EnclosingType extends DataType {
   def kind: Enumeration#Value
   def underlyingType: DataType
 
