@@ -75,7 +75,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: TupleLike): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ModelRef): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: UnionType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: EnumTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

@@ -176,7 +176,7 @@ abstract class JavaDaoSourceWriter(context: GeneratorContext, path: Path, in: Sc
           qualifiedName(ny) + s1 + s
         }
 
-      case nz: ModelRef =>
+      case nz: UnionType =>
         "java.lang.Object"
       case r: CompilableNode =>
         r.toString

@@ -150,7 +150,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
           if (!fieldType.isOptional && !fieldType.isInstanceOf[EitherType]) {
             opaque = true
           }
-        case _: MethodDecl | _: TupleLike | _: ModelRef =>
+        case _: MethodDecl | _: TupleLike | _: UnionType =>
         case t: EnclosingType if t.isTry =>
         case _ =>
           opaque = true

@@ -138,7 +138,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: ModelRef) = {
+  override def visit(node: UnionType) = {
     enterNode(node)
     push(node)
   }
@@ -263,7 +263,7 @@ class StackVisitor extends Visitor {
   override def leave(node: ObjectType): Unit = pop2()
   override def leave(node: SetType): Unit = pop2()
   override def leave(node: TupleLike): Unit = pop2()
-  override def leave(node: ModelRef): Unit = pop2()
+  override def leave(node: UnionType): Unit = pop2()
   override def leave(node: EnumTypeNode): Unit = pop2()
   override def leave(node: RecordNode): Unit = pop2()
   override def leave(node: ListNode): Unit = pop2()

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class UnionDataType(namespace : SourceRange = SourceRange.empty, members: Seq[(Option[Identifier], Option[DataType])], discriminated : Boolean)
   extends AbstractCompilableNode(None)
-    with DataType with ModelRef {
+    with DataType with UnionType {
 
   private var builtType: Option[ChoiceVariant] = None
 

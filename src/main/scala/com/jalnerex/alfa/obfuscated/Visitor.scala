@@ -68,8 +68,8 @@ trait Visitor {
   def leave(node: SetType): Unit = {}
   def visit(node: TupleLike): VisitKind.Value
   def leave(node: TupleLike): Unit = {}
-  def visit(node: ModelRef): VisitKind.Value
-  def leave(node: ModelRef): Unit = {}
+  def visit(node: UnionType): VisitKind.Value
+  def leave(node: UnionType): Unit = {}
   def visit(node: EnumTypeNode): VisitKind.Value
   def leave(node: EnumTypeNode): Unit = {}
   def visit(node: RecordNode): VisitKind.Value

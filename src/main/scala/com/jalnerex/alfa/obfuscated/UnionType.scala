@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A union data type, as the Visitor meets it.
  */
-trait ModelRef extends DataType
+trait UnionType extends DataType
