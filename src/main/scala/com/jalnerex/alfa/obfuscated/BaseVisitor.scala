@@ -63,7 +63,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: MethodDecl): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: RangeCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ScalarTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: MapType): Flags.Value = visitNode(node.asInstanceOf[Any])
 

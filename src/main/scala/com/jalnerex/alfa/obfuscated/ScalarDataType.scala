@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[PatternInfo] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
-  extends RangeCheckNode with DataType {
+  extends ScalarTypeNode with DataType {
 
   def resolveSelf: DataType = this
 

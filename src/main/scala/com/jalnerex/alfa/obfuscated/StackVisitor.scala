@@ -108,7 +108,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: RangeCheckNode) = {
+  override def visit(node: ScalarTypeNode) = {
     enterNode(node)
     push(node)
   }
@@ -257,7 +257,7 @@ class StackVisitor extends Visitor {
   override def leave(node: Referencing): Unit = pop2()
   override def leave(node: MethodDecl): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
-  override def leave(node: RangeCheckNode): Unit = pop2()
+  override def leave(node: ScalarTypeNode): Unit = pop2()
   override def leave(node: MapType): Unit = pop2()
   override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()

@@ -56,8 +56,8 @@ trait Visitor {
   def leave(node: Referencing): Unit = {}
   def visit(node: MethodDecl): VisitKind.Value
   def leave(node: MethodDecl): Unit = {}
-  def visit(node: RangeCheckNode): VisitKind.Value
-  def leave(node: RangeCheckNode): Unit = {}
+  def visit(node: ScalarTypeNode): VisitKind.Value
+  def leave(node: ScalarTypeNode): Unit = {}
   def visit(node: MapType): VisitKind.Value
   def leave(node: MapType): Unit = {}
   def visit(node: ListType): VisitKind.Value

@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A scalar data type, as the Visitor meets it.
  */
-trait RangeCheckNode extends DataType
+trait ScalarTypeNode extends DataType
