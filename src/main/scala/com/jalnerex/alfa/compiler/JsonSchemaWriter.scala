@@ -191,23 +191,23 @@ class JsonSchemaWriter(
     }
   }
 
-  private def addDatatype(datatype: TypeRef, node: ArrayNode): Unit = {
+  private def addDatatype(datatype: DataType, node: ArrayNode): Unit = {
     writeDatatype(datatype, node.addObject())
   }
 
-  private def writeDatatype(datatype: TypeRef, node: ObjectNode): Unit = {
+  private def writeDatatype(datatype: DataType, node: ObjectNode): Unit = {
     datatype match {
       case scalar: ScalarDataType => {
         node.put("type", "scalar")
         node.put("name", scalar.kind.toString())
       }
 
-      case list: ListDataType2 => {
+      case list: ListDataType => {
         node.put("type", "seq")
         writeDatatype(list.getElement, node.putObject("element"))
       }
 
-      case map: MapDataType2 => {
+      case map: MapDataType => {
         node.put("type", "map")
         // keyName and valueName are written only when present. The resolved key and value types
         // are always written.
@@ -221,7 +221,7 @@ class JsonSchemaWriter(
         writeDatatype(map.getResolvedValue, node.putObject("value"))
       }
 
-      case set: SetType2 => {
+      case set: SetDataType => {
         node.put("type", "set")
         writeDatatype(set.getElement, node.putObject("element"))
       }
@@ -254,13 +254,13 @@ class JsonSchemaWriter(
         union.getMemberList.flatMap(_._2).foreach(addDatatype(_, node2))
       }
 
-      case enumType: EnumDataType2 => {
+      case enumType: EnumDataType => {
         node.put("type", "inplaceEnum")
         val node2 = node.putArray("elements")
         enumType.getValues.foreach(f => node2.add(f.name.text))
       }
 
-      case udt: UdtDataType2 => {
+      case udt: UdtDataType => {
         node.put("type", "userDefinedType")
         node.put("name", udt.fullName)
         if (udt.typeArgs.isDefined) {
@@ -269,7 +269,7 @@ class JsonSchemaWriter(
         }
       }
 
-      case param: TypeParameterDataType2 => {
+      case param: TypeParameterDataType => {
         node.put("type", "paramType")
         node.put("name", param.source.getParamName.text)
       }
@@ -277,7 +277,7 @@ class JsonSchemaWriter(
       case alias: ExprDelegateDataType => {
         if (alias.getResolved.isDefined == false) {
           node.put("type", "userDefinedType")
-          node.put("name", alias.getResolved.get.asInstanceOf[UdtDataType2].fullName)
+          node.put("name", alias.getResolved.get.asInstanceOf[UdtDataType].fullName)
         } else
           writeDatatype(alias.getResolved.get, node)
       }
@@ -288,7 +288,7 @@ class JsonSchemaWriter(
     }
   }
 
-  private def addTypeArg(node: ArrayNode, datatype: TypeRef): Unit = {
+  private def addTypeArg(node: ArrayNode, datatype: DataType): Unit = {
     writeDatatype(datatype, node.addObject())
   }
 
@@ -343,13 +343,13 @@ class JsonSchemaWriter(
     writeDatatype(udt.toDataType(), node)
 
     // Only entities that are not keyless get a "key". The code assumes secondary is defined and is
-    // a UdtDataType2, so any other shape throws.
+    // a UdtDataType, so any other shape throws.
     if (udt.declarationKind() == ModelKinds.Entity && !udt
           .asInstanceOf[EntityDecl]
           .isKeyless) {
       node.put(
         "key",
-        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType2].fullName
+        udt.asInstanceOf[EntityDecl].secondary.get.asInstanceOf[UdtDataType].fullName
       )
     }
 

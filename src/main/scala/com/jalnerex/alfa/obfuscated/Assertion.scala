@@ -26,7 +26,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
 
   def children: Seq[AstNode] = if (body != null) List(body) else Nil
 
-  def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
+  def bindTo(context: CompilerContext, tpeArgMap: Map[String, DataType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) {
@@ -106,8 +106,8 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   /**
    * The fields of the declaration the assertion stands in, which its body reads by name.
    */
-  private def fieldsInScope: Seq[(Identifier, DelegateDataType)] =
+  private def fieldsInScope: Seq[(Identifier, DataType)] =
     enclosingDeclaration.fieldVariables()
 
-  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, ResolvableType]): Resolvable = bindTo(ctx, currentArgMap)
+  override def resolve(ctx: CompilerContext, currentArgMap: Map[String, DataType]): Resolvable = bindTo(ctx, currentArgMap)
 }

@@ -63,7 +63,7 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: MethodDecl): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: RangeCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: ScalarTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: MapType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
@@ -75,15 +75,15 @@ private[obfuscated] abstract class BaseVisitor extends Visitor {
 
   override def visit(node: TupleLike): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ModelRef): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: UnionType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AliasType): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnumTypeNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: ScalarCheckNode): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: EnclosingType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: DescriptorBase): Flags.Value = visitNode(node.asInstanceOf[Any])
 
-  override def visit(node: AnyType): Flags.Value = visitNode(node.asInstanceOf[Any])
+  override def visit(node: FunctionType): Flags.Value = visitNode(node.asInstanceOf[Any])
 
   override def visit(node: BooleanNode): Flags.Value = visitNode(node.asInstanceOf[Any])
 

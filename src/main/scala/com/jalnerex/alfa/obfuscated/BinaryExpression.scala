@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: Expression, rightOperand: Expression)
+class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DataType], leftOperand: Expression, rightOperand: Expression)
   extends Expression(parentOpt) with BinaryNode {
 
   override def sourceRange(): ExprSource = leftSource
@@ -30,7 +30,7 @@ class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataTyp
   /**
    * The right operand alone decides the result type.
    */
-  override def resultType: ExprNode = getRightOperand.resultType
+  override def resultType: DataType = getRightOperand.resultType
 
   override def right: Expression = getRightOperand
 

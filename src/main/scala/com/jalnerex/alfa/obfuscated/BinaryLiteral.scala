@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
   *
   * @param value  binary literal
   */
-case class BinaryLiteral private(val origin : Option[DelegateDataType], val value : PatternInfo)
+case class BinaryLiteral private(val origin : Option[DataType], val value : PatternInfo)
   extends LeafExpression(value.location, origin) {
 
   override def toString: String = operator.toString
@@ -19,7 +19,7 @@ case class BinaryLiteral private(val origin : Option[DelegateDataType], val valu
   /**
    * Fixed binary type, whatever origin holds.
    */
-  override def resultType: ExprNode = ScalarDataTypes.binaryType
+  override def resultType: DataType = ScalarDataTypes.binaryType
 }
 
 object BinaryLiteral {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DelegateDataType])
+class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DataType])
   extends Expression(parentOpt) with Resolvable with Acceptor with SeqNode {
 
   override def sourceRange(): ExprSource = scope
@@ -12,14 +12,14 @@ class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Opti
 
   override def children(): Seq[AbstractStatement] = statements
 
-  def bind(ctx: CompilerContext, map: Map[String, DelegateDataType]): BlockNode = ???
+  def bind(ctx: CompilerContext, map: Map[String, DataType]): BlockNode = ???
 
-  override def resultType: ExprNode = computedType
+  override def resultType: DataType = computedType
 
   /**
    * Holds an errorable type until generate replaces it.
    */
-  private var computedType: ExprNode = new ErrorableDataType2(Right(this));
+  private var computedType: DataType = new ErrorableDataType(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
     if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
@@ -77,7 +77,7 @@ class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Opti
     return sb.toString()
   }
 
-  override def resolve(ctx: CompilerContext, map: Map[String, DelegateDataType]): Resolvable = {
+  override def resolve(ctx: CompilerContext, map: Map[String, DataType]): Resolvable = {
     this.bind(ctx, map);
   }
 }

@@ -75,7 +75,7 @@ abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInf
     case k => None
   }
 
-  def isPrimitiveValue(expr : ExprNode) : Boolean = expr match {
+  def isPrimitiveValue(expr : DataType) : Boolean = expr match {
     // Only boolean, int, short and double count as primitive here; long and every other scalar
     // kind give false.
     case x : ScalarDataType => x.kind match {
@@ -144,13 +144,13 @@ abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInf
       """.stripMargin
   }
 
-  def getCsTypeName(expr : ExprNode) : String = {
+  def getCsTypeName(expr : DataType) : String = {
     getCsType(expr, true)
   }
 
-  def getTypeLabel(expr : ExprNode) : String = expr match {
+  def getTypeLabel(expr : DataType) : String = expr match {
     case ey : EitherDataType
-    => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])}>"
+    => s"eitherValue<${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])}>"
     case enc : EnclosingDataType
     => {
       if (enc.isTry) s"tryValue<${getCsTypeName(enc.resolvedElement)}>"
@@ -220,9 +220,9 @@ abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInf
    * Eq* types when false. Nested types are always rendered with true, so a list of maps with
    * isOuter false gives "alfa.rt.utils.EqList< System.Collections.Generic.IDictionary< K, V > >".
    */
-  def getCsType(expr : ExprNode, isOuter : Boolean) : String = expr match {
+  def getCsType(expr : DataType, isOuter : Boolean) : String = expr match {
     case ey : EitherDataType
-    => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DelegateDataType])},${getCsTypeName(ey.rightType().asInstanceOf[DelegateDataType])} >"
+    => s"alfa.rt.Either< ${getCsTypeName(ey.leftType().asInstanceOf[DataType])},${getCsTypeName(ey.rightType().asInstanceOf[DataType])} >"
     case enc : EnclosingDataType
     => {
       // Wrapped component types are always rendered as outer, so a collection inside Try, Option,
@@ -353,8 +353,8 @@ abstract class CSharpCodeEmitter(logger : DocLogger, sourcePath : Path, modelInf
     // Bound types take precedence over declared type parameters. Bound ones are rendered as C#
     // types and declared ones by their names, e.g. "<T, U>".
     val (bound, params) = model match {
-      case t : TypeBase => (t.typeArgs.getOrElse(Map.empty[String, DelegateDataType]), t.typeParams.getOrElse(Nil))
-      case _ => (Map.empty[String, DelegateDataType], Nil)
+      case t : TypeBase => (t.typeArgs.getOrElse(Map.empty[String, DataType]), t.typeParams.getOrElse(Nil))
+      case _ => (Map.empty[String, DataType], Nil)
     }
     if (bound.size > 0)
       bound.values.map(x => getCsType(x, true)).mkString("<", ", ", ">")

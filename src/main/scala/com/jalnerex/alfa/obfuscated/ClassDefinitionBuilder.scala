@@ -130,7 +130,7 @@ class ClassDefinitionBuilder(ctx: DocLogger, path: Path, modelInfo: SchemaView, 
 
   /** Whether the expression's type (or the type) is a scalar of one of the kinds. */
   private def isKind(e: Any, kinds: ScalarKinds.Value*): Boolean = e match {
-    case t: DelegateDataType => t.scalarKind.exists(kinds.contains)
+    case t: DataType => t.scalarKind.exists(kinds.contains)
     case r: Expression => isKind(r.resultType(), kinds: _*)
     case _ => false
   }

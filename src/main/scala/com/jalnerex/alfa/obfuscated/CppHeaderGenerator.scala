@@ -50,15 +50,15 @@ class CppHeaderGenerator(
         case encType : EnclosingDataType if encType.isOptional => {
           cppType(encType.resolvedElement, true)
         }
-        case mapType : MapDataType2 => {
+        case mapType : MapDataType => {
           val keyType_m = cppType(mapType.keyType, true)
           val valueType_m = cppType(mapType.valueType, true)
           keyType_m + ", " + valueType_m
         }
-        case listType : ListDataType2 => {
+        case listType : ListDataType => {
           s"${cppType(listType.elementType, true)}"
         }
-        case setType : SetType2 => {
+        case setType : SetDataType => {
           s"${cppType(setType.elementType, true)}"
         }
         case other => {
@@ -291,7 +291,7 @@ class CppHeaderGenerator(
    * scalar kind with no case here ends in a scala.MatchError, and a non-scalar key ends in
    * AlfaInternalException.
    */
-  def scalarKeyExpression(i: Int, resolvable : ResolvableType) : String =
+  def scalarKeyExpression(i: Int, resolvable : DataType) : String =
     resolvable match {
       case sta : ScalarDataType => {
         sta.kind match {
@@ -312,7 +312,7 @@ class CppHeaderGenerator(
    * shadow outer ones. For example, a list of list of int reads i0, then i1, then returns
    * i2.get_int64().value().
    */
-  def jsonValueExpression(i: Int, resolvable : ResolvableType) : String = {
+  def jsonValueExpression(i: Int, resolvable : DataType) : String = {
     val rhs = resolvable match {
       case sta : ScalarDataType => {
         sta.kind match {
@@ -336,7 +336,7 @@ class CppHeaderGenerator(
           case ScalarKinds.time => s"jalnerex::alfa::JsonUtil::instance().convertTime(i$i) "
         }
       }
-      case listType : ListDataType2 => {
+      case listType : ListDataType => {
         val elemType_m = cppType(listType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertList< ${elemType_m} >( i$i,
@@ -344,7 +344,7 @@ class CppHeaderGenerator(
            |    return ${jsonValueExpression(i + 1, listType.elementType)};
            |} )""".stripMargin
       }
-      case mapType : MapDataType2 => {
+      case mapType : MapDataType => {
         val keyType_m = cppType(mapType.keyType, nestedTypes)
         val valueType_m = cppType(mapType.valueType, nestedTypes)
 
@@ -357,7 +357,7 @@ class CppHeaderGenerator(
            |} )""".stripMargin
       }
 
-      case setType : SetType2 => {
+      case setType : SetDataType => {
         val elemType_m = cppType(setType.elementType, nestedTypes)
 
         s"""jalnerex::alfa::JsonUtil::instance().convertSet< $elemType_m >( i$i,
@@ -368,7 +368,7 @@ class CppHeaderGenerator(
 
       // Enum UDTs are read from a JSON string through toEnum. Any other UDT is read from a JSON
       // object by its generated Builder's from_json.
-      case udt : UdtDataType2  => {
+      case udt : UdtDataType  => {
         if ( udt.declaration.isEnum() ) {
           s"""${cppQualifiedName(udt.declaration.qualifiedName())}::toEnum( std::string( i$i.get_string().value() ) )""".stripMargin
         }

@@ -3,8 +3,8 @@ package com.jalnerex.alfa.obfuscated
 /**
  * An either data type: a value of the left or of the right type.
  */
-trait EitherType extends ScalarCheckNode {
-  def leftType(): DelegateDataType
+trait EitherType extends EnclosingType {
+  def leftType(): DataType
 
-  def rightType(): DelegateDataType
+  def rightType(): DataType
 }

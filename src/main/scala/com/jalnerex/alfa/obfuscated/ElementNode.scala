@@ -12,9 +12,9 @@ class ElementNode(
                    name: Identifier,
                    documentation: Option[Documentation],
                    referents: Option[Seq[TypeParameterDecl]],
-                   typeArgs : Option[Map[String,ResolvableType]],
-                   inline: Option[Field2],
-                   fields: Seq[Field2],
+                   typeArgs : Option[Map[String,DataType]],
+                   inline: Option[UdtDataType],
+                   fields: Seq[UdtDataType],
                    events: Seq[Event],
                    val elementType: Option[TypeBase] = None,
                    constraints: Seq[Constraint]

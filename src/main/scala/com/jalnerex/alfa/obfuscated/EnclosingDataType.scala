@@ -2,14 +2,14 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 case class EnclosingDataType         (override val sourceRange: ExprSource = SourceRange.empty,
                                       override val kind: Enumeration#Value,
-                                      element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
-  private var resolvedType : DelegateDataType = element
+                                      element : DataType)     extends EnclosingType with DataType {
+  private var resolvedType : DataType = element
   // Key type of the referenced entity, set while checking a key of an entity
   private var keyDeclaration : Option[KeyDecl] = None
 
-  def resolvedElement : DelegateDataType = resolvedType
+  def resolvedElement : DataType = resolvedType
 
-  def getElement : DelegateDataType = element
+  def getElement : DataType = element
 
   def enclosingKind() : Enumeration#Value = kind
 
@@ -31,9 +31,9 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
 
   override def isCompressed : Boolean = kind == OptionalKind.Compressed
 
-  override def resolve                   (ctx : CompilerContext, map : Map[String, DelegateDataType]) : DelegateDataType =
+  override def resolve                   (ctx : CompilerContext, map : Map[String, DataType]) : DataType =
     // Builds a new wrapper with the same kind rather than changing this one.
-    new EnclosingDataType(sourceRange, kind, resolvedElement.resolve(ctx, map).asInstanceOf[DelegateDataType])
+    new EnclosingDataType(sourceRange, kind, resolvedElement.resolve(ctx, map).asInstanceOf[DataType])
 
   override def failUnresolved            ()  = ModelKinds.parseName(kind.toString)
 
@@ -57,19 +57,19 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
   }
 
   override def preValidate               (ctx : CompilerContext): Unit = {
-    super[DelegateDataType].preValidate(ctx)
+    super[DataType].preValidate(ctx)
 
     if(kind == OptionalKind.Key && !resolvedElement.hasErrors) {
       resolvedElement match {
         // Key requires a reference that resolves to an entity; anything else reports NotAnEntity.
-        case u: Field2 if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
+        case u: UdtDataType if(u.getPrimaryResolved().get.isInstanceOf[EntityDecl]) =>
           val entity = u.getPrimaryResolved().get.asInstanceOf[EntityDecl]
           if (entity.isKeyless)
             ctx.addError(resolvedElement.sourceRange, EntityIsSingletonEntry.MODULE$, entity.name.fullName)
           else
             // A non-keyless entity is expected to have a secondary resolving to a type definition;
             // the get calls throw otherwise.
-            keyDeclaration = Some(entity.secondary.get.asInstanceOf[Field2].getPrimaryResolved().get.asInstanceOf[KeyDecl])
+            keyDeclaration = Some(entity.secondary.get.asInstanceOf[UdtDataType].getPrimaryResolved().get.asInstanceOf[KeyDecl])
         case _ =>
           ctx.addError(resolvedElement.sourceRange, InvalidKeyUsage.MODULE$, resolvedElement + " not an entity")
       }
@@ -83,14 +83,14 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
       }
     }
   }
-  override def isSameAs                (other : ExprRef)          = other match {
+  override def isSameAs                (other : DataType)          = other match {
     case t: EnclosingDataType =>
       kind.equals(t.kind) && resolvedElement.isSameAs(t.resolvedElement)
     case _ => false
   }
 
   // A value of the element's type may be given where the optional is expected.
-  override def checkAssignableFrom     (other : ExprRef)          = isSameAs(other) || (isOptional && resolvedElement.isAssignableFrom(other))
+  override def checkAssignableFrom     (other : DataType)          = isSameAs(other) || (isOptional && resolvedElement.isAssignableFrom(other))
 
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.
@@ -100,7 +100,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
     }
   }
 
-  override      def resolveSelf    ()    : DelegateDataType = {
+  override      def resolveSelf    ()    : DataType = {
     resolvedType = resolvedElement.resolveSelf
     // A key wrapper resolves to the entity's key type instead of itself, but only after preValidate
     // has set keyDeclaration; before that it stays a key wrapper.
@@ -112,5 +112,5 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
 
   override      def children      ()     = Seq(resolvedElement)
 
-  override def underlyingType : DelegateDataType = resolvedElement
+  override def underlyingType : DataType = resolvedElement
 }

@@ -2,23 +2,23 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DelegateDataType {
+case class ErrorableDataType(result: Either[CompileError, TypedNode]) extends DataType {
 
   override val sourceRange: SourceRange = SourceRange.empty
 
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
-  override def resolved(): ExprNode = resolveSelf
+  override def resolved(): DataType = resolveSelf
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.Errored
 
   override def children: Seq[DataType] = Nil
 
-  override def isSameAs(ref: ExprRef): Boolean = false
+  override def isSameAs(ref: DataType): Boolean = false
 
   override def accept(visitor: Visitor): Unit = {}
 
-  override def resolve(context: CompilerContext, types: Map[String, DelegateDataType]): Resolvable = this
+  override def resolve(context: CompilerContext, types: Map[String, DataType]): Resolvable = this
 
   override def reportFailure(context: CompilerContext): Unit = {
     // Only adds an error of its own while the context holds no errors yet

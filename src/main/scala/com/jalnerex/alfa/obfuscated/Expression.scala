@@ -2,14 +2,14 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with Reference {
+abstract class Expression(parent: Option[DataType]) extends AstNode with Reference {
 
     def isSealed() = false
 
     /**
      * The type the place of this node expects, when it has one.
      */
-    def expectedType: Option[DelegateDataType] = parent
+    def expectedType: Option[DataType] = parent
 
     /**
      * Starts empty and is replaced as a whole by assignMembers; labelled returns it as is.
@@ -46,14 +46,14 @@ abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with
         case _ => false
     }
 
-    def validateDeclaration(c : CompilerContext, scope : Option[DelegateDataType], node : ExprNode ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
+    def validateDeclaration(c : CompilerContext, scope : Option[DataType], node : DataType ) = ScopeChecks.validateDeclaration(sourceRange, c, scope, node)
     
-    def reportScopeMismatch(context: CompilerContext, t: Expression, delegate: ExprNode) {
-        // Throws ClassCastException unless the result type is a DelegateDataType.
-        val p = t.resultType.asInstanceOf[DelegateDataType]
+    def reportScopeMismatch(context: CompilerContext, t: Expression, delegate: DataType) {
+        // Throws ClassCastException unless the result type is a DataType.
+        val p = t.resultType.asInstanceOf[DataType]
         // An error is added only when neither the expression nor its type has errors (nor is the type
         // the placeholder of one) and the delegate does not accept it.
-        if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[ComparableType])) {
+        if (!t.hasErrors && !p.hasErrors && !p.isUnresolved && !delegate.isAssignableFrom(p.resolveSelf().asInstanceOf[DataType])) {
             val secondaryLocs = List.empty
             context.addError(CompileError.forNode(this, ExpressionNotAssignableEntry.MODULE$, CompileError.defaultHint, secondaryLocs, t, p, delegate))
         }
@@ -87,7 +87,7 @@ abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with
      * No cardinality skips the check. Both bounds are inclusive and checked separately; with min
      * 2, max 3 and four items, only TooManyItems is raised.
      */
-    def checkArity[T](context: CompilerContext, cardinality: Option[Cardinality2], items: Seq[T], message: String) {
+    def checkArity[T](context: CompilerContext, cardinality: Option[IntRangeNode], items: Seq[T], message: String) {
         if (cardinality.isDefined) {
             val r = cardinality.get
 
@@ -100,10 +100,10 @@ abstract class Expression(parent: Option[DelegateDataType]) extends AstNode with
         }
     }
 
-    def normalize(p : ExprNode): ExprNode = ScopeChecks.normalize(p, ScopeChecks.defaults)
+    def normalize(p : DataType): DataType = ScopeChecks.normalize(p, ScopeChecks.defaults)
 }
 
 object Expression {
 
-    def checkNode(c: CompilerContext, node: Expression, delegate: DelegateDataType) = ScopeChecks.checkNode(c, node, delegate)
+    def checkNode(c: CompilerContext, node: Expression, delegate: DataType) = ScopeChecks.checkNode(c, node, delegate)
 }

@@ -33,7 +33,7 @@ class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
     super.generate(ctx)
   }
 
-  override def resolve(ctx: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, ResolvableType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, providedBindings: Option[Seq[TypeParameterDecl]], selfTypeBindings: Map[String, DataType]): TypeBase = ???
 
   override def declarationKind(): ModelKinds.Value = ModelKinds.Extension
 }

@@ -51,7 +51,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
    * extension expression from the attributes that do resolve.
    */
   override def generate(ctx: CompilerContext) = {
-    val found = ctx.registry().lookupType(Some(this), new Field2(getExtensionName().getContext(), scope, getExtensionName()), false, false);
+    val found = ctx.registry().lookupType(Some(this), new UdtDataType(getExtensionName().getContext(), scope, getExtensionName()), false, false);
     setOwner(found)
 
     // Each repeated name is reported once, however often it repeats: three attributes named x give
@@ -111,7 +111,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
     super.generate(ctx)
   }
 
-  override def resolve(ctx: CompilerContext, arg: Option[Seq[TypeParameterDecl]], selfTypeRefs: Map[String, ResolvableType]): TypeBase = this
+  override def resolve(ctx: CompilerContext, arg: Option[Seq[TypeParameterDecl]], selfTypeRefs: Map[String, DataType]): TypeBase = this
 
   override def accept(visitor: Visitor) = {}
 }

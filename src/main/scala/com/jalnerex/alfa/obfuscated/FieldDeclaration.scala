@@ -70,7 +70,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
   }
 
   // The data type with each typedef named in it as written replaced by the type it stands for.
-  private def standIn(t: DelegateDataType): DelegateDataType = t match {
+  private def standIn(t: DataType): DataType = t match {
     case u: UdtDataType if u.resolveSelf() ne u => standIn(u.resolveSelf())
     case l: ListDataType => l.copy(standIn(l.elementType))(l.getBounds, l.getOptionalInfo)
     case s: SetDataType => s.copy(standIn(s.elementType))(s.sourceRange, s.getOptionalInfo)
@@ -94,7 +94,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
    * A reference is returned unchanged, while a direct binding is rebound with the given scope into
    * a new instance.
    */
-  def resolve6(l: CompilerContext, scope: Map[String, ResolvableType]): FieldDeclaration = if (reference.isDefined) this else
+  def resolve6(l: CompilerContext, scope: Map[String, DataType]): FieldDeclaration = if (reference.isDefined) this else
     new FieldDeclaration(None, Some(resolvedValue.get.bindTypes(l, scope)))
 
   def describe(): QualifiedDefinition = {
@@ -108,6 +108,6 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
 
   override def getMetadata(): Diagnostic = describe()
 
-  override def resolve(l1: CompilerContext, scope: Map[String, ResolvableType]): Resolvable =
+  override def resolve(l1: CompilerContext, scope: Map[String, DataType]): Resolvable =
     resolve6(l1, scope)
 }

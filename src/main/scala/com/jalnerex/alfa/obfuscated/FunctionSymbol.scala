@@ -11,11 +11,11 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => Bui
 class FunctionSymbol(
     scope: ExprSource,
     typeRegistry: Metadata,
-    target: Option[DelegateDataType],
+    target: Option[DataType],
     qualifier: Option[PatternInfo],
     callee: PatternInfo,
     namedArgs: Seq[((Option[PatternInfo], Expression), Int)],
-    expected: Option[DelegateDataType]
+    expected: Option[DataType]
 ) extends Expression(target)
     with FunctionCall {
 
@@ -33,7 +33,7 @@ class FunctionSymbol(
 
   override def sourceRange: ExprSource = scope
 
-  def getTarget: Option[DelegateDataType] = target
+  def getTarget: Option[DataType] = target
 
   override def getKind: ModelKinds.Value = ModelKinds.FunctionCallExpr
 
@@ -153,7 +153,7 @@ class FunctionSymbol(
    * qualifier.
    */
   private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
-    val reference = new TypeReference(option.get.location, typeRegistry, option.get)
+    val reference = new UdtDataType(option.get.location, typeRegistry, option.get)
     val found = ctx.registry().lookupType(Some(this), reference, false, false)
     val library = found.filter(_.isLibrary())
     val service = found.filter(_.isService())
@@ -190,8 +190,8 @@ class FunctionSymbol(
     }
 
     if (declared.isDefined) {
-      if (declared.get._2.isInstanceOf[TypeReference] && declared.get._2.asInstanceOf[TypeReference].getPrimaryResolved().exists(_.isService())) {
-        val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ServiceDecl]
+      if (declared.get._2.isInstanceOf[UdtDataType] && declared.get._2.asInstanceOf[UdtDataType].getPrimaryResolved().exists(_.isService())) {
+        val serviceDef = declared.get._2.asInstanceOf[UdtDataType].declaration.asInstanceOf[ServiceDecl]
         val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
         if (function.isEmpty) {
           val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")
@@ -339,7 +339,7 @@ class FunctionSymbol(
             val expectedType = tuple._1.dataType
             // The argument's own result type is used, so any kind of argument expression can reach
             // this check.
-            val actualType = tuple._2.resultType.asInstanceOf[DelegateDataType]
+            val actualType = tuple._2.resultType.asInstanceOf[DataType]
             expectedType.attach(ctx, this)
             actualType.attach(ctx, this)
 
@@ -411,7 +411,7 @@ class FunctionSymbol(
    * An explicit target type takes priority over the resolved return type. An unresolved call
    * yields an error type wrapping this node.
    */
-  override def resultType: ExprNode =
+  override def resultType: DataType =
     if (target.isDefined) {
       target.get.resolved()
     } else if (resolved.isDefined) {

@@ -56,7 +56,7 @@ abstract class JavaDaoSourceWriter(context: DocLogger, path: Path, in: SchemaVie
 
   import com.jalnerex.alfa.obfuscated.ScalarKinds._
 
-  def isPrimitiveRef(ne: TypeRef): Boolean =
+  def isPrimitiveRef(ne: DataType): Boolean =
     ne match {
       // True only for boolean, int, short and double. Long and every non-primitive give false.
       case s: ScalarDataType => (s.kind match {
@@ -82,7 +82,7 @@ abstract class JavaDaoSourceWriter(context: DocLogger, path: Path, in: SchemaVie
    * Type arguments always recurse with boxed = true because Java generics cannot take primitives.
    * withSuffix is passed down to nested types.
    */
-  def javaTypeName(ne: TypeRef, boxed: Boolean, withSuffix : Boolean): String = {
+  def javaTypeName(ne: DataType, boxed: Boolean, withSuffix : Boolean): String = {
     ne match {
       // The guards are checked in order and the first matching flag wins. An EnclosedType with
       // none of these flags throws below.
@@ -105,7 +105,7 @@ abstract class JavaDaoSourceWriter(context: DocLogger, path: Path, in: SchemaVie
         s"jalnerex.alfa.runtime.model.Either< ${javaTypeName(ng.leftType(), true, withSuffix)},${javaTypeName(ng.rightType(), true, withSuffix)} >"
       case e: EnclosingDataType =>
         throw new AlfaRuntimeException("Unhandle enclosed type " + e.enclosingKind())       
-      case ni: AliasType =>
+      case ni: EnumTypeNode =>
         s"${ni.asInstanceOf[EnumDataType].requireDefinition.qualifiedName()}"
       case nn: MapType =>
         s"java.util.Map< ${javaTypeName(nn.getKeyNode, true, withSuffix)}, ${javaTypeName(nn.getValueNode, true, withSuffix)} >"
@@ -176,9 +176,9 @@ abstract class JavaDaoSourceWriter(context: DocLogger, path: Path, in: SchemaVie
           qualifiedName(ny) + s1 + s
         }
 
-      case nz: ModelRef =>
+      case nz: UnionType =>
         "java.lang.Object"
-      case r: RawType =>
+      case r: CompilableNode =>
         r.toString
       case _ =>
         throw new RuntimeException("Unhandled in JPA Exporter " + ne)

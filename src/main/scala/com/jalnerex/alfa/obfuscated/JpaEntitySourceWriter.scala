@@ -33,9 +33,9 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
 
     val renderedKeyAccessor = if (jq.isEntityKind) {
       if ( jq.secondary.isDefined) {
-        // Entity kinds with a primary key rely on findOwnerClass returning a TypeRef; None or
+        // Entity kinds with a primary key rely on findOwnerClass returning a DataType; None or
         // any other descriptor throws here.
-        val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true)
+        val ownerClassName = javaTypeName(ownerClass.get.asInstanceOf[DataType], false, true)
 
         (s"""        @javax.persistence.EmbeddedId private ${ownerClassName} _key;
            |
@@ -95,8 +95,8 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
   // Only required fields get an explicit column mapping; the rest are left to orm.xml
   private def renderFields(fields: ListMap[String, FieldDecl], updatable: String): String = {
     fields.map(fld => {
-      // Every field's readType must be a DelegateDataType; anything else fails this cast.
-      val readType = fld._2.dataType.asInstanceOf[DelegateDataType]
+      // Every field's readType must be a DataType; anything else fails this cast.
+      val readType = fld._2.dataType.asInstanceOf[DataType]
       val required = !readType.isOptional
 
       val jpaAnn = if (required) "@javax.persistence.Basic(optional=false)" else ""
@@ -118,7 +118,7 @@ class JpaEntitySourceWriter(generatorContext: DocLogger, path: Path, modelInfo :
     val keyAssign = if (ownerClass.isDefined) "            this._key = _key;" else ""
     // The key parameter always comes first, followed by the fields in the ListMap's declaration
     // order.
-    val keyParam: List[String] = if (ownerClass.isDefined) List(super.javaTypeName(ownerClass.get.asInstanceOf[TypeRef], false, true) + " _key") else List.empty
+    val keyParam: List[String] = if (ownerClass.isDefined) List(super.javaTypeName(ownerClass.get.asInstanceOf[DataType], false, true) + " _key") else List.empty
 
     val params = (keyParam ++ fields.map(fld => declareField(fld._2, true))).mkString(", ")
     val fieldAssign = fields.map(fld => {

@@ -14,9 +14,9 @@ class KeyDecl(
                        members: Seq[Component],
                        pattern: PatternInfo,
                        sourceTypes: Option[Seq[TypeParameterDecl]],
-                       typeMap: Option[Map[String, DelegateDataType]],
-                       parent: Option[Field2],
-                       parents: Seq[Field2],
+                       typeMap: Option[Map[String, DataType]],
+                       parent: Option[UdtDataType],
+                       parents: Seq[UdtDataType],
                        properties: Seq[Event],
                        description: Option[Identifier],
                        constraints: Seq[Assertion],
@@ -54,13 +54,13 @@ class KeyDecl(
     visitor.leave(this)
   }
 
-  override def resolve(ctx: CompilerContext, option: Option[Seq[TypeParameterDecl]], map: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, option: Option[Seq[TypeParameterDecl]], map: Map[String, DataType]): TypeBase = {
     // Only a parameterised type may be instantiated, and only with a non-empty substitution map.
     check(typeParams.isDefined && ! map.isEmpty)
     // Parent, parents and properties are re-resolved against the map, and linkages start empty;
     // description, constraints and isFinal carry over unchanged.
     new KeyDecl(location, source, context, scope, members, pattern, option, Some(map),
-      resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[Field2]), properties.map(_.resolve6(ctx,map)),
+      resolveOption(parent, ctx, map), parents.map(_.resolve(ctx, map).asInstanceOf[UdtDataType]), properties.map(_.resolve6(ctx,map)),
       description, constraints,
       Seq.empty, isFinal, annotations
     )

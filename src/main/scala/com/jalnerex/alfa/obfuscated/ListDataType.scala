@@ -6,8 +6,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Only elementType is in the first parameter list, so case-class equality, hashCode and copy
  * ignore bounds and cardinality.
  */
-case class ListDataType(elementType: ResolvableType)
-                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
+case class ListDataType(elementType: DataType)
+                        (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[IntRangeNode] = None)
   extends AbstractCompilableNode(optionalInfo)
     with ListType
 {
@@ -18,32 +18,32 @@ case class ListDataType(elementType: ResolvableType)
 
   override def sourceRange: SourceRange = bounds
 
-  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[IntRangeNode]]
 
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType
   private def getResolved = resolvedElement
-  private def setResolved(resolved : ResolvableType) =
+  private def setResolved(resolved : DataType) =
   {
     resolvedElement = resolved
   }
 
-  override def children : Seq[ResolvableType] =
+  override def children : Seq[DataType] =
   {
     getElement ::Nil
   }
 
-  override def resolveSelf : ResolvableType =
+  override def resolveSelf : DataType =
   {
     // Resolves the element in place and returns this. By contrast, resolve builds a new node.
     setResolved(getElement.resolveSelf)
     this
   }
 
-  def resolve3(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]) : ResolvableType =
+  def resolve3(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]) : DataType =
   {
     // Bounds and cardinality are carried over unchanged. This node is left as it is.
-    new ListDataType(getElement.resolve(ctx,m).asInstanceOf[ResolvableType])(getBounds,getOptionalInfo)
+    new ListDataType(getElement.resolve(ctx,m).asInstanceOf[DataType])(getBounds,getOptionalInfo)
   }
 
   def failUnresolved =
@@ -51,7 +51,7 @@ case class ListDataType(elementType: ResolvableType)
     ModelKinds.ListKind
   }
 
-  override def isSameAs(other: ComparableType) : Boolean =
+  override def isSameAs(other: DataType) : Boolean =
   {
     if (! other.isInstanceOf[ListDataType])
       return false
@@ -71,13 +71,13 @@ case class ListDataType(elementType: ResolvableType)
     }
   }
 
-  def linkAsNode : TypeRef =
+  def linkAsNode : DataType =
     this.resolveSelf
 
-  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, ResolvableType]): Resolvable =
+  override def resolve(ctx: CompilerContext, m: scala.collection.immutable.Map[String, DataType]): Resolvable =
     resolve3(ctx,m)
 
-  override def getElementNode: TypeRef =
+  override def getElementNode: DataType =
     this.getElement
 
   override def toString =

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser
 case class ListExpressionVisitor(
                                             context: CompilerContext,
                                             scope: Scope,
-                                            typeHint: Option[DelegateDataType] = None,
+                                            typeHint: Option[DataType] = None,
                                             options: KindedNode
 ) extends ParseTreeConverter[Expression](context) {
 
@@ -15,7 +15,7 @@ list: AlfaParser.ListContext): Expression = {
     buildList(typeHint, list)
   }
 
-  private def buildList(option: Option[DelegateDataType], list: AlfaParser.ListContext): Expression = {
+  private def buildList(option: Option[DataType], list: AlfaParser.ListContext): Expression = {
     // Unwrap enclosing types down to the innermost resolved element
     var unwrappedKV = option
     // Peel enclosing wrappers repeatedly, so a list under several layers still yields its element

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.BuiltinKey
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
+class NameReference(scope: Scope, owner: Option[DataType], val path: Identifier, val qualifier: Option[FunctionSymbol], override val operator: Boolean, val lenient: Boolean = false) extends LeafExpression(path.location(), owner) with Printable with DeclarationLiteral {
    private var resolvedSymbol: Option[FieldDefinition] = None
 
    override def toString(): String = {
@@ -27,24 +27,24 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    override def resolvedOwner(): Option[(EnumUdt, String)] = resolvedOwnerPair
 
-   var resolvedNode: Option[ExprNode] = None
+   var resolvedNode: Option[DataType] = None
 
-   private var candidates: Seq[(String, ExprNode)] = Nil
+   private var candidates: Seq[(String, DataType)] = Nil
 
    private var reportErrors: Boolean = true
 
    private var resolving: Boolean = false
 
-   def resolveAsUdt(ctx: CompilerContext, node: AstNode): UdtDataType2 = {
-      val udt: UdtDataType2 = new UdtDataType2(path.location(), scope, path)
+   def resolveAsUdt(ctx: CompilerContext, node: AstNode): UdtDataType = {
+      val udt: UdtDataType = new UdtDataType(path.location(), scope, path)
       udt.attach(ctx, node)
       resolvedNode = Some(udt)
       return udt
    }
 
-   def resolution(): Option[ExprNode] = resolvedNode
+   def resolution(): Option[DataType] = resolvedNode
 
-   override def segmentTypes(): Seq[(String, ExprNode)] = candidates
+   override def segmentTypes(): Seq[(String, DataType)] = candidates
 
    def shouldReportErrors(): Boolean = reportErrors
 
@@ -52,7 +52,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
    def isResolving(): Boolean = resolving
 
-   override def resultType(): ExprNode = {
+   override def resultType(): DataType = {
       // Falls back to the owner, and finally to a reference to this expression when neither is
       // known.
       if (resolvedNode.isDefined) resolvedNode.get else if (owner.isDefined) owner.get else new ErrorableDataType(Right(this))
@@ -62,17 +62,17 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
    // Walks the remaining path segments through the given type, recording each visited type in the buffer
    // unless skipCurrent is set.
    //
-   private def resolvePath(ctx: CompilerContext, segments: Array[String], node: ExprNode, buffer: ListBuffer[ExprNode], skipCurrent: Boolean): Option[ExprNode] = {
+   private def resolvePath(ctx: CompilerContext, segments: Array[String], node: DataType, buffer: ListBuffer[DataType], skipCurrent: Boolean): Option[DataType] = {
       if (!skipCurrent) buffer += node
-      val result: Option[ExprNode] = if (segments.size == 0) {
+      val result: Option[DataType] = if (segments.size == 0) {
          Some(node)
       }
-      else if (node.isInstanceOf[UdtDataType2] && node.asInstanceOf[UdtDataType2].hasErrors()) {
+      else if (node.isInstanceOf[UdtDataType] && node.asInstanceOf[UdtDataType].hasErrors()) {
          None
       }
-      else if (node.isInstanceOf[UdtDataType2]) {
+      else if (node.isInstanceOf[UdtDataType]) {
          val s: String = segments.head
-         val model: TypeBase = node.asInstanceOf[UdtDataType2].declaration
+         val model: TypeBase = node.asInstanceOf[UdtDataType].declaration
          val property: Option[FieldDefinition] = model.allFields().get(s)
          if (property.isDefined) {
             resolvedSymbol = property
@@ -80,7 +80,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             // through type arguments (b.Item of a Box< int >), a type parameter stands for its argument.
             val bound = model.typeParams.getOrElse(Nil).map(_.name.fullName).zip(node.typeArguments()).toMap
             val fieldType = { property.get.dataType.enterNode(ctx); property.get.dataType.resolved() }
-            resolvePath(ctx, segments.drop(1), if (bound.isEmpty) fieldType else { val t = fieldType.resolve(ctx, bound).asInstanceOf[ExprNode]; t.attach(ctx, node); t }, buffer, skipIntermediate())
+            resolvePath(ctx, segments.drop(1), if (bound.isEmpty) fieldType else { val t = fieldType.resolve(ctx, bound).asInstanceOf[DataType]; t.attach(ctx, node); t }, buffer, skipIntermediate())
          }
          else {
             val list: List[String] = model.allFields().keys.toList
@@ -98,9 +98,9 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             None
          }
          else {
-            val delegate: DelegateDataType = node.asInstanceOf[EnclosingDataType].componentType()
+            val delegate: DataType = node.asInstanceOf[EnclosingDataType].componentType()
             val length: Int = buffer.length
-            val option: Option[ExprNode] = resolvePath(ctx, segments, delegate, buffer, skipCurrent)
+            val option: Option[DataType] = resolvePath(ctx, segments, delegate, buffer, skipCurrent)
             // The recursive call records the component type at index length, after this enclosing
             // type was already recorded. Removing it keeps one buffer entry per path segment, so
             // the zip in resolve stays aligned.
@@ -126,9 +126,9 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       else if (node.isList) {
          // Passes true so the element type gets no entry; the list itself was already recorded for
          // this segment.
-         val option: Option[ExprNode] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType2].getElement, buffer, true)
+         val option: Option[DataType] = resolvePath(ctx, segments, node.asInstanceOf[ListDataType].getElement, buffer, true)
          if (option.isDefined && !option.get.isList) {
-            val delegate: DelegateDataType = option.get.asInstanceOf[DelegateDataType]
+            val delegate: DataType = option.get.asInstanceOf[DataType]
             // A field reached through a list becomes a list of that field's type. For example,
             // a.price where a is a list of a type with a decimal price yields a list of decimal. A
             // result that is already a list is returned as is, not nested.
@@ -149,12 +149,12 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
             }
             case _ => false
          }) {
-         if (!(node.isInstanceOf[EnclosingDataType] || node.isInstanceOf[ScalarCheckNode])) {
+         if (!(node.isInstanceOf[EnclosingDataType] || node.isInstanceOf[EnclosingType])) {
             ctx.addError(this, ExpressionDoesNotResolveToTypeEntry.MODULE$, path.text, segments.mkString("."), node)
             None
          }
          else {
-            resolvePath(ctx, segments, node.asInstanceOf[ScalarCheckNode].componentType(), buffer, true)
+            resolvePath(ctx, segments, node.asInstanceOf[EnclosingType].componentType(), buffer, true)
          }
       }
       else {
@@ -164,7 +164,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
 
       // With the operator flag set, a plain result is wrapped into an enclosing type
       if (!result.isEmpty && !result.get.isInstanceOf[EnclosingDataType] && operator) {
-         val delegate: DelegateDataType = result.get.asInstanceOf[DelegateDataType]
+         val delegate: DataType = result.get.asInstanceOf[DataType]
          Some(EnclosingDataType(delegate.sourceRange, OptionalKind.Optional, delegate))
       }
       else {
@@ -197,15 +197,15 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       else false
    }
 
-   private def resolveFromVariable(ctx: CompilerContext, segments: Array[String], node: ExprNode, buffer: ListBuffer[ExprNode]): Option[ExprNode] = {
+   private def resolveFromVariable(ctx: CompilerContext, segments: Array[String], node: DataType, buffer: ListBuffer[DataType]): Option[DataType] = {
       node.enterNode(ctx)
-      val unwrapped: ExprNode = node.resolved()
+      val unwrapped: DataType = node.resolved()
       // A bare variable resolves to its unwrapped type, recorded as the only entry.
       if (segments.length == 1) {
          buffer += unwrapped
          return Some(unwrapped)
       }
-      val option: Option[ExprNode] = resolvePath(ctx, segments.drop(1), unwrapped, buffer, skipIntermediate())
+      val option: Option[DataType] = resolvePath(ctx, segments.drop(1), unwrapped, buffer, skipIntermediate())
       if (option.isDefined) return option
       if (owner.isDefined && option.isDefined && !owner.get.isAssignableFrom(option.get)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, owner.get, option.get))
@@ -214,7 +214,7 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       None
    }
 
-   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DelegateDataType): Unit = {
+   def resolveAnnotationField(ctx: CompilerContext, annotation: Annotation, delegate: DataType): Unit = {
       if (annotation.getBody.isDefined) {
          // A field is looked up only when the annotation type resolves and the delegate is a
          // scalar of the annotation field kind. Any other case falls through to the
@@ -246,11 +246,11 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       val name: Identifier = NameFactory.create(segments.mkString("."))
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, name), false, false)
       var list: List[String] = List.empty
-      if (option.isDefined && option.get._2.isInstanceOf[UdtDataType2]) {
-         var buffer = ListBuffer[ExprNode]()
-         val option2: Option[ExprNode] = resolveFromVariable(ctx, segments, option.get._2, buffer)
-         if (option2.isDefined && option2.get.isInstanceOf[UdtDataType2]) {
-            val udt: UdtDataType2 = option2.get.asInstanceOf[UdtDataType2]
+      if (option.isDefined && option.get._2.isInstanceOf[UdtDataType]) {
+         var buffer = ListBuffer[DataType]()
+         val option2: Option[DataType] = resolveFromVariable(ctx, segments, option.get._2, buffer)
+         if (option2.isDefined && option2.get.isInstanceOf[UdtDataType]) {
+            val udt: UdtDataType = option2.get.asInstanceOf[UdtDataType]
             udt.attach(ctx, this)
             list = udt.declaration.fields().keySet.toList
          }
@@ -288,13 +288,13 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       // All candidates are looked up before choosing. Precedence follows the branch order below:
       // an earlier resolveAsUdt, then enum constant, variable, qualifier, type, annotation.
       val declaration: Option[TypeBase] = ctx.registry().lookupType(Some(this), UdtDataType(location(), scope, NameFactory.create(path.text)), false, false)
-      var buffer: ListBuffer[ExprNode] = new ListBuffer[ExprNode]
+      var buffer: ListBuffer[DataType] = new ListBuffer[DataType]
       if (resolvedNode.isDefined) {
          buffer += resolvedNode.get
       }
       else if (enumConstant.isDefined) {
          resolvedOwnerPair = enumConstant
-         val udt: UdtDataType2 = enumConstant.get._1.asInstanceOf[EnumDeclaration].toDataType().asInstanceOf[UdtDataType2]
+         val udt: UdtDataType = enumConstant.get._1.asInstanceOf[EnumDeclaration].toDataType().asInstanceOf[UdtDataType]
          udt.attach(ctx, this)
          resolvedNode = Some(udt)
          resolvedSymbol = enumConstant.get._1.asInstanceOf[EnumDeclaration].fields().get(enumConstant.get._2)
@@ -348,14 +348,14 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       candidates = segments.zip(buffer)
    }
 
-   def pathSegments(): Seq[(String, ExprNode)] = candidates
+   def pathSegments(): Seq[(String, DataType)] = candidates
 
    private def resolveEnumConstant(ctx: CompilerContext, typeName: String, member: String): Option[(EnumUdt, String)] = {
       if (typeName.isBlank()) {
          return None
       }
 
-      val udt: UdtDataType2 = UdtDataType(location(), scope, NameFactory.create(typeName))
+      val udt: UdtDataType = UdtDataType(location(), scope, NameFactory.create(typeName))
       // The lookup runs inside the enclosing declaration's scope; the pop must follow whenever the
       // push happened.
       val enterScope: Boolean = enclosingDeclaration != null
@@ -382,16 +382,16 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       }
    }
 
-   private def resolveEnumLiteral(ctx: CompilerContext, node: ExprNode): Option[(EnumUdt, String)] = {
+   private def resolveEnumLiteral(ctx: CompilerContext, node: DataType): Option[(EnumUdt, String)] = {
       var option: Option[EnumDeclaration] = None
       var option_s: Option[String] = None
-      val udt: UdtDataType2 = node.asInstanceOf[UdtDataType2]
+      val udt: UdtDataType = node.asInstanceOf[UdtDataType]
       // A non-enum declaration is reported but resolution still continues by path.
       if (udt.getPrimaryResolved().isDefined && !(udt.getPrimaryResolved().get.declarationKind() == ModelKinds.Enum)) {
          ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, "enum"))
       }
       val enumPath: Identifier = NameFactory.create(path.location(), TextFormatter.withoutLastSegment(path.text))
-      val found = ctx.registry().lookupType(Some(this), new UdtDataType2(name = enumPath), false, false)
+      val found = ctx.registry().lookupType(Some(this), new UdtDataType(name = enumPath), false, false)
       if (found.isDefined) {
          if (!found.get.isInstanceOf[EnumDeclaration]) {
             ctx.addError(new CompileError(location(), UnexpectedExpressionType.MODULE$, None, List.empty, node.toString, found.get.declarationKind().toString))

@@ -4,13 +4,13 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 private[obfuscated] case class NewExpressionVisitor(scope: CompilerContext, resolver: Scope,
-													owner: Option[ResolvableType] = None, context: KindedNode)
+													owner: Option[DataType] = None, context: KindedNode)
 	extends ParseTreeConverter[Expression](scope) {
 
 	def translate(ctx: NewContext): Expression = {
 		val name: Identifier = nameFromRule(ctx.typeName)
 		// the remaining parameters keep their defaults
-		val field: Field2 = UdtDataType(
+		val field: UdtDataType = UdtDataType(
 			name.sourceRange,
 			resolver,
 			name)

@@ -3,23 +3,23 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends Expression(declaredType)
+class NoneExpression(private val scope: ExprSource, declaredType : Option[DataType], private val showType: Boolean) extends Expression(declaredType)
 	with EmptyExpr {
 
 
 	override def sourceRange = scope
-	def getDeclaredType : Option[DelegateDataType] = declaredType
+	def getDeclaredType : Option[DataType] = declaredType
 
 	override def getKind : ModelKind = ModelKinds.Expression
 
 	/**
 	 * This ErrorableDataType placeholder stays the result type unless generate finds a declared type.
 	 */
-	private var noneType: ExprNode = new ErrorableDataType(Right(this))
+	private var noneType: DataType = new ErrorableDataType(Right(this))
 
-	private def getNoneType() : ExprNode = noneType
+	private def getNoneType() : DataType = noneType
 
-	private def setNoneType(value: ExprNode) =
+	private def setNoneType(value: DataType) =
 		noneType = value
 
 	/**
@@ -51,5 +51,5 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[Delega
 		sb.append(if (showType) "(" + this.getDeclaredType.get.toString + ") " else "").append("none").toString
 	}
 
-	override def resultType() : ExprNode = getNoneType()
+	override def resultType() : DataType = getNoneType()
 }

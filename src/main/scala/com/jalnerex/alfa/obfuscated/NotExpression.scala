@@ -18,24 +18,24 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Expr
 
 	override def children : Seq[AstNode] = List(getOperand)
 
-	private var computedType : ExprNode = new ErrorableDataType(Right(this))
+	private var computedType : DataType = new ErrorableDataType(Right(this))
 
 	def getResultType =
 		computedType
 
-	def setResultType(value: ExprNode) =
+	def setResultType(value: DataType) =
 		{
 			computedType = value
 		}
 
-	override def resultType() : ExprNode = getResultType
+	override def resultType() : DataType = getResultType
 
 	override def generate(ctx: CompilerContext): Unit = {
 		super.generate(ctx)
 		// If this node has errors, the result type stays the ErrorableDataType placeholder.
 		if (!this.hasErrors) {
-			// The operand's result type must be a DelegateDataType, or this cast fails.
-			this.setResultType(this.getOperand.resultType.asInstanceOf[DelegateDataType])
+			// The operand's result type must be a DataType, or this cast fails.
+			this.setResultType(this.getOperand.resultType.asInstanceOf[DataType])
 			// A non-boolean operand is reported, but its type is still kept as the result type.
 			if (!this.getResultType.isBoolean) ctx.addError(this, UnexpectedExpressionType.MODULE$, "boolean", this.getResultType)
 		}

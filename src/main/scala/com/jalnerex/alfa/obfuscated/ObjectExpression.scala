@@ -10,7 +10,7 @@ object ObjectExpression {
 
 case class ObjectExpression(objectType: Scope,
                             fields : ListMap[Identifier, Expression])
-                           (val source : ResolvableType,
+                           (val source : DataType,
                             resultType : SourceRange,
                             val strict : Boolean) extends Expression(Some(source)) with RecordExpr {
 
@@ -18,7 +18,7 @@ case class ObjectExpression(objectType: Scope,
    * Starts as an error type wrapping this node. It is replaced with the source type only when
    * resolve finds no errors.
    */
-  private var scope : TypeRef = new ErrorableDataType(Right(this))
+  private var scope : DataType = new ErrorableDataType(Right(this))
 
   override def isValid: Boolean = super[RecordExpr].isValid
 
@@ -26,14 +26,14 @@ case class ObjectExpression(objectType: Scope,
 
   override def getKind(): ModelKinds.Value = ModelKinds.ObjectExpr
 
-  override def resultType(): TypeRef = scope
+  override def resultType(): DataType = scope
 
-  private var resolved : Option[UdtDataType2] = None
+  private var resolved : Option[UdtDataType] = None
 
   /**
    * Throws if resolve did not set this, either because it has not run or because it found errors.
    */
-  def getResolvedClass() : UdtDataType2 = resolved.get
+  def getResolvedClass() : UdtDataType = resolved.get
 
   override def getDescriptor(): DescriptorBase = getResolvedClass()
 
@@ -52,10 +52,10 @@ case class ObjectExpression(objectType: Scope,
   private def resolveScope(context: CompilerContext) : Unit = {
 
     val udt = scope match {
-      case t: UdtDataType2 =>
+      case t: UdtDataType =>
         t
       case t =>
-        t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType2]
+        t.asInstanceOf[TupleType].getSyntheticUdt().toDataType().asInstanceOf[UdtDataType]
     }
 
     udt.attach(context, this)
@@ -69,7 +69,7 @@ case class ObjectExpression(objectType: Scope,
     // Both steps are skipped on errors, so resolved stays None and getResolvedClass must not be
     // called.
     if (!hasErrors) {
-      scope = source.asInstanceOf[TypeRef]
+      scope = source.asInstanceOf[DataType]
       resolveScope(context)
     }
 

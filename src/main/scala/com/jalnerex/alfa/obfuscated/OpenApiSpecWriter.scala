@@ -14,12 +14,12 @@ import scala.collection.JavaConverters._
 class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, private val specBuilder : Spec.SpecBuilder)
   extends CSharpCodeEmitter(context, path, model) {
 
-  private def describeTypeName(typeRef: TypeRef): String = {
+  private def describeTypeName(typeRef: DataType): String = {
     return super.getCsTypeName(typeRef)
   }
 
   // Named types referenced so far, emitted later as components
-  private var namedTypes : scala.collection.mutable.ListBuffer[Field2] = new scala.collection.mutable.ListBuffer[Field2]()
+  private var namedTypes : scala.collection.mutable.ListBuffer[UdtDataType] = new scala.collection.mutable.ListBuffer[UdtDataType]()
 
   def renderOperation(handle: BuiltinHandle): String = {
     val x = handle.params.map(tuple => getCsTypeName(tuple._2.dataType) + " " + toPrivateFieldName(tuple._1))
@@ -62,9 +62,9 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
    * Named types are never inlined. They become a $ref to their namespace and are queued so
    * buildComponents can emit them.
    */
-  def schemaFor(typeRef: TypeRef): SchemaDef = {
+  def schemaFor(typeRef: DataType): SchemaDef = {
     typeRef match {
-      case namedType: Field2 => {
+      case namedType: UdtDataType => {
         // The same type is appended again on each reference, so the buffer can hold duplicates.
         namedTypes += namedType
         return SchemaDef.builder().set$ref( Optional.of("#/components/schemas/" + schemaName(namedType))).build()
@@ -76,20 +76,20 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
 
     val sb = SchemaDef.builder()
 
-    // Any other TypeRef kind not matched here throws a MatchError.
+    // Any other DataType kind not matched here throws a MatchError.
     typeRef match {
-      case pattern: PatternNode => {
+      case pattern: ScalarDataType => {
         sb.setType(Optional.of(toJsonType(pattern.kind)))
       }
-      case listType: ListDataType2 => {
+      case listType: ListDataType => {
         sb.setType(Optional.of("array"))
         sb.setItems(Optional.of(schemaFor(listType.elementType)))
       }
-      case set: SetType2 => {
+      case set: SetDataType => {
         sb.setType(Optional.of("array"))
         sb.setItems(Optional.of(schemaFor(set.elementType)))
       }
-      case mapType: MapDataType2 => {
+      case mapType: MapDataType => {
         sb.setType(Optional.of("object"));
         val b = new java.util.LinkedHashMap[String,SchemaDef]()
         b.put("type", schemaFor(mapType.valueType))
@@ -100,8 +100,8 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
     return sb.build()
   }
 
-  private def neverRequired(node: ScalarCheckNode) : Boolean = false
-  private def neverDefaulted(node: ScalarCheckNode) : Boolean = false
+  private def neverRequired(node: EnclosingType) : Boolean = false
+  private def neverDefaulted(node: EnclosingType) : Boolean = false
 
   def buildParameters(paramType: ParameterType, map: ListMap[String, FieldDefinition]): Optional[java.util.List[Parameter]] = {
     // With no parameters the field is left out, rather than written as an empty list.
@@ -130,19 +130,19 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
     }
   }
 
-  def mediaTypeFor(typeRef: TypeRef): MediaType = {
+  def mediaTypeFor(typeRef: DataType): MediaType = {
     val defn = schemaFor(typeRef)
     return MediaType.builder().setSchema(Optional.ofNullable(defn)).build()
   }
 
-  def contentFor(typeRef: TypeRef): java.util.Map[String, MediaType] = {
+  def contentFor(typeRef: DataType): java.util.Map[String, MediaType] = {
     val b = new java.util.LinkedHashMap[String, MediaType]()
     val mt = mediaTypeFor(typeRef)
     b.put("application/json", mt)
     return b
   }
 
-  def responsesFor(s : String, typeRef: TypeRef): java.util.Map[java.lang.String, Response] = {
+  def responsesFor(s : String, typeRef: DataType): java.util.Map[java.lang.String, Response] = {
     val b =  new java.util.LinkedHashMap[java.lang.String, Response]()
 
     // The description uses s, so callers pass the operation's type name.
@@ -204,7 +204,7 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
       else {
         val b = Components.builder()
 
-        def handleType(namedType: Field2) = {
+        def handleType(namedType: UdtDataType) = {
           val sb = SchemaDef.builder()
           if (namedType.declaration.isEnum()) {
             sb.setType( Optional.of("string"))
@@ -312,5 +312,5 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
   private def qualifiedName(annotation: Annotation): String = annotation.getBody.map(_.qualifiedName()).getOrElse(annotation.getTarget5.fullName)
 
   // A named type's schema stands under its qualified name in the components.
-  private def schemaName(namedType: Field2): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)
+  private def schemaName(namedType: UdtDataType): String = Option(namedType.declaration).map(_.qualifiedName()).getOrElse(namedType.fullName)
 }

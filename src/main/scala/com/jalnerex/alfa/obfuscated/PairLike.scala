@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 /**
  * A pair data type: a value of the left type together with one of the right type.
  */
-trait PairLike extends ScalarCheckNode {
-  def leftComponent: DelegateDataType
+trait PairLike extends EnclosingType {
+  def leftComponent: DataType
 
-  def rightComponent: DelegateDataType
+  def rightComponent: DataType
 
-  def components(): Seq[DelegateDataType]
+  def components(): Seq[DataType]
 }

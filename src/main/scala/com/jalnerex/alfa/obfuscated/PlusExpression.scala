@@ -3,10 +3,10 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#Value, private var leftNode: Expression, private var rightNode: Expression) extends Expression(declaredType) 
+class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, private var leftNode: Expression, private var rightNode: Expression) extends Expression(declaredType) 
 	with ArithmeticExpr {
 
-	def getDeclaredType : Option[DelegateDataType] = declaredType
+	def getDeclaredType : Option[DataType] = declaredType
 
 	override val operator : Enumeration#Value = op
 
@@ -22,11 +22,11 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 
 	def getRightOperand: Expression = getRight
 
-	private var computedType: Option[ExprNode] = None
+	private var computedType: Option[DataType] = None
 
-	private def getResultType : Option[ExprNode] = computedType
+	private def getResultType : Option[DataType] = computedType
 
-	private def setResultType(value : Option[ExprNode]): Unit = computedType = value
+	private def setResultType(value : Option[DataType]): Unit = computedType = value
 
 	override def left(): Reference = getLeftOperand
 
@@ -99,7 +99,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 			if ((leftType.isUnresolved || rightType.isUnresolved)) setResultType(None)
 			else if ((leftType.isScalar && rightType.isScalar)) {
 				// the scalar kind with the highest id is taken as the result type
-				val seq = Seq[PatternNode](leftType.asInstanceOf[PatternNode], rightType.asInstanceOf[PatternNode]).sortWith(hasLowerId)
+				val seq = Seq[ScalarDataType](leftType.asInstanceOf[ScalarDataType], rightType.asInstanceOf[ScalarDataType]).sortWith(hasLowerId)
 				val bt = seq.last
 				this.setResultType(Some(bt))
 			}
@@ -114,13 +114,13 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 		}
 	}
 
-	private def hasLowerId(first: PatternNode, second: PatternNode) = first.kind.id < second.kind.id
+	private def hasLowerId(first: ScalarDataType, second: ScalarDataType) = first.kind.id < second.kind.id
 
 	override def toString: String = {
 		getLeftOperand.toString + " " + this.operator.toString + " " + getRightOperand.toString
 	}
 
-	override def resultType() : ExprNode = {
+	override def resultType() : DataType = {
 		if ( this.getResultType.isDefined )
 			this.getResultType.get
 		else

@@ -11,9 +11,9 @@ class RecordDecl (
                   pattern: Identifier,
                   doc: Option[BaseType],
                   refTypes: Option[Seq[TypeParameterDecl]],
-                  symbolMap: Option[Map[String, ResolvableType]],
-                  extra: Option[UdtDataType2],
-                  extras: Seq[UdtDataType2],
+                  symbolMap: Option[Map[String, DataType]],
+                  extra: Option[UdtDataType],
+                  extras: Seq[UdtDataType],
                   params: Seq[FieldDeclaration],
                   overloads: Seq[Assertion],
                   opts: Seq[LinkageNode],
@@ -42,7 +42,7 @@ class RecordDecl (
     v.leave(this)
   }
 
-  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[TypeParameterDecl]], map: Map[String, ResolvableType]): TypeBase = {
+  override def resolve(context: CompilerContext, extendedRefs: Option[Seq[TypeParameterDecl]], map: Map[String, DataType]): TypeBase = {
     // Resolution expects the node to declare referenced types and receive a non-empty symbol map.
     check(typeParams.isDefined && !map.isEmpty)
 
@@ -59,7 +59,7 @@ class RecordDecl (
       extendedRefs,
       Some(map),
       resolveOption(extra, context, map),
-      extras.map(_.resolve(context, map).asInstanceOf[UdtDataType2]),
+      extras.map(_.resolve(context, map).asInstanceOf[UdtDataType]),
       params.map(_.resolve6(context, map)),
       overloads,
       opts,

@@ -6,5 +6,5 @@ trait Resolvable {
   /**
    * Returns a Resolvable, so one resolution step can feed the next.
    */
-  def resolve( context:CompilerContext, types : Map[String,DelegateDataType]) : Resolvable
+  def resolve( context:CompilerContext, types : Map[String,DataType]) : Resolvable
 }

@@ -6,41 +6,41 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A set data type. Only the element type is in the first parameter list, so case-class equality,
  * hashCode and copy ignore the place and the cardinality.
  */
-case class SetDataType(elementType: DelegateDataType)
-                      (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[Cardinality2] = None)
+case class SetDataType(elementType: DataType)
+                      (bounds: SourceRange = SourceRange.empty, optionalInfo: Option[IntRangeNode] = None)
   extends AbstractCompilableNode(optionalInfo) with SetType {
 
   override val kind = ModelKinds.SetKind
 
   override def sourceRange: SourceRange = bounds
 
-  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[Cardinality2]]
+  override def getOptionalInfo = super.getOptionalInfo.asInstanceOf[Option[IntRangeNode]]
 
   // element type after resolution, starts as the declared one
   private var resolvedElement = elementType
 
-  def getElement: DelegateDataType = resolvedElement
+  def getElement: DataType = resolvedElement
 
-  override def getElementNode: DelegateDataType = getElement
+  override def getElementNode: DataType = getElement
 
   override def children: Seq[AstNode] = Seq(getElement)
 
-  override def typeArguments(): Seq[DelegateDataType] = Seq(getElement)
+  override def typeArguments(): Seq[DataType] = Seq(getElement)
 
-  override def resolveSelf: DelegateDataType = {
+  override def resolveSelf: DataType = {
     resolvedElement = resolvedElement.resolveSelf
     this
   }
 
-  override def resolve(ctx: CompilerContext, m: Map[String, DelegateDataType]): Resolvable =
-    new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DelegateDataType])(bounds, getOptionalInfo)
+  override def resolve(ctx: CompilerContext, m: Map[String, DataType]): Resolvable =
+    new SetDataType(getElement.resolve(ctx, m).asInstanceOf[DataType])(bounds, getOptionalInfo)
 
   override def failUnresolved = ModelKinds.SetKind
 
   /**
    * Cardinality is not compared; only the element types must match.
    */
-  override def isSameAs(other: DelegateDataType): Boolean = other match {
+  override def isSameAs(other: DataType): Boolean = other match {
     case s: SetDataType => getElement.isSameAs(s.getElement)
     case _ => false
   }

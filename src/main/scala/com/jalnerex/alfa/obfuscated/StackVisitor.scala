@@ -97,7 +97,7 @@ class StackVisitor extends Visitor {
   override def visit(node: MethodDecl) = push(node)
 
   // Hook invoked before an expression node is pushed; does nothing by default
-  def enterNode(node: ExprNode): Unit = {}
+  def enterNode(node: DataType): Unit = {}
 
   /**
    * For these node types the hook runs before the push, so inside it peek2 still returns the
@@ -108,7 +108,7 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: RangeCheckNode) = {
+  override def visit(node: ScalarTypeNode) = {
     enterNode(node)
     push(node)
   }
@@ -138,17 +138,17 @@ class StackVisitor extends Visitor {
     push(node)
   }
 
-  override def visit(node: ModelRef) = {
+  override def visit(node: UnionType) = {
     enterNode(node)
     push(node)
   }
 
-  override def visit(node: AliasType) = {
+  override def visit(node: EnumTypeNode) = {
     enterNode(node)
     push(node)
   }
 
-  override def visit(node: ScalarCheckNode) = {
+  override def visit(node: EnclosingType) = {
     enterNode(node)
     push(node)
   }
@@ -212,8 +212,8 @@ class StackVisitor extends Visitor {
   override def leave(node: ReferenceExpr): Unit = pop2()
   override def visit(node: FunctionCall) = push(node)
   override def leave(node: FunctionCall): Unit = pop2()
-  override def visit(node: AnyType) = push(node)
-  override def leave(node: AnyType): Unit = pop2()
+  override def visit(node: FunctionType) = push(node)
+  override def leave(node: FunctionType): Unit = pop2()
   override def visit(node: PassThroughExpr) = push(node)
   override def leave(node: PassThroughExpr): Unit = pop2()
   override def visit(node: ArithmeticExpr) = push(node)
@@ -257,17 +257,17 @@ class StackVisitor extends Visitor {
   override def leave(node: Referencing): Unit = pop2()
   override def leave(node: MethodDecl): Unit = pop2()
   override def leave(node: NamedMember): Unit = pop2()
-  override def leave(node: RangeCheckNode): Unit = pop2()
+  override def leave(node: ScalarTypeNode): Unit = pop2()
   override def leave(node: MapType): Unit = pop2()
   override def leave(node: ListType): Unit = pop2()
   override def leave(node: ObjectType): Unit = pop2()
   override def leave(node: SetType): Unit = pop2()
   override def leave(node: TupleLike): Unit = pop2()
-  override def leave(node: ModelRef): Unit = pop2()
-  override def leave(node: AliasType): Unit = pop2()
+  override def leave(node: UnionType): Unit = pop2()
+  override def leave(node: EnumTypeNode): Unit = pop2()
   override def leave(node: RecordNode): Unit = pop2()
   override def leave(node: ListNode): Unit = pop2()
   override def leave(node: NodeMarker): Unit = pop2()
-  override def leave(node: ScalarCheckNode): Unit = pop2()
+  override def leave(node: EnclosingType): Unit = pop2()
   override def leave(node: DescriptorBase): Unit = pop2()
 }

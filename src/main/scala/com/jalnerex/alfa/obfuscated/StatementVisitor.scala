@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 case class StatementVisitor(compiler: CompilerContext,
                             context: Metadata,
-                            parent: Option[DelegateDataType]) extends ParseTreeConverter[AbstractStatement](compiler) {
+                            parent: Option[DataType]) extends ParseTreeConverter[AbstractStatement](compiler) {
 
   private val scope = new TypeResolver(compiler, context)
 
@@ -14,7 +14,7 @@ case class StatementVisitor(compiler: CompilerContext,
    * Only a literal yields an expression, and so a possible type. Identifiers, $references (a
    * variable or constant known only in the second pass) and every other expression give None.
    */
-  private def resolveAction(action: ExpressionContext) : Option[ExprNode] = {
+  private def resolveAction(action: ExpressionContext) : Option[DataType] = {
     action match {
       case identifierExpr : IdentifierExprContext => {
         // The name is visited but the result is discarded, so an identifier never supplies a type.
@@ -58,8 +58,8 @@ case class StatementVisitor(compiler: CompilerContext,
             Some(decType)
           }
           else if (action.isDefined && ! action.get.isUnresolved) {
-            // This cast throws at runtime if the literal expression is not a DelegateDataType.
-            Some(action.get.asInstanceOf[DelegateDataType])
+            // This cast throws at runtime if the literal expression is not a DataType.
+            Some(action.get.asInstanceOf[DataType])
           }
           else {
             None

@@ -10,14 +10,14 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
   override def toString() = label
 
   // Appends the type arguments' names to the value unless referents are given
-  def specialize (option: Option[Seq[TypeParameterDecl]], iterable: Iterable[ResolvableType]): StringNode =
+  def specialize (option: Option[Seq[TypeParameterDecl]], iterable: Iterable[DataType]): StringNode =
   {
     val nn =
       if (option.isDefined)
         this.value
       else {
         if (iterable.size > 0) {
-          // E.g. value "Pair" with a Field2 of namespace "x.Y" and an unresolved AliasRef gives
+          // E.g. value "Pair" with a UdtDataType of namespace "x.Y" and an unresolved AliasRef gives
           // "Pair_x_Y_undefined".
           this.value + "_" + iterable.map(describeType1).mkString("_")
         } else {
@@ -27,18 +27,18 @@ case class StringNode(val value: String)(val context: SourceRange, val label : S
     StringNode.fromText( nn )
   }
 
-  private def describeType1 (sy: ResolvableType) : String =
+  private def describeType1 (sy: DataType) : String =
     sy match {
-      case v: PatternNode => v.kind.toString()
-      case v: MapDataType2 => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
-      case v: SetType2    => "Set" + describeType1(v.getElement)
-      case v: ListDataType2   => "List" + describeType1(v.getElement)
+      case v: ScalarDataType => v.kind.toString()
+      case v: MapDataType => "Map" + describeType1(v.getResolvedKey) + describeType1(v.getResolvedValue)
+      case v: SetDataType    => "Set" + describeType1(v.getElement)
+      case v: ListDataType   => "List" + describeType1(v.getElement)
       case v: EnclosingDataType => v.kind.toString() + describeType1(v.resolvedElement )
-      case v: Field2        => v.fullName.replace('.', '_')
+      case v: UdtDataType        => v.fullName.replace('.', '_')
       // An unresolved alias contributes the literal "undefined" rather than failing.
       case v: ExprDelegateDataType => if (!v.getResolved.isDefined) "undefined" else describeType1(v.getResolved.get)
-      // Any other ResolvableType raises a MatchError.
-      case v: TypeParameterDataType2 => v.source.name.text
+      // Any other DataType raises a MatchError.
+      case v: TypeParameterDataType => v.source.name.text
     }
 
 }

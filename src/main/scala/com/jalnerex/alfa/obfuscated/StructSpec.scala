@@ -14,9 +14,9 @@ object StructSpec {
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
   val parents: Option[Seq[TypeParameterDecl]] = None
-  val namedMembers: Option[Map[String, DelegateDataType]] = None
-  val keyProperty: Option[Field2] = None
-  val properties: Seq[Field2] = Nil
+  val namedMembers: Option[Map[String, DataType]] = None
+  val keyProperty: Option[UdtDataType] = None
+  val properties: Seq[UdtDataType] = Nil
   val events: Seq[Event] = Nil
   val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false

@@ -11,18 +11,18 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
                            val elements : List[(Option[PatternInfo], Expression)]
-                          )(sourceRef : Option[DelegateDataType]) extends Expression(sourceRef) with Wrapper {
+                          )(sourceRef : Option[DataType]) extends Expression(sourceRef) with Wrapper {
   self =>
 
   /**
    * Starts as an error type wrapping this node, so resultType before generate returns that
    * placeholder and never null.
    */
-  private var resolved : ExprNode = new ErrorableDataType(Right(this))
+  private var resolved : DataType = new ErrorableDataType(Right(this))
 
   private def getResolution = resolved
 
-  private def setResolution(f : ExprNode) = resolved = f
+  private def setResolution(f : DataType) = resolved = f
 
   private var result : Option[ObjectExpression] = None
 
@@ -60,7 +60,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
 
         // Every element is cast to Reference; any other element kind throws ClassCastException
         // here.
-        val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DelegateDataType])
+        val t = elements.map(t => t._2.asInstanceOf[Reference].resultType.asInstanceOf[DataType])
 
         val tupleType = new TupleType(types = t, names = pi)
         tupleType.attach(l, self)
@@ -95,7 +95,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
     v.leave(self)
   }
 
-  override def resultType: ExprNode = getResolution
+  override def resultType: DataType = getResolution
 
   def getResultNode : ObjectExpression = getResult.get
 

@@ -8,13 +8,13 @@ import scala.collection.mutable
  * compare equal.
  */
 case class TypeParameterDataType(val source: TypeParameterDecl)
-  extends RawType with DelegateDataType {
+  extends CompilableNode with DataType {
 
   /**
    * These fields start as null, parentRef included despite its Option type; each getter returns
    * null until its setter has run.
    */
-  private var parentRef: Option[UdtDataType2] = _
+  private var parentRef: Option[UdtDataType] = _
   private var name : String = _
   private var kind : ModelKinds.Value = _
   private var mode : ModelKinds.Value = _
@@ -24,8 +24,8 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
 
   private val scope = source.sourceRange
 
-  override def getLocation: Option[UdtDataType2] = parentRef
-  override def setLocation(location: Option[UdtDataType2]): Unit = this.parentRef = location
+  override def getLocation: Option[UdtDataType] = parentRef
+  override def setLocation(location: Option[UdtDataType]): Unit = this.parentRef = location
 
   /**
    * Computed once on first access; later changes behind super.isReferenceType are not seen.
@@ -51,7 +51,7 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeParameter
 
-  override def resolveSelf: DelegateDataType = this
+  override def resolveSelf: DataType = this
 
   /**
    * Does nothing, so a visitor never goes past this node.
@@ -60,12 +60,12 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
 
   override def children: Seq[AstNode] = Nil
 
-  def accepts(ref: ExprRef): Boolean = ???
+  def accepts(ref: DataType): Boolean = ???
 
   override def sourceRange: ExprSource = scope
 
   // Uses the type bound to this parameter's name if the map has one, else stays as is
-  def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {
+  def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DataType]): DataType = {
     // The key is the declared type name from source; a match yields the resolved bound type.
     val dd = map.get(source.getParamName.text)
     if (dd.isDefined)
@@ -77,7 +77,7 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
   override def toString: String = source.toString
 
   override def resolve(ctx : CompilerContext,
-                       map : scala.collection.immutable.Map[String, DelegateDataType]): Resolvable = resolveIn(ctx, map)
+                       map : scala.collection.immutable.Map[String, DataType]): Resolvable = resolveIn(ctx, map)
 
-  override def resolved(): ExprNode = resolveSelf
+  override def resolved(): DataType = resolveSelf
 }

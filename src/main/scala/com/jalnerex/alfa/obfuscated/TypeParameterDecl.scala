@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class TypeParameterDecl(name : ExprSource ,
                      pattern : PatternInfo,
-                    referent : Option[DelegateDataType])
+                    referent : Option[DataType])
 
   extends TypeBase(None,
                   name,
@@ -20,7 +20,7 @@ class TypeParameterDecl(name : ExprSource ,
                   None,
                   None,
                   None,
-  Seq.empty[Field2],
+  Seq.empty[UdtDataType],
   Seq.empty[Event],
     Seq.empty[AlfaMember],
     Seq.empty[Assertion],
@@ -47,7 +47,7 @@ class TypeParameterDecl(name : ExprSource ,
   /**
    * Holds at most one entry, and is empty when no referent was given.
    */
-  override def children: Seq[AstNode] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DelegateDataType]
+  override def children: Seq[AstNode] = if ( referent.isDefined ) Seq(referent.get) else Seq.empty[DataType]
 
   override def toString: String = getParamName.text
 
@@ -55,19 +55,19 @@ class TypeParameterDecl(name : ExprSource ,
     // a reference has no child nodes to visit
   }
 
-  override def target: Option[ExprNode] = referent
+  override def target: Option[DataType] = referent
 
   /**
    * A reference is returned as is, with no parents or named members applied.
    */
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = {
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DataType]): TypeBase = {
     this
   }
 }
 
 object TypeParameterDecl
 {
-  def getDefaultReferent: Option[DelegateDataType] = None
+  def getDefaultReferent: Option[DataType] = None
 
   def getDefaultName: ExprSource = SourceRange.empty
 }

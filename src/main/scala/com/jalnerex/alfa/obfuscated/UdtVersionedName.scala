@@ -22,13 +22,13 @@ case class UdtVersionedName
    * is "C".
    */
   private[this] val pkg: NamespaceName = if (baseName.indexOf('.') > 0) NamespaceName(baseName.substring(0, baseName.lastIndexOf('.'))) else NamespaceName("")
-  private[this] val members: Option[Seq[DelegateDataType]] = definition.typeArgs
+  private[this] val members: Option[Seq[DataType]] = definition.typeArgs
   private[this] val attributes: Option[Seq[TypeParameterDecl]] = definition.typeParams
   /**
    * Equal attributes collapse in toMap, so a duplicate keeps its last position.
    */
   private[this] val attributeIndex: Map[Typed, Int] = if (attributes.isDefined) attributes.get.zipWithIndex.map(ai => ai._1 -> ai._2).toMap else Map.empty
-  private[this] val memberIndex: Map[Int, ExprNode] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
+  private[this] val memberIndex: Map[Int, DataType] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
   private[this] val context: ExprSource = definition.sourceRange
 
   def getDefinitionView(): TemplateSignature = definition
@@ -73,13 +73,13 @@ case class UdtVersionedName
 
   def getPackage(): NamespaceName = pkg
 
-  def getMembers: Option[Seq[DelegateDataType]] = members
+  def getMembers: Option[Seq[DataType]] = members
 
   def getAttributes2: Option[Seq[TypeParameterDecl]] = attributes
 
   override def getAttributes(): Map[Typed, Int] = attributeIndex
 
-  override def getConstraints(): Map[Int, ExprNode] = memberIndex
+  override def getConstraints(): Map[Int, DataType] = memberIndex
 
   override def sourceRange(): ExprSource = context
 

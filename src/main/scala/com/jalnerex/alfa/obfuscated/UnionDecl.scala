@@ -11,9 +11,9 @@ class UnionDecl(
                             pattern: PatternInfo,
                             documentation : Option[Documentation],
                             parents : Option[Seq[TypeParameterDecl]],
-                            namedMembers : Option[Map[String,DelegateDataType]],
-                            keyProperty : Option[Field2],
-                            properties : Seq[Field2],
+                            namedMembers : Option[Map[String,DataType]],
+                            keyProperty : Option[UdtDataType],
+                            properties : Seq[UdtDataType],
                             events : Seq[Event],
                             operations : Seq[Assertion],
                             extensible : Boolean,
@@ -51,11 +51,11 @@ class UnionDecl(
   {
     super.validate(ctx)
     // Collects field types in order and reports any type that matches an earlier one both ways.
-    val validateEquiDeclaration = (reporter : CompilerContext, uniqueDefs : collection.mutable.ListBuffer[DelegateDataType]) =>
+    val validateEquiDeclaration = (reporter : CompilerContext, uniqueDefs : collection.mutable.ListBuffer[DataType]) =>
     {
-      val validateUniqueness = (candidate : DelegateDataType) => {
+      val validateUniqueness = (candidate : DataType) => {
         // Both directions are required, so a type that only accepts the other is not a duplicate.
-        val isMutualMatch = (s : DelegateDataType) => s.isSameAs(candidate) && candidate.isSameAs(s)
+        val isMutualMatch = (s : DataType) => s.isSameAs(candidate) && candidate.isSameAs(s)
 
         val conflicts = uniqueDefs.filter( isMutualMatch )
         if ( conflicts.size > 0 ) {
@@ -81,7 +81,7 @@ class UnionDecl(
       {
         Seq(binding._2.dataType.resolveSelf).collect { case n: ErrorableDataType => n }.foreach( (node : ErrorableDataType) =>
         {
-          val value = node.asInstanceOf[DelegateDataType].enclosingField(true)
+          val value = node.asInstanceOf[DataType].enclosingField(true)
 
           // With no declaring field, the error carries an empty name and falls back to this type's
           // own source range.
@@ -100,16 +100,16 @@ class UnionDecl(
     }
 
     // A fresh buffer on each call keeps earlier validations from producing false duplicates.
-    validateEquiDeclaration(ctx, collection.mutable.ListBuffer[DelegateDataType]())
+    validateEquiDeclaration(ctx, collection.mutable.ListBuffer[DataType]())
 
     reportUnbound()
   }
 
-  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DelegateDataType]): TypeBase = ???
+  override def resolve(ctx: CompilerContext, parents: Option[Seq[TypeParameterDecl]], namedMembers: Map[String, DataType]): TypeBase = ???
 
   override def getVariant : ValueMode.Value = if ( extensible) ValueMode.Untagged else ValueMode.Tagged
 
-  override def getItems: Seq[ExprNode] = getFields.values.map( field => field.dataType).toSeq
+  override def getItems: Seq[DataType] = getFields.values.map( field => field.dataType).toSeq
 
   override def toString: String =
     if ( extensible) {
@@ -145,11 +145,11 @@ object UnionDecl  {
 
   def getEvents2: Seq[Event] = StructSpec.events
 
-  def getProperties3: Seq[Field2] = StructSpec.properties
+  def getProperties3: Seq[UdtDataType] = StructSpec.properties
 
-  def getKeyProperty: Option[Field2] = StructSpec.keyProperty
+  def getKeyProperty: Option[UdtDataType] = StructSpec.keyProperty
 
-  def getNamedMembers: Option[Map[String, DelegateDataType]] = StructSpec.namedMembers
+  def getNamedMembers: Option[Map[String, DataType]] = StructSpec.namedMembers
 
   def getParents: Option[Seq[TypeParameterDecl]] = StructSpec.parents
 

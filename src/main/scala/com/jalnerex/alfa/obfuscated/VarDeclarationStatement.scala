@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 case class VarDeclarationStatement(
                                     identifier: PatternInfo,
-                                    datatype: Option[DelegateDataType],
+                                    datatype: Option[DataType],
                                     initialValue: Option[LazyExpression],
                                     scope : ElementSource = AnnotationsAndDocs.empty
                                   )(implicit e: ExprSource = null)
@@ -23,19 +23,19 @@ case class VarDeclarationStatement(
    * Starts as the declared type; resolveDeclaration replaces it with the declared type or the
    * initial value's result type.
    */
-  private var assignedValue : Option[ExprNode] = datatype.asInstanceOf[Option[ExprNode]]
+  private var assignedValue : Option[DataType] = datatype.asInstanceOf[Option[DataType]]
 
   private val label: String = identifier.name
 
   override def getKind : ModelKinds.Value = ModelKinds.VarDeclaration
 
-  private def getAssignedValue(): Option[ExprNode] = assignedValue
+  private def getAssignedValue(): Option[DataType] = assignedValue
 
-  private def setAssignedValue(v: Option[ExprNode]): Unit = {
+  private def setAssignedValue(v: Option[DataType]): Unit = {
     assignedValue = v
   }
 
-  override def typeRef(): Option[ExprNode] = {
+  override def typeRef(): Option[DataType] = {
     getAssignedValue()
   }
 
@@ -94,7 +94,7 @@ case class VarDeclarationStatement(
       Some(this.datatype.get)
     else 
       Some(expr.asInstanceOf[Reference].resultType()))
-    this.getAssignedValue().get.asInstanceOf[DelegateDataType].attach(l, this)
+    this.getAssignedValue().get.asInstanceOf[DataType].attach(l, this)
     l.scopes().declare(l, this.identifier, this.getAssignedValue().get)
   }
 
@@ -117,7 +117,7 @@ case class VarDeclarationStatement(
 
   override def text: String = label
 
-  override def resolve(l: CompilerContext, map : Map[String, DelegateDataType]): Resolvable = ???
+  override def resolve(l: CompilerContext, map : Map[String, DataType]): Resolvable = ???
 
   override def getMetadata: Diagnostic = new Diagnostic("Variable", identifier.name)
 }

@@ -10,7 +10,7 @@ trait Visitor {
    */
   def visit(node: Package): VisitKind.Value
   /**
-   * Leaves up to AnyType default to doing nothing, so an implementer overrides only the ones it
+   * Leaves up to FunctionType default to doing nothing, so an implementer overrides only the ones it
    * tracks.
    */
   def leave(node: Package): Unit = {}
@@ -56,8 +56,8 @@ trait Visitor {
   def leave(node: Referencing): Unit = {}
   def visit(node: MethodDecl): VisitKind.Value
   def leave(node: MethodDecl): Unit = {}
-  def visit(node: RangeCheckNode): VisitKind.Value
-  def leave(node: RangeCheckNode): Unit = {}
+  def visit(node: ScalarTypeNode): VisitKind.Value
+  def leave(node: ScalarTypeNode): Unit = {}
   def visit(node: MapType): VisitKind.Value
   def leave(node: MapType): Unit = {}
   def visit(node: ListType): VisitKind.Value
@@ -68,22 +68,22 @@ trait Visitor {
   def leave(node: SetType): Unit = {}
   def visit(node: TupleLike): VisitKind.Value
   def leave(node: TupleLike): Unit = {}
-  def visit(node: ModelRef): VisitKind.Value
-  def leave(node: ModelRef): Unit = {}
-  def visit(node: AliasType): VisitKind.Value
-  def leave(node: AliasType): Unit = {}
+  def visit(node: UnionType): VisitKind.Value
+  def leave(node: UnionType): Unit = {}
+  def visit(node: EnumTypeNode): VisitKind.Value
+  def leave(node: EnumTypeNode): Unit = {}
   def visit(node: RecordNode): VisitKind.Value
   def leave(node: RecordNode): Unit = {}
-  def visit(node: ScalarCheckNode): VisitKind.Value
-  def leave(node: ScalarCheckNode): Unit = {}
+  def visit(node: EnclosingType): VisitKind.Value
+  def leave(node: EnclosingType): Unit = {}
   def visit(node: NodeMarker): VisitKind.Value
   def leave(node: NodeMarker): Unit = {}
   def visit(node: ListNode): VisitKind.Value
   def leave(node: ListNode): Unit = {}
   def visit(node: DescriptorBase): VisitKind.Value
   def leave(node: DescriptorBase): Unit = {}
-  def visit(node: AnyType): VisitKind.Value
-  def leave(node: AnyType): Unit = {}
+  def visit(node: FunctionType): VisitKind.Value
+  def leave(node: FunctionType): Unit = {}
   def visit(node: BooleanNode): VisitKind.Value
   /**
    * From here on leave has no default, so every concrete visitor must implement each of these

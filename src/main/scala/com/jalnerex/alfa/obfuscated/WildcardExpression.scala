@@ -3,13 +3,13 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[Expression])
+class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DataType], fallback : Option[Expression])
   extends Expression(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
-  private var resolved : ExprNode = new ErrorableDataType( Right(self))
-  private def getResolved(): ExprNode = resolved
-  private def setResolved( d : ExprNode ) = resolved = d
+  private var resolved : DataType = new ErrorableDataType( Right(self))
+  private def getResolved(): DataType = resolved
+  private def setResolved( d : DataType ) = resolved = d
 
   override def getKind: ModelKind = ModelKinds.Wildcard
 
@@ -36,14 +36,14 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
       l.addError(new ErrorRecord(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
   }
 
-  override def resultType: ExprNode = getResolved()
+  override def resultType: DataType = getResolved()
 
   /**
    * Wildcard matches all types
    */
-  override def accepts(l: CompilerContext, sy: DelegateDataType): Boolean = true
+  override def accepts(l: CompilerContext, sy: DataType): Boolean = true
 }
 
 object WildcardExpression {
-  def operator : Option[DelegateDataType] = None
+  def operator : Option[DataType] = None
 }

@@ -5,30 +5,6 @@ package com.jalnerex.alfa
  * stands where many files use the name in the one sense.
  */
 package object obfuscated {
-  // the data-type base
-  type ResolvableType = DelegateDataType
-  type DataType = DelegateDataType
-  type IDataType = DelegateDataType
-  type ExprNode = DelegateDataType
-  type TypeRef = DelegateDataType
-  type ExprRef = DelegateDataType
-  type ComparableType = DelegateDataType
-  type TypeNode = DelegateDataType
-  // the data types, under the other names of their classes
-  type PatternNode = ScalarDataType
-  type ListDataType2 = ListDataType
-  type MapDataType2 = MapDataType
-  type SetType2 = SetDataType
-  type EnumDataType2 = EnumDataType
-  type ErrorableDataType2 = ErrorableDataType
-  type MetaDataType2 = MetaDataType
-  type TypeParameterDataType2 = TypeParameterDataType
-  // a data type that names a user-defined type
-  type Field2 = UdtDataType
-  type UdtDataType2 = UdtDataType
-  type TypeReference = UdtDataType
-  // a data type node that keeps its owner, label and kinds
-  type RawType = CompilableNode
   // the namespace an expression is resolved in
   type ResolutionScope = Metadata
   // a place in the source, and an error found there
@@ -54,9 +30,6 @@ package object obfuscated {
   type FieldDecl = FieldDefinition
   type Event = FieldDeclaration
   type FieldReference = FieldDeclaration
-  // a range constraint and a cardinality
-  type RangeConstraint[T] = RangeBase[T]
-  type Cardinality2 = IntRangeNode
   // a method signature
   type BuiltinSpec = ClassNode
   type BuiltinHandle = ClassNode
