@@ -2,9 +2,9 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
+class AlfaMember (owner: SourceRange, name : BuiltinSpec,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
 
-  override def sourceRange: ExprSource = owner
+  override def sourceRange: SourceRange = owner
   def getName(): BuiltinSpec = name
   def signature: BuiltinSpec = name
   def getType(): BlockNode = type_
@@ -51,5 +51,5 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) ext
 }
 
 object AlfaMember {
-  def defaultOwner: ExprSource = SourceRange.empty
+  def defaultOwner: SourceRange = SourceRange.empty
 }

@@ -7,7 +7,7 @@ import scala.collection.mutable
  * Values are kept as given, in order, with duplicates, and toString prints them in that order.
  */
 class AnnotationDef(context : Option[CompilerContext] = None,
-                          loc : ExprSource = SourceRange.empty,
+                          loc : SourceRange = SourceRange.empty,
                           meta : Metadata = Metadata.scopeDefaults,
                                elems : ElementSource = new AnnotationsAndDocs(),
                                private val definition: PatternInfo,

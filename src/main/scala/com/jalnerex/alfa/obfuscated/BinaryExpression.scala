@@ -1,9 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
-class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DelegateDataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
+class BinaryExpression(leftSource: SourceRange, parentOpt: Option[DelegateDataType], leftOperand: ScopedNode, rightOperand: ScopedNode)
   extends ScopedNode(parentOpt) with BinaryNode {
 
-  override def sourceRange(): ExprSource = leftSource
+  override def sourceRange(): SourceRange = leftSource
 
   def getLeftOperand(): ScopedNode = leftOperand
 

@@ -2,10 +2,10 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
+class BlockNode(scope: SourceRange, body: Seq[Statement2], parentOpt: Option[DelegateDataType])
   extends ScopedNode(parentOpt) with Type2 with Acceptor with SeqNode {
 
-  override def sourceRange(): ExprSource = scope
+  override def sourceRange(): SourceRange = scope
   override def statements: Seq[Statement2] = body
 
   override def getKind: ModelKinds.Value = ModelKinds.Block

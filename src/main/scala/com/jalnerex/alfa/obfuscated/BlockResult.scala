@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
-class BlockResult(items:ExprSource, bindings:Seq[Binding]) extends Bound with ExprSyntax{
-  override def sourceRange :ExprSource = items
+class BlockResult(items:SourceRange, bindings:Seq[Binding]) extends Bound with ExprSyntax{
+  override def sourceRange :SourceRange = items
   def getBindings : Seq[Binding] = bindings
   /**
    * Returns exactly this block's own bindings, the same sequence as getBindings.

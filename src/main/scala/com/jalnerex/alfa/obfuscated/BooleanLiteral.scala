@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * The second parameter list keeps scope out of equals and hashCode, so equal values compare equal
  * at any location.
  */
-case class BooleanLiteral private(val origin : Option[DelegateDataType] = None, override val operator : Boolean)(scope : ExprSource = SourceRange.empty)
+case class BooleanLiteral private(val origin : Option[DelegateDataType] = None, override val operator : Boolean)(scope : SourceRange = SourceRange.empty)
     extends LeafExpression(scope, origin ) with BooleanNode {
 
   val binding : PatternNode = ScalarDataTypes.booleanType

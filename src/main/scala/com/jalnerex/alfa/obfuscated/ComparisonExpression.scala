@@ -19,7 +19,7 @@ class ComparisonExpression(override val operator : Enumeration#Value, private[th
    * move it.
    */
   private val key = left.sourceRange.intersect(right.sourceRange)
-  override def sourceRange: ExprSource = key
+  override def sourceRange: SourceRange = key
 
   override def toString: String = getLeftOperand.toString() + " " + operator.toString + " " + getRightOperand.toString()
 

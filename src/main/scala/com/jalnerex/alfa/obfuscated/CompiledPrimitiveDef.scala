@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class CompiledPrimitiveDef(
                             location: Option[CompilerContext],
-                            source: ExprSource,
+                            source: SourceRange,
                             context: Metadata,
                             scope: ElementSource,
                             pattern: PatternInfo,

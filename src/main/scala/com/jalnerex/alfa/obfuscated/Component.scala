@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 /**
  * This wraps one ComponentKind value with its owning source and does no validation.
  */
-class Component (owner: ExprSource, value: ComponentKind.Value) extends Bound {
+class Component (owner: SourceRange, value: ComponentKind.Value) extends Bound {
 
-  override def sourceRange : ExprSource = owner
+  override def sourceRange : SourceRange = owner
   def getValue(): ComponentKind.Value = value
   def keyword: ComponentKind.Value = value
   override def getKind(): ModelKinds.Value = ModelKinds.ComponentNode
@@ -13,5 +13,5 @@ class Component (owner: ExprSource, value: ComponentKind.Value) extends Bound {
 }
 
 object Component {
-  def defaultOwner: ExprSource = SourceRange.empty
+  def defaultOwner: SourceRange = SourceRange.empty
 }

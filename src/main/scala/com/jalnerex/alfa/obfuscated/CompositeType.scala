@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 class CompositeType(
                             context : Option[CompilerContext] ,
-                            name : ExprSource ,
+                            name : SourceRange ,
                             modifiers : Metadata,
                             kind: ElementSource,
                             members: Seq[Component] ,
@@ -89,7 +89,7 @@ class CompositeType(
             value.get._2.name
           } else  ""
 
-          val sourceRange : ExprSource = if ( value.isDefined) {
+          val sourceRange : SourceRange = if ( value.isDefined) {
             value.get._2.sourceRange
           } else  this.sourceRange
 
@@ -161,7 +161,7 @@ object CompositeType  {
 
   def getModifiers: Metadata = StructSpec.modifiers
 
-  def getName3: ExprSource = StructSpec.name
+  def getName3: SourceRange = StructSpec.name
 
   def getReporter: Option[CompilerContext] = StructSpec.context
 }

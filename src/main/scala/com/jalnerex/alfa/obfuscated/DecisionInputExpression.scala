@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-case class DecisionInputExpression(override val sourceRange : ExprSource, override val arguments : List[ScopedNode]) extends ScopedNode(None) with ListNode {
+case class DecisionInputExpression(override val sourceRange : SourceRange, override val arguments : List[ScopedNode]) extends ScopedNode(None) with ListNode {
 
   override def getKind: ModelKind = ModelKinds.DecisionInput
 

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
-case class EnclosingDataType         (override val sourceRange: ExprSource = SourceRange.empty,
+case class EnclosingDataType         (override val sourceRange: SourceRange = SourceRange.empty,
                                       override val kind: Enumeration#Value,
                                       element : DelegateDataType)     extends ScalarCheckNode with DelegateDataType {
   private var resolvedType : DelegateDataType = element

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-case class ExprDelegateDataType(sourceRange : ExprSource ) extends DelegateDataType {
+case class ExprDelegateDataType(sourceRange : SourceRange ) extends DelegateDataType {
    override def generate(ctx : CompilerContext) = super.generate(ctx)
    override def isResolved = super.isResolved
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 
 import scala.collection.immutable.ListMap
 
-class ExtensionInstance(context: CompilerContext, source: ExprSource,
+class ExtensionInstance(context: CompilerContext, source: SourceRange,
               private val scope: Scope,
               namespace: AnnotationsAndDocs,
               private val extensionName: Identifier,

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Its fields come from the events declarations; attributes of an extension instance are matched
  * against these by name.
  */
-class FieldDef(context: Option[CompilerContext], source: ExprSource,
+class FieldDef(context: Option[CompilerContext], source: SourceRange,
                namespace: AnnotationsAndDocs,
                name: Identifier,
                events: Seq[FieldDeclaration],

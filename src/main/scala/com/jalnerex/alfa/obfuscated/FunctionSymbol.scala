@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => Bui
  * index).
  */
 class FunctionSymbol(
-    scope: ExprSource,
+    scope: SourceRange,
     typeRegistry: Metadata,
     target: Option[DelegateDataType],
     qualifier: Option[PatternInfo],
@@ -31,7 +31,7 @@ class FunctionSymbol(
 
   private val hasUnnamed: Boolean = namedArgs.exists(_._1._1.isEmpty)
 
-  override def sourceRange: ExprSource = scope
+  override def sourceRange: SourceRange = scope
 
   def getTarget: Option[DelegateDataType] = target
 

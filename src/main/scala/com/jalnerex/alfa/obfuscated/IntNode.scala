@@ -3,9 +3,9 @@ package com.jalnerex.alfa.obfuscated
 /**
  * Context is in a second parameter list, so equality and hashing ignore it.
  */
-case class IntNode(kind: Enumeration#Value = ModelKinds.IntKind, value: Option[Int])(context:ExprSource = SourceRange.empty) extends Bound{
+case class IntNode(kind: Enumeration#Value = ModelKinds.IntKind, value: Option[Int])(context:SourceRange = SourceRange.empty) extends Bound{
   override def getKind :ModelKinds.Value = ModelKinds.IntKind
-  override def sourceRange :ExprSource = context
+  override def sourceRange :SourceRange = context
 
   override def toString: String = {
     if ( value.isEmpty )

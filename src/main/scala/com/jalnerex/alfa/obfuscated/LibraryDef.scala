@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class LibraryDef(context: Option[CompilerContext], source: ExprSource, metadata: Metadata,
+abstract class LibraryDef(context: Option[CompilerContext], source: SourceRange, metadata: Metadata,
                           entityType: ElementSource, nameNode : PatternInfo,
                           documentation: Option[Documentation], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[Constraint])
   extends TypeBase(context, source, metadata, entityType, parents, nameNode, documentation,

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class LiteralExpression(key : ExprSource, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {
+class LiteralExpression(key : SourceRange, context : CompilerContext, val getText: String, otherText : String, checkNumeric : Boolean, parent2 : Option[ResolvableType]) extends ScopedNode(None) {
 
   // The NotNumericKind report fires on every construction with checkNumeric set, before any type
   // check runs.
@@ -13,7 +13,7 @@ class LiteralExpression(key : ExprSource, context : CompilerContext, val getText
       UnexpectedExpressionType.MODULE$,
       getText, otherText)
 
-  override def sourceRange: ExprSource = key
+  override def sourceRange: SourceRange = key
 
   override def getKind: ModelKind = ModelKinds.Literal
 

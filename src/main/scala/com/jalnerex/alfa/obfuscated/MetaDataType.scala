@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class MetaDataType(sourceRange: ExprSource = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DelegateDataType {
+case class MetaDataType(sourceRange: SourceRange = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DelegateDataType {
 def isInstantiable: Boolean = false
 // The generic meta kinds accept any user-defined type category, the other kinds only their own
 override def checkAssignableFrom(other: DelegateDataType): Boolean = other match {

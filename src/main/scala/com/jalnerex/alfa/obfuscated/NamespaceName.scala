@@ -20,9 +20,9 @@ case class NamespaceName private(name: String) extends ElementProvider with Name
 
   override def getMetadata: Diagnostic = this.definition
 
-  override def sourceRange: ExprSource = parent
+  override def sourceRange: SourceRange = parent
 
-  private[this] val parent: ExprSource = null
+  private[this] val parent: SourceRange = null
 
   def labelled: Seq[Element2] = ???
 

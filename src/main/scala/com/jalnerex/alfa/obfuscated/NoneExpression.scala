@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class NoneExpression(private val scope: ExprSource, declaredType : Option[DelegateDataType], private val showType: Boolean) extends ScopedNode(declaredType)
+class NoneExpression(private val scope: SourceRange, declaredType : Option[DelegateDataType], private val showType: Boolean) extends ScopedNode(declaredType)
 	with EmptyExpr {
 
 

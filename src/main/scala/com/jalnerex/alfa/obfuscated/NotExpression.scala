@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class NotExpression(private val scope: ExprSource,private val operandNode : ScopedNode) extends ScopedNode(None)
+class NotExpression(private val scope: SourceRange,private val operandNode : ScopedNode) extends ScopedNode(None)
 	with ParenExpr {
 	override def sourceRange = scope
 

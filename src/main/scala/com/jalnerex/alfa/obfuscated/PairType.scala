@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
-class PairType(source: ExprSource, element: DelegateDataType, rightType: DelegateDataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
+class PairType(source: SourceRange, element: DelegateDataType, rightType: DelegateDataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
 override def components(): Seq[ExprNode] = List(leftComponent, rightComponent)
 override def children: Seq[DelegateDataType] = List[DelegateDataType](super.getElement, rightType)
 override def toString: String = s"${enclosingKind.toString.toLowerCase}< ${leftComponent.toString}, ${rightComponent.toString} >"

@@ -52,7 +52,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 	 * This val is fixed from the operands given at construction, so later setLeft or setRight
 	 * calls do not change it.
 	 */
-	override val sourceRange: ExprSource = getLeft.sourceRange.intersect(getRight.sourceRange)
+	override val sourceRange: SourceRange = getLeft.sourceRange.intersect(getRight.sourceRange)
 
 	// Only '+' is accepted for these operand kinds; the computed type is cleared afterwards
 	def reportUnsupportedOperands(ctx: CompilerContext, operandKind: String): Unit = {

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class QualifiedDefinition(domain : String, key : String, scope: ExprSource) extends Diagnostic(domain, key) {
+class QualifiedDefinition(domain : String, key : String, scope: SourceRange) extends Diagnostic(domain, key) {
   def getScope = scope
   /**
    * Builds a fresh TypeBuilder on every call from this scope and key.

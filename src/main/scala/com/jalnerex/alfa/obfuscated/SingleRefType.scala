@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A reference type with no members, fields or operations of its own; it only points at an optional
  * referent.
  */
-class SingleRefType(name : ExprSource ,
+class SingleRefType(name : SourceRange ,
                      pattern : PatternInfo,
                     referent : Option[DelegateDataType])
 
@@ -69,5 +69,5 @@ object SingleRefType
 {
   def getDefaultReferent: Option[DelegateDataType] = None
 
-  def getDefaultName: ExprSource = SourceRange.empty
+  def getDefaultName: SourceRange = SourceRange.empty
 }

@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 object StructSpec {
   val context: Option[CompilerContext] = None
-  val name: ExprSource = SourceRange.empty
+  val name: SourceRange = SourceRange.empty
   val modifiers: Metadata = Metadata.scopeDefaults
   val kind: ElementSource = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil

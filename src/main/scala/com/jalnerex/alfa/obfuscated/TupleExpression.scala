@@ -7,7 +7,7 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
   *
   * @param elements list of (optional name, element)
   */
-case class TupleExpression(override val sourceRange : ExprSource = SourceRange.empty,
+case class TupleExpression(override val sourceRange : SourceRange = SourceRange.empty,
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
                            val elements : List[(Option[PatternInfo], ScopedNode)]

@@ -62,7 +62,7 @@ case class TypeParameterDataType(val source: SingleRefType)
 
   def accepts(ref: ExprRef): Boolean = ???
 
-  override def sourceRange: ExprSource = scope
+  override def sourceRange: SourceRange = scope
 
   // Uses the type bound to this parameter's name if the map has one, else stays as is
   def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DelegateDataType]): DelegateDataType = {

@@ -1,8 +1,8 @@
 package com.jalnerex.alfa.obfuscated
 
-class TypedefBlock(source: ExprSource, typedefList: Seq[TypeDefedDataType]) extends ExprSyntax {
+class TypedefBlock(source: SourceRange, typedefList: Seq[TypeDefedDataType]) extends ExprSyntax {
 
-  override def sourceRange: ExprSource = source
+  override def sourceRange: SourceRange = source
 
   def getTypedefs() = typedefList
 

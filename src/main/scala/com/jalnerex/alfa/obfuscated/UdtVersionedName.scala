@@ -29,7 +29,7 @@ case class UdtVersionedName
    */
   private[this] val attributeIndex: Map[Typed, Int] = if (attributes.isDefined) attributes.get.zipWithIndex.map(ai => ai._1 -> ai._2).toMap else Map.empty
   private[this] val memberIndex: Map[Int, ExprNode] = if (members.isDefined) members.get.zipWithIndex.map(mi => mi._2 -> mi._1.resolveSelf).toMap else Map.empty
-  private[this] val context: ExprSource = definition.sourceRange
+  private[this] val context: SourceRange = definition.sourceRange
 
   def getDefinitionView(): TemplateSignature = definition
 
@@ -81,7 +81,7 @@ case class UdtVersionedName
 
   override def getConstraints(): Map[Int, ExprNode] = memberIndex
 
-  override def sourceRange(): ExprSource = context
+  override def sourceRange(): SourceRange = context
 
   override def getOwner(): DescriptorBase = UdtDataType(this.sourceRange, null, NameFactory.create(this.getTag), version, definition.typeArgs)
 

@@ -11,7 +11,7 @@ case class VarDeclarationStatement(
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
                                     scope : ElementSource = AnnotationsAndDocs.empty
-                                  )(implicit e: ExprSource = null)
+                                  )(implicit e: SourceRange = null)
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
     new WrappedLocation (

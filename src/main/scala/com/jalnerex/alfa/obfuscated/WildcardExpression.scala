@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
+class WildcardExpression(override val sourceRange : SourceRange, val origin : Option[DelegateDataType], fallback : Option[ScopedNode])
   extends ScopedNode(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 

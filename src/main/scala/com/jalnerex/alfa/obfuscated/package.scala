@@ -55,7 +55,6 @@ package object obfuscated {
   type Element2 = Labelled
   type MemberSet = ExprInfo
   // a place in the source, and an error found there
-  type ExprSource = SourceRange
   type ErrorRecord = CompileError
   // a declaration of a user-defined type
   type SchemaNode2 = TypeBase
