@@ -15,7 +15,7 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
   private var kindPrimary: ModelKinds.Value = _
   private var kindSecondary: ModelKinds.Value = _
   private var kindTertiary: ModelKinds.Value = _
-  private var errorRecords: mutable.HashSet[ErrorRecord] = _
+  private var errorRecords: mutable.HashSet[CompileError] = _
   private var environment: Bound = _
 
   /**
@@ -65,11 +65,11 @@ abstract class AbstractCompilableNode(optionalInfo: Option[Ranged[Any]]) extends
     kindTertiary = kind
   }
 
-  override def getErrorRecords: mutable.HashSet[ErrorRecord] = {
+  override def getErrorRecords: mutable.HashSet[CompileError] = {
     errorRecords
   }
 
-  final override def setErrorRecords(records: mutable.HashSet[ErrorRecord]): Unit = {
+  final override def setErrorRecords(records: mutable.HashSet[CompileError]): Unit = {
     errorRecords = records
   }
 

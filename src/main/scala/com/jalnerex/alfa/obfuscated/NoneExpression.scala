@@ -41,7 +41,7 @@ class NoneExpression(private val scope: SourceRange, declaredType : Option[Deleg
 			}
 		}
 		else {
-			ctx.addError(new ErrorRecord(sourceRange, NoneNeedsType.MODULE$, None, List.empty))
+			ctx.addError(new CompileError(sourceRange, NoneNeedsType.MODULE$, None, List.empty))
 		}
 	}
 

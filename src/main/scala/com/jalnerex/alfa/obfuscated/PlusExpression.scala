@@ -89,7 +89,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 			setResultType(Some(leftType))
 			reportUnsupportedOperands(ctx, "list<>")
 			if (!leftType.isAssignableFrom(rightType)) {
-				ctx.addError(new ErrorRecord(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
+				ctx.addError(new CompileError(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
 			}
 		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == ArithmeticOperators.MODULE$.getAddOp || (this.operator == ArithmeticOperators.MODULE$.getSubOp)))  {
 			setResultType(Some(getLeftOperand.resultType()))
@@ -109,7 +109,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 				// still reported.
 				if (this.operator == ArithmeticOperators.MODULE$.getDivOp) setResultType(Some(ScalarDataTypes.doubleType))
 
-				ctx.addError(new ErrorRecord(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
+				ctx.addError(new CompileError(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
 			}
 		}
 	}

@@ -156,7 +156,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
           opaque = true
       }
       if (opaque) {
-        l.addError(new ErrorRecord(location, InvalidUsageOfVoid.MODULE$, None, List.empty))
+        l.addError(new CompileError(location, InvalidUsageOfVoid.MODULE$, None, List.empty))
       }
     }
     else {

@@ -44,9 +44,9 @@ class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends 
             None
           } else {
             if (decl != null) {
-              compiler.addError(new ErrorRecord(rangeOf(decl), ParserError.MODULE$, None, List.empty, Seq("Error reading UDT"): _*))
+              compiler.addError(new CompileError(rangeOf(decl), ParserError.MODULE$, None, List.empty, Seq("Error reading UDT"): _*))
             } else {
-              compiler.addError(new ErrorRecord(SourceRange.empty, ParserError.MODULE$, None, List.empty, Seq("Error reading ALFA file"): _*))
+              compiler.addError(new CompileError(SourceRange.empty, ParserError.MODULE$, None, List.empty, Seq("Error reading ALFA file"): _*))
             }
             None
           }

@@ -19,7 +19,7 @@ case class TypeParameterDataType(val source: SingleRefType)
   private var kind : ModelKinds.Value = _
   private var mode : ModelKinds.Value = _
   private var visibility : ModelKinds.Value = _
-  private var dependencies : mutable.HashSet[ErrorRecord] = _
+  private var dependencies : mutable.HashSet[CompileError] = _
   private var contextInfo : Bound = _
 
   private val scope = source.sourceRange
@@ -41,13 +41,13 @@ case class TypeParameterDataType(val source: SingleRefType)
   override def setKindSecondary(newMode: ModelKinds.Value): Unit = mode = newMode
   override def getKindTertiary: ModelKinds.Value = visibility
   override def setKindTertiary(newVisibility: ModelKinds.Value): Unit = visibility = newVisibility
-  override def getErrorRecords: mutable.HashSet[ErrorRecord] = dependencies
+  override def getErrorRecords: mutable.HashSet[CompileError] = dependencies
 
   override def getEnvironment: Bound = contextInfo
 
   override def setEnvironment(newContextInfo: Bound): Unit = contextInfo = newContextInfo
 
-  override def setErrorRecords(newDependencies: mutable.HashSet[ErrorRecord]): Unit = dependencies = newDependencies
+  override def setErrorRecords(newDependencies: mutable.HashSet[CompileError]): Unit = dependencies = newDependencies
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeParameter
 

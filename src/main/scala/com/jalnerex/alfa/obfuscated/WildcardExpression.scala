@@ -33,7 +33,7 @@ class WildcardExpression(override val sourceRange : SourceRange, val origin : Op
     else if (fallback.isDefined)
       setResolved( fallback.get.resultType)
     else
-      l.addError(new ErrorRecord(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
+      l.addError(new CompileError(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
   }
 
   override def resultType: ExprNode = getResolved()

@@ -54,8 +54,6 @@ package object obfuscated {
   // a documentation entry, and the holder of annotations and docs
   type Element2 = Labelled
   type MemberSet = ExprInfo
-  // a place in the source, and an error found there
-  type ErrorRecord = CompileError
   // a declaration of a user-defined type
   type SchemaNode2 = TypeBase
   type SchemaNode = TypeBase
