@@ -14,7 +14,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
                           events : Seq[Event] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,
                                fields : Seq[Field2]     = Nil,
-                               constraints  : Seq[Constraint]  = Nil
+                               constraints  : Seq[ImportDef]  = Nil
                           ) extends TypeBase(context, loc, meta, elems, List.empty,
   definition,
   members = events,

@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 /** assertions */
 class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
-                 imports: Seq[Declaration3]) 
+                 imports: Seq[ImportDef]) 
   extends ElementProvider with ArgValidator with ModuleResolver with Acceptor with ExpressionSymbol
 {
 

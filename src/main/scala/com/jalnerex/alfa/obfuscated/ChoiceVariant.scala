@@ -17,7 +17,7 @@ class ChoiceVariant(
                      events: Seq[Event],
                      val nullable: Boolean,
                      extensible: Boolean,
-                     constraints : Seq[Constraint]
+                     constraints : Seq[ImportDef]
 
                    ) extends CompositeType (
   None,

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  * Turns a class declaration into an EntityDecl and registers it. When the class has a key, it also
  * builds a companion key type.
  */
-class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[Constraint]) extends ParseTreeConverter[EntityDecl](compiler) {
+class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[ImportDef]) extends ParseTreeConverter[EntityDecl](compiler) {
 
     def build(ctx : ClassDeclContext) : EntityDecl = {
         val location = this.rangeOf(ctx)

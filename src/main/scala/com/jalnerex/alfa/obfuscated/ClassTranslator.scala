@@ -8,7 +8,7 @@ import scala.collection.JavaConverters._
 
 class ClassTranslator(compilerContext: CompilerContext,
                       context: Scope,
-                      constraints: Seq[Constraint])
+                      constraints: Seq[ImportDef])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   def translate(ctx: UnionDeclContext): CompositeType = {

@@ -15,7 +15,7 @@ class CompiledPrimitiveDef(
                             parent: Option[Documentation],
                             definitions: Seq[AlfaMember],
                             members: Seq[Component],
-                            constraints: Seq[Constraint]
+                            constraints: Seq[ImportDef]
                           )
   extends LibraryDef(location, source, context, scope, pattern, parent, definitions, members, constraints)
   with LibraryUdt

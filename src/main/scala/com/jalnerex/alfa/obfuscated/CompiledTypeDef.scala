@@ -22,7 +22,7 @@ class CompiledTypeDef(
                        constraints: Seq[Assertion],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,
-                       annotations : Seq[Constraint]
+                       annotations : Seq[ImportDef]
                      )
   extends TypeBase(location, source, context, scope, members, pattern, None,
     sourceTypes, typeMap, parent, parents, properties,List.empty, constraints,

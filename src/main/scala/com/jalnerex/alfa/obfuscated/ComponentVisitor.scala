@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter[AnyRef](compiler) {
+class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[ImportDef]) extends ParseTreeConverter[AnyRef](compiler) {
 
   def buildComponent(implicit ctx: ComponentContext): CompiledTypeDef = {
     // Implicit so that builder calls below which expect a source range pick up this component's

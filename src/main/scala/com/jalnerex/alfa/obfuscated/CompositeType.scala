@@ -17,7 +17,7 @@ class CompositeType(
                             events : Seq[Event],
                             operations : Seq[Assertion],
                             extensible : Boolean,
-                            constraints : Seq[Constraint])
+                            constraints : Seq[ImportDef])
 
   extends TypeBase( context, name, modifiers, kind,
                     members, pattern, documentation, parents,
@@ -137,7 +137,7 @@ class CompositeType(
 }
 
 object CompositeType  {
-  def getConstraints: Seq[Constraint] = StructSpec.constraints
+  def getConstraints: Seq[ImportDef] = StructSpec.constraints
 
   def isSealed: Boolean = StructSpec.extensible
 

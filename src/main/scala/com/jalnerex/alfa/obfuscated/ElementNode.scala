@@ -17,7 +17,7 @@ class ElementNode(
                    fields: Seq[Field2],
                    events: Seq[Event],
                    val elementType: Option[TypeBase] = None,
-                   constraints: Seq[Constraint]
+                   constraints: Seq[ImportDef]
 
            ) extends EntityNode (
   None,

@@ -17,7 +17,7 @@ class EntityNode (
                   params: Seq[FieldDeclaration],
                   overloads: Seq[Assertion],
                   opts: Seq[LinkageNode],
-                  defaults: Seq[Declaration3]
+                  defaults: Seq[ImportDef]
                  )
   extends SchemaNode2(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
 

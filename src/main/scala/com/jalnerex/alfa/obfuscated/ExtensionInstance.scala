@@ -12,7 +12,7 @@ class ExtensionInstance(context: CompilerContext, source: SourceRange,
               private val extensionName: Identifier,
               name: Identifier,
               private val attributes: Seq[scala.Tuple2[Identifier, EnumType]],
-              constraints: Seq[Constraint])
+              constraints: Seq[ImportDef])
   extends SchemaNode2(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
 
   private var extension: Option[ObjectExpression] = None

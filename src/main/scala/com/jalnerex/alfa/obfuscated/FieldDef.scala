@@ -10,7 +10,7 @@ class FieldDef(context: Option[CompilerContext], source: SourceRange,
                namespace: AnnotationsAndDocs,
                name: Identifier,
                events: Seq[FieldDeclaration],
-               constraints: Seq[Constraint]
+               constraints: Seq[ImportDef]
               )
   extends SchemaNode2(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
     members = events, typeParams = None, constraints = constraints) with ExtensionUdt {

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Declaration3]) extends ParseTreeConverter[AnnotationDef](compiler) {
+class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[ImportDef]) extends ParseTreeConverter[AnnotationDef](compiler) {
 
   override def visitDeclaration(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
 

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-class MemberTranslator(compilerContext: CompilerContext, context: Scope, constraints: Seq[Constraint])
+class MemberTranslator(compilerContext: CompilerContext, context: Scope, constraints: Seq[ImportDef])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   private val functions = new TypeBuilder(compilerContext, context, constraints)

@@ -45,7 +45,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     val localAliasMap = localAliases.map{x =>
        x._1 -> x._2
       }.toMap
-    val localImports: Seq[Declaration3] =
+    val localImports: Seq[ImportDef] =
       nonErroneousNodes(ctx.localImportDecls)
         .map { importDecl =>
           val name = identifierOf(importDecl.name)
@@ -58,7 +58,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
               name
             }
           }
-          new Declaration3(trimmedName, importDecl.modifier != null)
+          new ImportDef(trimmedName, importDecl.modifier != null)
         }
     // The alias map is registered before any builder runs, and finish() is called only after all
     // of them; keep new build steps between these two calls.
@@ -129,7 +129,7 @@ class ModelBuilder(compiler : CompilerContext, extended: Boolean)
     }
   }
 
- def buildConstraints(ctx : CompilationUnitContext, declarations: Seq[Declaration3]) : Seq[Scope] = {
+ def buildConstraints(ctx : CompilationUnitContext, declarations: Seq[ImportDef]) : Seq[Scope] = {
     val schemaBuilder = new SchemaBuilder(compiler, declarations)
     nonErroneousNodes(ctx.constraintDecls).map{ constraintDecl => schemaBuilder.visitConstraint(constraintDecl) }
   }

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 import scala.collection.mutable
 
 class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Seq[ModelFile], types: Seq[BlockResult], services: Seq[TypedefBlock], entities: Seq[Metadata],
-                declarations : Seq[FieldDef], imports: Seq[Declaration3], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  ArgValidator {
+                declarations : Seq[FieldDef], imports: Seq[ImportDef], constants : Seq[(Identifier, EnumType)], languageVersion: Option[Long], modelId: Option[Identifier]) extends  ArgValidator {
 
   def getSubModels = subModels
 

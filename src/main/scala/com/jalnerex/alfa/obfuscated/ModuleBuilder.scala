@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 import scala.collection.JavaConverters._
 
-class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[Declaration3]) extends ParseTreeConverter[AnyRef](compiler) {
+class ModuleBuilder(compiler: CompilerContext, context: Scope, entries : Seq[ImportDef]) extends ParseTreeConverter[AnyRef](compiler) {
 
   /**
    * Each call constructs and registers a new ExtensionInstance, so building the same context twice registers

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[Constraint]) extends ParseTreeConverter[AnyRef](compiler) {
+class ModuleVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[ImportDef]) extends ParseTreeConverter[AnyRef](compiler) {
 
 
   def buildModule(implicit ctx: ModuleContext ): TypeBase = {

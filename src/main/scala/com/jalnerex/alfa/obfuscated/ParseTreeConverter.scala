@@ -275,7 +275,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def visitExpression(am: ExpressionContext, rc: Scope, option: Option[ResolvableType]): BlockNode =
     new BlockNode(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
 
-  def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
+  def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[ImportDef]): AlfaMember = {
     val jm = rangeOf(ca)
     // The entity is built first because its type is the expected type of the block.
     val qy = buildEntity(rc, ca.entity(), seq)
@@ -302,7 +302,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   def buildRule(j: RulesContext,
-                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Assertion = {
+                rc:Scope, da:TrailingDocsContext, seq: Seq[ImportDef]): Assertion = {
     val jm = rangeOf(j)
     val ew = buildBody(reporter,  rc, j.body(), da)
     val rw = identifierOf(j.name)
@@ -326,7 +326,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new Assertion(jm,  ew,    rw, uo, oi, seq)
   }
 
-  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {
+  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[ImportDef]): ClassNode = {
     val jm = rangeOf(cc)
 
     val ew = buildBody(reporter, rc,    cc.body(),   cc.trailingDocs())

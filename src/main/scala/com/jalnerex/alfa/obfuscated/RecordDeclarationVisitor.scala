@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 /**
  * Turns a record declaration into an EnumDeclaration and adds it to the compiler registry.
  */
-class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[Constraint]) extends ParseTreeConverter[EnumDeclaration](compiler) {
+class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[ImportDef]) extends ParseTreeConverter[EnumDeclaration](compiler) {
 
     def build(ctx : RecordDeclContext) : EnumDeclaration = {
         val location = this.rangeOf(ctx)

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaBuilder(compiler: CompilerContext, types:Seq[Declaration3]) extends ParseTreeConverter[Metadata](compiler) {
+class SchemaBuilder(compiler: CompilerContext, types:Seq[ImportDef]) extends ParseTreeConverter[Metadata](compiler) {
 
   override def visitConstraint(ctx: ConstraintContext): Metadata = {
 

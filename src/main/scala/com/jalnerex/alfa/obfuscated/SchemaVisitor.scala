@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ScopeGroup](compiler) {
+class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[ImportDef]) extends ParseTreeConverter[ScopeGroup](compiler) {
 
   def buildSchema(schema : SchemaContext) : ScopeGroup = {
 

@@ -25,7 +25,7 @@ class SingleRefType(name : SourceRange ,
     Seq.empty[AlfaMember],
     Seq.empty[Assertion],
                    Seq.empty[LinkageNode],
-                  Seq.empty[Constraint]) with Typed
+                  Seq.empty[ImportDef]) with Typed
 {
   def getBaseInfo = pattern
 

@@ -20,5 +20,5 @@ object StructSpec {
   val events: Seq[Event] = Nil
   val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false
-  val constraints: Seq[Constraint] = Nil
+  val constraints: Seq[ImportDef] = Nil
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
+class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[ImportDef])
   extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
   override def resolve(ctx: CompilerContext, refs: Option[Seq[SingleRefType]], bindings: Map[String,ResolvableType]): TypeBase = ???

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[Declaration3]) extends ParseTreeConverter[EntityNode](compiler) {
+class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[ImportDef]) extends ParseTreeConverter[EntityNode](compiler) {
 
   override def visitRecordDefinition(ctx: RecordDefinitionContext): EntityNode = {
 

@@ -59,10 +59,6 @@ package object obfuscated {
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
-  // an import
-  type Declaration3 = ImportDef
-  type Constraint = ImportDef
-  type Constrnt = ImportDef
   // a name with its place
   type PatternInfo = Identifier
   // the annotations and docs of a node
