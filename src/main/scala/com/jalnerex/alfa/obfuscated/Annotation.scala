@@ -25,7 +25,7 @@ object Annotation {
   }
 }
 
-class Annotation(override val sourceRange: SourceRange, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
+class Annotation(override val sourceRange: SourceRange, metadata: Metadata, target: Identifier, kind: Option[Kind], expression: Option[ObjectExpression]) extends ExprSyntax with Acceptor with Member with KeywordConstants {
   private var value: Option[ObjectExpression] = expression
   private var body: Option[TypeBase] = None
   private var parent: Option[NameIndex] = None

@@ -10,7 +10,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
                           loc : SourceRange = SourceRange.empty,
                           meta : Metadata = Metadata.scopeDefaults,
                                elems : ElementSource = new AnnotationsAndDocs(),
-                               private val definition: PatternInfo,
+                               private val definition: Identifier,
                           events : Seq[Event] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,
                                fields : Seq[Field2]     = Nil,
@@ -23,7 +23,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
   constraints = constraints
 ) with AnnotationUdt
 {
-  def getDefinition(): PatternInfo = definition
+  def getDefinition(): Identifier = definition
 
   def getValues() : Seq[Enumeration#Value] = values
 

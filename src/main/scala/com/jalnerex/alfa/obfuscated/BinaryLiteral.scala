@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
   *
   * @param value  binary literal
   */
-case class BinaryLiteral private(val origin : Option[DelegateDataType], val value : PatternInfo)
+case class BinaryLiteral private(val origin : Option[DelegateDataType], val value : Identifier)
   extends LeafExpression(value.location, origin) {
 
   override def toString: String = operator.toString

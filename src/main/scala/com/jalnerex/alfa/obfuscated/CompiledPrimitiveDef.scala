@@ -11,7 +11,7 @@ class CompiledPrimitiveDef(
                             source: SourceRange,
                             context: Metadata,
                             scope: ElementSource,
-                            pattern: PatternInfo,
+                            pattern: Identifier,
                             parent: Option[Documentation],
                             definitions: Seq[AlfaMember],
                             members: Seq[Component],

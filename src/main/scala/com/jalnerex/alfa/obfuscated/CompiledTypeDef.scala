@@ -12,7 +12,7 @@ class CompiledTypeDef(
                        context: Metadata,
                        scope: ElementSource,
                        members: Seq[Component],
-                       pattern: PatternInfo,
+                       pattern: Identifier,
                        sourceTypes: Option[Seq[SingleRefType]],
                        typeMap: Option[Map[String, DelegateDataType]],
                        parent: Option[Field2],

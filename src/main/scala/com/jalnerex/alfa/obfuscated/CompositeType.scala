@@ -8,7 +8,7 @@ class CompositeType(
                             modifiers : Metadata,
                             kind: ElementSource,
                             members: Seq[Component] ,
-                            pattern: PatternInfo,
+                            pattern: Identifier,
                             documentation : Option[Documentation],
                             parents : Option[Seq[SingleRefType]],
                             namedMembers : Option[Map[String,DelegateDataType]],

@@ -5,7 +5,7 @@ import java.time.LocalDateTime
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 case class DatetimeLiteral(val `type`: Option[ResolvableType],
-                           val text: PatternInfo)
+                           val text: Identifier)
   extends LeafExpression(text.sourceRange,`type`) with DateTimeNode {
   override def toString : String = operator.toString
   override def accept(visitor: Visitor): Unit = {}

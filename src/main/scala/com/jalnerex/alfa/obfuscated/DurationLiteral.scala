@@ -16,7 +16,7 @@ trait DurationLiteral extends Literal {
 
 
 case class DurationLiteral2(val `type`: Option[ResolvableType],
-                           val text: PatternInfo)
+                           val text: Identifier)
   extends LeafExpression(text.sourceRange,`type`)  with DurationLiteral{
   override def toString : String = operator.toString
   override def accept(visitor: Visitor): Unit = {}

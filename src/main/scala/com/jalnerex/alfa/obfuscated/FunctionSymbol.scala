@@ -12,9 +12,9 @@ class FunctionSymbol(
     scope: SourceRange,
     typeRegistry: Metadata,
     target: Option[DelegateDataType],
-    qualifier: Option[PatternInfo],
-    callee: PatternInfo,
-    namedArgs: Seq[((Option[PatternInfo], ScopedNode), Int)],
+    qualifier: Option[Identifier],
+    callee: Identifier,
+    namedArgs: Seq[((Option[Identifier], ScopedNode), Int)],
     expected: Option[DelegateDataType]
 ) extends ScopedNode(target)
     with FunctionCall {
@@ -58,7 +58,7 @@ class FunctionSymbol(
   } else {
     // The piped value becomes an unnamed first argument, shifting every existing argument one
     // position right.
-    val seq: Seq[(Option[PatternInfo], ScopedNode)] = (None, arg) +: namedArgs.map(_._1)
+    val seq: Seq[(Option[Identifier], ScopedNode)] = (None, arg) +: namedArgs.map(_._1)
     val result = new FunctionSymbol(sourceRange, typeRegistry, getTarget, qualifier, callee, seq.zipWithIndex, expected)
     result.curried = true
     result
@@ -66,9 +66,9 @@ class FunctionSymbol(
 
   override def operator: String = callee.name
 
-  def getCallee: PatternInfo = callee
+  def getCallee: Identifier = callee
 
-  def getQualifier: Option[PatternInfo] = qualifier
+  def getQualifier: Option[Identifier] = qualifier
 
   override def getLocation: Option[Module] = resolvedDef
 
@@ -152,7 +152,7 @@ class FunctionSymbol(
    * type that references a service. The first match wins, and nothing else is an unknown
    * qualifier.
    */
-  private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
+  private def resolveAgainst(ctx: CompilerContext, option: Option[Identifier]): Unit = {
     val reference = new TypeReference(option.get.location, typeRegistry, option.get)
     val found = ctx.registry().lookupType(Some(this), reference, false, false)
     val library = found.filter(_.isLibrary())

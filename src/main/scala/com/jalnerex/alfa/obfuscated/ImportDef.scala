@@ -3,4 +3,4 @@ package com.jalnerex.alfa.obfuscated
 /**
  * As a case class, equality and hashing compare both rule and optional.
  */
-case class ImportDef(rule : PatternInfo, optional : Boolean)
+case class ImportDef(rule : Identifier, optional : Boolean)

@@ -11,9 +11,9 @@ case class LambdaExpressionVisitor(
 ) extends ParseTreeConverter[ScopedNode](context) {
 
   override def visitLambda(lambda: AlfaParser.LambdaContext): ScopedNode = {
-    // Missing params give an empty sequence; one param or a param list both become PatternInfo
+    // Missing params give an empty sequence; one param or a param list both become Identifier
     // entries.
-    val params: Seq[PatternInfo] =
+    val params: Seq[Identifier] =
       if (lambda.lambdaParams == null)
         Seq()
       else if (lambda.lambdaParams.lambdaParam != null)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
+class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Identifier,
                   list: Boolean, optional: Boolean, items: Seq[ScopedNode],
                   result: Field2, extras: Seq[ScopedNode])
   extends Acceptor
@@ -13,7 +13,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
 
   def sourceRange: SourceRange = scope
 
-  def getCatalog: PatternInfo = catalog
+  def getCatalog: Identifier = catalog
 
   def isVolatile: Boolean = list
 

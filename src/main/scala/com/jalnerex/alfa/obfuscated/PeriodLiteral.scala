@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ScalarDataTypes._
 
 case class PeriodLiteral(val `type`: Option[ResolvableType],
-                         val text: PatternInfo)
+                         val text: Identifier)
   extends LeafExpression(text.sourceRange,`type`)  with ReferenceLiteral {
   /**
    * Returns the raw text without parsing, so toString never throws, even on invalid period text.

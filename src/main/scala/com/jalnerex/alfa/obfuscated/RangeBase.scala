@@ -27,7 +27,7 @@ abstract class RangeBase[T](context : Option[CompilerContext],
    * Any failure, fatal ones included, is reported against the pattern and turned into None. A
    * context is required here.
    */
-  def tryParse[T](pattern : PatternInfo, argName : String, typeName : String, parser : String => T) : Option[T] = {
+  def tryParse[T](pattern : Identifier, argName : String, typeName : String, parser : String => T) : Option[T] = {
     try {
       Some(parser(pattern.text))
     } catch {

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[PatternInfo] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
+case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[Identifier] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
   extends RangeCheckNode with DelegateDataType {
 
   def resolveSelf: DelegateDataType = this
@@ -115,7 +115,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
     }
     else if (kind == ScalarKinds.datetime || kind == ScalarKinds.datetimetz || kind == ScalarKinds.time || kind == ScalarKinds.date) {
       if (pattern.nonEmpty) {
-        val rw1: PatternInfo = pattern.head
+        val rw1: Identifier = pattern.head
         try {
           // The instance is discarded; only a bad pattern's exception matters, and it is reported
           // rather than rethrown.

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * referent.
  */
 class SingleRefType(name : SourceRange ,
-                     pattern : PatternInfo,
+                     pattern : Identifier,
                     referent : Option[DelegateDataType])
 
   extends TypeBase(None,

@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TimeLiteral(
     parent: Option[DataType],
-    text: PatternInfo)
+    text: Identifier)
     extends LeafExpression(text.location, parent)
     with TimeValue {
 

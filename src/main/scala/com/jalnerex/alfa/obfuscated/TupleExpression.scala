@@ -10,7 +10,7 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 case class TupleExpression(override val sourceRange : SourceRange = SourceRange.empty,
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
-                           val elements : List[(Option[PatternInfo], ScopedNode)]
+                           val elements : List[(Option[Identifier], ScopedNode)]
                           )(sourceRef : Option[DelegateDataType]) extends ScopedNode(sourceRef) with Wrapper {
   self =>
 
@@ -48,7 +48,7 @@ case class TupleExpression(override val sourceRange : SourceRange = SourceRange.
       if (sourceRef.isDefined) {
         setResolution( sourceRef.get )
       } else {
-        val pi : Seq[PatternInfo] =
+        val pi : Seq[Identifier] =
           // Any unnamed element reports an error, and names become Nil, so the tuple type gets
           // types with no names.
           if ( elements.filter( t => t._1.isEmpty).size>0) {

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 case class UuidLiteral(
     parent: Option[DataType],
-    text: PatternInfo)
+    text: Identifier)
     extends LeafExpression(text.location, parent)
     with UuidValue {
 

@@ -7,7 +7,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * value unset.
  */
 case class VarDeclarationStatement(
-                                    identifier: PatternInfo,
+                                    identifier: Identifier,
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
                                     scope : ElementSource = AnnotationsAndDocs.empty

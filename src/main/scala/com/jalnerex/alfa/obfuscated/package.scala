@@ -59,8 +59,6 @@ package object obfuscated {
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
-  // a name with its place
-  type PatternInfo = Identifier
   // the annotations and docs of a node
   type ElementSource = AnnotationsAndDocs
   val DefaultExtent: AnnotationsAndDocs.type = AnnotationsAndDocs
