@@ -9,7 +9,7 @@ import scala.collection.mutable
 class AnnotationDef(context : Option[CompilerContext] = None,
                           loc : SourceRange = SourceRange.empty,
                           meta : Metadata = Metadata.scopeDefaults,
-                               elems : ElementSource = new AnnotationsAndDocs(),
+                               elems : AnnotationsAndDocs = new AnnotationsAndDocs(),
                                private val definition: Identifier,
                           events : Seq[Event] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,

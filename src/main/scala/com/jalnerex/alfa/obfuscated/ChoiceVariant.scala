@@ -7,7 +7,7 @@ package com.jalnerex.alfa.obfuscated
 class ChoiceVariant(
                      source: SourceRange,
                      metadata: Metadata,
-                     elementSource: ElementSource,
+                     elementSource: AnnotationsAndDocs,
                      components: Seq[Component],
                      name: Identifier,
                      documentation: Option[Documentation],

@@ -10,7 +10,7 @@ class CompiledPrimitiveDef(
                             location: Option[CompilerContext],
                             source: SourceRange,
                             context: Metadata,
-                            scope: ElementSource,
+                            scope: AnnotationsAndDocs,
                             pattern: Identifier,
                             parent: Option[Documentation],
                             definitions: Seq[AlfaMember],

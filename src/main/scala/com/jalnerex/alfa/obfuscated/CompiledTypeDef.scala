@@ -10,7 +10,7 @@ class CompiledTypeDef(
                        location: Option[CompilerContext],
                        source: SourceRange,
                        context: Metadata,
-                       scope: ElementSource,
+                       scope: AnnotationsAndDocs,
                        members: Seq[Component],
                        pattern: Identifier,
                        sourceTypes: Option[Seq[SingleRefType]],

@@ -6,7 +6,7 @@ class CompositeType(
                             context : Option[CompilerContext] ,
                             name : SourceRange ,
                             modifiers : Metadata,
-                            kind: ElementSource,
+                            kind: AnnotationsAndDocs,
                             members: Seq[Component] ,
                             pattern: Identifier,
                             documentation : Option[Documentation],
@@ -157,7 +157,7 @@ object CompositeType  {
 
   def getMembers5: Seq[Component] = StructSpec.members
 
-  def getKind7: ElementSource = StructSpec.kind
+  def getKind7: AnnotationsAndDocs = StructSpec.kind
 
   def getModifiers: Metadata = StructSpec.modifiers
 

@@ -7,7 +7,7 @@ package com.jalnerex.alfa.obfuscated
 class ElementNode(
                    source: SourceRange,
                    metadata: Metadata,
-                   elementSource: ElementSource,
+                   elementSource: AnnotationsAndDocs,
                    components: Seq[Component],
                    name: Identifier,
                    documentation: Option[Documentation],

@@ -3,6 +3,6 @@ package com.jalnerex.alfa.obfuscated
 /**
  * Forwards to source.labelled on each call; nothing is cached here.
  */
-class ElementProviderImpl(source: com.jalnerex.alfa.obfuscated.ElementSource) extends ElementProvider {
+class ElementProviderImpl(source: com.jalnerex.alfa.obfuscated.AnnotationsAndDocs) extends ElementProvider {
   def elements: Seq[Element2] = source.labelled
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class ExternalTypedef(context: Option[CompilerContext], source: SourceRange, entityType: ElementSource, name: Identifier, alias: Identifier)
+class ExternalTypedef(context: Option[CompilerContext], source: SourceRange, entityType: AnnotationsAndDocs, name: Identifier, alias: Identifier)
   extends TypeBase(context, source, name = name, constraints = Nil) with NativeUdt {
 
   override def getKind(): ModelKinds.Value = ModelKinds.ExternalType

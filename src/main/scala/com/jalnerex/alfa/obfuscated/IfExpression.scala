@@ -77,10 +77,10 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val resolveCtx = new StatementVisitor(ctx, scope1, None)
 
     // Collected before visiting so normalize can receive the entries for each branch.
-    val then_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.thenSource) else DefaultExtent.empty
-    val else_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.elseSource) else DefaultExtent.empty
+    val then_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.thenSource) else AnnotationsAndDocs.empty
+    val else_NS = if ( parts.isDefined ) resolveCtx.buildTypeSpec(ctx, parts.get.elseSource) else AnnotationsAndDocs.empty
 
-    val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, DefaultExtent.empty, this)
+    val thenVisitor = new ExpressionVisitor(ctx, scope1, declaredType, AnnotationsAndDocs.empty, this)
     setThenPart(if (parts.isDefined) Some( thenVisitor.visit(parts.get.thenSyntax).asInstanceOf[ScopedNode] ) else defaultElse )
     getThenPart.get.assignMembers(then_NS.labelled)
     getThenPart.get.attach(ctx, this)
@@ -91,8 +91,8 @@ class IfExpression(origin: SourceRange, declaredTypeRef : Option[ResolvableType]
     val elseVisitor =
       if (declaredType.isDefined ) thenVisitor
       else if ( ! getThenPart.get.asInstanceOf[Expression].resultType.isOptional )
-        new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[ResolvableType]), DefaultExtent.empty, this)
-      else new ExpressionVisitor(ctx, scope1, None, DefaultExtent.empty, this)
+        new ExpressionVisitor(ctx, scope1, Some(getThenPart.get.asInstanceOf[Expression].resultType.asInstanceOf[ResolvableType]), AnnotationsAndDocs.empty, this)
+      else new ExpressionVisitor(ctx, scope1, None, AnnotationsAndDocs.empty, this)
 
     if ( parts.isDefined && parts.get.elseSyntax != null ) {
       setElsePart(Some( elseVisitor.visit(parts.get.elseSyntax).asInstanceOf[ScopedNode]) )

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 abstract class LibraryDef(context: Option[CompilerContext], source: SourceRange, metadata: Metadata,
-                          entityType: ElementSource, nameNode : Identifier,
+                          entityType: AnnotationsAndDocs, nameNode : Identifier,
                           documentation: Option[Documentation], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[ImportDef])
   extends TypeBase(context, source, metadata, entityType, parents, nameNode, documentation,
     None, None, None,

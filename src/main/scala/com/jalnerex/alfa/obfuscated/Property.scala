@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class Property(s:SourceRange = SourceRange.empty,i:ElementSource = AnnotationsAndDocs.empty,isInherited : Boolean = false, p : Identifier, dataType : DelegateDataType, ev : Option[Enumeration#Value] = None) extends 
+class Property(s:SourceRange = SourceRange.empty,i:AnnotationsAndDocs = AnnotationsAndDocs.empty,isInherited : Boolean = false, p : Identifier, dataType : DelegateDataType, ev : Option[Enumeration#Value] = None) extends 
   Binding(s,i,isInherited, p,dataType) with EnumMember
 {
 

@@ -10,7 +10,7 @@ object StructSpec {
   val context: Option[CompilerContext] = None
   val name: SourceRange = SourceRange.empty
   val modifiers: Metadata = Metadata.scopeDefaults
-  val kind: ElementSource = new AnnotationsAndDocs()
+  val kind: AnnotationsAndDocs = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
   val documentation: Option[Documentation] = None
   val parents: Option[Seq[SingleRefType]] = None

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TripleQuestionmarkStatement(value: Location)
-                                      (implicit source: SourceRange = null, elementSource: ElementSource)
+                                      (implicit source: SourceRange = null, elementSource: AnnotationsAndDocs)
   extends Statement2(source, value) with Printable with Resolvable {
   private var definedType: Option[DelegateDataType] = None
 

@@ -10,7 +10,7 @@ case class VarDeclarationStatement(
                                     identifier: Identifier,
                                     datatype: Option[DelegateDataType],
                                     initialValue: Option[Location],
-                                    scope : ElementSource = AnnotationsAndDocs.empty
+                                    scope : AnnotationsAndDocs = AnnotationsAndDocs.empty
                                   )(implicit e: SourceRange = null)
   // without an initial value, an empty block stands in as the expression
   extends Statement2(e, initialValue.getOrElse(
@@ -49,7 +49,7 @@ case class VarDeclarationStatement(
 
     val metadataComment : StringBuilder = {
       val builder : StringBuilder = new StringBuilder
-      val s: ElementSource = this.scope
+      val s: AnnotationsAndDocs = this.scope
       // A single label is printed as a one-line "# " comment only if it has no newline. A single
       // label with a newline prints nothing.
       if(s.elements.size == 1 && s.elements.head.label.indexOf("\n") == -1){

@@ -59,9 +59,6 @@ package object obfuscated {
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
-  // the annotations and docs of a node
-  type ElementSource = AnnotationsAndDocs
-  val DefaultExtent: AnnotationsAndDocs.type = AnnotationsAndDocs
   // a version number (of a declaration's name)
   type Documentation = IntNode
   type BaseType = IntNode
