@@ -16,7 +16,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val name = buildBody(compilerContext, context, ctx.body, ctx.trailingDocs)
     val refTypes: Seq[Component] = modifiersOf(ctx.visibility)
     val baseType = nameFromRule(ctx.name)
-    val number: Option[BaseType] = parseNumber(ctx.number)
+    val number: Option[IntNode] = parseNumber(ctx.number)
     val identifier: Option[Seq[SingleRefType]] = optionalSlotList(compilerContext, ctx.slotList, context)
     val attributeTypes: Seq[UdtDataType2] = annotationList(compilerContext, ctx.annotationList, context)
     val rules: Seq[Assertion] =

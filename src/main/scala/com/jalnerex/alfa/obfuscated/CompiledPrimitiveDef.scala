@@ -12,7 +12,7 @@ class CompiledPrimitiveDef(
                             context: Metadata,
                             scope: AnnotationsAndDocs,
                             pattern: Identifier,
-                            parent: Option[Documentation],
+                            parent: Option[IntNode],
                             definitions: Seq[AlfaMember],
                             members: Seq[Component],
                             constraints: Seq[ImportDef]

@@ -9,7 +9,7 @@ class CompositeType(
                             kind: AnnotationsAndDocs,
                             members: Seq[Component] ,
                             pattern: Identifier,
-                            documentation : Option[Documentation],
+                            documentation : Option[IntNode],
                             parents : Option[Seq[SingleRefType]],
                             namedMembers : Option[Map[String,DelegateDataType]],
                             keyProperty : Option[Field2],
@@ -153,7 +153,7 @@ object CompositeType  {
 
   def getParents: Option[Seq[SingleRefType]] = StructSpec.parents
 
-  def getDocumentation: Option[Documentation] = StructSpec.documentation
+  def getDocumentation: Option[IntNode] = StructSpec.documentation
 
   def getMembers5: Seq[Component] = StructSpec.members
 

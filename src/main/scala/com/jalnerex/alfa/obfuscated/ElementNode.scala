@@ -10,7 +10,7 @@ class ElementNode(
                    elementSource: AnnotationsAndDocs,
                    components: Seq[Component],
                    name: Identifier,
-                   documentation: Option[Documentation],
+                   documentation: Option[IntNode],
                    referents: Option[Seq[SingleRefType]],
                    typeArgs : Option[Map[String,ResolvableType]],
                    inline: Option[Field2],

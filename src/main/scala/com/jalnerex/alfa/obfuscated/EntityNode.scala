@@ -9,7 +9,7 @@ class EntityNode (
                   header: AnnotationsAndDocs,
                   entries: Seq[Component],
                   pattern: Identifier,
-                  doc: Option[BaseType],
+                  doc: Option[IntNode],
                   refTypes: Option[Seq[SingleRefType]],
                   symbolMap: Option[Map[String, ResolvableType]],
                   extra: Option[UdtDataType2],

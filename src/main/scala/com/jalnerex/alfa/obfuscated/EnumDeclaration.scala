@@ -27,7 +27,7 @@ private object EnumDeclaration{
 
 }
 
-class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[BaseType], includes: Seq[UdtDataType2], members: Seq[FieldDeclaration], constraints: Seq[ImportDef]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with EnumUdt {
+class EnumDeclaration(context: Option[CompilerContext], sourceRange: SourceRange, metadata: Scope, namespace: AnnotationsAndDocs, components: Seq[Component], identifier: Identifier, documentation: Option[IntNode], includes: Seq[UdtDataType2], members: Seq[FieldDeclaration], constraints: Seq[ImportDef]) extends SchemaNode2(context, sourceRange, metadata, namespace, components, identifier, documentation, includes=includes, members=members, constraints=constraints) with EnumUdt {
 
   import EnumDeclaration._
 

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 abstract class LibraryDef(context: Option[CompilerContext], source: SourceRange, metadata: Metadata,
                           entityType: AnnotationsAndDocs, nameNode : Identifier,
-                          documentation: Option[Documentation], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[ImportDef])
+                          documentation: Option[IntNode], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[ImportDef])
   extends TypeBase(context, source, metadata, entityType, parents, nameNode, documentation,
     None, None, None,
     Nil, Nil,

@@ -85,14 +85,14 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   else
     Some(literalOf(bb))
 
-  def parseNumber(dy: NumberContext): Option[BaseType] = if (dy == null)
+  def parseNumber(dy: NumberContext): Option[IntNode] = if (dy == null)
     None
   else
     try {
       // Integer.parseInt rejects anything outside the Int range, such as "3000000000", as well as
       // non-digits. Either case is reported as an error and gives None instead of throwing.
       val d = Integer.parseInt(dy.value.getText)
-      Some(new BaseType(ScalarKinds.int, Some(d))(rangeOf(dy)))
+      Some(new IntNode(ScalarKinds.int, Some(d))(rangeOf(dy)))
     } catch {
       case _: Exception =>
         reporter.addError(new CompileError(rangeOf(dy), ParserError.MODULE$, None, List.empty, "Failed to parse number"))

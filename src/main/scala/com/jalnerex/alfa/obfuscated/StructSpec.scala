@@ -12,7 +12,7 @@ object StructSpec {
   val modifiers: Metadata = Metadata.scopeDefaults
   val kind: AnnotationsAndDocs = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
-  val documentation: Option[Documentation] = None
+  val documentation: Option[IntNode] = None
   val parents: Option[Seq[SingleRefType]] = None
   val namedMembers: Option[Map[String, DelegateDataType]] = None
   val keyProperty: Option[Field2] = None

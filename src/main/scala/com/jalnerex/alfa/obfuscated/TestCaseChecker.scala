@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[ImportDef])
+class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[IntNode], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[ImportDef])
   extends LibraryDef(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase

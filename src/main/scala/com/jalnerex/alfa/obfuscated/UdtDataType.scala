@@ -13,7 +13,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 case class UdtDataType(sourceRange: SourceRange = SourceRange.empty,
                        scope: Metadata = null,
                        name: Identifier,
-                       version: Option[Documentation] = None,
+                       version: Option[IntNode] = None,
                        typeArgs: Option[Seq[DelegateDataType]] = None,
                        isPlaceholder: Boolean = false) extends DescriptorBase {
 

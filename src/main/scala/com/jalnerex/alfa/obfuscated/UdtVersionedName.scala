@@ -5,7 +5,7 @@ import scala.collection.Seq
 case class UdtVersionedName
 (
   definition: TemplateSignature,
-  version: Option[Documentation]
+  version: Option[IntNode]
 )
 // kind is held in a second parameter list, so it takes no part in equality or the product
 (

@@ -59,9 +59,6 @@ package object obfuscated {
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
-  // a version number (of a declaration's name)
-  type Documentation = IntNode
-  type BaseType = IntNode
   // a field, and a field reference
   type PropertyModel = FieldDefinition
   type Binding = FieldDefinition
