@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionListContext => Ki
 object Annotation {
 
   // True for a field that still needs a value: it has no default and its type is not optional.
-  def isPublicMember(tuple: (String, Binding)): Boolean = {
+  def isPublicMember(tuple: (String, FieldDefinition)): Boolean = {
     val dataType = tuple._2.dataType
     if (tuple._2.hasDefault) false
     else {
@@ -72,11 +72,11 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
         return node
       case _ =>
         // Order matters: an enclosing TypeBase is returned before the node itself is tested as
-        // Metadata or Binding.
+        // Metadata or FieldDefinition.
         if (node.enclosing.isInstanceOf[TypeBase]) return node .enclosing .asInstanceOf[TypeBase]
         else if (node.enclosing.isInstanceOf[ClassNode]) return node.enclosing
         else if (node.isInstanceOf[Metadata]) return node
-        else if (node.isInstanceOf[Binding]) return node
+        else if (node.isInstanceOf[FieldDefinition]) return node
         else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing
         else if (node.enclosing.isInstanceOf[ExprSyntax]) return locateNode(node.enclosing.asInstanceOf[ExprSyntax])
         else throw new AlfaInternalException("Unhandled node type " + node)
@@ -129,7 +129,7 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.
-      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation.isPublicMember) else Map[String, Binding]()
+      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation.isPublicMember) else Map[String, FieldDefinition]()
       
       if (expression.isDefined) {
         setValue(expression)

@@ -209,7 +209,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   /**
    * A void member of a composite type has no Avro value, so it becomes a boolean flag.
    */
-  def fieldDeclaration(field: Binding, builder: mutable.StringBuilder): String = {
+  def fieldDeclaration(field: FieldDefinition, builder: mutable.StringBuilder): String = {
     val line : mutable.StringBuilder = new mutable.StringBuilder
 
     // void members of a union are written as boolean flags
@@ -229,7 +229,7 @@ class AvroSchemaExporter(context: ExportContext) extends AbstractExporter(contex
     line.toString
   }
 
-  def parameterDeclaration(param: Binding, builder: mutable.StringBuilder): String = {
+  def parameterDeclaration(param: FieldDefinition, builder: mutable.StringBuilder): String = {
     val decl : mutable.StringBuilder  = new mutable.StringBuilder
 
     decl.append(s"${avroType(param.dataType, builder)} ")

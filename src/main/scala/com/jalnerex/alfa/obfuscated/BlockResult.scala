@@ -1,12 +1,12 @@
 package com.jalnerex.alfa.obfuscated
 
-class BlockResult(items:SourceRange, bindings:Seq[Binding]) extends Bound with ExprSyntax{
+class BlockResult(items:SourceRange, bindings:Seq[FieldDefinition]) extends Bound with ExprSyntax{
   override def sourceRange :SourceRange = items
-  def getBindings : Seq[Binding] = bindings
+  def getBindings : Seq[FieldDefinition] = bindings
   /**
    * Returns exactly this block's own bindings, the same sequence as getBindings.
    */
-  def allBindings : Seq[Binding] = getBindings
+  def allBindings : Seq[FieldDefinition] = getBindings
 
   override def getKind : ModelKinds.Value = ModelKinds.BlockKind
 

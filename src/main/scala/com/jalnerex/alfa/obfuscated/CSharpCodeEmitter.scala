@@ -35,7 +35,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     case k => None
   }
 
-  def formatPropertyDecl(modifier : String, extra : String, prop : PropertyModel) : String = {
+  def formatPropertyDecl(modifier : String, extra : String, prop : FieldDefinition) : String = {
     val propName = prop.name.fullName
     val typeName = getCsTypeName(prop.dataType)
 
@@ -51,7 +51,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     descriptorName(model) + ".FLD_MASK_" + suffix.toUpperCase
   }
 
-  def getSelectedFields(model : ObjectModel) : ListMap[String, PropertyModel] = {
+  def getSelectedFields(model : ObjectModel) : ListMap[String, FieldDefinition] = {
     // Keeps the fields whose names are in getNames or the own field names, in getFields order.
     // getRemainingFields returns the complement, so the two together cover every field exactly
     // once.
@@ -59,7 +59,7 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     model.getFields.filter(x => set.contains(x._1))
   }
 
-  def getRemainingFields(model : ObjectModel) : ListMap[String, PropertyModel] = {
+  def getRemainingFields(model : ObjectModel) : ListMap[String, FieldDefinition] = {
     val set : immutable.Set[String] = model.getNames.toSet ++ model.getOwnFieldNames().toSet
     return model.getFields.filter(x => !set.contains(x._1))
   }
@@ -108,14 +108,14 @@ abstract class CSharpCodeEmitter(logger : GeneratorContext, sourcePath : Path, m
     case _ =>
   }
 
-  def formatFieldDecl(prop : PropertyModel) : String = {
+  def formatFieldDecl(prop : FieldDefinition) : String = {
     val fieldName = toPrivateFieldName(prop.name.fullName)
     val typeName = getCsTypeName(prop.dataType)
 
     s"${typeName} ${fieldName}"
   }
 
-  def emitToString(map : immutable.ListMap[String, PropertyModel],
+  def emitToString(map : immutable.ListMap[String, FieldDefinition],
                    model : ObjectModel,
                    desc : Option[DescriptorBase]) = {
     val propertyPart = map.map(x => {

@@ -28,12 +28,12 @@ class CppTraitGenerator(context: GeneratedFileWriter, path: Path) extends CodeGe
     typeName(jq1)
 
     def filter =
-      (tuple: (String, PropertyModel)) => {
+      (tuple: (String, FieldDefinition)) => {
         jq1.getNames.contains(tuple._1)
       }
 
     def map =
-      (tuple: (String, PropertyModel)) => {
+      (tuple: (String, FieldDefinition)) => {
         val s: String = declaration(tuple._2)
         s"""            virtual ${s} = 0;""".stripMargin
       }

@@ -40,7 +40,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
   }
 
   override def getKind(): ModelKinds.Value = ModelKinds.Entity
-  private val keyAttribute: Option[FieldDecl] = if (keyEntity
+  private val keyAttribute: Option[FieldDefinition] = if (keyEntity
     .isDefined) Some(FieldDefinition(sourceRange, name = NameFactory.create(this, KeyAccessorSuffix.value), dataType = keyEntity.get)) else None
 
   override def children: Seq[AstNode] = {
@@ -65,7 +65,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined){
       val fields = keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].allFields
       val other = allFields
-      def hasEntry(t:(String,FieldDecl)) = other.get(t._1).isDefined
+      def hasEntry(t:(String,FieldDefinition)) = other.get(t._1).isDefined
       val overrides = fields.filter(hasEntry(_)).map(_._2.name.text)
       if(overrides.size > 0)
         ctx.addWarning(sourceRange,EntityKeyAndBodyFieldsDuplicateEntry.MODULE$,Seq(overrides.mkString("",", ", "")): _*)
@@ -109,7 +109,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     sb.toString
   }
 
-  override def getMethods(): ListMap[String, FieldDecl] = {
+  override def getMethods(): ListMap[String, FieldDefinition] = {
     val baseMethods = allFields
     val opts = Seq(
       if (keyAttribute.isDefined) Some((KeyAccessorSuffix.value, keyAttribute.get)) else None).filter(_.isDefined).map(_.get)

@@ -1,10 +1,10 @@
 package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class EnumDataType(name:SourceRange, values: Seq[Binding])
+case class EnumDataType(name:SourceRange, values: Seq[FieldDefinition])
   extends AbstractCompilableNode(None) with AliasType {
 
-  def getValues : Seq[Binding] = values
+  def getValues : Seq[FieldDefinition] = values
 
   def getName: SourceRange = name
 

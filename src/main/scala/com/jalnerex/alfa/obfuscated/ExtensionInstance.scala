@@ -77,7 +77,7 @@ class ExtensionInstance(context: CompilerContext, source: SourceRange,
           val attributeValue = t._2
 
           if (pv.getFields().keySet.contains(attributeName.getValue())) {
-            val pv1 = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[Binding]
+            val pv1 = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[FieldDefinition]
 
             // The field's data type is passed as the expected type, so the value is evaluated
             // against it.

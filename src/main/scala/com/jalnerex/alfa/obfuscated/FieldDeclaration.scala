@@ -6,25 +6,25 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Holds either a name resolved later through the registry or a binding given directly; each public
  * constructor sets exactly one of them.
  */
-class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[Binding])
+class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Option[FieldDefinition])
   extends ArgValidator with Type2 with Printable {
 
   private val source = if (reference.isDefined) reference.get.sourceRange else resolvedValue.get.sourceRange
-  private var resolved: Option[Binding] = None
+  private var resolved: Option[FieldDefinition] = None
 
   def this(reference: Identifier) = this(Some(reference), None)
 
-  def this(resolved: Binding) = {
+  def this(resolved: FieldDefinition) = {
     this(None, Some(resolved))
     // A directly given binding counts as resolved at once, before resolveRefs runs.
     setResolved(resolvedValue)
   }
 
-  def getResolved(): Option[Binding] = {
+  def getResolved(): Option[FieldDefinition] = {
     return resolved
   }
 
-  def setResolved(x: Option[Binding]) = {
+  def setResolved(x: Option[FieldDefinition]) = {
     resolved = x
   }
 
@@ -35,7 +35,7 @@ class FieldDeclaration private(reference: Option[Identifier], resolvedValue: Opt
   override def generate(l1: CompilerContext) = {
     super.generate(l1)
 
-    var x: Option[Binding] = None
+    var x: Option[FieldDefinition] = None
     // If the registry has no such binding, it is reported and resolved is set back to None, replacing any earlier
     // value.
     if (reference.isDefined) {

@@ -335,7 +335,7 @@ class FunctionSymbol(
               .forNode(this, MethodInvalidNoOfArgs.MODULE$, CompileError.defaultHint, List.empty, operator, spec.params.size)
           )
         } else {
-          def checkArgType(tuple: (Binding, ScopedNode)) = {
+          def checkArgType(tuple: (FieldDefinition, ScopedNode)) = {
             val expectedType = tuple._1.dataType
             // The argument's own result type is used, so any kind of argument expression can reach
             // this check.

@@ -93,7 +93,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
   }
 
   // Only required fields get an explicit column mapping; the rest are left to orm.xml
-  private def renderFields(fields: ListMap[String, FieldDecl], updatable: String): String = {
+  private def renderFields(fields: ListMap[String, FieldDefinition], updatable: String): String = {
     fields.map(fld => {
       // Every field's readType must be a DelegateDataType; anything else fails this cast.
       val readType = fld._2.dataType.asInstanceOf[DelegateDataType]
@@ -114,7 +114,7 @@ class JpaEntitySourceWriter(generatorContext: GeneratorContext, path: Path, mode
     }).mkString("\n")
   }
 
-  def renderConstructor(fields: ListMap[String, FieldDecl], entityClass: String, jq: TypeBase, ownerClass: Option[UdtDataType]): String = {
+  def renderConstructor(fields: ListMap[String, FieldDefinition], entityClass: String, jq: TypeBase, ownerClass: Option[UdtDataType]): String = {
     val keyAssign = if (ownerClass.isDefined) "            this._key = _key;" else ""
     // The key parameter always comes first, followed by the fields in the ListMap's declaration
     // order.

@@ -181,7 +181,7 @@ class JsonSchemaExporter(context: ExportContext) extends AbstractExporter(contex
   private def writeEmpty(node: ObjectNode, enumDecl: EnumDeclaration) {
   }
 
-  def fieldDeclaration(node: ObjectNode, field: Binding, nestedSb: StringBuilder): String = {
+  def fieldDeclaration(node: ObjectNode, field: FieldDefinition, nestedSb: StringBuilder): String = {
     var sb = new StringBuilder
 
     // void fields inside a composite type are declared as boolean

@@ -110,14 +110,14 @@ class NameReference(scope: Scope, owner: Option[DelegateDataType], val path: Ide
       }
       else if (node.isInstanceOf[TupleType]) {
          val s: String = segments.head
-         val seq: Seq[Binding] = node.asInstanceOf[TupleType].elements
-         val binding: Option[Binding] = seq.find((element: Binding) => element.name.text == s)
+         val seq: Seq[FieldDefinition] = node.asInstanceOf[TupleType].elements
+         val binding: Option[FieldDefinition] = seq.find((element: FieldDefinition) => element.name.text == s)
          if (binding.isDefined) {
             resolvedSymbol = binding
             resolvePath(ctx, segments.drop(1), binding.get.dataType, buffer, skipIntermediate())
          }
          else {
-            val list: List[String] = seq.map((element: Binding) => element.name.text).toList
+            val list: List[String] = seq.map((element: FieldDefinition) => element.name.text).toList
             val seq2: Seq[String] = TextFormatter.closestMatches[String](list, s)
             ctx.reportWithSuggestions(this, UnknownField.MODULE$, list, s, " in Tuple. Did you mean " + seq2.mkString(", "))
             None

@@ -52,11 +52,11 @@ trait ObjectModel extends ExprInfo with Module with Printable {
   def isAbstract: Boolean
 
   def getMembers: Seq[ObjectModel]
-  def getFields: ListMap[String, PropertyModel]
+  def getFields: ListMap[String, FieldDefinition]
 
-  def getMethods: ListMap[String, PropertyModel]
+  def getMethods: ListMap[String, FieldDefinition]
 
-  def getInherited: ListMap[String, PropertyModel]
+  def getInherited: ListMap[String, FieldDefinition]
 
   def getParameters: Seq[Descriptor]
 

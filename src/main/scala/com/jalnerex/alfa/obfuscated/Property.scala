@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
 class Property(s:SourceRange = SourceRange.empty,i:AnnotationsAndDocs = AnnotationsAndDocs.empty,isInherited : Boolean = false, p : Identifier, dataType : DelegateDataType, ev : Option[Enumeration#Value] = None) extends 
-  Binding(s,i,isInherited, p,dataType) with EnumMember
+  FieldDefinition(s,i,isInherited, p,dataType) with EnumMember
 {
 
   override def getKind : ModelKinds.Value = ModelKinds.PropertyKind

@@ -98,7 +98,7 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     imports ++ localImports
   }
 
-  def filterFields(model: ObjectModel): ListMap[String, PropertyModel] = {
+  def filterFields(model: ObjectModel): ListMap[String, FieldDefinition] = {
     // Keeps only fields named in getNames or getOwnFieldNames. ListMap.filter preserves the
     // declared field order.
     val names = (model.getNames.toSet ++ model.getOwnFieldNames.toSet)
@@ -128,11 +128,11 @@ abstract class PythonGeneratorBase(generatorContext: GeneratorContext, outputPat
     // Eight spaces matches the indent of a method body inside a class.
     model.getFields.map { x => "        " + renderOptionalFieldDecl(x._2) }.mkString("\n")
 
-  def renderFieldDecl(property: PropertyModel): String = {
+  def renderFieldDecl(property: FieldDefinition): String = {
     s"${qualifyName(property.name.fullName, getDefaultScope)}: ${pythonType(property.dataType)}"
   }
 
-  def renderOptionalFieldDecl(property: PropertyModel): String = {
+  def renderOptionalFieldDecl(property: FieldDefinition): String = {
     s"${qualifyName(property.name.fullName, getDefaultScope)}: typing.Optional[${pythonType(property.dataType)}]"
   }
 

@@ -6,7 +6,7 @@ import java.time.{Duration, LocalDate, LocalDateTime, LocalTime}
 class PythonValidatorGenerator(context: GeneratorContext, path: Path, input: ModelInfo, model: ObjectModel)
   extends PythonGeneratorBase(context, path, input){
 
-  def creatorFor(field : PropertyModel) : String =  {
+  def creatorFor(field : FieldDefinition) : String =  {
     var pathNameX = qualifyName(field.name.fullName, Some(field))
 
     // Twelve spaces of indent place these checks inside the body of the generated validate method.

@@ -145,7 +145,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
       // Flagged unless it sits in an optional or either field, or under a method, tuple, union or
       // try.
       parentNode match {
-        case field: FieldDecl =>
+        case field: FieldDefinition =>
           val fieldType = field.dataType
           if (!fieldType.isOptional && !fieldType.isInstanceOf[EitherType]) {
             opaque = true

@@ -46,7 +46,7 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
      * Interface defaults: each case overrides only its own field's getter and is-method, so
      * reading another case's field throws and its is-method returns false.
      */
-    override def generateDefaultAccessor( typeName : String, field: PropertyModel ): String = {
+    override def generateDefaultAccessor( typeName : String, field: FieldDefinition ): String = {
         val fieldName: String = field.name.text
         val fieldType = javaType( field.dataType )
 
@@ -62,7 +62,7 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
         ret1
     }
 
-    private def generateCase(objModel: TypeBase, interfaceName: String, field: PropertyModel): String = {
+    private def generateCase(objModel: TypeBase, interfaceName: String, field: FieldDefinition): String = {
         // Uses the raw field name, so field "amount" gives "Caseamount"; generateBuilder builds
         // the same name and the two must stay in step.
         val caseName = "Case" + field.name
@@ -138,7 +138,7 @@ class UnionWriter(generatorContext: GeneratorContext, outputPath: Path, model: M
         res
     }
 
-    private def generateBuilder(typeName: String, field: PropertyModel) : String = {
+    private def generateBuilder(typeName: String, field: FieldDefinition) : String = {
         val name: String = field.name.text
         val fieldType = javaType(field.dataType)
         val caseName = "Case" + field.name

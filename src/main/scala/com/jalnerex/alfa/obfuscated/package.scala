@@ -60,9 +60,6 @@ package object obfuscated {
   // the namespace block
   type Scope = Metadata
   // a field, and a field reference
-  type PropertyModel = FieldDefinition
-  type Binding = FieldDefinition
-  type FieldDecl = FieldDefinition
   type Event = FieldDeclaration
   type FieldReference = FieldDeclaration
   // a range constraint and a cardinality
