@@ -11,7 +11,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
                           meta : Metadata = Metadata.scopeDefaults,
                                elems : AnnotationsAndDocs = new AnnotationsAndDocs(),
                                private val definition: Identifier,
-                          events : Seq[Event] = Nil,
+                          events : Seq[FieldDeclaration] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,
                                fields : Seq[Field2]     = Nil,
                                constraints  : Seq[ImportDef]  = Nil

@@ -14,7 +14,7 @@ class ChoiceVariant(
                      referents: Option[Seq[SingleRefType]],
                      typeArgs : Option[Map[String,ResolvableType]],
                      fields: Seq[Field2],
-                     events: Seq[Event],
+                     events: Seq[FieldDeclaration],
                      val nullable: Boolean,
                      extensible: Boolean,
                      constraints : Seq[ImportDef]

@@ -17,7 +17,7 @@ class CompiledTypeDef(
                        typeMap: Option[Map[String, DelegateDataType]],
                        parent: Option[Field2],
                        parents: Seq[Field2],
-                       properties: Seq[Event],
+                       properties: Seq[FieldDeclaration],
                        description: Option[Identifier],
                        constraints: Seq[Assertion],
                        linkages: Seq[LinkageNode],

@@ -14,7 +14,7 @@ class CompositeType(
                             namedMembers : Option[Map[String,DelegateDataType]],
                             keyProperty : Option[Field2],
                             properties : Seq[Field2],
-                            events : Seq[Event],
+                            events : Seq[FieldDeclaration],
                             operations : Seq[Assertion],
                             extensible : Boolean,
                             constraints : Seq[ImportDef])
@@ -143,7 +143,7 @@ object CompositeType  {
 
   def getOperations: Seq[Assertion] = StructSpec.operations
 
-  def getEvents2: Seq[Event] = StructSpec.events
+  def getEvents2: Seq[FieldDeclaration] = StructSpec.events
 
   def getProperties3: Seq[Field2] = StructSpec.properties
 

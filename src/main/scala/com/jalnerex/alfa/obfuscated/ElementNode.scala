@@ -15,7 +15,7 @@ class ElementNode(
                    typeArgs : Option[Map[String,ResolvableType]],
                    inline: Option[Field2],
                    fields: Seq[Field2],
-                   events: Seq[Event],
+                   events: Seq[FieldDeclaration],
                    val elementType: Option[TypeBase] = None,
                    constraints: Seq[ImportDef]
 

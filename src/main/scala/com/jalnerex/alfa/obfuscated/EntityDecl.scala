@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: AnnotationsAndDocs,annotations: Seq[Component],patternInfo: Identifier,doc: Option[IntNode],typeArgs: Option[Seq[SingleRefType]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldReference],keyEntity: Option[TypeReference],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[ImportDef],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
+class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: AnnotationsAndDocs,annotations: Seq[Component],patternInfo: Identifier,doc: Option[IntNode],typeArgs: Option[Seq[SingleRefType]],typeMap: Option[Map[String,DataType]],baseEntity: Option[TypeReference],fields: Seq[TypeReference],events: Seq[FieldDeclaration],keyEntity: Option[TypeReference],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[ImportDef],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
   override def secondary: Option[TypeReference] = findKey()
 
   /**

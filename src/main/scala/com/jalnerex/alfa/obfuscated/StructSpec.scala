@@ -17,7 +17,7 @@ object StructSpec {
   val namedMembers: Option[Map[String, DelegateDataType]] = None
   val keyProperty: Option[Field2] = None
   val properties: Seq[Field2] = Nil
-  val events: Seq[Event] = Nil
+  val events: Seq[FieldDeclaration] = Nil
   val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false
   val constraints: Seq[ImportDef] = Nil

@@ -59,9 +59,6 @@ package object obfuscated {
   type SchemaNode = TypeBase
   // the namespace block
   type Scope = Metadata
-  // a field, and a field reference
-  type Event = FieldDeclaration
-  type FieldReference = FieldDeclaration
   // a range constraint and a cardinality
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode
