@@ -121,14 +121,14 @@ abstract class AbstractJavaWriter(ctx: GeneratorContext, outputPath: Path, model
 
   /** A method's Java signature (`Item get(java.lang.String k)`), or a data type's Java type. */
   def describe(t: Any): String = t match {
-    case m: ClassNode =>
+    case m: MethodSignatureNode =>
       val params = m.locals.flatMap(_.getResolved()).map(p => javaType(p.dataType) + " " + quote(p.name.text))
       "\n    " + (if (m.pattern.isVoid()) "void" else javaType(m.pattern)) + " " + quote(m.name.text) + params.mkString("( ", ", ", " )")
     case dt: DelegateDataType => javaType(dt)
   }
 
   /** `R name( T p, ... )` */
-  def methodSignature(m: ClassNode): String = describe(m).trim
+  def methodSignature(m: MethodSignatureNode): String = describe(m).trim
 
   /** The Java methods of Alfa methods, in the order of their names. */
   def renderMembers(members: Set[AlfaMember], writer: ClassDefinitionBuilder): String =

@@ -74,7 +74,7 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
         // Order matters: an enclosing TypeBase is returned before the node itself is tested as
         // Metadata or FieldDefinition.
         if (node.enclosing.isInstanceOf[TypeBase]) return node .enclosing .asInstanceOf[TypeBase]
-        else if (node.enclosing.isInstanceOf[ClassNode]) return node.enclosing
+        else if (node.enclosing.isInstanceOf[MethodSignatureNode]) return node.enclosing
         else if (node.isInstanceOf[Metadata]) return node
         else if (node.isInstanceOf[FieldDefinition]) return node
         else if (node.enclosing.isInstanceOf[Field2]) return node.enclosing

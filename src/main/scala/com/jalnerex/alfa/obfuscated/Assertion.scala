@@ -59,7 +59,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
 
     // unnamed definition holding the entries currently in scope
     val definition =
-      new ClassNode(
+      new MethodSignatureNode(
         name = NameFactory.create(""),
         locals = seq,
         pattern = ScalarDataTypes.voidType,

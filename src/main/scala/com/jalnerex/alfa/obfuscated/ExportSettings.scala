@@ -77,13 +77,13 @@ class ExportSettings(val logger: DocLogger, val model: ModelInfo, val options: j
     b.build()
   }
 
-  private def functionsOf(t: TypeBase): Seq[ClassNode] = t match {
+  private def functionsOf(t: TypeBase): Seq[MethodSignatureNode] = t match {
     case s: ShemaFunctionSet => s.getFunctions
     case _ => Nil
   }
 
   /** A method as the runtime model describes it: its name, its parameters and its return type. */
-  def methodOf(m: ClassNode): rt.Method = rt.Method.builder().setSignature(rt.MethodSignature.builder().setName(m.name.fullName)
+  def methodOf(m: MethodSignatureNode): rt.Method = rt.Method.builder().setSignature(rt.MethodSignature.builder().setName(m.name.fullName)
     .putAllFormals(m.params.map(p => p._1 -> rt.Formal.builder().setName(p._1).setDataType(toDataType(p._2.dataType)).build()).asJava)
     .setReturnType(toDataType(m.returnType)).build()).build()
 

@@ -192,7 +192,7 @@ class FunctionSymbol(
     if (declared.isDefined) {
       if (declared.get._2.isInstanceOf[TypeReference] && declared.get._2.asInstanceOf[TypeReference].getPrimaryResolved().exists(_.isService())) {
         val serviceDef = declared.get._2.asInstanceOf[TypeReference].declaration.asInstanceOf[ShemaFunctionSet]
-        val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
+        val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[MethodSignatureNode])
         if (function.isEmpty) {
           val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")
           ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)

@@ -326,7 +326,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new Assertion(jm,  ew,    rw, uo, oi, seq)
   }
 
-  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[ImportDef]): ClassNode = {
+  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[ImportDef]): MethodSignatureNode = {
     val jm = rangeOf(cc)
 
     val ew = buildBody(reporter, rc,    cc.body(),   cc.trailingDocs())
@@ -351,7 +351,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       nonErroneousNodes(cc.implementsClause().typeList().typeDecl()).map(bd => fq.resolve(bd))
     } else Seq()
 
-    new ClassNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
+    new MethodSignatureNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
   }
 
   def rangeOf(context: ParserRuleContext): SourceRange = {

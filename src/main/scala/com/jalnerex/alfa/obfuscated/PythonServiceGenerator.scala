@@ -4,7 +4,7 @@ import java.nio.file.Path
 
 class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: SchemaView) extends PythonGeneratorBase(context, path, schema: SchemaView) {
 
-  def renderAbstractMethod(decl: ClassNode) : String = {
+  def renderAbstractMethod(decl: MethodSignatureNode) : String = {
     // self comes first so each abstract method binds as an instance method.
     val params = Seq("self") ++ decl.params.map(x => qualifyName( x._1, getDefaultScope) + " : " + pythonType(x._2.dataType))
 
@@ -20,7 +20,7 @@ class PythonServiceGenerator(context: GeneratorContext, path: Path, schema: Sche
     val filePath = modulePath(getModuleName(service) + "/" + className)
 
     // toSet drops duplicate entries, but iteration order may then differ from declaration order.
-    val methodDefs = service.getFunctions.toSet.map((x: ClassNode) => renderAbstractMethod(x)).mkString("")
+    val methodDefs = service.getFunctions.toSet.map((x: MethodSignatureNode) => renderAbstractMethod(x)).mkString("")
 
     renderBaseArgs(service, "AlfaService")
 

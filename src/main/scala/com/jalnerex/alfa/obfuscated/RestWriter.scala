@@ -14,7 +14,7 @@ class RestWriter(ctx: GeneratorContext, path: Path, modelInfo: ModelInfo)
 
   def writeService(service: ServiceUdt): Path = {
     val name = localName(service)
-    val methods = service.classesByName.toSeq.sortBy(_._1).collect { case (m, c: ClassNode) =>
+    val methods = service.classesByName.toSeq.sortBy(_._1).collect { case (m, c: MethodSignatureNode) =>
       val params = c.locals.flatMap(_.getResolved()).map(p => arg(p.name.text, p.dataType))
       val call = s"service.${quote(m)}(${params.mkString(", ")})"
       if (c.pattern.isVoid()) s"""                case "/$m": $call; result = null; break;"""

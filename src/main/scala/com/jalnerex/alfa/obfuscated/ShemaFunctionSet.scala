@@ -6,7 +6,7 @@ import collection.mutable
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, scope: Scope, namespace: AnnotationsAndDocs, nodeIdentifier: Identifier, baseType: Option[IntNode], includes: Option[Seq[UdtDataType]], typeBindings: Option[Map[String, ResolvableType]], declarations: Seq[FieldDeclaration], functions: Seq[ClassNode], annotations: Seq[Component], extraDeclarations: Seq[ImportDef]) extends
+class ShemaFunctionSet(context: Option[CompilerContext], location: SourceRange, scope: Scope, namespace: AnnotationsAndDocs, nodeIdentifier: Identifier, baseType: Option[IntNode], includes: Option[Seq[UdtDataType]], typeBindings: Option[Map[String, ResolvableType]], declarations: Seq[FieldDeclaration], functions: Seq[MethodSignatureNode], annotations: Seq[Component], extraDeclarations: Seq[ImportDef]) extends
   SchemaNode2(context, location, scope, namespace, annotations, nodeIdentifier, baseType, None, typeBindings, None, includes.getOrElse(Nil), Nil,
     List.empty, List.empty, List.empty, extraDeclarations) with ServiceUdt {
 

@@ -7,7 +7,7 @@ trait UnitNode extends ExprSyntax {
   /**
    * The method's signature.
    */
-  def classDecl: ClassNode
+  def classDecl: MethodSignatureNode
 
   /**
    * The method's body.

@@ -63,8 +63,8 @@ package object obfuscated {
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode
   // a method signature
-  type BuiltinSpec = ClassNode
-  type BuiltinHandle = ClassNode
+  type BuiltinSpec = MethodSignatureNode
+  type BuiltinHandle = MethodSignatureNode
   // a data type naming a user-defined type, where a declaration gives it
   type Descriptor = DescriptorBase
   // what an annotation may be placed on

@@ -71,7 +71,7 @@ object BuiltinMethods {
         }
         val fields = m.getParameters.toSeq.zip(params).map { case (p, t) =>
           FieldDefinition(call.sourceRange, name = NameFactory.create(call, p.getName), dataType = toDataType(t, bindings)) }
-        val spec = new ClassNode(call.sourceRange, name = NameFactory.create(call, m.getName),
+        val spec = new MethodSignatureNode(call.sourceRange, name = NameFactory.create(call, m.getName),
           locals = fields.map(f => new FieldDeclaration(f)), pattern = toDataType(m.getGenericReturnType, bindings))
         // A return type the arguments leave open is the type the call expects.
         Some(new BuiltinFunction(spec, unbound(m.getGenericReturnType, bindings)))

@@ -8,7 +8,7 @@ import scala.collection.immutable.ListMap
  * field), its return type, the types it raises, the types its annotation group includes and the
  * imports in force where it is declared.
  */
-class ClassNode(val sourceRange: SourceRange = SourceRange.empty,
+class MethodSignatureNode(val sourceRange: SourceRange = SourceRange.empty,
                 val docs: AnnotationsAndDocs = new AnnotationsAndDocs(),
                 val scope: Metadata = null,
                 val name: Identifier,
