@@ -2,11 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: SourceRange, name : BuiltinSpec,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
+class AlfaMember (owner: SourceRange, name : MethodSignatureNode,  type_ : BlockNode) extends ExprSyntax with Type2 with UnitNode {
 
   override def sourceRange: SourceRange = owner
-  def getName(): BuiltinSpec = name
-  def signature: BuiltinSpec = name
+  def getName(): MethodSignatureNode = name
+  def signature: MethodSignatureNode = name
   def getType(): BlockNode = type_
 
   override def getKind() = ModelKinds.Field
@@ -21,7 +21,7 @@ class AlfaMember (owner: SourceRange, name : BuiltinSpec,  type_ : BlockNode) ex
   def resolve() : Unit = {}
 
   override def body: SeqNode = getType
-  override def classDecl: BuiltinHandle = getName()
+  override def classDecl: MethodSignatureNode = getName()
   override def accept(v : Visitor): Unit = {
     val tn = v.visit(this)
     // Children are visited only when enter returns continueKind, but exit is always called.

@@ -19,7 +19,7 @@ class FunctionSymbol(
 ) extends ScopedNode(target)
     with FunctionCall {
 
-  private var resolved: Option[BuiltinSpec] = None
+  private var resolved: Option[MethodSignatureNode] = None
 
   private var resolvedDef: Option[Module] = None
 
@@ -72,7 +72,7 @@ class FunctionSymbol(
 
   override def getLocation: Option[Module] = resolvedDef
 
-  def getResolved: Option[BuiltinSpec] = resolved
+  def getResolved: Option[MethodSignatureNode] = resolved
 
   override def accept(v: Visitor): Unit = {
     val kind = v.visit(this)
@@ -135,7 +135,7 @@ class FunctionSymbol(
     namedArgs.map(_._1._2)
 
   // Lambda arguments take their type from the matching function-typed parameter
-  private def bindLambdaTypes(function: BuiltinSpec): Unit =
+  private def bindLambdaTypes(function: MethodSignatureNode): Unit =
     function.params.values
       .zip(arguments)
       .foreach { tuple =>
@@ -166,11 +166,11 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
-      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
+      bindLambdaTypes(function.get.asInstanceOf[MethodSignatureNode])
       // Accepted only after the function is found, so a failed lookup records just the
       // FunctionNotFound error.
       super.generate(ctx)
-      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
       resolvedDef = library
       return
     }
@@ -182,9 +182,9 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
         return
       }
-      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
+      bindLambdaTypes(function.get.asInstanceOf[MethodSignatureNode])
       super.generate(ctx)
-      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
       resolvedDef = service
       return
     }
@@ -204,7 +204,7 @@ class FunctionSymbol(
         if (function.get.params.size == arguments.size) {
           bindLambdaTypes(function.get)
           super.generate(ctx)
-          resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+          resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
           resolvedDef = Some(new ModelView(serviceDef, option.get))
           return
         }
@@ -271,7 +271,7 @@ class FunctionSymbol(
         if (!hasErrors) {
           super.generate(ctx)
 
-          resolved = Some(builtin.handle.asInstanceOf[BuiltinSpec])
+          resolved = Some(builtin.handle.asInstanceOf[MethodSignatureNode])
           resolved.get.attach(ctx, this)
         }
 

@@ -21,7 +21,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
   // Named types referenced so far, emitted later as components
   private var namedTypes : scala.collection.mutable.ListBuffer[Field2] = new scala.collection.mutable.ListBuffer[Field2]()
 
-  def renderOperation(handle: BuiltinHandle): String = {
+  def renderOperation(handle: MethodSignatureNode): String = {
     val x = handle.params.map(tuple => getCsTypeName(tuple._2.dataType) + " " + toPrivateFieldName(tuple._1))
     return raw"""        ${getCsTypeName(handle.returnType)} ${handle.identifier.fullName}( ${x.mkString(", ")} );
        |""".stripMargin
@@ -29,7 +29,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
 
   def findAnnotation(expr: AnyRef, s: String): Option[Annotation] = {
     val matched = expr match {
-      case spec: BuiltinSpec => spec.docs.entries.filter(annotation => hasAnnotationNamed(s, annotation))
+      case spec: MethodSignatureNode => spec.docs.entries.filter(annotation => hasAnnotationNamed(s, annotation))
       case functionSet: ShemaFunctionSet => functionSet.annotations.filter(annotation => hasNamedAnnotation(s, annotation))
     }
 
@@ -160,7 +160,7 @@ class OpenApiSpecWriter(context: GeneratorContext, path: Path, model: ModelInfo,
     return b
   }
 
-  def operationFor(annotation: Annotation, handle: BuiltinHandle): Optional[Operation] = {
+  def operationFor(annotation: Annotation, handle: MethodSignatureNode): Optional[Operation] = {
     // Doc lines are joined with no separator.
     val summary = if (handle.docs.labelled.isEmpty)
       "No documentation supplied for " + handle.identifier.fullName

@@ -79,7 +79,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
 
   override def classesByName: Map[String, MethodDecl] = Map("transform" -> definition.signature)
 
-  def builtin: BuiltinHandle = definition.signature
+  def builtin: MethodSignatureNode = definition.signature
 
   private def allTypes(): scala.collection.immutable.Iterable[ResolvableType] = {
     definition.signature.params.mapValues(p => p.dataType.resolved).map(t=>t._2) ++ List(definition.signature.returnType)

@@ -62,9 +62,6 @@ package object obfuscated {
   // a range constraint and a cardinality
   type RangeConstraint[T] = RangeBase[T]
   type Cardinality2 = IntRangeNode
-  // a method signature
-  type BuiltinSpec = MethodSignatureNode
-  type BuiltinHandle = MethodSignatureNode
   // a data type naming a user-defined type, where a declaration gives it
   type Descriptor = DescriptorBase
   // what an annotation may be placed on

@@ -1,11 +1,11 @@
 package com.jalnerex.alfa.compiler.ast.nodes.expr.builtins
 
-import com.jalnerex.alfa.obfuscated.{BuiltinHandle, BuiltinSpec, ExprNode}
+import com.jalnerex.alfa.obfuscated.{MethodSignatureNode, ExprNode}
 
 /**
  * Fields name and expr are read from spec once, when the object is built.
  */
-class BuiltinFunction(spec: BuiltinSpec, flag: Boolean) {
+class BuiltinFunction(spec: MethodSignatureNode, flag: Boolean) {
   val name: String = spec.name.text
   val expr: ExprNode = spec.returnType
   // Keeps only the declared type of each argument entry
@@ -14,7 +14,7 @@ class BuiltinFunction(spec: BuiltinSpec, flag: Boolean) {
   /**
    * Returns spec itself as the handle, not a copy.
    */
-  def handle : BuiltinHandle = spec
+  def handle : MethodSignatureNode = spec
 
   /**
    * Text comes from spec, not from name or args.
