@@ -105,18 +105,18 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
       val kindName = (root match { case t: TypeBase => t.declarationKind(); case n => n.getKind() }).toString
       val fieldKind = ModelKinds.FieldNode.toString()
       
-      // Field, method and namespace kind names are translated to their ExportFlags names so
+      // Field, method and namespace kind names are translated to their AnnotationTargets names so
       // allowsTarget can look them up. Any other kind name is passed through unchanged.
       val mapped = if (kindName == fieldKind) {
-        ExportFlags.Field.toString()
+        AnnotationTargets.Field.toString()
       } else {
         val methodKind = ModelKinds.MethodNode.toString()
         if (kindName == methodKind) {
-          ExportFlags.Method.toString()
+          AnnotationTargets.Method.toString()
         } else {
           val namespaceKind = ModelKinds.NamespaceNode.toString()
           if (kindName == namespaceKind) {
-            ExportFlags.Namespace.toString()
+            AnnotationTargets.Namespace.toString()
           } else {
             kindName
           }
@@ -125,7 +125,7 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
         
       val targetName = mapped
     
-      if (!ExportFlags.fromName(targetName).exists(annotationDef.hasValue)) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.getValues().mkString("", ", ", "")): _*);
+      if (!AnnotationTargets.fromName(targetName).exists(annotationDef.hasValue)) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.getValues().mkString("", ", ", "")): _*);
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.

@@ -17,9 +17,9 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Impo
     // No flag list means no exports, not an error.
     val exports = if (ctx.flagList() != null) {
       // tokens whose text is not a known flag
-      def _tkn(token: FlagContext) = ExportFlags.lookup(token.getText).isEmpty
+      def _tkn(token: FlagContext) = AnnotationTargets.lookup(token.getText).isEmpty
 
-      def _tkn1(token: FlagContext) = ExportFlags.lookup(token.getText).isDefined
+      def _tkn1(token: FlagContext) = AnnotationTargets.lookup(token.getText).isDefined
 
       def _reportError(token: FlagContext) = {
 
@@ -41,7 +41,7 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Impo
 
       errs.foreach(_reportError)
       // Only tokens that lookup recognised reach fromText here.
-      noerrs.map(token => ExportFlags.fromText(token.getText))
+      noerrs.map(token => AnnotationTargets.fromText(token.getText))
 
     } else Seq()
 

@@ -64,8 +64,6 @@ package object obfuscated {
   type Cardinality2 = IntRangeNode
   // a data type naming a user-defined type, where a declaration gives it
   type Descriptor = DescriptorBase
-  // what an annotation may be placed on
-  val ExportFlags: AnnotationTargets.type = AnnotationTargets
   // the log a generator or a tool run writes to (GeneratedFileWriter is the writer base that holds one)
   type GeneratorContext = DocLogger
   // the visitor and its result

@@ -12,7 +12,7 @@ class HtmlSchemaIndex(artifact : CompilationUnitArtifact) {
   private val elements = artifact.getContext().registry().declarations()
     .filter(t => t.isInstanceOf[AnnotationDef])
     .map(t => t.asInstanceOf[AnnotationDef])
-    .filter(annotation => annotation.hasValue(ExportFlags.recordTarget()) || annotation.hasValue(ExportFlags.entityTarget()) || annotation.hasValue(ExportFlags.keyTarget()))
+    .filter(annotation => annotation.hasValue(AnnotationTargets.recordTarget()) || annotation.hasValue(AnnotationTargets.entityTarget()) || annotation.hasValue(AnnotationTargets.keyTarget()))
 
   private val pairs: Seq[FieldDefinition] = buildKeyPairs(elements)
 
