@@ -69,7 +69,7 @@ class DeferredExpression(range: SourceRange, resolutionScope : ResolutionScope, 
   /**
    * This does nothing, so visitors never reach the resolved expression.
    */
-  override def accept( visitor : NodeVisitor) : Unit = {
+  override def accept( visitor : Visitor) : Unit = {
   }
 
   override def toString: String = {

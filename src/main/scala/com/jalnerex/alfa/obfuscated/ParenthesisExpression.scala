@@ -50,7 +50,7 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
     setScope(expression.resultType)
   }
 
-  def accept(visitor: NodeVisitor) {
+  def accept(visitor: Visitor) {
     visitor.visit( this )
     this.expression.accept(visitor)
     visitor.leave( this)

@@ -13,7 +13,7 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
 
   override def resultType(): IDataType = ScalarDataTypes.booleanType
 
-  override def accept(visitor: NodeVisitor) = {
+  override def accept(visitor: Visitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.
     if ( visitor.visit( this ) == VisitResult.Continue )
       this.getOperand.accept( visitor)

@@ -30,7 +30,7 @@ class RaiseStatement(range : SourceRange, category : ResolutionScope, message : 
   /**
    * The value is visited between visit and leave; the message is not visited.
    */
-  def accept(visitor : NodeVisitor) : Unit = {
+  def accept(visitor : Visitor) : Unit = {
     visitor.visit( this)
     value.accept( visitor )
     visitor.leave( this )

@@ -18,7 +18,7 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
   /**
    * The bounds are visited lower then upper, and only when enter returns Continue.
    */
-  override def accept(visitor: NodeVisitor) = {
+  override def accept(visitor: Visitor) = {
     if ( visitor.visit( this ) == VisitResult.Continue ) {
       this.getLower.accept( visitor)
       this.getUpper.accept( visitor)

@@ -12,7 +12,7 @@ class UnaryExpression(range: SourceRange, kind: Enumeration#Value, val operand: 
   /**
    * No enter or exit is issued for this node, so visitors reach only the operand.
    */
-  override def accept(visitor: NodeVisitor): Unit = {
+  override def accept(visitor: Visitor): Unit = {
     this.getOperand.accept(visitor)
   }
 

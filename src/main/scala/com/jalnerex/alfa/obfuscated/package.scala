@@ -67,7 +67,6 @@ package object obfuscated {
   // the log a generator or a tool run writes to (GeneratedFileWriter is the writer base that holds one)
   type GeneratorContext = DocLogger
   // the visitor and its result
-  type NodeVisitor = Visitor
   val Flags: VisitKind.type = VisitKind
   val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)

@@ -18,7 +18,7 @@ import com.jalnerex.alfa.obfuscated.NamespaceDecl
 import com.jalnerex.alfa.obfuscated.NamespaceNode
 import com.jalnerex.alfa.obfuscated.NamespaceSet
 import com.jalnerex.alfa.obfuscated.Namespaces
-import com.jalnerex.alfa.obfuscated.NodeVisitor
+import com.jalnerex.alfa.obfuscated.Visitor
 import com.jalnerex.alfa.obfuscated.OutputFormat
 import com.jalnerex.alfa.obfuscated.ParameterizedUdt
 import com.jalnerex.alfa.obfuscated.Settings
@@ -106,7 +106,7 @@ class CompilationUnitArtifact(ctx: Context, private[this] var unit: CompilationU
     @deprecated
     def view(): ArtifactView = new ArtifactView(ctx, getCompilationUnit(), model)
 
-    override def traverse(visitor: NodeVisitor): Unit = {
+    override def traverse(visitor: Visitor): Unit = {
         getCompilationUnit().traverse(visitor)
     }
 
