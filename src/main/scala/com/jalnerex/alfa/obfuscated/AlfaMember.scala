@@ -25,7 +25,7 @@ class AlfaMember (owner: SourceRange, name : MethodSignatureNode,  type_ : Block
   override def accept(v : Visitor): Unit = {
     val tn = v.visit(this)
     // Children are visited only when enter returns continueKind, but exit is always called.
-    if (tn == Flags.Continue) {
+    if (tn == VisitKind.Continue) {
       getName.accept(v)
       if (getType != null) getType.accept(v)
     }

@@ -178,7 +178,7 @@ class Annotation(override val sourceRange: SourceRange, metadata: Metadata, targ
 
   override def accept(visitor: Visitor) {
   	val value = visitor.visit(this)
-  	val proceed = Flags.Continue
+  	val proceed = VisitKind.Continue
   	if (value == proceed) {
       if (getLabelOption.isDefined) getLabelOption.get.accept(visitor)
     }

@@ -38,7 +38,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
   override def accept(visitor: Visitor): Unit = {
     // children are only visited when the visitor asks to continue
     val s = visitor.visit(this)
-    if ( s == Flags.Continue)
+    if ( s == VisitKind.Continue)
       visitChildren(visitor)
 
     // exit runs even when children were skipped, so every enter is paired with an exit.

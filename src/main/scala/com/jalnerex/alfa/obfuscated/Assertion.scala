@@ -29,7 +29,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   def bindTo(context: CompilerContext, tpeArgMap: Map[String, ResolvableType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       body.accept(visitor)
     }
     visitor.leave(this)

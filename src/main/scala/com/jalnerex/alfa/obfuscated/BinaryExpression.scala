@@ -15,7 +15,7 @@ class BinaryExpression(leftSource: SourceRange, parentOpt: Option[DelegateDataTy
    * Operands are visited only when enter returns Continue, but exit always runs.
    */
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       getLeftOperand.accept(visitor)
       getRightOperand.accept(visitor)
     }

@@ -22,7 +22,7 @@ class BlockNode(scope: SourceRange, body: Seq[Statement2], parentOpt: Option[Del
   private var computedType: ExprNode = new ErrorableDataType2(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
+    if (visitor.visit(this) == VisitKind.Continue) statements.foreach(stmt => stmt.accept(visitor))
     visitor.leave(this)
   }
 

@@ -24,7 +24,7 @@ class CompiledPrimitiveDef(
 
   override def accept(visitor: Visitor): Unit = {
     // exit always runs, even when enter skips the children.
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       visitChildren(visitor)
     }
     visitor.leave(this)

@@ -48,7 +48,7 @@ class CompiledTypeDef(
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter declines the children, so every enter is paired with an exit.
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       visitChildren(visitor)
     }
     visitor.leave(this)

@@ -42,7 +42,7 @@ class CompositeType(
    */
   override def accept(v: Visitor): Unit = {
     val value = v.visit(this)
-    if (value == Flags.Continue)
+    if (value == VisitKind.Continue)
       visitChildren(v)
     v.leave(this)
   }

@@ -37,7 +37,7 @@ class EitherDataType(range: SourceRange, leftOperand: DelegateDataType, rightOpe
 
   override def accept(v: Visitor): Unit =
     // Children are visited, and exit called, only when enter returns Continue.
-    if ( v.visit(this) == Flags.Continue) {
+    if ( v.visit(this) == VisitKind.Continue) {
       leftValue.accept(v)
       rightValue.accept(v)
       v.leave(this)

@@ -94,7 +94,7 @@ case class EnclosingDataType         (override val sourceRange: SourceRange = So
 
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.
-    if(v.visit(this) == Flags.Continue) {
+    if(v.visit(this) == VisitKind.Continue) {
       resolvedElement.accept(v)
       v.leave(this)
     }

@@ -79,7 +79,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     }
 
     // exit runs even when enter declines, so enter and exit calls always pair up.
-    if (visitor.visit(this) == Flags.Continue) acceptChildren
+    if (visitor.visit(this) == VisitKind.Continue) acceptChildren
     visitor.leave(this)
   }
 

@@ -23,7 +23,7 @@ class FieldDef(context: Option[CompilerContext], source: SourceRange,
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
   override def accept(jy1: Visitor) = {
-    if ((jy1.visit(this) == Flags.Continue)) {
+    if ((jy1.visit(this) == VisitKind.Continue)) {
       visitChildren(jy1)
     }
     jy1.leave(this)

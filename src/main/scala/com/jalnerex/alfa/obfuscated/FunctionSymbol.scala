@@ -76,7 +76,7 @@ class FunctionSymbol(
 
   override def accept(v: Visitor): Unit = {
     val kind = v.visit(this)
-    if (kind == Flags.Continue) {
+    if (kind == VisitKind.Continue) {
       resolvedDef match {
         // The resolved definition's body is visited before the arguments, but only when it is a
         // TypeBase.

@@ -4,7 +4,7 @@ package com.jalnerex.alfa.obfuscated
  * Hands every user-defined type a node refers to to its ImportCollector.
  */
 class ImportVisitor(collector: ImportCollector) extends BaseVisitor {
-  override protected def visitNode(node: Any): Flags.Value = {
+  override protected def visitNode(node: Any): VisitKind.Value = {
     node match {
       case u: UdtDataType => collector.addImport(u)
       // an inline enum or union: the declaration the compiler makes for it
@@ -12,6 +12,6 @@ class ImportVisitor(collector: ImportCollector) extends BaseVisitor {
       case u: UnionDataType => collector.addImport(u.resolveType.getDefaultValue)
       case _ =>
     }
-    Flags.Continue
+    VisitKind.Continue
   }
 }

@@ -57,7 +57,7 @@ case class LetDeclarationStatement(
 
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == VisitResult.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       target.resultType.accept(visitor)
       target.accept(visitor)
     }

@@ -33,7 +33,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Ide
   }
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       // Visit order is bindings, then signature, then parameters.
       bindings.foreach(n => n.accept(visitor))
       result.accept(visitor)

@@ -42,7 +42,7 @@ false
 }
 def accept(visitor: Visitor): Unit = {
 // With no children, exit runs right after enter, and only when enter returns Continue.
-visitor.visit(this) match { case Flags.Continue =>
+visitor.visit(this) match { case VisitKind.Continue =>
 visitor.leave(this)
 case _ => }}
 def failUnresolved: Enumeration#Value = kind

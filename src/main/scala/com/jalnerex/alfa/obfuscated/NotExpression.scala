@@ -12,7 +12,7 @@ class NotExpression(private val scope: SourceRange,private val operandNode : Sco
 
 	override def accept(visitor: Visitor): Unit = {
 		val result = visitor.visit(this)
-		if (result == Flags.Continue) this.getOperand.accept(visitor)
+		if (result == VisitKind.Continue) this.getOperand.accept(visitor)
 		visitor.leave(this)
 	}
 

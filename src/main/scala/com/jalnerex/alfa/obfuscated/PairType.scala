@@ -26,7 +26,7 @@ override def leftComponent: ExprNode = left
 override def rightComponent: ExprNode = right
 override def accept(visitor: Visitor): Unit = {
 // Left is visited before right; nothing, not even exit, runs unless enter returns Continue.
-visitor.visit(this) match { case Flags.Continue =>
+visitor.visit(this) match { case VisitKind.Continue =>
 left.accept(visitor)
 right.accept(visitor)
 visitor.leave(this)

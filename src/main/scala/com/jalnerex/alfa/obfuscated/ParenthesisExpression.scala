@@ -31,9 +31,9 @@ case class ParenthesisExpression(expression: Expression)(`type`: Option[DataType
     // nesting depth decides whether the inner expression is laid out on its own lines
     var tabs : Int = 0
     expression.accept(new StackVisitor {
-      override def visit(e: PassThroughExpr): VisitResult.Value = {
+      override def visit(e: PassThroughExpr): VisitKind.Value = {
         tabs += 1
-        VisitResult.Continue
+        VisitKind.Continue
       }
     })
     // Line breaks and indentation are added only beyond two nested parentheses inside; three

@@ -37,7 +37,7 @@ class PlusExpression(declaredType : Option[DelegateDataType], op : Enumeration#V
 	 */
 	override def accept(visitor: Visitor): Unit = {
 		val result = visitor.visit(this)
-		if (result == Flags.Continue) {
+		if (result == VisitKind.Continue) {
 			this.getLeftOperand.accept(visitor)
 			this.getRightOperand.accept(visitor)
 		}

@@ -15,7 +15,7 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
 
   override def accept(visitor: Visitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.
-    if ( visitor.visit( this ) == VisitResult.Continue )
+    if ( visitor.visit( this ) == VisitKind.Continue )
       this.getOperand.accept( visitor)
     visitor.leave( this )
   }

@@ -19,7 +19,7 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
    * The bounds are visited lower then upper, and only when enter returns Continue.
    */
   override def accept(visitor: Visitor) = {
-    if ( visitor.visit( this ) == VisitResult.Continue ) {
+    if ( visitor.visit( this ) == VisitKind.Continue ) {
       this.getLower.accept( visitor)
       this.getUpper.accept( visitor)
     }

@@ -6,7 +6,7 @@ package com.jalnerex.alfa.obfuscated
  */
 private[obfuscated] class ResolutionChecker extends BaseVisitor {
 
-  override protected def visitNode(node: Any): Flags.Value = {
+  override protected def visitNode(node: Any): VisitKind.Value = {
     node match {
       case x : ExprSyntax => {
         // The phases are checked in order, so the message names the earliest one missing.
@@ -26,6 +26,6 @@ private[obfuscated] class ResolutionChecker extends BaseVisitor {
       case _ =>
     }
 
-    Flags.Continue
+    VisitKind.Continue
   }
 }

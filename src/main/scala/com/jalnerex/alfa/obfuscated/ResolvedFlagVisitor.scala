@@ -10,14 +10,14 @@ private[obfuscated] class ResolvedFlagVisitor extends BaseVisitor {
    * Stops at the first flagged expression. The flag is never reset, so reusing an instance keeps
    * an earlier true result.
    */
-  override protected def visitNode(node: Any): Flags.Value = {
-    val res : Flags.Value = node match {
+  override protected def visitNode(node: Any): VisitKind.Value = {
+    val res : VisitKind.Value = node match {
       case n: IfExpression if n.isFlagged => {
         setFlag(true)
-        Flags.Stop
+        VisitKind.Stop
       }
 
-      case _ => Flags.Continue
+      case _ => VisitKind.Continue
     }
     res
   }

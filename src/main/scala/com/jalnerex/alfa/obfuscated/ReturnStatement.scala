@@ -42,7 +42,7 @@ case class ReturnStatement(
   }
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == VisitResult.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       // Only the expression is visited. The result type is not visited separately, unlike in
       // LetDeclarationStatement.
       expr.asInstanceOf[Visitable].accept(visitor)

@@ -70,7 +70,7 @@ class TestCaseChecker(ctx: Option[CompilerContext], location: SourceRange, metad
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter stops the walk into children.
-    if (visitor.visit(this) == Flags.Continue) visitChildren(visitor)
+    if (visitor.visit(this) == VisitKind.Continue) visitChildren(visitor)
     visitor.leave(this)
   }
 }

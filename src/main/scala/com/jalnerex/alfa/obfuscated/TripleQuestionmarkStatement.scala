@@ -13,7 +13,7 @@ case class TripleQuestionmarkStatement(value: Location)
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.visit(this)
     // Children are visited only when the visitor asks for it, but exit is called in every case.
-    if ( kind == Flags.Continue )
+    if ( kind == VisitKind.Continue )
       expr.accept(visitor)
     visitor.leave(this)
   }

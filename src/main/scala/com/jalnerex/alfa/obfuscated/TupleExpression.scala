@@ -86,7 +86,7 @@ case class TupleExpression(override val sourceRange : SourceRange = SourceRange.
   override def accept(v: Visitor): Unit = {
     val take = v.visit(self)
 
-    if (take == Flags.Continue) {
+    if (take == VisitKind.Continue) {
       // Visitors descend only into the built object expression, never into the raw elements.
       if (getResult.isDefined)
         getResultNode.accept(v)

@@ -100,7 +100,7 @@ case class VarDeclarationStatement(
 
   override def accept(v : Visitor) = {
     val visitFlag : Enumeration#Value = v.visit(this)
-    if (visitFlag == Flags.Continue) {
+    if (visitFlag == VisitKind.Continue) {
       if (this.initialValue.isDefined)
         this.expr.accept(v)
     }

@@ -66,9 +66,6 @@ package object obfuscated {
   type Descriptor = DescriptorBase
   // the log a generator or a tool run writes to (GeneratedFileWriter is the writer base that holds one)
   type GeneratorContext = DocLogger
-  // the visitor and its result
-  val Flags: VisitKind.type = VisitKind
-  val VisitResult: VisitKind.type = VisitKind
   // the generators' shared base (one class each, under the other names the files use)
   type GenerationConfig = ExportContext
   type GenerationOptions = ExportContext
