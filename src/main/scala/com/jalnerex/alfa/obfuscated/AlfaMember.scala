@@ -2,11 +2,11 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) extends AstNode with Resolvable with UnitNode {
+class AlfaMember (owner: SourceRange, name : MethodSignatureNode,  type_ : BlockNode) extends AstNode with Resolvable with UnitNode {
 
-  override def sourceRange: ExprSource = owner
-  def getName(): BuiltinSpec = name
-  def signature: BuiltinSpec = name
+  override def sourceRange: SourceRange = owner
+  def getName(): MethodSignatureNode = name
+  def signature: MethodSignatureNode = name
   def getType(): BlockNode = type_
 
   override def getKind() = ModelKinds.Field
@@ -21,11 +21,11 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) ext
   def resolve() : Unit = {}
 
   override def body: SeqNode = getType
-  override def classDecl: BuiltinHandle = getName()
+  override def classDecl: MethodSignatureNode = getName()
   override def accept(v : Visitor): Unit = {
     val tn = v.visit(this)
     // Children are visited only when enter returns continueKind, but exit is always called.
-    if (tn == Flags.Continue) {
+    if (tn == VisitKind.Continue) {
       getName.accept(v)
       if (getType != null) getType.accept(v)
     }
@@ -51,5 +51,5 @@ class AlfaMember (owner: ExprSource, name : BuiltinSpec,  type_ : BlockNode) ext
 }
 
 object AlfaMember {
-  def defaultOwner: ExprSource = SourceRange.empty
+  def defaultOwner: SourceRange = SourceRange.empty
 }

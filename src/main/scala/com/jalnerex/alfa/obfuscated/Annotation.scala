@@ -6,7 +6,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionListContext => Ki
 object Annotation {
 
   // True for a field that still needs a value: it has no default and its type is not optional.
-  def isPublicMember(tuple: (String, Binding)): Boolean = {
+  def isPublicMember(tuple: (String, FieldDefinition)): Boolean = {
     val dataType = tuple._2.dataType
     if (tuple._2.hasDefault) false
     else {
@@ -25,7 +25,7 @@ object Annotation {
   }
 }
 
-class Annotation(override val sourceRange: ExprSource, metadata: Metadata, target: PatternInfo, kind: Option[Kind], expression: Option[ObjectExpression]) extends AstNode with Acceptor with Member with KeywordConstants {
+class Annotation(override val sourceRange: SourceRange, metadata: Metadata, target: Identifier, kind: Option[Kind], expression: Option[ObjectExpression]) extends AstNode with Acceptor with Member with KeywordConstants {
   private var value: Option[ObjectExpression] = expression
   private var body: Option[TypeBase] = None
   private var parent: Option[NameIndex] = None
@@ -72,11 +72,11 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
         return node
       case _ =>
         // Order matters: an enclosing TypeBase is returned before the node itself is tested as
-        // Metadata or Binding.
+        // Metadata or FieldDefinition.
         if (node.enclosing.isInstanceOf[TypeBase]) return node .enclosing .asInstanceOf[TypeBase]
-        else if (node.enclosing.isInstanceOf[ClassNode]) return node.enclosing
+        else if (node.enclosing.isInstanceOf[MethodSignatureNode]) return node.enclosing
         else if (node.isInstanceOf[Metadata]) return node
-        else if (node.isInstanceOf[Binding]) return node
+        else if (node.isInstanceOf[FieldDefinition]) return node
         else if (node.enclosing.isInstanceOf[UdtDataType]) return node.enclosing
         else if (node.enclosing.isInstanceOf[AstNode]) return locateNode(node.enclosing.asInstanceOf[AstNode])
         else throw new AlfaInternalException("Unhandled node type " + node)
@@ -105,18 +105,18 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
       val kindName = (root match { case t: TypeBase => t.declarationKind(); case n => n.getKind() }).toString
       val fieldKind = ModelKinds.FieldNode.toString()
       
-      // Field, method and namespace kind names are translated to their ExportFlags names so
+      // Field, method and namespace kind names are translated to their AnnotationTargets names so
       // allowsTarget can look them up. Any other kind name is passed through unchanged.
       val mapped = if (kindName == fieldKind) {
-        ExportFlags.Field.toString()
+        AnnotationTargets.Field.toString()
       } else {
         val methodKind = ModelKinds.MethodNode.toString()
         if (kindName == methodKind) {
-          ExportFlags.Method.toString()
+          AnnotationTargets.Method.toString()
         } else {
           val namespaceKind = ModelKinds.NamespaceNode.toString()
           if (kindName == namespaceKind) {
-            ExportFlags.Namespace.toString()
+            AnnotationTargets.Namespace.toString()
           } else {
             kindName
           }
@@ -125,11 +125,11 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
         
       val targetName = mapped
     
-      if (!ExportFlags.fromName(targetName).exists(annotationDef.hasValue)) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.getValues().mkString("", ", ", "")): _*);
+      if (!AnnotationTargets.fromName(targetName).exists(annotationDef.hasValue)) ctx.addError(sourceRange, AnnotationNotPermittedError.MODULE$, Seq(annotationDef.name.toString(), targetName, annotationDef.getValues().mkString("", ", ", "")): _*);
 
       // Only fields with no default and a non-optional type must be supplied. An annotation type
       // without fields yields an empty map.
-      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation.isPublicMember) else Map[String, Binding]()
+      val members = if (annotationDef.fields.size > 0) annotationDef.fields.filter(Annotation.isPublicMember) else Map[String, FieldDefinition]()
       
       if (expression.isDefined) {
         setValue(expression)
@@ -178,7 +178,7 @@ class Annotation(override val sourceRange: ExprSource, metadata: Metadata, targe
 
   override def accept(visitor: Visitor) {
   	val value = visitor.visit(this)
-  	val proceed = Flags.Continue
+  	val proceed = VisitKind.Continue
   	if (value == proceed) {
       if (getLabelOption.isDefined) getLabelOption.get.accept(visitor)
     }

@@ -7,14 +7,14 @@ import scala.collection.mutable
  * Values are kept as given, in order, with duplicates, and toString prints them in that order.
  */
 class AnnotationDef(context : Option[CompilerContext] = None,
-                          loc : ExprSource = SourceRange.empty,
+                          loc : SourceRange = SourceRange.empty,
                           meta : Metadata = Metadata.scopeDefaults,
-                               elems : ElementSource = new AnnotationsAndDocs(),
-                               private val definition: PatternInfo,
-                          events : Seq[Event] = Nil,
+                               elems : AnnotationsAndDocs = new AnnotationsAndDocs(),
+                               private val definition: Identifier,
+                          events : Seq[FieldDeclaration] = Nil,
                                private val values : Seq[Enumeration#Value]  = Nil,
                                fields : Seq[UdtDataType]     = Nil,
-                               constraints  : Seq[Constraint]  = Nil
+                               constraints  : Seq[ImportDef]  = Nil
                           ) extends TypeBase(context, loc, meta, elems, List.empty,
   definition,
   members = events,
@@ -23,7 +23,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
   constraints = constraints
 ) with AnnotationUdt
 {
-  def getDefinition(): PatternInfo = definition
+  def getDefinition(): Identifier = definition
 
   def getValues() : Seq[Enumeration#Value] = values
 
@@ -38,7 +38,7 @@ class AnnotationDef(context : Option[CompilerContext] = None,
   override def accept(visitor: Visitor): Unit = {
     // children are only visited when the visitor asks to continue
     val s = visitor.visit(this)
-    if ( s == Flags.Continue)
+    if ( s == VisitKind.Continue)
       visitChildren(visitor)
 
     // exit runs even when children were skipped, so every enter is paired with an exit.

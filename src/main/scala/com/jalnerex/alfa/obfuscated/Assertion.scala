@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 /** assertions */
 class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
                  val identifier: Identifier, val body: BlockNode, alias: Option[Identifier],
-                 imports: Seq[Declaration3]) 
+                 imports: Seq[ImportDef]) 
   extends ElementProvider with AstNode with Resolvable with Acceptor with ExpressionSymbol
 {
 
@@ -29,7 +29,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
   def bindTo(context: CompilerContext, tpeArgMap: Map[String, DataType]): Assertion = ???
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       body.accept(visitor)
     }
     visitor.leave(this)
@@ -59,7 +59,7 @@ class Assertion(val sourceRange: SourceRange, elementSource: AnnotationsAndDocs,
 
     // unnamed definition holding the entries currently in scope
     val definition =
-      new ClassNode(
+      new MethodSignatureNode(
         name = NameFactory.create(""),
         locals = seq,
         pattern = ScalarDataTypes.voidType,

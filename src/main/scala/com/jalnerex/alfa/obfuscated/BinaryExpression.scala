@@ -1,9 +1,9 @@
 package com.jalnerex.alfa.obfuscated
 
-class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DataType], leftOperand: Expression, rightOperand: Expression)
+class BinaryExpression(leftSource: SourceRange, parentOpt: Option[DataType], leftOperand: Expression, rightOperand: Expression)
   extends Expression(parentOpt) with BinaryNode {
 
-  override def sourceRange(): ExprSource = leftSource
+  override def sourceRange(): SourceRange = leftSource
 
   def getLeftOperand(): Expression = leftOperand
 
@@ -15,7 +15,7 @@ class BinaryExpression(leftSource: ExprSource, parentOpt: Option[DataType], left
    * Operands are visited only when enter returns Continue, but exit always runs.
    */
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       getLeftOperand.accept(visitor)
       getRightOperand.accept(visitor)
     }

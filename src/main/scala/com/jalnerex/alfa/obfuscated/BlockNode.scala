@@ -2,10 +2,10 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Option[DataType])
+class BlockNode(scope: SourceRange, body: Seq[AbstractStatement], parentOpt: Option[DataType])
   extends Expression(parentOpt) with Resolvable with Acceptor with SeqNode {
 
-  override def sourceRange(): ExprSource = scope
+  override def sourceRange(): SourceRange = scope
   override def statements: Seq[AbstractStatement] = body
 
   override def getKind: ModelKinds.Value = ModelKinds.Block
@@ -22,7 +22,7 @@ class BlockNode(scope: ExprSource, body: Seq[AbstractStatement], parentOpt: Opti
   private var computedType: DataType = new ErrorableDataType(Right(this));
 
   override def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) statements.foreach(stmt => stmt.accept(visitor))
+    if (visitor.visit(this) == VisitKind.Continue) statements.foreach(stmt => stmt.accept(visitor))
     visitor.leave(this)
   }
 

@@ -7,17 +7,17 @@ package com.jalnerex.alfa.obfuscated
 class ChoiceVariant(
                      source: SourceRange,
                      metadata: Metadata,
-                     elementSource: ElementSource,
+                     elementSource: AnnotationsAndDocs,
                      components: Seq[Component],
                      name: Identifier,
-                     documentation: Option[Documentation],
+                     documentation: Option[IntNode],
                      referents: Option[Seq[TypeParameterDecl]],
                      typeArgs : Option[Map[String,DataType]],
                      fields: Seq[UdtDataType],
-                     events: Seq[Event],
+                     events: Seq[FieldDeclaration],
                      val nullable: Boolean,
                      extensible: Boolean,
-                     constraints : Seq[Constraint]
+                     constraints : Seq[ImportDef]
 
                    ) extends UnionDecl (
   None,

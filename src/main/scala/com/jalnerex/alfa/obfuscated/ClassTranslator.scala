@@ -8,7 +8,7 @@ import scala.collection.JavaConverters._
 
 class ClassTranslator(compilerContext: CompilerContext,
                       context: Scope,
-                      constraints: Seq[Constraint])
+                      constraints: Seq[ImportDef])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   def translate(ctx: UnionDeclContext): UnionDecl = {
@@ -16,7 +16,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val name = buildBody(compilerContext, context, ctx.body, ctx.trailingDocs)
     val refTypes: Seq[Component] = modifiersOf(ctx.visibility)
     val baseType = nameFromRule(ctx.name)
-    val number: Option[BaseType] = parseNumber(ctx.number)
+    val number: Option[IntNode] = parseNumber(ctx.number)
     val identifier: Option[Seq[TypeParameterDecl]] = optionalSlotList(compilerContext, ctx.slotList, context)
     val attributeTypes: Seq[UdtDataType] = annotationList(compilerContext, ctx.annotationList, context)
     val rules: Seq[Assertion] =

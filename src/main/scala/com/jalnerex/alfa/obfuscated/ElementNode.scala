@@ -7,17 +7,17 @@ package com.jalnerex.alfa.obfuscated
 class ElementNode(
                    source: SourceRange,
                    metadata: Metadata,
-                   elementSource: ElementSource,
+                   elementSource: AnnotationsAndDocs,
                    components: Seq[Component],
                    name: Identifier,
-                   documentation: Option[Documentation],
+                   documentation: Option[IntNode],
                    referents: Option[Seq[TypeParameterDecl]],
                    typeArgs : Option[Map[String,DataType]],
                    inline: Option[UdtDataType],
                    fields: Seq[UdtDataType],
-                   events: Seq[Event],
+                   events: Seq[FieldDeclaration],
                    val elementType: Option[TypeBase] = None,
-                   constraints: Seq[Constraint]
+                   constraints: Seq[ImportDef]
 
            ) extends RecordDecl (
   None,

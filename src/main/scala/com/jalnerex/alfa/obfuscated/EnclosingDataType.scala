@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
-case class EnclosingDataType         (override val sourceRange: ExprSource = SourceRange.empty,
+case class EnclosingDataType         (override val sourceRange: SourceRange = SourceRange.empty,
                                       override val kind: Enumeration#Value,
                                       element : DataType)     extends EnclosingType with DataType {
   private var resolvedType : DataType = element
@@ -94,7 +94,7 @@ case class EnclosingDataType         (override val sourceRange: ExprSource = Sou
 
   override def accept           (v : Visitor): Unit = {
     // When enter does not return Continue, neither the element nor exit is visited.
-    if(v.visit(this) == Flags.Continue) {
+    if(v.visit(this) == VisitKind.Continue) {
       resolvedElement.accept(v)
       v.leave(this)
     }

@@ -4,7 +4,7 @@ import com.jalnerex.alfa.compiler.CompilerContext
 import scala.collection.immutable.ListMap
 import scala.collection.mutable.ListBuffer
 
-class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: ElementSource,annotations: Seq[Component],patternInfo: PatternInfo,doc: Option[Documentation],typeArgs: Option[Seq[TypeParameterDecl]],typeMap: Option[Map[String,DataType]],baseEntity: Option[UdtDataType],fields: Seq[UdtDataType],events: Seq[FieldReference],keyEntity: Option[UdtDataType],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[Constraint],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
+class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Metadata,elementSource: AnnotationsAndDocs,annotations: Seq[Component],patternInfo: Identifier,doc: Option[IntNode],typeArgs: Option[Seq[TypeParameterDecl]],typeMap: Option[Map[String,DataType]],baseEntity: Option[UdtDataType],fields: Seq[UdtDataType],events: Seq[FieldDeclaration],keyEntity: Option[UdtDataType],owner: Option[TypeBase],compositeKey: Boolean,operations: Seq[Assertion],linkages: Seq[LinkageNode],constraints: Seq[ImportDef],extensible: Boolean) extends TypeBase(context,source,meta,elementSource,annotations,patternInfo,doc,typeArgs,typeMap,baseEntity,fields,events,Nil,operations,linkages,constraints) with EntityUdt {
   override def secondary: Option[UdtDataType] = findKey()
 
   /**
@@ -40,7 +40,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
   }
 
   override def getKind(): ModelKinds.Value = ModelKinds.Entity
-  private val keyAttribute: Option[FieldDecl] = if (keyEntity
+  private val keyAttribute: Option[FieldDefinition] = if (keyEntity
     .isDefined) Some(FieldDefinition(sourceRange, name = NameFactory.create(this, KeyAccessorSuffix.value), dataType = keyEntity.get)) else None
 
   override def children: Seq[AstNode] = {
@@ -65,7 +65,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     if (keyEntity.isDefined && keyEntity.get.getPrimaryResolved.isDefined){
       val fields = keyEntity.get.getPrimaryResolved.get.asInstanceOf[TypeBase].allFields
       val other = allFields
-      def hasEntry(t:(String,FieldDecl)) = other.get(t._1).isDefined
+      def hasEntry(t:(String,FieldDefinition)) = other.get(t._1).isDefined
       val overrides = fields.filter(hasEntry(_)).map(_._2.name.text)
       if(overrides.size > 0)
         ctx.addWarning(sourceRange,EntityKeyAndBodyFieldsDuplicateEntry.MODULE$,Seq(overrides.mkString("",", ", "")): _*)
@@ -79,7 +79,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     }
 
     // exit runs even when enter declines, so enter and exit calls always pair up.
-    if (visitor.visit(this) == Flags.Continue) acceptChildren
+    if (visitor.visit(this) == VisitKind.Continue) acceptChildren
     visitor.leave(this)
   }
 
@@ -109,7 +109,7 @@ class EntityDecl(context: Option[CompilerContext],source: SourceRange,meta: Meta
     sb.toString
   }
 
-  override def getMethods(): ListMap[String, FieldDecl] = {
+  override def getMethods(): ListMap[String, FieldDefinition] = {
     val baseMethods = allFields
     val opts = Seq(
       if (keyAttribute.isDefined) Some((KeyAccessorSuffix.value, keyAttribute.get)) else None).filter(_.isDefined).map(_.get)

@@ -6,11 +6,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * Its fields come from the events declarations; attributes of an extension instance are matched
  * against these by name.
  */
-class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
+class ExtensionDecl(context: Option[CompilerContext], source: SourceRange,
                namespace: AnnotationsAndDocs,
                name: Identifier,
                events: Seq[FieldDeclaration],
-               constraints: Seq[Constraint]
+               constraints: Seq[ImportDef]
               )
   extends TypeBase(context, source, Metadata.scopeDefaults, namespace, List.empty, name,
     members = events, typeParams = None, constraints = constraints) with ExtensionUdt {
@@ -23,7 +23,7 @@ class ExtensionDecl(context: Option[CompilerContext], source: ExprSource,
    * Children are visited only when enter returns Continue, but exit is called either way.
    */
   override def accept(visitor: Visitor) = {
-    if ((visitor.visit(this) == Flags.Continue)) {
+    if ((visitor.visit(this) == VisitKind.Continue)) {
       visitChildren(visitor)
     }
     visitor.leave(this)

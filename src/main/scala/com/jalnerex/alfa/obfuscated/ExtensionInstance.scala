@@ -6,13 +6,13 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser.{ExpressionContext => EnumTy
 
 import scala.collection.immutable.ListMap
 
-class ExtensionInstance(context: CompilerContext, source: ExprSource,
+class ExtensionInstance(context: CompilerContext, source: SourceRange,
               private val scope: Scope,
               namespace: AnnotationsAndDocs,
               private val extensionName: Identifier,
               name: Identifier,
               private val attributes: Seq[scala.Tuple2[Identifier, EnumType]],
-              constraints: Seq[Constraint])
+              constraints: Seq[ImportDef])
   extends TypeBase(Some(context), source, scope, name = name, typeParams = None, constraints = constraints) {
 
   private var extension: Option[ObjectExpression] = None
@@ -77,7 +77,7 @@ class ExtensionInstance(context: CompilerContext, source: ExprSource,
           val attributeValue = t._2
 
           if (extensionDecl.getFields().keySet.contains(attributeName.getValue())) {
-            val field = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[Binding]
+            val field = owner.getFields().get(attributeName.getValue()).get.asInstanceOf[FieldDefinition]
 
             // The field's data type is passed as the expected type, so the value is evaluated
             // against it.

@@ -9,17 +9,17 @@ import com.jalnerex.alfa.compiler.ast.nodes.expr.builtins.{BuiltinMethods => Bui
  * index).
  */
 class FunctionSymbol(
-    scope: ExprSource,
+    scope: SourceRange,
     typeRegistry: Metadata,
     target: Option[DataType],
-    qualifier: Option[PatternInfo],
-    callee: PatternInfo,
-    namedArgs: Seq[((Option[PatternInfo], Expression), Int)],
+    qualifier: Option[Identifier],
+    callee: Identifier,
+    namedArgs: Seq[((Option[Identifier], Expression), Int)],
     expected: Option[DataType]
 ) extends Expression(target)
     with FunctionCall {
 
-  private var resolved: Option[BuiltinSpec] = None
+  private var resolved: Option[MethodSignatureNode] = None
 
   private var resolvedDef: Option[Module] = None
 
@@ -31,7 +31,7 @@ class FunctionSymbol(
 
   private val hasUnnamed: Boolean = namedArgs.exists(_._1._1.isEmpty)
 
-  override def sourceRange: ExprSource = scope
+  override def sourceRange: SourceRange = scope
 
   def getTarget: Option[DataType] = target
 
@@ -58,7 +58,7 @@ class FunctionSymbol(
   } else {
     // The piped value becomes an unnamed first argument, shifting every existing argument one
     // position right.
-    val seq: Seq[(Option[PatternInfo], Expression)] = (None, arg) +: namedArgs.map(_._1)
+    val seq: Seq[(Option[Identifier], Expression)] = (None, arg) +: namedArgs.map(_._1)
     val result = new FunctionSymbol(sourceRange, typeRegistry, getTarget, qualifier, callee, seq.zipWithIndex, expected)
     result.curried = true
     result
@@ -66,17 +66,17 @@ class FunctionSymbol(
 
   override def operator: String = callee.name
 
-  def getCallee: PatternInfo = callee
+  def getCallee: Identifier = callee
 
-  def getQualifier: Option[PatternInfo] = qualifier
+  def getQualifier: Option[Identifier] = qualifier
 
   override def getLocation: Option[Module] = resolvedDef
 
-  def getResolved: Option[BuiltinSpec] = resolved
+  def getResolved: Option[MethodSignatureNode] = resolved
 
   override def accept(v: Visitor): Unit = {
     val kind = v.visit(this)
-    if (kind == Flags.Continue) {
+    if (kind == VisitKind.Continue) {
       resolvedDef match {
         // The resolved definition's body is visited before the arguments, but only when it is a
         // TypeBase.
@@ -135,7 +135,7 @@ class FunctionSymbol(
     namedArgs.map(_._1._2)
 
   // Lambda arguments take their type from the matching function-typed parameter
-  private def bindLambdaTypes(function: BuiltinSpec): Unit =
+  private def bindLambdaTypes(function: MethodSignatureNode): Unit =
     function.params.values
       .zip(arguments)
       .foreach { tuple =>
@@ -152,7 +152,7 @@ class FunctionSymbol(
    * type that references a service. The first match wins, and nothing else is an unknown
    * qualifier.
    */
-  private def resolveAgainst(ctx: CompilerContext, option: Option[PatternInfo]): Unit = {
+  private def resolveAgainst(ctx: CompilerContext, option: Option[Identifier]): Unit = {
     val reference = new UdtDataType(option.get.location, typeRegistry, option.get)
     val found = ctx.registry().lookupType(Some(this), reference, false, false)
     val library = found.filter(_.isLibrary())
@@ -166,11 +166,11 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "library", option.get.name, available)
         return
       }
-      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
+      bindLambdaTypes(function.get.asInstanceOf[MethodSignatureNode])
       // Accepted only after the function is found, so a failed lookup records just the
       // FunctionNotFound error.
       super.generate(ctx)
-      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
       resolvedDef = library
       return
     }
@@ -182,9 +182,9 @@ class FunctionSymbol(
         ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
         return
       }
-      bindLambdaTypes(function.get.asInstanceOf[BuiltinSpec])
+      bindLambdaTypes(function.get.asInstanceOf[MethodSignatureNode])
       super.generate(ctx)
-      resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+      resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
       resolvedDef = service
       return
     }
@@ -192,7 +192,7 @@ class FunctionSymbol(
     if (declared.isDefined) {
       if (declared.get._2.isInstanceOf[UdtDataType] && declared.get._2.asInstanceOf[UdtDataType].getPrimaryResolved().exists(_.isService())) {
         val serviceDef = declared.get._2.asInstanceOf[UdtDataType].declaration.asInstanceOf[ServiceDecl]
-        val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[ClassNode])
+        val function = serviceDef.classesByName.get(callee.name).map(_.asInstanceOf[MethodSignatureNode])
         if (function.isEmpty) {
           val available = serviceDef.classesByName.map(x => x._2.toString).mkString(", ")
           ctx.addError(callee.location, LibraryOrServiceMethodUnknown.MODULE$, callee.name, "service", option.get.name, available)
@@ -204,7 +204,7 @@ class FunctionSymbol(
         if (function.get.params.size == arguments.size) {
           bindLambdaTypes(function.get)
           super.generate(ctx)
-          resolved = Some(function.get.asInstanceOf[BuiltinSpec])
+          resolved = Some(function.get.asInstanceOf[MethodSignatureNode])
           resolvedDef = Some(new ModelView(serviceDef, option.get))
           return
         }
@@ -271,7 +271,7 @@ class FunctionSymbol(
         if (!hasErrors) {
           super.generate(ctx)
 
-          resolved = Some(builtin.handle.asInstanceOf[BuiltinSpec])
+          resolved = Some(builtin.handle.asInstanceOf[MethodSignatureNode])
           resolved.get.attach(ctx, this)
         }
 
@@ -335,7 +335,7 @@ class FunctionSymbol(
               .forNode(this, MethodInvalidNoOfArgs.MODULE$, CompileError.defaultHint, List.empty, operator, spec.params.size)
           )
         } else {
-          def checkArgType(tuple: (Binding, Expression)) = {
+          def checkArgType(tuple: (FieldDefinition, Expression)) = {
             val expectedType = tuple._1.dataType
             // The argument's own result type is used, so any kind of argument expression can reach
             // this check.

@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Declaration3]) extends ParseTreeConverter[AnnotationDef](compiler) {
+class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[ImportDef]) extends ParseTreeConverter[AnnotationDef](compiler) {
 
   override def visitDeclaration(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
 
@@ -17,9 +17,9 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Decl
     // No flag list means no exports, not an error.
     val exports = if (ctx.flagList() != null) {
       // tokens whose text is not a known flag
-      def _tkn(token: FlagContext) = ExportFlags.lookup(token.getText).isEmpty
+      def _tkn(token: FlagContext) = AnnotationTargets.lookup(token.getText).isEmpty
 
-      def _tkn1(token: FlagContext) = ExportFlags.lookup(token.getText).isDefined
+      def _tkn1(token: FlagContext) = AnnotationTargets.lookup(token.getText).isDefined
 
       def _reportError(token: FlagContext) = {
 
@@ -41,7 +41,7 @@ class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[Decl
 
       errs.foreach(_reportError)
       // Only tokens that lookup recognised reach fromText here.
-      noerrs.map(token => ExportFlags.fromText(token.getText))
+      noerrs.map(token => AnnotationTargets.fromText(token.getText))
 
     } else Seq()
 

@@ -8,21 +8,21 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class KeyDecl(
                        location: Option[CompilerContext],
-                       source: ExprSource,
+                       source: SourceRange,
                        context: Metadata,
-                       scope: ElementSource,
+                       scope: AnnotationsAndDocs,
                        members: Seq[Component],
-                       pattern: PatternInfo,
+                       pattern: Identifier,
                        sourceTypes: Option[Seq[TypeParameterDecl]],
                        typeMap: Option[Map[String, DataType]],
                        parent: Option[UdtDataType],
                        parents: Seq[UdtDataType],
-                       properties: Seq[Event],
+                       properties: Seq[FieldDeclaration],
                        description: Option[Identifier],
                        constraints: Seq[Assertion],
                        linkages: Seq[LinkageNode],
                        isFinal: Boolean,
-                       annotations : Seq[Constraint]
+                       annotations : Seq[ImportDef]
                      )
   extends TypeBase(location, source, context, scope, members, pattern, None,
     sourceTypes, typeMap, parent, parents, properties,List.empty, constraints,
@@ -48,7 +48,7 @@ class KeyDecl(
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter declines the children, so every enter is paired with an exit.
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       visitChildren(visitor)
     }
     visitor.leave(this)

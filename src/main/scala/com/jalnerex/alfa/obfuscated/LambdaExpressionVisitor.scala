@@ -11,9 +11,9 @@ case class LambdaExpressionVisitor(
 ) extends ParseTreeConverter[Expression](context) {
 
   override def visitLambda(lambda: AlfaParser.LambdaContext): Expression = {
-    // Missing params give an empty sequence; one param or a param list both become PatternInfo
+    // Missing params give an empty sequence; one param or a param list both become Identifier
     // entries.
-    val params: Seq[PatternInfo] =
+    val params: Seq[Identifier] =
       if (lambda.lambdaParams == null)
         Seq()
       else if (lambda.lambdaParams.lambdaParam != null)

@@ -8,14 +8,14 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 class LibraryDecl(
                             location: Option[CompilerContext],
-                            source: ExprSource,
+                            source: SourceRange,
                             context: Metadata,
-                            scope: ElementSource,
-                            pattern: PatternInfo,
-                            parent: Option[Documentation],
+                            scope: AnnotationsAndDocs,
+                            pattern: Identifier,
+                            parent: Option[IntNode],
                             definitions: Seq[AlfaMember],
                             members: Seq[Component],
-                            constraints: Seq[Constraint]
+                            constraints: Seq[ImportDef]
                           )
   extends LibraryDeclBase(location, source, context, scope, pattern, parent, definitions, members, constraints)
   with LibraryUdt
@@ -24,7 +24,7 @@ class LibraryDecl(
 
   override def accept(visitor: Visitor): Unit = {
     // exit always runs, even when enter skips the children.
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       visitChildren(visitor)
     }
     visitor.leave(this)

@@ -2,9 +2,9 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-abstract class LibraryDeclBase(context: Option[CompilerContext], source: ExprSource, metadata: Metadata,
-                          entityType: ElementSource, nameNode : PatternInfo,
-                          documentation: Option[Documentation], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[Constraint])
+abstract class LibraryDeclBase(context: Option[CompilerContext], source: SourceRange, metadata: Metadata,
+                          entityType: AnnotationsAndDocs, nameNode : Identifier,
+                          documentation: Option[IntNode], elements_ : Seq[AlfaMember], parents: Seq[Component], constraints : Seq[ImportDef])
   extends TypeBase(context, source, metadata, entityType, parents, nameNode, documentation,
     None, None, None,
     Nil, Nil,

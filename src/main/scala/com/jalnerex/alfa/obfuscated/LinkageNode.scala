@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: PatternInfo,
+class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Identifier,
                   list: Boolean, optional: Boolean, items: Seq[Expression],
                   result: UdtDataType, extras: Seq[Expression])
   extends Acceptor
@@ -13,7 +13,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
 
   def sourceRange: SourceRange = scope
 
-  def getCatalog: PatternInfo = catalog
+  def getCatalog: Identifier = catalog
 
   def isVolatile: Boolean = list
 
@@ -33,7 +33,7 @@ class LinkageNode(scope: SourceRange, registry: AnnotationsAndDocs, catalog: Pat
   }
 
   def accept(visitor: Visitor): Unit = {
-    if (visitor.visit(this) == Flags.Continue) {
+    if (visitor.visit(this) == VisitKind.Continue) {
       // Visit order is bindings, then signature, then parameters.
       bindings.foreach(n => n.accept(visitor))
       result.accept(visitor)

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class MetaDataType(sourceRange: ExprSource = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DataType {
+case class MetaDataType(sourceRange: SourceRange = SourceRange.empty, kind: UserKind.Value) extends ObjectType with DataType {
 def isInstantiable: Boolean = false
 // The generic meta kinds accept any user-defined type category, the other kinds only their own
 override def checkAssignableFrom(other: DataType): Boolean = other match {
@@ -42,7 +42,7 @@ false
 }
 def accept(visitor: Visitor): Unit = {
 // With no children, exit runs right after enter, and only when enter returns Continue.
-visitor.visit(this) match { case Flags.Continue =>
+visitor.visit(this) match { case VisitKind.Continue =>
 visitor.leave(this)
 case _ => }}
 def failUnresolved: Enumeration#Value = kind

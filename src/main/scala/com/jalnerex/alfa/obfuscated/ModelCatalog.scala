@@ -76,13 +76,13 @@ class ModelCatalog(val logger: DocLogger, val model: SchemaView, val options: ja
     b.build()
   }
 
-  private def functionsOf(t: TypeBase): Seq[ClassNode] = t match {
+  private def functionsOf(t: TypeBase): Seq[MethodSignatureNode] = t match {
     case s: ServiceDecl => s.getFunctions
     case _ => Nil
   }
 
   /** A method as the runtime model describes it: its name, its parameters and its return type. */
-  def methodOf(m: ClassNode): rt.Method = rt.Method.builder().setSignature(rt.MethodSignature.builder().setName(m.name.fullName)
+  def methodOf(m: MethodSignatureNode): rt.Method = rt.Method.builder().setSignature(rt.MethodSignature.builder().setName(m.name.fullName)
     .putAllFormals(m.params.map(p => p._1 -> rt.Formal.builder().setName(p._1).setDataType(toDataType(p._2.dataType)).build()).asJava)
     .setReturnType(toDataType(m.returnType)).build()).build()
 

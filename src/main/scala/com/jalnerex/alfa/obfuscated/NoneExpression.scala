@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class NoneExpression(private val scope: ExprSource, declaredType : Option[DataType], private val showType: Boolean) extends Expression(declaredType)
+class NoneExpression(private val scope: SourceRange, declaredType : Option[DataType], private val showType: Boolean) extends Expression(declaredType)
 	with EmptyExpr {
 
 
@@ -41,7 +41,7 @@ class NoneExpression(private val scope: ExprSource, declaredType : Option[DataTy
 			}
 		}
 		else {
-			ctx.addError(new ErrorRecord(sourceRange, NoneNeedsType.MODULE$, None, List.empty))
+			ctx.addError(new CompileError(sourceRange, NoneNeedsType.MODULE$, None, List.empty))
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class NotExpression(private val scope: ExprSource,private val operandNode : Expression) extends Expression(None)
+class NotExpression(private val scope: SourceRange,private val operandNode : Expression) extends Expression(None)
 	with ParenExpr {
 	override def sourceRange = scope
 
@@ -12,7 +12,7 @@ class NotExpression(private val scope: ExprSource,private val operandNode : Expr
 
 	override def accept(visitor: Visitor): Unit = {
 		val result = visitor.visit(this)
-		if (result == Flags.Continue) this.getOperand.accept(visitor)
+		if (result == VisitKind.Continue) this.getOperand.accept(visitor)
 		visitor.leave(this)
 	}
 

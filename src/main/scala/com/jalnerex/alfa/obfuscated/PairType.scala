@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.AlfaInternalException
 
-class PairType(source: ExprSource, element: DataType, rightType: DataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
+class PairType(source: SourceRange, element: DataType, rightType: DataType) extends EnclosingDataType(source, OptionalKind.Pair, element) with PairLike {
 override def components(): Seq[DataType] = List(leftComponent, rightComponent)
 override def children: Seq[DataType] = List[DataType](super.getElement, rightType)
 override def toString: String = s"${enclosingKind.toString.toLowerCase}< ${leftComponent.toString}, ${rightComponent.toString} >"
@@ -26,7 +26,7 @@ override def leftComponent: DataType = left
 override def rightComponent: DataType = right
 override def accept(visitor: Visitor): Unit = {
 // Left is visited before right; nothing, not even exit, runs unless enter returns Continue.
-visitor.visit(this) match { case Flags.Continue =>
+visitor.visit(this) match { case VisitKind.Continue =>
 left.accept(visitor)
 right.accept(visitor)
 visitor.leave(this)

@@ -85,14 +85,14 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   else
     Some(literalOf(bb))
 
-  def parseNumber(dy: NumberContext): Option[BaseType] = if (dy == null)
+  def parseNumber(dy: NumberContext): Option[IntNode] = if (dy == null)
     None
   else
     try {
       // Integer.parseInt rejects anything outside the Int range, such as "3000000000", as well as
       // non-digits. Either case is reported as an error and gives None instead of throwing.
       val d = Integer.parseInt(dy.value.getText)
-      Some(new BaseType(ScalarKinds.int, Some(d))(rangeOf(dy)))
+      Some(new IntNode(ScalarKinds.int, Some(d))(rangeOf(dy)))
     } catch {
       case _: Exception =>
         reporter.addError(new CompileError(rangeOf(dy), ParserError.MODULE$, None, List.empty, "Failed to parse number"))
@@ -275,7 +275,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   def visitExpression(am: ExpressionContext, rc: Scope, option: Option[DataType]): BlockNode =
     new BlockNode(rangeOf(am), Seq(new ReturnStatement(new DeferredExpression(rangeOf(am), rc, am, option), true)(rangeOf(am))), option)
 
-  def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[Declaration3]): AlfaMember = {
+  def buildTypeDecl(ca: ElementContext, rc:Scope, seq: Seq[ImportDef]): AlfaMember = {
     val jm = rangeOf(ca)
     // The entity is built first because its type is the expected type of the block.
     val qy = buildEntity(rc, ca.entity(), seq)
@@ -302,7 +302,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
   }
 
   def buildRule(j: RulesContext,
-                rc:Scope, da:TrailingDocsContext, seq: Seq[Declaration3]): Assertion = {
+                rc:Scope, da:TrailingDocsContext, seq: Seq[ImportDef]): Assertion = {
     val jm = rangeOf(j)
     val ew = buildBody(reporter,  rc, j.body(), da)
     val rw = identifierOf(j.name)
@@ -326,7 +326,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
     new Assertion(jm,  ew,    rw, uo, oi, seq)
   }
 
-  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[Declaration3]): ClassNode = {
+  def buildEntity(rc:Scope,   cc: EntityContext  , seq: Seq[ImportDef]): MethodSignatureNode = {
     val jm = rangeOf(cc)
 
     val ew = buildBody(reporter, rc,    cc.body(),   cc.trailingDocs())
@@ -351,7 +351,7 @@ abstract class ParseTreeConverter[T](reporter: CompilerContext) extends AlfaBase
       nonErroneousNodes(cc.implementsClause().typeList().typeDecl()).map(bd => fq.resolve(bd))
     } else Seq()
 
-    new ClassNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
+    new MethodSignatureNode(jm, ew,  rc,    rw, oe, None, i, os, seq2, seq)
   }
 
   def rangeOf(context: ParserRuleContext): SourceRange = {

@@ -37,7 +37,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 	 */
 	override def accept(visitor: Visitor): Unit = {
 		val result = visitor.visit(this)
-		if (result == Flags.Continue) {
+		if (result == VisitKind.Continue) {
 			this.getLeftOperand.accept(visitor)
 			this.getRightOperand.accept(visitor)
 		}
@@ -52,7 +52,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 	 * This val is fixed from the operands given at construction, so later setLeft or setRight
 	 * calls do not change it.
 	 */
-	override val sourceRange: ExprSource = getLeft.sourceRange.intersect(getRight.sourceRange)
+	override val sourceRange: SourceRange = getLeft.sourceRange.intersect(getRight.sourceRange)
 
 	// Only '+' is accepted for these operand kinds; the computed type is cleared afterwards
 	def reportUnsupportedOperands(ctx: CompilerContext, operandKind: String): Unit = {
@@ -89,7 +89,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 			setResultType(Some(leftType))
 			reportUnsupportedOperands(ctx, "list<>")
 			if (!leftType.isAssignableFrom(rightType)) {
-				ctx.addError(new ErrorRecord(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
+				ctx.addError(new CompileError(getRight.sourceRange, ExpressionNotAssignableEntry.MODULE$, None, List.empty, "list", rightType, leftType))
 			}
 		} else if (leftType.isTemporal && rightType.isTemporal && (this.operator == ArithmeticOperators.MODULE$.getAddOp || (this.operator == ArithmeticOperators.MODULE$.getSubOp)))  {
 			setResultType(Some(getLeftOperand.resultType()))
@@ -109,7 +109,7 @@ class PlusExpression(declaredType : Option[DataType], op : Enumeration#Value, pr
 				// still reported.
 				if (this.operator == ArithmeticOperators.MODULE$.getDivOp) setResultType(Some(ScalarDataTypes.doubleType))
 
-				ctx.addError(new ErrorRecord(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
+				ctx.addError(new CompileError(this.sourceRange, OperandsHaveDifferentTypesError.MODULE$, None, List.empty, getLeftOperand, getRightOperand, getLeftOperand.resultType(), getRightOperand.resultType(), this.operator.toString))
 			}
 		}
 	}

@@ -13,9 +13,9 @@ class PrefixExpression (range : SourceRange, `type` : Option[DataType],
 
   override def resultType(): DataType = ScalarDataTypes.booleanType
 
-  override def accept(visitor: NodeVisitor) = {
+  override def accept(visitor: Visitor) = {
     // The operand is skipped unless enter returns Continue, but exit is always called.
-    if ( visitor.visit( this ) == VisitResult.Continue )
+    if ( visitor.visit( this ) == VisitKind.Continue )
       this.getOperand.accept( visitor)
     visitor.leave( this )
   }

@@ -1,7 +1,7 @@
 package com.jalnerex.alfa.obfuscated
 
-class Property(s:ExprSource = SourceRange.empty,i:ElementSource = AnnotationsAndDocs.empty,isInherited : Boolean = false, p : PatternInfo, dataType : DataType, ev : Option[Enumeration#Value] = None) extends 
-  Binding(s,i,isInherited, p,dataType) with EnumMember
+class Property(s:SourceRange = SourceRange.empty,i:AnnotationsAndDocs = AnnotationsAndDocs.empty,isInherited : Boolean = false, p : Identifier, dataType : DataType, ev : Option[Enumeration#Value] = None) extends 
+  FieldDefinition(s,i,isInherited, p,dataType) with EnumMember
 {
 
   override def getKind : ModelKinds.Value = ModelKinds.PropertyKind

@@ -18,8 +18,8 @@ class RangeExpression(left : SourceRange, `type` : Option[DataType], inclusive :
   /**
    * The bounds are visited lower then upper, and only when enter returns Continue.
    */
-  override def accept(visitor: NodeVisitor) = {
-    if ( visitor.visit( this ) == VisitResult.Continue ) {
+  override def accept(visitor: Visitor) = {
+    if ( visitor.visit( this ) == VisitKind.Continue ) {
       this.getLower.accept( visitor)
       this.getUpper.accept( visitor)
     }

@@ -9,7 +9,7 @@ class RecordDecl (
                   header: AnnotationsAndDocs,
                   entries: Seq[Component],
                   pattern: Identifier,
-                  doc: Option[BaseType],
+                  doc: Option[IntNode],
                   refTypes: Option[Seq[TypeParameterDecl]],
                   symbolMap: Option[Map[String, DataType]],
                   extra: Option[UdtDataType],
@@ -17,7 +17,7 @@ class RecordDecl (
                   params: Seq[FieldDeclaration],
                   overloads: Seq[Assertion],
                   opts: Seq[LinkageNode],
-                  defaults: Seq[Declaration3]
+                  defaults: Seq[ImportDef]
                  )
   extends TypeBase(scope, range, owner, header, entries, pattern, doc, refTypes, symbolMap, extra, extras, params, Nil, overloads, opts, defaults) with RecordUdt {
 

@@ -5,7 +5,7 @@ import java.util.regex.Pattern
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[PatternInfo] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
+case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: ScalarKinds.Value, args: Seq[NumericNode] = Nil, pattern: Option[Identifier] = None, restriction: Option[Ranged[_]] = None, nullable: Boolean = false)
   extends ScalarTypeNode with DataType {
 
   def resolveSelf: DataType = this
@@ -115,7 +115,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
     }
     else if (kind == ScalarKinds.datetime || kind == ScalarKinds.datetimetz || kind == ScalarKinds.time || kind == ScalarKinds.date) {
       if (pattern.nonEmpty) {
-        val rw1: PatternInfo = pattern.head
+        val rw1: Identifier = pattern.head
         try {
           // The instance is discarded; only a bad pattern's exception matters, and it is reported
           // rather than rethrown.
@@ -145,7 +145,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
       // Flagged unless it sits in an optional or either field, or under a method, tuple, union or
       // try.
       parentNode match {
-        case field: FieldDecl =>
+        case field: FieldDefinition =>
           val fieldType = field.dataType
           if (!fieldType.isOptional && !fieldType.isInstanceOf[EitherType]) {
             opaque = true
@@ -156,7 +156,7 @@ case class ScalarDataType(sourceRange: SourceRange = SourceRange.empty, kind: Sc
           opaque = true
       }
       if (opaque) {
-        l.addError(new ErrorRecord(location, InvalidUsageOfVoid.MODULE$, None, List.empty))
+        l.addError(new CompileError(location, InvalidUsageOfVoid.MODULE$, None, List.empty))
       }
     }
     else {

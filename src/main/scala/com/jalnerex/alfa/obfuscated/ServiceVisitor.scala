@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
-class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[Constrnt]) extends ParseTreeConverter[ServiceDecl](compiler) {
+class ServiceVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[ImportDef]) extends ParseTreeConverter[ServiceDecl](compiler) {
 
   def buildModule(module : ServiceDeclContext) : ServiceDecl = {
 

@@ -8,17 +8,17 @@ import com.jalnerex.alfa.compiler.CompilerContext
  */
 object StructSpec {
   val context: Option[CompilerContext] = None
-  val name: ExprSource = SourceRange.empty
+  val name: SourceRange = SourceRange.empty
   val modifiers: Metadata = Metadata.scopeDefaults
-  val kind: ElementSource = new AnnotationsAndDocs()
+  val kind: AnnotationsAndDocs = new AnnotationsAndDocs()
   val members: Seq[Component] = Nil
-  val documentation: Option[Documentation] = None
+  val documentation: Option[IntNode] = None
   val parents: Option[Seq[TypeParameterDecl]] = None
   val namedMembers: Option[Map[String, DataType]] = None
   val keyProperty: Option[UdtDataType] = None
   val properties: Seq[UdtDataType] = Nil
-  val events: Seq[Event] = Nil
+  val events: Seq[FieldDeclaration] = Nil
   val operations: Seq[Assertion] = Nil
   val extensible: Boolean = false
-  val constraints: Seq[Constraint] = Nil
+  val constraints: Seq[ImportDef] = Nil
 }

@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TestcaseDecl(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[BaseType], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[Declaration3])
+class TestcaseDecl(ctx: Option[CompilerContext], location: SourceRange, metadata: Metadata, namespace: AnnotationsAndDocs, name: Identifier, baseType: Option[IntNode], members: Seq[AlfaMember], annotations: Seq[Component], declarations: Seq[ImportDef])
   extends LibraryDeclBase(ctx, location, metadata, namespace, name, baseType, members, annotations, declarations) with TestcaseUdt{
 
   override def getKind(): ModelKinds.Value = ModelKinds.TestCase
@@ -70,7 +70,7 @@ class TestcaseDecl(ctx: Option[CompilerContext], location: SourceRange, metadata
 
   override def accept(visitor: Visitor): Unit = {
     // exit runs even when enter stops the walk into children.
-    if (visitor.visit(this) == Flags.Continue) visitChildren(visitor)
+    if (visitor.visit(this) == VisitKind.Continue) visitChildren(visitor)
     visitor.leave(this)
   }
 }

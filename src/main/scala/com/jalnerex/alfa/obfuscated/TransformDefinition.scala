@@ -2,7 +2,7 @@ package com.jalnerex.alfa.obfuscated
 
 import com.jalnerex.alfa.compiler.CompilerContext
 
-class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[Constraint])
+class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, constraints: Seq[ImportDef])
   extends TypeBase(Some(ctx), definition.sourceRange, methods = List(definition), constraints = constraints, name = NameFactory.create("transform")) with TransformUdt {
 
   override def resolve(ctx: CompilerContext, refs: Option[Seq[TypeParameterDecl]], bindings: Map[String,DataType]): TypeBase = ???
@@ -79,7 +79,7 @@ class TransformDefinition(ctx: CompilerContext , val definition: AlfaMember, con
 
   override def classesByName: Map[String, MethodDecl] = Map("transform" -> definition.signature)
 
-  def builtin: BuiltinHandle = definition.signature
+  def builtin: MethodSignatureNode = definition.signature
 
   private def allTypes(): scala.collection.immutable.Iterable[DataType] = {
     definition.signature.params.mapValues(p => p.dataType.resolved).map(t=>t._2) ++ List(definition.signature.returnType)

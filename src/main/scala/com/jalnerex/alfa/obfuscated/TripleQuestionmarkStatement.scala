@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 
 case class TripleQuestionmarkStatement(value: LazyExpression)
-                                      (implicit source: ExprSource = null, elementSource: ElementSource)
+                                      (implicit source: SourceRange = null, elementSource: AnnotationsAndDocs)
   extends AbstractStatement(source, value) with Printable with Resolvable {
   private var definedType: Option[DataType] = None
 
@@ -13,7 +13,7 @@ case class TripleQuestionmarkStatement(value: LazyExpression)
   override def accept(visitor: Visitor): Unit = {
     val kind = visitor.visit(this)
     // Children are visited only when the visitor asks for it, but exit is called in every case.
-    if ( kind == Flags.Continue )
+    if ( kind == VisitKind.Continue )
       expr.accept(visitor)
     visitor.leave(this)
   }

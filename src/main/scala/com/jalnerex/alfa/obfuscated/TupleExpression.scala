@@ -7,10 +7,10 @@ import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
   *
   * @param elements list of (optional name, element)
   */
-case class TupleExpression(override val sourceRange : ExprSource = SourceRange.empty,
+case class TupleExpression(override val sourceRange : SourceRange = SourceRange.empty,
                            val `type` : Metadata = Metadata.scopeDefaults,
                            val kind : com.jalnerex.alfa.compiler.parser.AlfaParser.ExpressionListContext,
-                           val elements : List[(Option[PatternInfo], Expression)]
+                           val elements : List[(Option[Identifier], Expression)]
                           )(sourceRef : Option[DataType]) extends Expression(sourceRef) with Wrapper {
   self =>
 
@@ -48,7 +48,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
       if (sourceRef.isDefined) {
         setResolution( sourceRef.get )
       } else {
-        val pi : Seq[PatternInfo] =
+        val pi : Seq[Identifier] =
           // Any unnamed element reports an error, and names become Nil, so the tuple type gets
           // types with no names.
           if ( elements.filter( t => t._1.isEmpty).size>0) {
@@ -86,7 +86,7 @@ case class TupleExpression(override val sourceRange : ExprSource = SourceRange.e
   override def accept(v: Visitor): Unit = {
     val take = v.visit(self)
 
-    if (take == Flags.Continue) {
+    if (take == VisitKind.Continue) {
       // Visitors descend only into the built object expression, never into the raw elements.
       if (getResult.isDefined)
         getResultNode.accept(v)

@@ -19,7 +19,7 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
   private var kind : ModelKinds.Value = _
   private var mode : ModelKinds.Value = _
   private var visibility : ModelKinds.Value = _
-  private var dependencies : mutable.HashSet[ErrorRecord] = _
+  private var dependencies : mutable.HashSet[CompileError] = _
   private var contextInfo : KindedNode = _
 
   private val scope = source.sourceRange
@@ -41,13 +41,13 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
   override def setKindSecondary(newMode: ModelKinds.Value): Unit = mode = newMode
   override def getKindTertiary: ModelKinds.Value = visibility
   override def setKindTertiary(newVisibility: ModelKinds.Value): Unit = visibility = newVisibility
-  override def getErrorRecords: mutable.HashSet[ErrorRecord] = dependencies
+  override def getErrorRecords: mutable.HashSet[CompileError] = dependencies
 
   override def getEnvironment: KindedNode = contextInfo
 
   override def setEnvironment(newContextInfo: KindedNode): Unit = contextInfo = newContextInfo
 
-  override def setErrorRecords(newDependencies: mutable.HashSet[ErrorRecord]): Unit = dependencies = newDependencies
+  override def setErrorRecords(newDependencies: mutable.HashSet[CompileError]): Unit = dependencies = newDependencies
 
   override def failUnresolved: ModelKinds.Value = ModelKinds.TypeParameter
 
@@ -62,7 +62,7 @@ case class TypeParameterDataType(val source: TypeParameterDecl)
 
   def accepts(ref: DataType): Boolean = ???
 
-  override def sourceRange: ExprSource = scope
+  override def sourceRange: SourceRange = scope
 
   // Uses the type bound to this parameter's name if the map has one, else stays as is
   def resolveIn(implicit ctx: CompilerContext, map : scala.collection.immutable.Map[String, DataType]): DataType = {

@@ -6,8 +6,8 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * A reference type with no members, fields or operations of its own; it only points at an optional
  * referent.
  */
-class TypeParameterDecl(name : ExprSource ,
-                     pattern : PatternInfo,
+class TypeParameterDecl(name : SourceRange ,
+                     pattern : Identifier,
                     referent : Option[DataType])
 
   extends TypeBase(None,
@@ -21,11 +21,11 @@ class TypeParameterDecl(name : ExprSource ,
                   None,
                   None,
   Seq.empty[UdtDataType],
-  Seq.empty[Event],
+  Seq.empty[FieldDeclaration],
     Seq.empty[AlfaMember],
     Seq.empty[Assertion],
                    Seq.empty[LinkageNode],
-                  Seq.empty[Constraint]) with Typed
+                  Seq.empty[ImportDef]) with Typed
 {
   def getParamName = pattern
 
@@ -69,5 +69,5 @@ object TypeParameterDecl
 {
   def getDefaultReferent: Option[DataType] = None
 
-  def getDefaultName: ExprSource = SourceRange.empty
+  def getDefaultName: SourceRange = SourceRange.empty
 }

@@ -4,20 +4,20 @@ import com.jalnerex.alfa.compiler.CompilerContext
 
 class UnionDecl(
                             context : Option[CompilerContext] ,
-                            name : ExprSource ,
+                            name : SourceRange ,
                             modifiers : Metadata,
-                            kind: ElementSource,
+                            kind: AnnotationsAndDocs,
                             members: Seq[Component] ,
-                            pattern: PatternInfo,
-                            documentation : Option[Documentation],
+                            pattern: Identifier,
+                            documentation : Option[IntNode],
                             parents : Option[Seq[TypeParameterDecl]],
                             namedMembers : Option[Map[String,DataType]],
                             keyProperty : Option[UdtDataType],
                             properties : Seq[UdtDataType],
-                            events : Seq[Event],
+                            events : Seq[FieldDeclaration],
                             operations : Seq[Assertion],
                             extensible : Boolean,
-                            constraints : Seq[Constraint])
+                            constraints : Seq[ImportDef])
 
   extends TypeBase( context, name, modifiers, kind,
                     members, pattern, documentation, parents,
@@ -42,7 +42,7 @@ class UnionDecl(
    */
   override def accept(v: Visitor): Unit = {
     val value = v.visit(this)
-    if (value == Flags.Continue)
+    if (value == VisitKind.Continue)
       visitChildren(v)
     v.leave(this)
   }
@@ -89,7 +89,7 @@ class UnionDecl(
             value.get._2.name
           } else  ""
 
-          val sourceRange : ExprSource = if ( value.isDefined) {
+          val sourceRange : SourceRange = if ( value.isDefined) {
             value.get._2.sourceRange
           } else  this.sourceRange
 
@@ -137,13 +137,13 @@ class UnionDecl(
 }
 
 object UnionDecl  {
-  def getConstraints: Seq[Constraint] = StructSpec.constraints
+  def getConstraints: Seq[ImportDef] = StructSpec.constraints
 
   def isSealed: Boolean = StructSpec.extensible
 
   def getOperations: Seq[Assertion] = StructSpec.operations
 
-  def getEvents2: Seq[Event] = StructSpec.events
+  def getEvents2: Seq[FieldDeclaration] = StructSpec.events
 
   def getProperties3: Seq[UdtDataType] = StructSpec.properties
 
@@ -153,15 +153,15 @@ object UnionDecl  {
 
   def getParents: Option[Seq[TypeParameterDecl]] = StructSpec.parents
 
-  def getDocumentation: Option[Documentation] = StructSpec.documentation
+  def getDocumentation: Option[IntNode] = StructSpec.documentation
 
   def getMembers5: Seq[Component] = StructSpec.members
 
-  def getKind7: ElementSource = StructSpec.kind
+  def getKind7: AnnotationsAndDocs = StructSpec.kind
 
   def getModifiers: Metadata = StructSpec.modifiers
 
-  def getName3: ExprSource = StructSpec.name
+  def getName3: SourceRange = StructSpec.name
 
   def getReporter: Option[CompilerContext] = StructSpec.context
 }

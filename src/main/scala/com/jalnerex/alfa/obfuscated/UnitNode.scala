@@ -7,7 +7,7 @@ trait UnitNode extends AstNode {
   /**
    * The method's signature.
    */
-  def classDecl: ClassNode
+  def classDecl: MethodSignatureNode
 
   /**
    * The method's body.

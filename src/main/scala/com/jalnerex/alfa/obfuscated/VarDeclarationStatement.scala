@@ -7,11 +7,11 @@ import com.jalnerex.alfa.compiler.CompilerContext
  * value unset.
  */
 case class VarDeclarationStatement(
-                                    identifier: PatternInfo,
+                                    identifier: Identifier,
                                     datatype: Option[DataType],
                                     initialValue: Option[LazyExpression],
-                                    scope : ElementSource = AnnotationsAndDocs.empty
-                                  )(implicit e: ExprSource = null)
+                                    scope : AnnotationsAndDocs = AnnotationsAndDocs.empty
+                                  )(implicit e: SourceRange = null)
   // without an initial value, an empty block stands in as the expression
   extends AbstractStatement(e, initialValue.getOrElse(
     new WrappedExpression (
@@ -49,7 +49,7 @@ case class VarDeclarationStatement(
 
     val metadataComment : StringBuilder = {
       val builder : StringBuilder = new StringBuilder
-      val s: ElementSource = this.scope
+      val s: AnnotationsAndDocs = this.scope
       // A single label is printed as a one-line "# " comment only if it has no newline. A single
       // label with a newline prints nothing.
       if(s.elements.size == 1 && s.elements.head.label.indexOf("\n") == -1){
@@ -100,7 +100,7 @@ case class VarDeclarationStatement(
 
   override def accept(v : Visitor) = {
     val visitFlag : Enumeration#Value = v.visit(this)
-    if (visitFlag == Flags.Continue) {
+    if (visitFlag == VisitKind.Continue) {
       if (this.initialValue.isDefined)
         this.expr.accept(v)
     }

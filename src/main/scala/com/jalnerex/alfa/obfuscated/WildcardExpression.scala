@@ -3,7 +3,7 @@ package com.jalnerex.alfa.obfuscated
 import com.jalnerex.alfa.compiler.CompilerContext
 import com.jalnerex.alfa.obfuscated.ModelKinds.ModelKind
 
-class WildcardExpression(override val sourceRange : ExprSource, val origin : Option[DataType], fallback : Option[Expression])
+class WildcardExpression(override val sourceRange : SourceRange, val origin : Option[DataType], fallback : Option[Expression])
   extends Expression(origin) with  WildcardMarker with ScopeMatcher {
   self =>
 
@@ -33,7 +33,7 @@ class WildcardExpression(override val sourceRange : ExprSource, val origin : Opt
     else if (fallback.isDefined)
       setResolved( fallback.get.resultType)
     else
-      l.addError(new ErrorRecord(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
+      l.addError(new CompileError(sourceRange, UnableToInferArgType.MODULE$, None, List.empty))
   }
 
   override def resultType: DataType = getResolved()
