@@ -58,9 +58,9 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
 
   def getInherited: ListMap[String, FieldDefinition]
 
-  def getParameters: Seq[Descriptor]
+  def getParameters: Seq[DescriptorBase]
 
-  def getReturnType: Option[Descriptor]
+  def getReturnType: Option[DescriptorBase]
 
   def getEvents: ListMap[String, Assertion]
   def getNames: ListSet[String]
@@ -75,7 +75,7 @@ trait ObjectModel extends AnnotatedNode with Module with Printable {
 
   def isConstant: Boolean
 
-  def getDefaultValue: Descriptor
+  def getDefaultValue: DescriptorBase
 
   final def isScalar: Boolean = {
     // False for service, library, testcase, transform and the annotation, extension, native type and extension instance

@@ -162,9 +162,9 @@ abstract class TypeBase(val context: Option[CompilerContext],
 
   override def getMembers: Seq[ObjectModel] = getChildren
 
-  override def getParameters: Seq[Descriptor] = extended.toSeq ++ includes
+  override def getParameters: Seq[DescriptorBase] = extended.toSeq ++ includes
 
-  override def getReturnType: Option[Descriptor] = extended
+  override def getReturnType: Option[DescriptorBase] = extended
 
   override def isRequired(): Boolean = !isNullable()
 

@@ -11,6 +11,6 @@ trait VersionedName {
   def getLevel: Enumeration#Value
   def getAttributes: Map[Typed, Any]
   def getConstraints: Map[Int, DataType]
-  def getOwner: Descriptor
+  def getOwner: DescriptorBase
   def getLocation: NamespaceBase
 }

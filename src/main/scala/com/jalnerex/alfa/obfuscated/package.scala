@@ -9,6 +9,4 @@ package object obfuscated {
   type ResolutionScope = Metadata
   // the namespace block
   type Scope = Metadata
-  // a data type naming a user-defined type, where a declaration gives it
-  type Descriptor = DescriptorBase
 }
