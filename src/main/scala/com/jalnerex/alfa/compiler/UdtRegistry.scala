@@ -171,8 +171,8 @@ class UdtRegistry(context: CompilerContext) {
 
   // import a.b.* brings every name of a.b; import a.b.C brings C, and a.C.D names a member D of C.
   private def importedName(i: ImportDef, name: String): Option[String] = {
-    val path = i.rule.fullName
-    if (i.optional) Some(path + "." + name)
+    val path = i.name.fullName
+    if (i.wildcard) Some(path + "." + name)
     else {
       val last = path.substring(path.lastIndexOf('.') + 1)
       val first = name.takeWhile(_ != '.')

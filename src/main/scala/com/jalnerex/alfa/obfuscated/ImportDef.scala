@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * As a case class, equality and hashing compare both rule and optional.
+ * As a case class, equality and hashing compare both name and wildcard.
  */
-case class ImportDef(rule : Identifier, optional : Boolean)
+case class ImportDef(name : Identifier, wildcard : Boolean)

@@ -83,8 +83,8 @@ class ModelFile(context: CompilerContext, namespace: SourceRange, subModels : Se
 
     // Equal imports are printed once.
     imports.distinct.foreach(imp => {
-      val name = imp.rule.fullName.split("\\.").map(Keywords.escape(_)).mkString(".")
-      val star = if (imp.optional) ".*" else ""
+      val name = imp.name.fullName.split("\\.").map(Keywords.escape(_)).mkString(".")
+      val star = if (imp.wildcard) ".*" else ""
       builder.append(s"import $name$star\n")
     })
 
