@@ -1,11 +1,11 @@
 package com.jalnerex.alfa.obfuscated
 
 /**
- * A name as written in the source, with its place. details is true for a name given as a literal
+ * A name as written in the source, with its place. literal is true for a name given as a literal
  * (quoted) rather than as an identifier. Two names are equal when their texts are, wherever they
  * stand.
  */
-class Identifier(val text: String, val sourceRange: SourceRange, val details: Boolean = false) extends Located {
+class Identifier(val text: String, val sourceRange: SourceRange, val literal: Boolean = false) extends Located {
 
   def name: String = text
 
@@ -21,7 +21,7 @@ class Identifier(val text: String, val sourceRange: SourceRange, val details: Bo
 
   def location(): SourceRange = sourceRange
 
-  def isLiteral: Boolean = details
+  def isLiteral: Boolean = literal
 
   override def equals(other: Any): Boolean = other match {
     case that: Identifier => text == that.text

@@ -1,6 +1,6 @@
 package com.jalnerex.alfa.obfuscated
 
-class QuotedNode(identifier: Identifier) extends Identifier(identifier.text, identifier.sourceRange, identifier.details) {
+class QuotedNode(identifier: Identifier) extends Identifier(identifier.text, identifier.sourceRange, identifier.literal) {
   /**
    * Wraps the text in double quotes without escaping, so abc prints as "abc".
    */
