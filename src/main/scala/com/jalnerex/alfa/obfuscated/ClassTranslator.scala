@@ -8,7 +8,7 @@ import scala.collection.JavaConverters._
 
 class ClassTranslator(compilerContext: CompilerContext,
                       context: Scope,
-                      constraints: Seq[ImportDef])
+                      imports: Seq[ImportDef])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
   def translate(ctx: UnionDeclContext): UnionDecl = {
@@ -21,7 +21,7 @@ class ClassTranslator(compilerContext: CompilerContext,
     val attributeTypes: Seq[UdtDataType] = annotationList(compilerContext, ctx.annotationList, context)
     val rules: Seq[Assertion] =
     // Each rule is built against the same scope and constraint list as the enclosing type.
-    nonErroneousNodes(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, constraints))
+    nonErroneousNodes(ctx.rules).map(rule => buildRule(rule, context, rule.trailingDocs, imports))
     val typeResolver = new TypeResolver(compilerContext, context)
 
     // A parameter list, when present, defines the elements and the children are ignored. The same
@@ -52,7 +52,7 @@ class ClassTranslator(compilerContext: CompilerContext,
           hostCompositeElements,
           rules,
           ctx.paramList != null,
-          constraints
+          imports
         )
 
     // Every translated type goes through the registry. The caller gets what register returns, not
