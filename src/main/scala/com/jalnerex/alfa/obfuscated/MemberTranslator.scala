@@ -9,18 +9,18 @@ import scala.collection.JavaConverters._
 class MemberTranslator(compilerContext: CompilerContext, context: Scope, constraints: Seq[ImportDef])
     extends ParseTreeConverter[AnyRef](compilerContext) {
 
-  private val functions = new TypeBuilder(compilerContext, context, constraints)
+  private val records = new TypeBuilder(compilerContext, context, constraints)
   private val extensions = new TypeDeclarationVisitor(compilerContext)
-  private val types = new SchemaVisitor(compilerContext, context, constraints)
-  private val constants = new ComponentVisitor()(compilerContext, context, constraints)
-  private val classes = new ClassTranslator(compilerContext, context, constraints)
+  private val traits = new SchemaVisitor(compilerContext, context, constraints)
+  private val keys = new ComponentVisitor()(compilerContext, context, constraints)
+  private val unions = new ClassTranslator(compilerContext, context, constraints)
   private val serviceVisitor = new ServiceVisitor(compilerContext, context, constraints)
-  private val imports = new ModuleVisitor()(compilerContext, context, constraints)
-  private val structs = new QueryVisitor(compilerContext, context, constraints)
-  private val services = new ClassDeclarationVisitor(compilerContext, context, constraints)
-  private val results = new RecordDeclarationVisitor(compilerContext, context, constraints)
-  private val events = new ItemListVisitor(compilerContext, context, constraints)
-  private val exceptions = new ModuleBuilder(compilerContext, context, constraints)
+  private val libraries = new ModuleVisitor()(compilerContext, context, constraints)
+  private val transforms = new QueryVisitor(compilerContext, context, constraints)
+  private val entities = new ClassDeclarationVisitor(compilerContext, context, constraints)
+  private val enums = new RecordDeclarationVisitor(compilerContext, context, constraints)
+  private val annotations = new ItemListVisitor(compilerContext, context, constraints)
+  private val extensionInstances = new ModuleBuilder(compilerContext, context, constraints)
 
   /**
    * Returns None when no alternative is present or every present one failed to parse.
@@ -30,32 +30,32 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
     val node: TypeBase =
       // Each branch skips a subtree whose parse recorded an exception, so a broken alternative
       // falls through to the next check. The first valid match in this order wins.
-      if (ctx.traitDecl != null && ctx.traitDecl.exception == null) {
-        types.buildSchema(ctx.traitDecl)
-      } else if (ctx.event != null && ctx.event.exception == null) {
-        events.buildDeclaration(ctx.event)
-      } else if (ctx.service != null && ctx.service.exception == null) {
-        services.build(ctx.service)
-      } else if (ctx.enumDecl != null && ctx.enumDecl.exception == null) {
-        serviceVisitor.buildModule(ctx.enumDecl)
-      } else if (ctx.importDecl != null && ctx.importDecl.exception == null) {
-        imports.buildModule(ctx.importDecl)
-      } else if (ctx.constant != null && ctx.constant.exception == null) {
-        constants.buildComponent(ctx.constant)
-      } else if (ctx.function != null && ctx.function.exception == null) {
-        functions.visitRecordDefinition(ctx.function)
+      if (ctx.traitDef != null && ctx.traitDef.exception == null) {
+        traits.buildSchema(ctx.traitDef)
+      } else if (ctx.annotationDef != null && ctx.annotationDef.exception == null) {
+        annotations.buildDeclaration(ctx.annotationDef)
+      } else if (ctx.entityDef != null && ctx.entityDef.exception == null) {
+        entities.build(ctx.entityDef)
+      } else if (ctx.serviceDef != null && ctx.serviceDef.exception == null) {
+        serviceVisitor.buildModule(ctx.serviceDef)
+      } else if (ctx.libraryDef != null && ctx.libraryDef.exception == null) {
+        libraries.buildModule(ctx.libraryDef)
+      } else if (ctx.keyDef != null && ctx.keyDef.exception == null) {
+        keys.buildComponent(ctx.keyDef)
+      } else if (ctx.recordDef != null && ctx.recordDef.exception == null) {
+        records.visitRecordDefinition(ctx.recordDef)
 
-      } else if (ctx.union != null && ctx.union.exception == null) {
-        classes.translate(ctx.union)
-      } else if (ctx.result != null && ctx.result.exception == null) {
-        results.build(ctx.result)
-      } else if (ctx.exceptionDecl != null && ctx.exceptionDecl.exception == null) {
-        exceptions.buildModule(ctx.exceptionDecl)
-      } else if (ctx.extension != null && ctx.extension.exception == null) {
-        extensions.build(ctx.extension)
+      } else if (ctx.unionDef != null && ctx.unionDef.exception == null) {
+        unions.translate(ctx.unionDef)
+      } else if (ctx.enumDef != null && ctx.enumDef.exception == null) {
+        enums.build(ctx.enumDef)
+      } else if (ctx.extensionInstanceDef != null && ctx.extensionInstanceDef.exception == null) {
+        extensionInstances.buildModule(ctx.extensionInstanceDef)
+      } else if (ctx.extensionDef != null && ctx.extensionDef.exception == null) {
+        extensions.build(ctx.extensionDef)
 
-      } else if (ctx.struct != null && ctx.struct.exception == null) {
-        structs.buildQuery(ctx.struct)
+      } else if (ctx.transformDef != null && ctx.transformDef.exception == null) {
+        transforms.buildQuery(ctx.transformDef)
 
       } else
         // null is only an internal marker here; the caller always receives an Option.

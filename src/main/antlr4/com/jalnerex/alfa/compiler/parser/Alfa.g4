@@ -76,18 +76,18 @@ constraint
 
 // One user-defined declaration (MemberTranslator). The labels are the names the translator reads.
 typeDeclaration
-    : traitDecl=schema              // trait
-    | event=declaration             // annotation
-    | service=classDecl             // entity
-    | enumDecl=serviceDecl          // service
-    | importDecl=module             // library, testcase
-    | constant=component            // key
-    | function=recordDefinition     // record
-    | union=unionDecl               // union
-    | result=recordDecl             // enum
-    | extension=extensionDecl       // extension
-    | struct=element                // transform
-    | exceptionDecl=moduleDecl      // extension instance
+    : traitDef=schema              // trait
+    | annotationDef=declaration             // annotation
+    | entityDef=classDecl             // entity
+    | serviceDef=serviceDecl          // service
+    | libraryDef=module             // library, testcase
+    | keyDef=component            // key
+    | recordDef=recordDefinition     // record
+    | unionDef=unionDecl               // union
+    | enumDef=recordDecl             // enum
+    | extensionDef=extensionDecl       // extension
+    | transformDef=element                // transform
+    | extensionInstanceDef=moduleDecl      // extension instance
     ;
 
 // ------------------------------------------------------------------------------------------------

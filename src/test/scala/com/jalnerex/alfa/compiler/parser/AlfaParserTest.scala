@@ -33,9 +33,9 @@ class AlfaParserTest {
     val (tree, context) = parse(AlfaPrelude.MODULE$.getPrelude + AlfaPrelude.MODULE$.getScenarioService)
     assertEquals(Nil, context.errors)
     val declarations = tree.memberDecls.asScala
-    assertEquals(1, declarations.count(_.result != null))
-    assertEquals(1, declarations.count(_.enumDecl != null))
-    assertEquals(11, declarations.count(_.event != null))
+    assertEquals(1, declarations.count(_.enumDef != null))
+    assertEquals(1, declarations.count(_.serviceDef != null))
+    assertEquals(11, declarations.count(_.annotationDef != null))
   }
 
   private val model =
@@ -89,16 +89,16 @@ class AlfaParserTest {
       "UnionDeclContext", "RecordDeclContext", "DeclarationContext", "ServiceDeclContext", "ModuleContext", "ModuleContext"),
       namespace.typeDeclaration().asScala.map(_.getChild(0).getClass.getSimpleName))
 
-    val record = namespace.typeDeclaration(0).function
+    val record = namespace.typeDeclaration(0).recordDef
     assertEquals("# A postal address", record.body().typeSpec().getText)
     assertEquals("acme.Persisted", record.body().items.get(0).name.getText)
     assertEquals("2", record.number().value.getText)
     assertEquals(2, record.fieldRef().size())
     assertEquals("## first line", record.fieldRef(0).param().trailingDocs().getText)
     assertEquals("ValidZip", record.rules(0).name.getText)
-    assertEquals(1, namespace.typeDeclaration(3).service.keyFields().fieldRef().size())
+    assertEquals(1, namespace.typeDeclaration(3).entityDef.keyFields().fieldRef().size())
 
-    val method = namespace.typeDeclaration(8).importDecl.element(0)
+    val method = namespace.typeDeclaration(8).libraryDef.element(0)
     val statements = method.block().statement().asScala.map(_.getChild(0))
     assertTrue(statements(0).asInstanceOf[LetStatementContext].letDecl().expression().isInstanceOf[MathExpressionContext])
     assertTrue(statements(1).asInstanceOf[ReturnStatementContext].expression().isInstanceOf[IfElseContext])
@@ -117,7 +117,7 @@ class AlfaParserTest {
     assertEquals("date", Keywords.escape("date"))
     val (tree, context) = parse(s"record ${Keywords.escape("enum")} { ${Keywords.escape("date")} : date }")
     assertEquals(Nil, context.errors)
-    assertEquals("`enum`", tree.memberDecls.get(0).function.pattern.getText)
+    assertEquals("`enum`", tree.memberDecls.get(0).recordDef.pattern.getText)
   }
 
   @Test def syntaxErrorIsReportedWithFileLineAndColumn(): Unit = {
