@@ -8,7 +8,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  */
 class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[ImportDef]) extends ParseTreeConverter[EnumDeclaration](compiler) {
 
-    def build(ctx : RecordDeclContext) : EnumDeclaration = {
+    def build(ctx : EnumDeclContext) : EnumDeclaration = {
         val location = this.rangeOf(ctx)
         val namespace = this.buildBody(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
         val modifiers = this.modifiersOf(ctx.visibility())
@@ -24,6 +24,6 @@ class RecordDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: S
         this.compiler.registry.register(declaration)
     }
 
-    override def visitRecordDecl(ctx: RecordDeclContext): EnumDeclaration = build(ctx)
+    override def visitEnumDecl(ctx: EnumDeclContext): EnumDeclaration = build(ctx)
 
 }

@@ -84,7 +84,7 @@ typeDeclaration
     | keyDef=component            // key
     | recordDef=recordDefinition     // record
     | unionDef=unionDecl               // union
-    | enumDef=recordDecl             // enum
+    | enumDef=enumDecl             // enum
     | extensionDef=extensionDecl       // extension
     | transformDef=element                // transform
     | extensionInstanceDef=moduleDecl      // extension instance
@@ -138,7 +138,7 @@ unionTypes
     ;
 
 // enum (RecordDeclarationVisitor)
-recordDecl
+enumDecl
     : body? visibility* ENUM name=idName number? annotationList? trailingDocs?
       LBRACE ( fieldDecl separator? )* RBRACE
     ;
