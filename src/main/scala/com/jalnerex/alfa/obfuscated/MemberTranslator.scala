@@ -43,7 +43,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       } else if (ctx.keyDef != null && ctx.keyDef.exception == null) {
         keys.buildComponent(ctx.keyDef)
       } else if (ctx.recordDef != null && ctx.recordDef.exception == null) {
-        records.visitRecordDefinition(ctx.recordDef)
+        records.visitRecordDecl(ctx.recordDef)
 
       } else if (ctx.unionDef != null && ctx.unionDef.exception == null) {
         unions.translate(ctx.unionDef)

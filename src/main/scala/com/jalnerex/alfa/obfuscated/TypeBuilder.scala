@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class TypeBuilder(compiler: CompilerContext, schema: Metadata, types:Seq[ImportDef]) extends ParseTreeConverter[RecordDecl](compiler) {
 
-  override def visitRecordDefinition(ctx: RecordDefinitionContext): RecordDecl = {
+  override def visitRecordDecl(ctx: RecordDeclContext): RecordDecl = {
 
     val location = rangeOf(ctx)
 

@@ -82,7 +82,7 @@ typeDeclaration
     | serviceDef=serviceDecl          // service
     | libraryDef=module             // library, testcase
     | keyDef=component            // key
-    | recordDef=recordDefinition     // record
+    | recordDef=recordDecl     // record
     | unionDef=unionDecl               // union
     | enumDef=enumDecl             // enum
     | extensionDef=extensionDecl       // extension
@@ -95,7 +95,7 @@ typeDeclaration
 // ------------------------------------------------------------------------------------------------
 
 // record (TypeBuilder)
-recordDefinition
+recordDecl
     : body? visibility* RECORD pattern=idName number? slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | rules | linkage )* RBRACE
     ;
