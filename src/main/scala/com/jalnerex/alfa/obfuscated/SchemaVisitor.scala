@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[ImportDef]) extends ParseTreeConverter[TraitDecl](compiler) {
 
-  def buildSchema(schema : SchemaContext) : TraitDecl = {
+  def buildSchema(schema : TraitDeclContext) : TraitDecl = {
 
     val src = rangeOf(schema)
     val elemSrc = buildBody(compiler, context, schema.body(), schema.trailingDocs())
@@ -44,6 +44,6 @@ class SchemaVisitor(compiler: CompilerContext, context: Metadata, symbols: Seq[I
     compiler.registry().register(traitDecl)
   }
 
-  override def visitSchema(tree: SchemaContext): TraitDecl = buildSchema(tree)
+  override def visitTraitDecl(tree: TraitDeclContext): TraitDecl = buildSchema(tree)
 
 }

@@ -76,7 +76,7 @@ constraint
 
 // One user-defined declaration (MemberTranslator). The labels are the names the translator reads.
 typeDeclaration
-    : traitDef=schema              // trait
+    : traitDef=traitDecl              // trait
     | annotationDef=declaration             // annotation
     | entityDef=classDecl             // entity
     | serviceDef=serviceDecl          // service
@@ -101,7 +101,7 @@ recordDecl
     ;
 
 // trait (SchemaVisitor)
-schema
+traitDecl
     : body? visibility* TRAIT name=idName number? slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | rules | linkage )* RBRACE
     ;
