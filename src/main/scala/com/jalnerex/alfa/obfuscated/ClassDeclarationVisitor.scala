@@ -9,7 +9,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
  */
 class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Seq[ImportDef]) extends ParseTreeConverter[EntityDecl](compiler) {
 
-    def build(ctx : ClassDeclContext) : EntityDecl = {
+    def build(ctx : EntityDeclContext) : EntityDecl = {
         val location = this.rangeOf(ctx)
         val namespace = this.buildBody(this.compiler, this.scope, ctx.body(), ctx.trailingDocs())
         val modifiers = this.modifiersOf(ctx.visibility())
@@ -66,20 +66,20 @@ class ClassDeclarationVisitor(compiler: CompilerContext, scope: Scope, units: Se
         this.compiler.registry.register(entity)
     }
 
-    def findKey(ctx: ClassDeclContext) : Option[UdtDataType] =
+    def findKey(ctx: EntityDeclContext) : Option[UdtDataType] =
         this.optionalAnnotationOf(ctx.keyType, this.scope)
 
     /**
      * Empty when there is no inline key block, which sends build down the referenced-key or no-key
      * path.
      */
-    def collectFields(ctx: ClassDeclContext) : Seq[FieldDeclaration]  =
+    def collectFields(ctx: EntityDeclContext) : Seq[FieldDeclaration]  =
         if (ctx.keyFields == null) {
             List.empty
         } else {
             this.memberList(this.compiler, this.scope, ctx.keyFields.children)
         }
 
-    override def visitClassDecl(ctx: ClassDeclContext): EntityDecl = build(ctx)
+    override def visitEntityDecl(ctx: EntityDeclContext): EntityDecl = build(ctx)
 
 }

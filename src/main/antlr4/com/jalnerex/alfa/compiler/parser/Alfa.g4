@@ -78,7 +78,7 @@ constraint
 typeDeclaration
     : traitDef=traitDecl              // trait
     | annotationDef=declaration             // annotation
-    | entityDef=classDecl             // entity
+    | entityDef=entityDecl             // entity
     | serviceDef=serviceDecl          // service
     | libraryDef=module             // library, testcase
     | keyDef=component            // key
@@ -113,7 +113,7 @@ component
     ;
 
 // entity, with its key fields inline or a key type by name (ClassDeclarationVisitor)
-classDecl
+entityDecl
     : body? visibility* ENTITY name=idName number? slotList?
       ( keyword=KEY ( LPAREN keyFields? RPAREN | keyType=target ) )?
       annotationClause? annotationList? trailingDocs?
