@@ -5,7 +5,7 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules : Seq[ImportDef]) extends ParseTreeConverter[AnyRef](compiler) {
 
-  def buildComponent(implicit ctx: ComponentContext): KeyDecl = {
+  def buildComponent(implicit ctx: KeyDeclContext): KeyDecl = {
     // Implicit so that builder calls below which expect a source range pick up this component's
     // range without it being passed.
     implicit val range = rangeOf(ctx)
@@ -38,5 +38,5 @@ class ComponentVisitor(implicit compiler: CompilerContext, scope : Scope, rules 
   /**
    * Passes the parse context explicitly to buildComponent's implicit parameter.
    */
-  override def visitComponent(ctx: ComponentContext): AnyRef = buildComponent(ctx)
+  override def visitKeyDecl(ctx: KeyDeclContext): AnyRef = buildComponent(ctx)
 }

@@ -81,7 +81,7 @@ typeDeclaration
     | entityDef=entityDecl             // entity
     | serviceDef=serviceDecl          // service
     | libraryDef=module             // library, testcase
-    | keyDef=component            // key
+    | keyDef=keyDecl            // key
     | recordDef=recordDecl     // record
     | unionDef=unionDecl               // union
     | enumDef=enumDecl             // enum
@@ -107,7 +107,7 @@ traitDecl
     ;
 
 // key (ComponentVisitor)
-component
+keyDecl
     : body? visibility* KEY pattern=idName slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | memberDecls+=rules | linkage )* RBRACE
     ;

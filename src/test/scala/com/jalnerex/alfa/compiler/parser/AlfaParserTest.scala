@@ -85,7 +85,7 @@ class AlfaParserTest {
 
     val namespace = tree.constraintDecls.get(0)
     assertEquals("acme.sales", namespace.owner.getText)
-    assertEquals(Seq("RecordDeclContext", "TraitDeclContext", "ComponentContext", "EntityDeclContext",
+    assertEquals(Seq("RecordDeclContext", "TraitDeclContext", "KeyDeclContext", "EntityDeclContext",
       "UnionDeclContext", "EnumDeclContext", "DeclarationContext", "ServiceDeclContext", "ModuleContext", "ModuleContext"),
       namespace.typeDeclaration().asScala.map(_.getChild(0).getClass.getSimpleName))
 
