@@ -5,10 +5,10 @@ import com.jalnerex.alfa.compiler.parser.AlfaParser._
 
 class ItemListVisitor(compiler: CompilerContext, context: Scope, items: Seq[ImportDef]) extends ParseTreeConverter[AnnotationDef](compiler) {
 
-  override def visitDeclaration(ctx: DeclarationContext): AnnotationDef = buildDeclaration(ctx)
+  override def visitAnnotationDecl(ctx: AnnotationDeclContext): AnnotationDef = buildDeclaration(ctx)
 
 
-  def buildDeclaration(ctx: DeclarationContext): AnnotationDef = {
+  def buildDeclaration(ctx: AnnotationDeclContext): AnnotationDef = {
     val src = rangeOf(ctx)
     val elementSourceV = buildBody(compiler, context, ctx.body(), ctx.trailingDocs())
     val id = nameFromRule(ctx.idName())

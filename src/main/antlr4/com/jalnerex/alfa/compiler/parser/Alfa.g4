@@ -77,7 +77,7 @@ constraint
 // One user-defined declaration (MemberTranslator). The labels are the names the translator reads.
 typeDeclaration
     : traitDef=traitDecl              // trait
-    | annotationDef=declaration             // annotation
+    | annotationDef=annotationDecl             // annotation
     | entityDef=entityDecl             // entity
     | serviceDef=serviceDecl          // service
     | libraryDef=module             // library, testcase
@@ -144,7 +144,7 @@ enumDecl
     ;
 
 // annotation Name ( targets ) { fields } (ItemListVisitor)
-declaration
+annotationDecl
     : body? ANNOTATION idName flagList? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? )* RBRACE
     ;

@@ -86,7 +86,7 @@ class AlfaParserTest {
     val namespace = tree.constraintDecls.get(0)
     assertEquals("acme.sales", namespace.owner.getText)
     assertEquals(Seq("RecordDeclContext", "TraitDeclContext", "KeyDeclContext", "EntityDeclContext",
-      "UnionDeclContext", "EnumDeclContext", "DeclarationContext", "ServiceDeclContext", "ModuleContext", "ModuleContext"),
+      "UnionDeclContext", "EnumDeclContext", "AnnotationDeclContext", "ServiceDeclContext", "ModuleContext", "ModuleContext"),
       namespace.typeDeclaration().asScala.map(_.getChild(0).getClass.getSimpleName))
 
     val record = namespace.typeDeclaration(0).recordDef
