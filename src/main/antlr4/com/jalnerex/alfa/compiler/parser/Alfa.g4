@@ -76,18 +76,18 @@ constraint
 
 // One user-defined declaration (MemberTranslator). The labels are the names the translator reads.
 typeDeclaration
-    : traitDecl=schema              // trait
-    | event=declaration             // annotation
-    | service=classDecl             // entity
-    | enumDecl=serviceDecl          // service
-    | importDecl=module             // library, testcase
-    | constant=component            // key
-    | function=recordDefinition     // record
-    | union=unionDecl               // union
-    | result=recordDecl             // enum
-    | extension=extensionDecl       // extension
-    | struct=element                // transform
-    | exceptionDecl=moduleDecl      // extension instance
+    : traitDef=traitDecl              // trait
+    | annotationDef=annotationDecl             // annotation
+    | entityDef=entityDecl             // entity
+    | serviceDef=serviceDecl          // service
+    | libraryDef=module             // library, testcase
+    | keyDef=keyDecl            // key
+    | recordDef=recordDecl     // record
+    | unionDef=unionDecl               // union
+    | enumDef=enumDecl             // enum
+    | extensionDef=extensionDecl       // extension
+    | transformDef=element                // transform
+    | extensionInstanceDef=moduleDecl      // extension instance
     ;
 
 // ------------------------------------------------------------------------------------------------
@@ -95,25 +95,25 @@ typeDeclaration
 // ------------------------------------------------------------------------------------------------
 
 // record (TypeBuilder)
-recordDefinition
+recordDecl
     : body? visibility* RECORD pattern=idName number? slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | rules | linkage )* RBRACE
     ;
 
 // trait (SchemaVisitor)
-schema
+traitDecl
     : body? visibility* TRAIT name=idName number? slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | rules | linkage )* RBRACE
     ;
 
 // key (ComponentVisitor)
-component
+keyDecl
     : body? visibility* KEY pattern=idName slotList? annotationClause? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? | memberDecls+=rules | linkage )* RBRACE
     ;
 
 // entity, with its key fields inline or a key type by name (ClassDeclarationVisitor)
-classDecl
+entityDecl
     : body? visibility* ENTITY name=idName number? slotList?
       ( keyword=KEY ( LPAREN keyFields? RPAREN | keyType=target ) )?
       annotationClause? annotationList? trailingDocs?
@@ -138,13 +138,13 @@ unionTypes
     ;
 
 // enum (RecordDeclarationVisitor)
-recordDecl
+enumDecl
     : body? visibility* ENUM name=idName number? annotationList? trailingDocs?
       LBRACE ( fieldDecl separator? )* RBRACE
     ;
 
 // annotation Name ( targets ) { fields } (ItemListVisitor)
-declaration
+annotationDecl
     : body? ANNOTATION idName flagList? annotationList? trailingDocs?
       LBRACE ( fieldRef separator? )* RBRACE
     ;
