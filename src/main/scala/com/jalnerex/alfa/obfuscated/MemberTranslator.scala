@@ -14,7 +14,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
   private val traits = new SchemaVisitor(compilerContext, context, constraints)
   private val keys = new ComponentVisitor()(compilerContext, context, constraints)
   private val unions = new ClassTranslator(compilerContext, context, constraints)
-  private val serviceVisitor = new ServiceVisitor(compilerContext, context, constraints)
+  private val services = new ServiceVisitor(compilerContext, context, constraints)
   private val libraries = new ModuleVisitor()(compilerContext, context, constraints)
   private val transforms = new QueryVisitor(compilerContext, context, constraints)
   private val entities = new ClassDeclarationVisitor(compilerContext, context, constraints)
@@ -37,7 +37,7 @@ class MemberTranslator(compilerContext: CompilerContext, context: Scope, constra
       } else if (ctx.entityDef != null && ctx.entityDef.exception == null) {
         entities.build(ctx.entityDef)
       } else if (ctx.serviceDef != null && ctx.serviceDef.exception == null) {
-        serviceVisitor.buildModule(ctx.serviceDef)
+        services.buildModule(ctx.serviceDef)
       } else if (ctx.libraryDef != null && ctx.libraryDef.exception == null) {
         libraries.buildModule(ctx.libraryDef)
       } else if (ctx.keyDef != null && ctx.keyDef.exception == null) {
