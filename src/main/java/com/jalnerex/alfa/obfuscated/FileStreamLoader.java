@@ -112,6 +112,7 @@ public com.jalnerex.alfa.runtime.utils.stream.MultistreamResults<com.jalnerex.al
 
    public FileStreamLoader(final com.jalnerex.alfa.obfuscated.LoaderContext outer, final com.jalnerex.alfa.obfuscated.ResourceSource source, final scala.Option<scala.collection.Seq<java.lang.String>> typeNames, final java.util.Set<java.lang.String> formats, final scala.Option<java.lang.String> options)
    {
+         super();
          // A null outer fails at once with a NullPointerException rather than later on first use.
          if (outer == null)
          {
@@ -122,7 +123,6 @@ public com.jalnerex.alfa.runtime.utils.stream.MultistreamResults<com.jalnerex.al
          this.typeNames = typeNames;
          this.formats = formats;
          this.options = options;
-         super();
    }
 
    private static void closeUnused(final java.io.InputStream in, final java.io.InputStream used)

@@ -26,9 +26,9 @@ public final class JsonObjectSupplier extends com.jalnerex.alfa.obfuscated.Value
     */
    public JsonObjectSupplier(final com.jalnerex.alfa.obfuscated.LoaderContext outer, final AlfaObject object, final JsonCodecConfig config)
    {
+         super(outer);
          this.object = object;
          this.config = config;
-         super(outer);
    }
 
 }

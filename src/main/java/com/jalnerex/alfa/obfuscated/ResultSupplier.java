@@ -17,8 +17,8 @@ public final class ResultSupplier extends com.jalnerex.alfa.obfuscated.ValueSupp
 
    public ResultSupplier(final com.jalnerex.alfa.obfuscated.LoaderContext outer, final AlfaObject object)
    {
-         this.object = object;
          super(outer);
+         this.object = object;
    }
 
 }
