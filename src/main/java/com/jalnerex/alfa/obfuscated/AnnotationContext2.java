@@ -26,15 +26,15 @@ public class AnnotationContext2 extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 20; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterAnnotation2(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterAnnotationContext2(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitAnnotation2(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitAnnotationContext2(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitAnnotation2(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitAnnotationContext2(this);
 		else return visitor.visitChildren(this);
 	}
 }

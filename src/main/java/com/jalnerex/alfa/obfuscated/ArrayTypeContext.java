@@ -25,15 +25,15 @@ public class ArrayTypeContext extends TypeContext {
 	public ArrayTypeContext(TypeContext ctx) { copyContextFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterArrayType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterArrayTypeContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitArrayType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitArrayTypeContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitArrayType(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitArrayTypeContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -29,15 +29,15 @@ public class AssignStatementContext extends StatementContext {
 	public AssignStatementContext(StatementContext ctx) { copyFromContext(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterAssignStatement(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterAssignStatementContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitAssignStatement(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitAssignStatementContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitAssignStatement(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitAssignStatementContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

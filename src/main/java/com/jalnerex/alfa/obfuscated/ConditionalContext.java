@@ -28,15 +28,15 @@ public class ConditionalContext extends StatementContext {
 	public ConditionalContext(StatementContext ctx) { copyFromContext(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterConditional(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterConditionalContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitConditional(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitConditionalContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitConditional(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitConditionalContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -47,15 +47,15 @@ public class DeclarationContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 7; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterDeclaration(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterDeclarationContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitDeclaration(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitDeclarationContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitDeclaration(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitDeclarationContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -42,15 +42,15 @@ public class EnumBodyContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 35; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterEnumBody(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterEnumBodyContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitEnumBody(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitEnumBodyContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitEnumBody(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitEnumBodyContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

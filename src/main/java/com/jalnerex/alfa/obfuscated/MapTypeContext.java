@@ -41,15 +41,15 @@ public class MapTypeContext extends TypeContext {
 	public MapTypeContext(TypeContext ctx) { copyContextFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterMapType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterMapTypeContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitMapType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitMapTypeContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitMapType(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitMapTypeContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

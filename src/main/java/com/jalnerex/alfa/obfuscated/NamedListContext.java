@@ -43,15 +43,15 @@ public class NamedListContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 22; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterNamedList(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterNamedListContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitNamedList(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitNamedListContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitNamedList(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitNamedListContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -40,15 +40,15 @@ public class ObjectTypeContext extends TypeContext {
 	public ObjectTypeContext(TypeContext ctx) { copyContextFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterObjectType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterObjectTypeContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitObjectType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitObjectTypeContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitObjectType(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitObjectTypeContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -33,15 +33,15 @@ public class PairContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 64; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterPair(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterPairContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitPair(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitPairContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitPair(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitPairContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

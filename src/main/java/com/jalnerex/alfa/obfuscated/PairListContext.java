@@ -38,15 +38,15 @@ public class PairListContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 63; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterPairList(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterPairListContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitPairList(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitPairListContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitPairList(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitPairListContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -39,15 +39,15 @@ public class RangeContext extends StatementContext {
 	public RangeContext(StatementContext ctx) { copyFromContext(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterRange(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterRangeContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitRange(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitRangeContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitRange(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitRangeContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -25,15 +25,15 @@ public class RefTypeContext extends TypeContext {
 	public RefTypeContext(TypeContext ctx) { copyContextFrom(ctx); }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterRefType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterRefTypeContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitRefType(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitRefTypeContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor ) return ((RuleVisitor<? extends T>)visitor).visitRefType(this);
+		if ( visitor instanceof AstVisitor ) return ((AstVisitor<? extends T>)visitor).visitRefTypeContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -31,17 +31,17 @@ public class SequenceContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 76; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterSequence(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterSequenceContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitSequence(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitSequenceContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		// Visitors that are not a RuleVisitor fall back to walking the children, so unknown
+		// Visitors that are not an AstVisitor fall back to walking the children, so unknown
 		// visitors still reach nested nodes.
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitSequence(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitSequenceContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -41,15 +41,15 @@ public class SetExprContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 21; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterSetExpr(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterSetExprContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitSetExpr(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitSetExprContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitSetExpr(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitSetExprContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -42,15 +42,15 @@ public class StructBodyContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 15; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterStructBody(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterStructBodyContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitStructBody(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitStructBodyContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitStructBody(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitStructBodyContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

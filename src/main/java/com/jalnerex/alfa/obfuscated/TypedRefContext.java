@@ -28,15 +28,15 @@ public class TypedRefContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 95; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterTypedRef(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterTypedRefContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitTypedRef(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitTypedRefContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitTypedRef(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitTypedRefContext(this);
 		else return visitor.visitChildren(this);
 	}
 }

@@ -20,16 +20,16 @@ public class WrapperContext extends ParserRuleContext {
 	@Override public int getRuleIndex() { return 25; }
 	@Override
 	public void enterRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).enterWrapper(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).enterWrapperContext(this);
 	}
 	@Override
 	public void exitRule(ParseTreeListener listener) {
-		if ( listener instanceof RuleListener ) ((RuleListener)listener).exitWrapper(this);
+		if ( listener instanceof TreeListener ) ((TreeListener)listener).exitWrapperContext(this);
 	}
 	@Override
 	public <T> T accept(ParseTreeVisitor<? extends T> visitor) {
 		// Other visitors fall through to the inner child.
-		if ( visitor instanceof RuleVisitor) return ((RuleVisitor<? extends T>)visitor).visitWrapper(this);
+		if ( visitor instanceof AstVisitor) return ((AstVisitor<? extends T>)visitor).visitWrapperContext(this);
 		else return visitor.visitChildren(this);
 	}
 }
