@@ -27,10 +27,16 @@ public final class ReferenceResolver extends BaseVisitor {
         if (entity instanceof NameReference) {
             NameReference reference = (NameReference) entity;
             Option field = this.owner.fieldsByName().get(reference.identifier().text());
-            if (field.isDefined()) {
+            if (field.isDefined() && !this.stack.contains(field.get())) {
                 // The same stack object goes to every nested check, so the path seen so far
                 // survives across recursion.
                 this.owner.checkCycles((FieldDef) field.get(), this.stack, this.compiler);
+                BoxedUnit unit = BoxedUnit.UNIT;
+            } else if (field.isDefined()) {
+                // A reference to a field already on the stack is reported as a field cycle, with
+                // the stack joined by " -> " as the path, for example "x -> y -> x".
+                CompileError error = new CompileError(this.root.expression(), FieldCycle.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{((TraversableOnce) JavaConverters$.MODULE$.asScalaBufferConverter(this.stack).asScala()).mkString(" -> ")}));
+                this.compiler.report(error);
                 BoxedUnit unit = BoxedUnit.UNIT;
             } else {
                 BoxedUnit unit = BoxedUnit.UNIT;
@@ -48,10 +54,6 @@ public final class ReferenceResolver extends BaseVisitor {
                 BoxedUnit unit = BoxedUnit.UNIT;
             }
         } else {
-            // Any node that is neither a reference nor a value declaration is reported as a field
-            // cycle, with the stack joined by " -> " as the path, for example "x -> y -> x".
-            CompileError error = new CompileError(this.root.expression(), FieldCycle.MODULE$, (Option) None$.MODULE$, List$.MODULE$.empty(), (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{((TraversableOnce) JavaConverters$.MODULE$.asScalaBufferConverter(this.stack).asScala()).mkString(" -> ")}));
-            this.compiler.report(error);
             BoxedUnit unit = BoxedUnit.UNIT;
         }
 
