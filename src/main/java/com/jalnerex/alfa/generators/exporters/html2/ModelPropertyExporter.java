@@ -109,11 +109,11 @@ public final class ModelPropertyExporter {
          // With no properties the entity is recorded as a plain flag, key name to "true".
          if (numProps == 0) {
             result = (Map)Predef$.MODULE$.Map().apply((Seq)Predef$.MODULE$.wrapRefArray((Object[])(new Tuple2[]{Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(ev.key().name()), "true")})));
-         } else if (numProps == 1) {
+         } else if (numProps == 1 && ev.entries().isDefined()) {
             // One property: the key name alone maps to the first scope item's description, so
-            // entries must hold at least one item.
+            // entries must hold at least one item; without entries it is read as below.
             result = (Map)Predef$.MODULE$.Map().apply((Seq)Predef$.MODULE$.wrapRefArray((Object[])(new Tuple2[]{Predef$ArrowAssoc$.MODULE$.$minus$greater$extension(Predef$.MODULE$.ArrowAssoc(ev.key().name()), this.describeType((DecisionInput)((Tuple2)((Scope3)ev.entries().get()).items().head())._2()))})));
-         } else if (numProps > 1) {
+         } else if (numProps >= 1) {
             if (ev.entries().isDefined()) {
                // Keys are the entity key name plus the item name, for example "a" and "x" give
                // "ax"; ListMap keeps item order.
