@@ -91,9 +91,7 @@ class OpenApiSpecWriter(context: DocLogger, path: Path, model: SchemaView, priva
       }
       case mapType: MapDataType => {
         sb.setType(Optional.of("object"));
-        val b = new java.util.LinkedHashMap[String,SchemaDef]()
-        b.put("type", schemaFor(mapType.valueType))
-        sb.setProperties(b: java.util.Map[String, SchemaDef])
+        sb.setAdditionalProperties(Optional.of(schemaFor(mapType.valueType)))
       }
     }
 

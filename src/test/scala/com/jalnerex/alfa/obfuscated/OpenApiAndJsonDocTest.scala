@@ -30,7 +30,7 @@ class OpenApiAndJsonDocTest {
       """@alfa.openapi.Info( title = "Shop", version = "1.0" )
         |namespace shop
         |enum Colour { Red Green }
-        |record Order { id : string  qty : int  colour : Colour  lines : list< string >  note : string? }
+        |record Order { id : string  qty : int  colour : Colour  lines : list< string >  note : string?  stock : map< string, int > }
         |@alfa.openapi.Path( name = "/orders" )
         |service Orders() {
         |  # Finds an order
@@ -76,6 +76,9 @@ class OpenApiAndJsonDocTest {
     assertEquals(Seq("integer", "array", "#/components/schemas/shop.Colour"),
       Seq(order.getJSONObject("qty").getString("type"), order.getJSONObject("lines").getString("type"), order.getJSONObject("colour").getString("$ref")))
     assertEquals(Seq("Red", "Green"), schemas.getJSONObject("shop.Colour").getJSONArray("enum").toList.asScala)
+    // A map is an object of any keys whose values have the value type's schema.
+    val stock = order.getJSONObject("stock")
+    assertEquals(("object", "integer", false), (stock.getString("type"), stock.getJSONObject("additionalProperties").getString("type"), stock.has("properties")))
   }
 
   @Test def typesThatReachThemselvesGetOneSchemaEach(): Unit = {
