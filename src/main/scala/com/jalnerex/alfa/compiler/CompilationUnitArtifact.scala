@@ -98,12 +98,13 @@ class CompilationUnitArtifact(context: CompilerContext, private var artifact: Mo
     getArtifact.attach(context, getArtifact)
     getArtifact.exitNode(context)
   } catch {
-    // Catching Throwable lets construction finish even after a fatal failure, so callers must look
-    // at the logger for errors.
+    // Catching Throwable lets construction finish even after a fatal failure, which is logged and
+    // recorded as an error, so hasErrors is true.
     case e: Throwable => {
       val s = "Fatal error resolving CompilationUnitArtifact : " + e.getMessage
       e.printStackTrace()
       context.logger.error(s, e)
+      context.addError(SourceRange.empty, InternalErrorMsg.MODULE$, s)
     }
   }
 

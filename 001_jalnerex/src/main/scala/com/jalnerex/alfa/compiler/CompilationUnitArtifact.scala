@@ -11,6 +11,7 @@ import com.jalnerex.alfa.obfuscated.CompilerMessage
 import com.jalnerex.alfa.obfuscated.EmptyLocation
 import com.jalnerex.alfa.obfuscated.ErrorCodes
 import com.jalnerex.alfa.obfuscated.ICompilationUnitArtifact
+import com.jalnerex.alfa.obfuscated.InternalErrorMsg
 import com.jalnerex.alfa.obfuscated.Model
 import com.jalnerex.alfa.obfuscated.ModelScope
 import com.jalnerex.alfa.obfuscated.NameUtils
@@ -145,8 +146,8 @@ class CompilationUnitArtifact(ctx: Context, private[this] var unit: CompilationU
     override def getModel(): Model = model
 
     // Runs when the object is constructed, in a fixed order: prepare, then resolve, then validate.
-    // Any Throwable is logged and swallowed, so construction still finishes and later steps run on
-    // a partly processed unit.
+    // Any Throwable is logged and recorded as an error, so construction still finishes, later steps
+    // run on a partly processed unit and hasErrors is true.
     try {
         getCompilationUnit().prepare(ctx, this)
         getCompilationUnit().resolve(ctx)
@@ -156,6 +157,7 @@ class CompilationUnitArtifact(ctx: Context, private[this] var unit: CompilationU
             val msg = s"Fatal error resolving CompilationUnitArtifact : ${e.getMessage}"
             e.printStackTrace()
             ctx.logger.error(msg, e)
+            ctx.addError(InternalErrorMsg.MODULE$, EmptyLocation, msg)
     }
 
     /**
