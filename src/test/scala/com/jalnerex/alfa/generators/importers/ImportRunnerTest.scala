@@ -37,11 +37,11 @@ class ImportRunnerTest {
     assertTrue(ok, log)
     val r = compiled(out)
     assertEquals(Seq("Full_Name"), fields(r, "shop.Customer"))
-    assertEquals(Seq("Id"), fields(r, "shop.CustomerKey"))
-    // The foreign key column takes the referenced table's key as its type; listed values give an enum.
-    assertEquals(Seq("Customer", "Status", "Created"), fields(r, "shop.Order_Line"))
+    assertEquals(Seq("Id", "Branch"), fields(r, "shop.CustomerKey"))
+    // Each foreign key column, one per join, takes the referenced table's key as its type; listed values give an enum.
+    assertEquals(Seq("Customer", "Branch", "Status", "Created"), fields(r, "shop.Order_Line"))
     val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
-    assertTrue(text.contains("Customer : CustomerKey"), text)
+    assertTrue(text.contains("Customer : CustomerKey") && text.contains("Branch : CustomerKey"), text)
     assertTrue(text.contains("Status : enum<  Open , Shipped  >"), text)
   }
 

@@ -96,21 +96,20 @@ class PdmModelReader(source: String) {
                 None
 
             if (parentKey.isDefined) {
-              // Only the first ReferenceJoin is read. Any further joins are ignored.
-              val joinElement = joinsElement.element(new QName("ReferenceJoin", objectNs))
-              val id = joinElement.attribute("Id")
+              // Every ReferenceJoin gives one column pair, so a key of several columns keeps them all.
+              // The join is named by the first ReferenceJoin's Id.
+              val joinElements = joinsElement.elements(new QName("ReferenceJoin", objectNs)).asScala.map(_.asInstanceOf[Element]).toList
+              val id = joinElements.head.attribute("Id")
 
-              val object1Refs = joinElement.element(new QName("Object1", collectionNs))
+              val object1Refs = joinElements.flatMap(_.element(new QName("Object1", collectionNs))
                 .elements(new QName("Column", objectNs))
                 .asScala
-                .map(n => ref(n.asInstanceOf[Element]))
-                .toList
+                .map(n => ref(n.asInstanceOf[Element])))
 
-              val object2Refs = joinElement.element(new QName("Object2", collectionNs))
+              val object2Refs = joinElements.flatMap(_.element(new QName("Object2", collectionNs))
                 .elements(new QName("Column", objectNs))
                 .asScala
-                .map(n => ref(n.asInstanceOf[Element]))
-                .toList
+                .map(n => ref(n.asInstanceOf[Element])))
 
               Some(ReferenceJoin(id.getText)(parentTable, childTable, parentKey.get, object1Refs, object2Refs))
             } else
