@@ -263,6 +263,7 @@ class JsonTypeDecoder(compiler: CompilerContext, rootNameSpace: String, rootNode
       Some(ScalarDataType(kind = ScalarKinds.binary))
     }
     else if (node.isShort) Some(ScalarDataType(kind = ScalarKinds.short))
+    else if (node.isBoolean) Some(ScalarDataType(kind = ScalarKinds.boolean))
     else if (node.isNull) Some(ScalarDataType(kind = ScalarKinds.string))
     else
       Some(ScalarDataType(kind = ScalarKinds.string))

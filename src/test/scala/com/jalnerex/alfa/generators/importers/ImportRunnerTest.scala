@@ -84,14 +84,14 @@ class ImportRunnerTest {
 
   @Test def jsonSampleWithEmptyArraysGivesTheTypesOfTheFilledOnes(): Unit = {
     val sampleFile = Files.write(Files.createTempDirectory("json").resolve("grid.json"),
-      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] } }""".getBytes)
+      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] }, "done": true }""".getBytes)
     val (ok, log, out) = run("json", sampleFile.toString, "namespace=grid")
     assertTrue(ok, log)
     // An array that holds only empty arrays is dropped as an empty one is; the filled inner array
     // gives the element type, and an object whose values are all empty arrays a record without fields.
-    assertEquals(Seq("name", "rows", "sizes"), fields(compiled(out), "grid.Rec2"))
+    assertEquals(Seq("name", "rows", "sizes", "done"), fields(compiled(out), "grid.Rec2"))
     val text = new String(Files.readAllBytes(out.resolve("grid.alfa")))
-    assertTrue(text.contains("rows : list< list< int > >"), text)
+    assertTrue(text.contains("rows : list< list< int > >") && text.contains("done : boolean"), text)
   }
 
   @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
