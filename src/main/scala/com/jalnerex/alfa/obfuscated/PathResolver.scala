@@ -17,12 +17,15 @@ import scala.collection.mutable
  */
 class PathResolver(logger: DocLogger, outputDir: Path) {
 
+  /** The namespace each declared type stands in, by its full name. */
+  private val declared = mutable.Map[String, String]()
+
   def resolve(files: Seq[Path]): Unit = {
-    val declared = mutable.Set[String]()
     files.map(f => (f, parse(f))).sortBy(_._2.getTypes.size).foreach { case (file, protocol) =>
       val namespace = Option(protocol.getNamespace).getOrElse(protocol.getName.toLowerCase)
-      val types = protocol.getTypes.asScala.filter(t => t.getType != Schema.Type.FIXED && declared.add(t.getFullName)).toSeq
+      val types = protocol.getTypes.asScala.filter(t => t.getType != Schema.Type.FIXED && !declared.contains(t.getFullName)).toSeq
       def ns(t: Schema) = Option(t.getNamespace).getOrElse(namespace)
+      types.foreach(t => declared(t.getFullName) = ns(t))
       val text = (namespace +: types.map(ns)).distinct.map(n => s"namespace $n\n\n" + types.filter(ns(_) == n).map(declaration(n, _)).mkString("\n"))
       val out = outputDir.resolve(protocol.getName + ".alfa")
       Files.createDirectories(outputDir)
@@ -71,7 +74,7 @@ class PathResolver(logger: DocLogger, outputDir: Path) {
       case Schema.Type.ARRAY => s"list< ${fieldType(namespace, schema.getElementType)} >"
       case Schema.Type.MAP => s"map< string, ${fieldType(namespace, schema.getValueType)} >"
       case Schema.Type.UNION => fieldType(namespace, schema)
-      case _ => if (schema.getNamespace == namespace) Printer.quote(schema.getName) else schema.getFullName
+      case _ => if (declared(schema.getFullName) == namespace) Printer.quote(schema.getName) else declared(schema.getFullName) + "." + schema.getName
     }
   }
 }

@@ -120,6 +120,16 @@ class ImportRunnerTest {
     }
   }
 
+  @Test def avroIdlWithoutNamespaceRefersToAnImportedFilesTypeInThatFilesNamespace(): Unit = {
+    // Without @namespace a file's types stand in its protocol's name, lower-cased: Money in a, where B refers to it.
+    val dir = Files.createTempDirectory("idl")
+    Files.write(dir.resolve("A.idl"), "protocol A { record Money { string currency; } }".getBytes)
+    Files.write(dir.resolve("B.idl"), "protocol B { import idl \"A.idl\"; record Order { Money total; } }".getBytes)
+    val (ok, log, out) = run("idl", dir.toString)
+    assertTrue(ok, log)
+    assertEquals(Seq("total"), fields(compiled(out), "b.Order"))
+  }
+
   @Test def xmlSchemaGivesItsTypesWithTheSchemasItIncludes(): Unit = {
     val (ok, log, out) = run("xsd", sample("order.xsd"), "namespace=shop")
     assertTrue(ok, log)
