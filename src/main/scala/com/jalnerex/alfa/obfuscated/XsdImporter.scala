@@ -116,10 +116,14 @@ class XsdImporter(options: ExportContext) extends Importer(options) {
   private def member(m: AnyRef, optional: Boolean): Seq[String] = m match {
     case e: XmlSchemaElement =>
       val target = if (e.isRef) e.getRef.getTarget else e
-      val t = typeOf(target.getSchemaTypeName, target.getSchemaType, target.getName)
-      target.getSchemaType match {
-        case c: XmlSchemaComplexType if !target.isTopLevel && c.getName == null => locals(t) = record(target.getName.capitalize, c)
-        case _ =>
+      val t = target.getSchemaType match {
+        case c: XmlSchemaComplexType if !target.isTopLevel && c.getName == null =>
+          // A name held by a named type, or by a local record of other fields, gives way to the next free one (Detail2, ...).
+          val name = Iterator.from(1).map(i => target.getName.capitalize + (if (i == 1) "" else i))
+            .find(n => locals.get(Printer.quote(n)).fold(!types.keys.exists(_.getLocalPart == n))(_ == record(n, c))).get
+          locals(Printer.quote(name)) = record(name, c)
+          Printer.quote(name)
+        case _ => typeOf(target.getSchemaTypeName, target.getSchemaType, target.getName)
       }
       val typeText =
         if (e.getMaxOccurs > 1) s"list< $t >"

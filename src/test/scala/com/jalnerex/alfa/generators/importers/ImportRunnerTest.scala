@@ -166,6 +166,21 @@ class ImportRunnerTest {
     assertTrue(text.contains("phone : string?") && text.contains("discount : Discount?") && text.contains("reason : string?"), text)
   }
 
+  @Test def xmlSchemaLocalElementsOfOneNameAndDifferentAnonymousTypesGetRecordsOfTheirOwn(): Unit = {
+    def local(t: String, field: String) = s"""<xs:complexType name="$t"><xs:sequence><xs:element name="detail"><xs:complexType>""" +
+      s"""<xs:sequence><xs:element name="$field" type="xs:string"/></xs:sequence></xs:complexType></xs:element></xs:sequence></xs:complexType>"""
+    val xsd = Files.write(Files.createTempDirectory("xsd").resolve("bill.xsd"), ("""<xs:schema xmlns:xs="http://www.w3.org/2001/XMLSchema" targetNamespace="urn:bill">""" +
+      """<xs:complexType name="Detail"><xs:sequence><xs:element name="note" type="xs:string"/></xs:sequence></xs:complexType>""" +
+      local("Invoice", "amount") + local("Order", "sku") + "</xs:schema>").getBytes("UTF-8"))
+    val (ok, log, out) = run("xsd", xsd.toString, "namespace=bill")
+    assertTrue(ok, log)
+    // The named type keeps Detail; the local records take the next free names, in the order the types are written.
+    val r = compiled(out)
+    assertEquals(Seq(Seq("note"), Seq("amount"), Seq("sku")), Seq("Detail", "Detail2", "Detail3").map(n => fields(r, "bill." + n)))
+    val text = new String(Files.readAllBytes(out.resolve("bill.alfa")))
+    assertTrue(text.contains("record Order {\n  detail : Detail3\n}"), text)
+  }
+
   @Test def jaxbClassesOfAPackageGiveTraitsAndEnums(): Unit = {
     // The sample classes are compiled into the test classes folder, where the importer's class path
     // scan finds them.
