@@ -37,11 +37,11 @@ class ImportRunnerTest {
     assertTrue(ok, log)
     val r = compiled(out)
     assertEquals(Seq("Full_Name"), fields(r, "shop.Customer"))
-    assertEquals(Seq("Id"), fields(r, "shop.CustomerKey"))
-    // The foreign key column takes the referenced table's key as its type; listed values give an enum.
-    assertEquals(Seq("Customer", "Status", "Created"), fields(r, "shop.Order_Line"))
+    assertEquals(Seq("Id", "Branch"), fields(r, "shop.CustomerKey"))
+    // Each foreign key column, one per join, takes the referenced table's key as its type; listed values give an enum.
+    assertEquals(Seq("Customer", "Branch", "Status", "Created"), fields(r, "shop.Order_Line"))
     val text = new String(Files.readAllBytes(out.resolve("shop.alfa")))
-    assertTrue(text.contains("Customer : CustomerKey"), text)
+    assertTrue(text.contains("Customer : CustomerKey") && text.contains("Branch : CustomerKey"), text)
     assertTrue(text.contains("Status : enum<  Open , Shipped  >"), text)
   }
 
@@ -84,14 +84,14 @@ class ImportRunnerTest {
 
   @Test def jsonSampleWithEmptyArraysGivesTheTypesOfTheFilledOnes(): Unit = {
     val sampleFile = Files.write(Files.createTempDirectory("json").resolve("grid.json"),
-      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] } }""".getBytes)
+      """{ "name": "g", "rows": [ [ 1, 2 ], [] ], "blank": [ [] ], "sizes": { "s": [], "m": [] }, "done": true }""".getBytes)
     val (ok, log, out) = run("json", sampleFile.toString, "namespace=grid")
     assertTrue(ok, log)
     // An array that holds only empty arrays is dropped as an empty one is; the filled inner array
     // gives the element type, and an object whose values are all empty arrays a record without fields.
-    assertEquals(Seq("name", "rows", "sizes"), fields(compiled(out), "grid.Rec2"))
+    assertEquals(Seq("name", "rows", "sizes", "done"), fields(compiled(out), "grid.Rec2"))
     val text = new String(Files.readAllBytes(out.resolve("grid.alfa")))
-    assertTrue(text.contains("rows : list< list< int > >"), text)
+    assertTrue(text.contains("rows : list< list< int > >") && text.contains("done : boolean"), text)
   }
 
   @Test def avroIdlGivesItsRecordsAndEnums(): Unit = {
@@ -118,6 +118,16 @@ class ImportRunnerTest {
       assertEquals(Seq("string", "com.example.common.Money", "list< string ? >", "map< string , string ? >"),
         r.findType("com.example.orders.Order", false).get.allFields().values.map(_.dataType.toString).toSeq)
     }
+  }
+
+  @Test def avroIdlWithoutNamespaceRefersToAnImportedFilesTypeInThatFilesNamespace(): Unit = {
+    // Without @namespace a file's types stand in its protocol's name, lower-cased: Money in a, where B refers to it.
+    val dir = Files.createTempDirectory("idl")
+    Files.write(dir.resolve("A.idl"), "protocol A { record Money { string currency; } }".getBytes)
+    Files.write(dir.resolve("B.idl"), "protocol B { import idl \"A.idl\"; record Order { Money total; } }".getBytes)
+    val (ok, log, out) = run("idl", dir.toString)
+    assertTrue(ok, log)
+    assertEquals(Seq("total"), fields(compiled(out), "b.Order"))
   }
 
   @Test def xmlSchemaGivesItsTypesWithTheSchemasItIncludes(): Unit = {
@@ -154,6 +164,21 @@ class ImportRunnerTest {
     assertEquals(Seq("percent", "reason"), fields(r, "orders.Discount"))
     val text = new String(Files.readAllBytes(out.resolve("orders.alfa")))
     assertTrue(text.contains("phone : string?") && text.contains("discount : Discount?") && text.contains("reason : string?"), text)
+  }
+
+  @Test def xmlSchemaLocalElementsOfOneNameAndDifferentAnonymousTypesGetRecordsOfTheirOwn(): Unit = {
+    def local(t: String, field: String) = s"""<xs:complexType name="$t"><xs:sequence><xs:element name="detail"><xs:complexType>""" +
+      s"""<xs:sequence><xs:element name="$field" type="xs:string"/></xs:sequence></xs:complexType></xs:element></xs:sequence></xs:complexType>"""
+    val xsd = Files.write(Files.createTempDirectory("xsd").resolve("bill.xsd"), ("""<xs:schema xmlns:xs="http://www.w3.org/2001/XMLSchema" targetNamespace="urn:bill">""" +
+      """<xs:complexType name="Detail"><xs:sequence><xs:element name="note" type="xs:string"/></xs:sequence></xs:complexType>""" +
+      local("Invoice", "amount") + local("Order", "sku") + "</xs:schema>").getBytes("UTF-8"))
+    val (ok, log, out) = run("xsd", xsd.toString, "namespace=bill")
+    assertTrue(ok, log)
+    // The named type keeps Detail; the local records take the next free names, in the order the types are written.
+    val r = compiled(out)
+    assertEquals(Seq(Seq("note"), Seq("amount"), Seq("sku")), Seq("Detail", "Detail2", "Detail3").map(n => fields(r, "bill." + n)))
+    val text = new String(Files.readAllBytes(out.resolve("bill.alfa")))
+    assertTrue(text.contains("record Order {\n  detail : Detail3\n}"), text)
   }
 
   @Test def jaxbClassesOfAPackageGiveTraitsAndEnums(): Unit = {
