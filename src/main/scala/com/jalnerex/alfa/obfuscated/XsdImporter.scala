@@ -121,7 +121,7 @@ class XsdImporter(options: ExportContext) extends Importer(options) {
           // A name held by a named type, or by a local record of other fields, gives way to the next free one (Detail2, ...).
           val name = Iterator.from(1).map(i => target.getName.capitalize + (if (i == 1) "" else i))
             .find(n => locals.get(Printer.quote(n)).fold(!types.keys.exists(_.getLocalPart == n))(_ == record(n, c))).get
-          locals(Printer.quote(name)) = record(name, c)
+          locals.getOrElseUpdate(Printer.quote(name), record(name, c))
           Printer.quote(name)
         case _ => typeOf(target.getSchemaTypeName, target.getSchemaType, target.getName)
       }
